@@ -1,0 +1,64 @@
+package com.pelrivo.breakingpush.helper;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.pelrivo.breakingpush.BreakingPush;
+import com.pelrivo.breakingpush.ConfigurationManager;
+import com.pelrivo.breakingpush.console.ConsoleManager;
+import com.pelrivo.breakingpush.utils.PreferencesHelper;
+import com.pelrivo.breakingpush.utils.PushLog;
+
+import unnamed.AppContextProvider;
+import unnamed.OnCompleteListener;
+import unnamed.Task;
+import unnamed.TaskCompletionSource;
+import unnamed.TokenClient;
+import unnamed.TokenFetchRunnable;
+
+/**
+ * Fetches the FCM registration token, stores it under the configured push key and then registers
+ * with the console.
+ */
+public final class FirebasePushTokenHelper extends PushTokenHelper
+{
+    @Override
+    public void getPushToken() {
+        PushLog.d("PushTokenHelper", "FirebasePushTokenHelper - getPushToken");
+        try {
+            FirebaseMessaging firebaseMessaging;
+            synchronized (FirebaseMessaging.class) {
+                firebaseMessaging = FirebaseMessaging.getInstance(AppContextProvider.getInstance());
+            }
+            // Use the token client when available, otherwise fetch the token on the messaging executor
+            TokenClient tokenClient = firebaseMessaging.b;
+            Task tokenTask;
+            if (tokenClient != null) {
+                tokenTask = tokenClient.getTokenTask();
+            } else {
+                TaskCompletionSource completionSource = new TaskCompletionSource<>();
+                firebaseMessaging.g.execute(new TokenFetchRunnable(firebaseMessaging, completionSource));
+                tokenTask = completionSource.a;
+            }
+            tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
+                @Override
+                public void onComplete(Task<String> task) {
+                    // On failure the stored token is left as it was and no console registration is
+                    // attempted.
+                    if (!task.isSuccessful()) {
+                        PushLog.e("PushTokenHelper", "Fetching FCM registration token failed - ", task.getException());
+                        return;
+                    }
+                    String token = task.getResult();
+                    // The new token is written before registerWithConsoleInternal runs, so the
+                    // stored key is already updated when registration starts.
+                    PreferencesHelper.with(BreakingPush.getInstance().getContext()).putString(ConfigurationManager.getConfigurationKeyPushKey(), token);
+                    ConsoleManager.getInstance().registerWithConsoleInternal();
+                }
+            });
+        } catch (Exception ex) {
+            // Any exception while getting the instance or starting the fetch is only logged, and
+            // the caller gets no signal.
+            PushLog.e("PushTokenHelper", "Error :: "+ex.getMessage());
+            ex.printStackTrace();
+        }
+    }
+}

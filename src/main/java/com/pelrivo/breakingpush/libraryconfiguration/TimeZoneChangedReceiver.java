@@ -1,0 +1,27 @@
+package com.pelrivo.breakingpush.libraryconfiguration;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.StringUtils2;
+
+public class TimeZoneChangedReceiver extends BroadcastReceiver {
+
+    /**
+     * The system instantiates broadcast receivers by reflection, so a public no-argument
+     * constructor must exist.
+     */
+    public TimeZoneChangedReceiver() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if(StringUtils2.equalsIgnoreCaseNullable(action, Intent.ACTION_TIMEZONE_CHANGED)){
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.pelrivo.breakingpush.SmartNotification.utils;
+
+/**
+ * Four sides; code that uses ordinal() sees BOTTOM as 0 and LEFT as 3.
+ */
+public enum CollageGravity {
+    BOTTOM, TOP, RIGHT, LEFT;
+}

@@ -1,0 +1,179 @@
+package de.syvorix.mobile.base;
+
+import a.a.d.e_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import b.c_2;
+import b.d.a.a_2;
+import b.d.b.g;
+import b.d.b.j;
+import b.d.b.k;
+import b.d.b.o;
+import b.d.b.p;
+import b.d_2;
+import b.f.f;
+
+import com.pelrivo.breakingpush.BreakingPush;
+import com.pelrivo.breakingpush.SmartNotification.listeners.KonsolePushListener;
+
+import de.syvorix.mobile.base.dagger.BaseComponentProvider;
+import de.syvorix.mobile.base.data.settings.UserSettings;
+import de.syvorix.mobile.base.push.BreakingPushEventListener;
+import de.syvorix.mobile.base.push.PushManager;
+import de.syvorix.mobile.base.tracking.Analytics;
+import de.syvorix.mobile.base.tracking.ResetTrackingHelper;
+import de.syvorix.mobile.base.util.StethoInitializer;
+
+/**
+ * Application entry point. Sets tracking consent and push registration when the process starts.
+ */
+public final class ZDFHeuteApp extends Application {
+    private static final String V1_AGOF_PREFERENCES = "agof_prefs";
+    private static final String V1_KEY_PRIVACY_OPTOUT = "trackable";
+    private final c_2 pushManager$delegate;
+    private final c_2 breakingPush$delegate;
+    private final BreakingPushEventListener breakingPushEventListener;
+    /**
+     * Index 0 is pushManager and index 1 is breakingPush. The getters below read these positions,
+     * so the order must not change.
+     */
+    static final f[] $$delegatedProperties = new f[]{(f) p.a(new o(p.a(ZDFHeuteApp.class), "pushManager", "getPushManager()Lde/syvorix/mobile/base/push/PushManager;")), (f) p.a(new o(p.a(ZDFHeuteApp.class), "breakingPush", "getBreakingPush()Lcom/pelrivo/breakingpush/BreakingPush;"))};
+
+    public static ZDFHeuteApp application;
+    public static final ZDFHeuteApp.Companion Companion = new ZDFHeuteApp.Companion((g) null);
+
+    public final void onCreate() {
+        super.onCreate();
+        // Log errors that reach the global error handler
+        a.a.g.a_2.a((e_2) new e_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                e.a.a_2.a(throwable);
+            }
+        });
+        // Stored statically; Companion.getApplication returns this field.
+        application = this;
+        android.support.v7.app.f.a(true);
+        StethoInitializer.INSTANCE.initializeForDebug((Context) this);
+        com.b.a.a_2.a((Application) this);
+        this.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager());
+        UserSettings userSettings = BaseComponentProvider.INSTANCE.getComponent((Application) this).getUserSettings();
+        Analytics analytics = BaseComponentProvider.INSTANCE.getComponent((Application) this).getAnalytics();
+        // The reset and the V1 migration run first because the migration can change the opt-out
+        // flag. The check below must see the final value.
+        ResetTrackingHelper.INSTANCE.resetTrackingOptOut((Context) this, userSettings);
+        this.migrateV1SharedPreferences(userSettings);
+        if (userSettings.isTrackingOptOut()) {
+            analytics.optOut();
+        } else {
+            analytics.optIn((Context) this);
+        }
+
+        // Push setup, and the unregister in onTerminate, happen only when push is supported.
+        boolean pushSupported = getPushManager().isPushSupported();
+        if (pushSupported) {
+            // onApplicationCreate runs before the listener is registered.
+            getBreakingPush().onApplicationCreate((android.content.Context) getApplicationContext());
+            getBreakingPush().registerPushListener((KonsolePushListener) breakingPushEventListener);
+        }
+    }
+
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        android.support.a.a_2.a((android.content.Context) this);
+    }
+
+    public void onTerminate() {
+        // Same guard as onCreate, so unregistering happens only where registering did.
+        if (getPushManager().isPushSupported()) {
+            // Unregister BreakingPush listener
+            getBreakingPush().unregisterPushListener((KonsolePushListener)breakingPushEventListener);
+        }
+        super.onTerminate();
+    }
+
+    private final void migrateV1SharedPreferences(UserSettings userSettings) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences preferences = this.getSharedPreferences("agof_prefs", 0);
+        // Runs only while the old key exists. Clearing the file afterwards makes the migration
+        // happen once.
+        if (preferences.contains("trackable")) {
+            // "trackable" is the inverse of opt-out. For example, trackable=false gives
+            // optOutTracking(true), and a missing value counts as trackable.
+            userSettings.optOutTracking(!preferences.getBoolean("trackable", true));
+            preferences.edit().clear().apply();
+        }
+
+    }
+
+    private final PushManager getPushManager() {
+        c_2 delegate = this.pushManager$delegate;
+        f property = $$delegatedProperties[0];
+        return (PushManager)delegate.a();
+    }
+
+    private final BreakingPush getBreakingPush() {
+        c_2 delegate = this.breakingPush$delegate;
+        f property = $$delegatedProperties[1];
+        return (BreakingPush)delegate.a();
+    }
+
+    /**
+     * The initializers capture ZDFHeuteApp.this and look up the base component only when invoke()
+     * is called, not in this constructor.
+     */
+    public ZDFHeuteApp() {
+        final class PushManagerInitializer extends k implements a_2<PushManager> {
+            PushManagerInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final PushManager invoke() {
+                return BaseComponentProvider.INSTANCE.getComponent((Application) ZDFHeuteApp.this).getPushManager();
+            }
+        }
+        this.pushManager$delegate = d_2.a((a_2) (new PushManagerInitializer()));
+        final class BreakingPushInitializer extends k implements a_2<BreakingPush> {
+            BreakingPushInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final BreakingPush invoke() {
+                return BaseComponentProvider.INSTANCE.getComponent((Application) ZDFHeuteApp.this).getBreakingPush();
+            }
+        }
+        this.breakingPush$delegate = d_2.a((a_2) (new BreakingPushInitializer()));
+        this.breakingPushEventListener = new BreakingPushEventListener((Context) this);
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the instance stored in onCreate. The field is null before onCreate has run.
+         */
+        public final ZDFHeuteApp getApplication() {
+            ZDFHeuteApp app = ZDFHeuteApp.application;
+            if (app == null) {
+                j.b("application");
+            }
+
+            return app;
+        }
+
+        public final void setApplication(ZDFHeuteApp app) {
+            j.b(app, "<set-?>");
+            ZDFHeuteApp.application = app;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(g marker) {
+            this();
+        }
+    }
+}

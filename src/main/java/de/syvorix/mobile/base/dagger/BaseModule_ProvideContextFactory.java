@@ -1,0 +1,35 @@
+package de.syvorix.mobile.base.dagger;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.a.b_2;
+import dagger.a.d_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory exposing the bound Application as Context. Each get() passes the provider's Application
+ * through provideContext, so the result is that same Application object.
+ */
+public final class BaseModule_ProvideContextFactory implements b_2<Context> {
+  private final BaseModule module;
+
+  private final Provider<Application> applicationContextProvider;
+
+  public BaseModule_ProvideContextFactory(BaseModule module,
+      Provider<Application> applicationContextProvider) {
+    this.module = module;
+    this.applicationContextProvider = applicationContextProvider;
+  }
+
+  @Override
+  public Context get() {
+    return d_2.a(module.provideContext(applicationContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static b_2<Context> create(BaseModule module,
+      Provider<Application> applicationContextProvider) {
+    return new BaseModule_ProvideContextFactory(module, applicationContextProvider);
+  }
+}

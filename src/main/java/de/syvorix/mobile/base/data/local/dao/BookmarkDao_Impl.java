@@ -1,0 +1,349 @@
+package de.syvorix.mobile.base.data.local.dao;
+
+import a.a.f_2;
+
+import android.arch.persistence.a.f;
+import android.arch.persistence.room.b.a_2;
+import android.arch.persistence.room.d_2;
+import android.arch.persistence.room.g;
+import android.arch.persistence.room.j;
+import android.arch.persistence.room.k;
+import android.arch.persistence.room.l;
+import android.database.Cursor;
+import android.support.v4.util.ArrayMap;
+
+import de.syvorix.mobile.base.model.bookmarks.Bookmark;
+import de.syvorix.mobile.base.model.bookmarks.BookmarkImage;
+import de.syvorix.mobile.base.model.bookmarks.BookmarkWithImages;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style access to the bookmark table and its images. Every write runs in its own transaction,
+ * and endTransaction in finally rolls it back unless setTransactionSuccessful was reached.
+ */
+public class BookmarkDao_Impl implements BookmarkDao {
+  private final g __db;
+
+  private final d_2 __insertionAdapterOfBookmark;
+
+  private final l __preparedStmtOfDeleteBookmark;
+
+  private final l __preparedStmtOfDeleteAllBookmarks;
+
+  public BookmarkDao_Impl(g __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfBookmark = new d_2<Bookmark>(__db) {
+      @Override
+      public String createQuery() {
+        // nullif(?, 0) stores a uid of 0 as NULL, so unsaved bookmarks are not all written with
+        // key 0. OR REPLACE swaps a conflicting row for the new one rather than failing.
+        return "INSERT OR REPLACE INTO `bookmark`(`uid`,`id`,`type`,`url`,`sharing_url`,`headline`,`title`,`length`,`aboBrandId`,`externalId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(f stmt, Bookmark value) {
+        // uid and length are primitives and are bound directly. All other fields go through a null
+        // check.
+        stmt.a(1, value.getUid());
+        if (value.getId() == null) {
+          stmt.a(2);
+        } else {
+          stmt.a(2, value.getId());
+        }
+        if (value.getType() == null) {
+          stmt.a(3);
+        } else {
+          stmt.a(3, value.getType());
+        }
+        if (value.getUrl() == null) {
+          stmt.a(4);
+        } else {
+          stmt.a(4, value.getUrl());
+        }
+        if (value.getSharingUrl() == null) {
+          stmt.a(5);
+        } else {
+          stmt.a(5, value.getSharingUrl());
+        }
+        if (value.getHeadline() == null) {
+          stmt.a(6);
+        } else {
+          stmt.a(6, value.getHeadline());
+        }
+        if (value.getTitle() == null) {
+          stmt.a(7);
+        } else {
+          stmt.a(7, value.getTitle());
+        }
+        stmt.a(8, value.getLength());
+        if (value.getAboBrandId() == null) {
+          stmt.a(9);
+        } else {
+          stmt.a(9, value.getAboBrandId());
+        }
+        if (value.getExternalId() == null) {
+          stmt.a(10);
+        } else {
+          stmt.a(10, value.getExternalId());
+        }
+      }
+    };
+    // In SQL, `externalId = NULL` is never true, so a null id removes nothing.
+    this.__preparedStmtOfDeleteBookmark = new l(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM bookmark WHERE externalId = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteAllBookmarks = new l(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM bookmark";
+      }
+    };
+  }
+
+  @Override
+  public long insertBookmark(Bookmark bookmark) {
+    __db.beginTransaction();
+    try {
+      // For a bookmark whose uid is 0, the returned id is the key SQLite chose. Image rows need it
+      // as their bookmark_uid.
+      long _result = __insertionAdapterOfBookmark.insertAndReturnId(bookmark);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteBookmark(String id) {
+    final f _stmt = __preparedStmtOfDeleteBookmark.acquire();
+    __db.beginTransaction();
+    try {
+      if (id == null) {
+        _stmt.a(1);
+      } else {
+        _stmt.a(1, id);
+      }
+      _stmt.a();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      // The statement is handed back even when the delete throws, after the transaction has ended.
+      __preparedStmtOfDeleteBookmark.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAllBookmarks() {
+    final f _stmt = __preparedStmtOfDeleteAllBookmarks.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.a();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllBookmarks.release(_stmt);
+    }
+  }
+
+  @Override
+  public f_2<List<BookmarkWithImages>> getAllBookmarks() {
+    // Highest uid first.
+    final String _sql = "SELECT * FROM bookmark ORDER BY uid DESC";
+    final j _statement = j.a(_sql, 0);
+    return k.a(__db, new String[]{"image","bookmark"}, new Callable<List<BookmarkWithImages>>() {
+      @Override
+      public List<BookmarkWithImages> call() throws Exception {
+        // The bookmark query and the image query share one transaction, so the images match the
+        // bookmarks that were read.
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = __db.query(_statement);
+          try {
+            // Maps each bookmark uid to the list already placed in its result item. The lists are
+            // filled in place once the loop ends.
+            final ArrayMap<Long, ArrayList<BookmarkImage>> _collectionImage = new ArrayMap<Long, ArrayList<BookmarkImage>>();
+            final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+            final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+            final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
+            final int _cursorIndexOfSharingUrl = _cursor.getColumnIndexOrThrow("sharing_url");
+            final int _cursorIndexOfHeadline = _cursor.getColumnIndexOrThrow("headline");
+            final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+            final int _cursorIndexOfLength = _cursor.getColumnIndexOrThrow("length");
+            final int _cursorIndexOfAboBrandId = _cursor.getColumnIndexOrThrow("aboBrandId");
+            final int _cursorIndexOfExternalId = _cursor.getColumnIndexOrThrow("externalId");
+            final List<BookmarkWithImages> _result = new ArrayList<BookmarkWithImages>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+              final BookmarkWithImages _item;
+              final Bookmark _tmpBookmark;
+              // The bookmark is left null only when every column of the row is null.
+              if (! (_cursor.isNull(_cursorIndexOfUid) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfSharingUrl) && _cursor.isNull(_cursorIndexOfHeadline) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfLength) && _cursor.isNull(_cursorIndexOfAboBrandId) && _cursor.isNull(_cursorIndexOfExternalId))) {
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                final String _tmpType;
+                _tmpType = _cursor.getString(_cursorIndexOfType);
+                final String _tmpUrl;
+                _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                final String _tmpSharingUrl;
+                _tmpSharingUrl = _cursor.getString(_cursorIndexOfSharingUrl);
+                final String _tmpHeadline;
+                _tmpHeadline = _cursor.getString(_cursorIndexOfHeadline);
+                final String _tmpTitle;
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                final int _tmpLength;
+                _tmpLength = _cursor.getInt(_cursorIndexOfLength);
+                final String _tmpAboBrandId;
+                _tmpAboBrandId = _cursor.getString(_cursorIndexOfAboBrandId);
+                final String _tmpExternalId;
+                _tmpExternalId = _cursor.getString(_cursorIndexOfExternalId);
+                _tmpBookmark = new Bookmark(_tmpId,_tmpType,_tmpUrl,_tmpSharingUrl,_tmpHeadline,_tmpTitle,_tmpLength,_tmpAboBrandId,_tmpExternalId);
+                _tmpBookmark.setUid(_cursor.getLong(_cursorIndexOfUid));
+              }  else  {
+                _tmpBookmark = null;
+              }
+              _item = new BookmarkWithImages();
+              final Long _tmpKey;
+              if (_cursor.isNull(_cursorIndexOfUid)) {
+                _tmpKey = null;
+              } else {
+                _tmpKey = _cursor.getLong(_cursorIndexOfUid);
+              }
+              // A row with no uid gets no image list from here.
+              if (_tmpKey != null) {
+                // Bookmarks with the same uid share one list, so images are added once and are
+                // seen by all of them.
+                ArrayList<BookmarkImage> _tmpImagesCollection = _collectionImage.get(_tmpKey);
+                if (_tmpImagesCollection == null) {
+                  _tmpImagesCollection = new ArrayList<BookmarkImage>();
+                  _collectionImage.put(_tmpKey, _tmpImagesCollection);
+                }
+                _item.setImages(_tmpImagesCollection);
+              }
+              _item.bookmark = _tmpBookmark;
+              _result.add(_item);
+            }
+            // This must run after the loop has collected every key and before returning. Until
+            // then every image list is empty.
+            __fetchRelationshipimageAsdeHeuteMobileBaseModelBookmarksBookmarkImage(_collectionImage);
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.b();
+      }
+    });
+  }
+
+  @Override
+  public f_2<List<String>> getAllBookmarkExternalIds() {
+    final String _sql = "SELECT externalId FROM bookmark";
+    final j _statement = j.a(_sql, 0);
+    return k.a(__db, new String[]{"bookmark"}, new Callable<List<String>>() {
+      @Override
+      public List<String> call() throws Exception {
+        // This runs as a single query with no transaction. A null externalId shows up as a null
+        // entry in the list.
+        final Cursor _cursor = __db.query(_statement);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final String _item;
+            _item = _cursor.getString(0);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // call() leaves the shared statement open. It is handed back only here.
+        _statement.b();
+      }
+    });
+  }
+
+  /**
+   * Loads all images for the given bookmark uids with one IN query and appends each image to the
+   * list stored under its bookmark_uid.
+   */
+  private void __fetchRelationshipimageAsdeHeuteMobileBaseModelBookmarksBookmarkImage(
+      ArrayMap<Long, ArrayList<BookmarkImage>> _map) {
+    final Set<Long> __mapKeySet = _map.keySet();
+    // No keys means no bookmarks, and an empty IN () would not be valid SQL.
+    if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    final StringBuilder _stringBuilder = a_2.a();
+    _stringBuilder.append("SELECT uid,bookmark_uid,url,width,height FROM `image` WHERE bookmark_uid IN (");
+    final int _inputSize = __mapKeySet.size();
+    a_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final j _stmt = j.a(_stringBuilder.toString(), _inputSize + 0);
+    // Arguments are numbered from 1 in key order. For keys 3 and 7, argument 1 is 3 and argument 2
+    // is 7.
+    int _argIndex = 1;
+    for (Long _item : __mapKeySet) {
+      if (_item == null) {
+        _stmt.a(_argIndex);
+      } else {
+        _stmt.a(_argIndex, _item.longValue());
+      }
+      _argIndex++;
+    }
+    final Cursor _cursor = __db.query(_stmt);
+    try {
+      final int _itemKeyIndex = _cursor.getColumnIndex("bookmark_uid");
+      // If there is no bookmark_uid column, the lists stay empty rather than failing.
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
+      final int _cursorIndexOfBookmarkUid = _cursor.getColumnIndexOrThrow("bookmark_uid");
+      final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
+      final int _cursorIndexOfWidth = _cursor.getColumnIndexOrThrow("width");
+      final int _cursorIndexOfHeight = _cursor.getColumnIndexOrThrow("height");
+      while(_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<BookmarkImage> _tmpRelation = _map.get(_tmpKey);
+          // Images whose bookmark_uid was not asked for are skipped.
+          if (_tmpRelation != null) {
+            final BookmarkImage _item_1;
+            final String _tmpUrl;
+            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            final int _tmpWidth;
+            _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
+            final int _tmpHeight;
+            _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
+            _item_1 = new BookmarkImage(_tmpUrl,_tmpWidth,_tmpHeight);
+            _item_1.setUid(_cursor.getLong(_cursorIndexOfUid));
+            _item_1.setBookmarkUid(_cursor.getLong(_cursorIndexOfBookmarkUid));
+            _tmpRelation.add(_item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+}

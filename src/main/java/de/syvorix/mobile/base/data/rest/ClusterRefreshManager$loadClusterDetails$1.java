@@ -1,0 +1,64 @@
+package de.syvorix.mobile.base.data.rest;
+
+import a.a.d.f;
+import a.a.o;
+
+import b.a.h;
+import b.d.b.j;
+
+import de.syvorix.mobile.base.model.common.Cluster;
+import de.syvorix.mobile.base.model.topics.fbwc.ClusterMatchbar;
+import de.syvorix.mobile.base.model.topics.fbwc.Match;
+import de.syvorix.mobile.base.model.topics.fbwc.MatchAdapterModel;
+import de.syvorix.mobile.base.model.topics.fbwc.Matchbar;
+import de.syvorix.mobile.base.model.topics.fbwc.MatchbarItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns a loaded Matchbar into a ClusterMatchbar for the cluster it was requested for.
+ */
+final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements f {
+
+  final Cluster cluster;
+
+  @Override
+  public Object apply(Object value) {
+    return apply((Matchbar) value);
+  }
+
+  public final o<ClusterMatchbar> apply(final Matchbar matchBar) {
+
+    j.b(matchBar, "matchBar");
+    List sorted;
+    List models;
+    List matches = matchBar.getMatches();
+    // Matches are sorted before wrapping, so the item order follows the match date.
+    if (matches != null && (sorted = h.a((Iterable) matches,
+      (Comparator) new ClusterRefreshManager$loadClusterDetails$1$$special$$inlined$sortedBy$1())) != null) {
+      Iterable sortedMatches = (Iterable) sorted;
+      Collection adapterModels = (Collection) new ArrayList(h.a(sortedMatches, 10));
+      Iterator iterator = sortedMatches.iterator();
+      while (iterator.hasNext()) {
+        adapterModels.add(new MatchAdapterModel((Match) iterator.next()));
+      }
+      models = (List) adapterModels;
+    } else {
+      models = null;
+    }
+    // A missing match list falls back to h.a() instead of passing null on.
+    List items = models != null ? models : h.a();
+    // Name, URL and refresh come from the requesting cluster. The update handler needs the URL to
+    // replace the right map entry, and keeping the refresh period preserves the interval.
+    return o.a(new ClusterMatchbar(this.cluster.getName(), this.cluster.getUrl(), this.cluster.getRefresh(),
+      new MatchbarItem(items)));
+  }
+
+  ClusterRefreshManager$loadClusterDetails$1(Cluster cluster) {
+    this.cluster = cluster;
+  }
+}

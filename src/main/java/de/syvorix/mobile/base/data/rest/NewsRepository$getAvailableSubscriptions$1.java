@@ -1,0 +1,83 @@
+package de.syvorix.mobile.base.data.rest;
+
+import a.a.d.f;
+
+import b.a.h;
+import b.a.x;
+import b.d.b.j;
+import b.e.d_2;
+import b.h.e_2;
+
+import de.syvorix.mobile.base.model.brands.Brands;
+import de.syvorix.mobile.base.model.common.Cluster;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the map of subscribable brands from the brands response.
+ */
+final class NewsRepository$getAvailableSubscriptions$1<T, R> implements f {
+
+  public static final NewsRepository$getAvailableSubscriptions$1 INSTANCE = 
+    new NewsRepository$getAvailableSubscriptions$1();
+
+  @Override
+  public Object apply(Object value) {
+    return apply((Brands) value);
+  }
+
+  public final Map<String, String> apply(final Brands brands) {
+
+    j.b(brands, "brands");
+    List cluster = brands.getCluster();
+    Map map;
+    if (cluster != null) {
+      Iterable clusters = (Iterable) cluster;
+      Collection withBrandId = (Collection) (new ArrayList());
+      Iterator iterator = clusters.iterator();
+
+      while (iterator.hasNext()) {
+        Object element = iterator.next();
+        Cluster it = (Cluster) element;
+        CharSequence brandId = (CharSequence) it.getAboBrandId();
+        // Keeps only clusters whose aboBrandId is non-null and passes e_2.a as false.
+        if ((((brandId != null) && !e_2.a(brandId) ? 0 : 1) ^ 1) != 0) {
+          withBrandId.add(element);
+        }
+      }
+
+      Iterable filtered = (Iterable) withBrandId;
+      int capacity = d_2.c(x.a(h.a(filtered, 10)), 16);
+      LinkedHashMap result = new LinkedHashMap(capacity);
+      Iterator filteredIterator = filtered.iterator();
+
+      while (filteredIterator.hasNext()) {
+        Cluster it = (Cluster) filteredIterator.next();
+        String aboBrandId = it.getAboBrandId();
+        if (aboBrandId == null) {
+          aboBrandId = "";
+        }
+
+        String name = it.getName();
+        if (name == null) {
+          name = "";
+        }
+
+        // A repeated aboBrandId keeps its first position in iteration order, but the later
+        // cluster's name overwrites the earlier one.
+        result.put(aboBrandId, name);
+      }
+
+      map = (Map) result;
+    } else {
+      map = x.a();
+    }
+
+    return map;
+  }
+}

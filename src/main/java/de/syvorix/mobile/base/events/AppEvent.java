@@ -1,0 +1,18 @@
+package de.syvorix.mobile.base.events;
+
+import b.d.b.g;
+
+/**
+ * Sealed class containing all possible {@link AppEvent} types.
+ */
+public abstract class AppEvent {
+    /**
+     * Only the marker constructor below is callable outside this class; it ignores its argument,
+     * and subclasses such as AppFromBackground pass null.
+     */
+    private AppEvent() {}
+
+    public AppEvent(g marker) {
+        this();
+    }
+}

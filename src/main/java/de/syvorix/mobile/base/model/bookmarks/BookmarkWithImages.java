@@ -1,0 +1,38 @@
+package de.syvorix.mobile.base.model.bookmarks;
+
+import b.d.b.j;
+
+import java.util.List;
+
+public final class BookmarkWithImages {
+    public Bookmark bookmark;
+    private List<BookmarkImage> images;
+
+    /**
+     * The bookmark field is public and may still be null here; the null case is passed to j.b
+     * before the value is returned.
+     */
+    public final Bookmark getBookmark() {
+        Bookmark bookmark = this.bookmark;
+        if (bookmark == null) {
+            j.b("bookmark");
+        }
+        return bookmark;
+    }
+
+    public final void setBookmark(Bookmark bookmark) {
+        j.b(bookmark, "<set-?>");
+        this.bookmark = bookmark;
+    }
+
+    /**
+     * May be null; toTeaser treats a null list as no images.
+     */
+    public final List<BookmarkImage> getImages() {
+        return this.images;
+    }
+
+    public final void setImages(List<BookmarkImage> images) {
+        this.images = images;
+    }
+}

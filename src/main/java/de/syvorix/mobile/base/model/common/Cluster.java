@@ -1,0 +1,141 @@
+package de.syvorix.mobile.base.model.common;
+
+import b.d.b.g;
+
+import com.google.gson.a.c_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * All fields are final and set only through the constructors. Every field may be null except
+ * refresh, which falls back to 0.
+ */
+public class Cluster {
+    /**
+     * String values for the type field; nothing in this class checks type against them.
+     */
+    public static final String TYPE_GROUP_PERSONS = "groupPersons";
+    public static final String TYPE_MATCHBAR = "matchBar";
+    public static final String TYPE_NEWS_STREAM = "newsStream";
+    public static final String TYPE_NEWS_TOPIC = "newsTopic";
+    public static final String TYPE_PANORAMA = "panorama";
+    public static final String TYPE_SEARCH_RESULT = "teaserSearchResults";
+    public static final String TYPE_TEASER = "teaser";
+    public static final String TYPE_TOPIC_BAR = "topicBar";
+    /**
+     * Holds no members; its constructor taking g only delegates to the private one.
+     */
+    public static final Companion Companion = new Companion(null);
+    @c_2(a = "aboBrandId")
+    private final String aboBrandId;
+    @c_2(a = "headline")
+    private final String headline;
+    @c_2(a = "moreLabel")
+    private final String label;
+    @c_2(a = "name")
+    private final String name;
+    @c_2(a = "refresh")
+    private final long refresh;
+    @c_2(a = "sharingUrl")
+    private final String sharingUrl;
+    @c_2(a = "teaser")
+    private final List<Teaser> teaser;
+    /**
+     * Keyed by Integer, the same shape as the width-keyed image map that ConversionKt builds for
+     * teasers.
+     */
+    @c_2(a = "teaserBild")
+    private final Map<Integer, TeaserImage> teaserImage;
+    @c_2(a = "text")
+    private final String text;
+    @c_2(a = "type")
+    private final String type;
+    @c_2(a = "url")
+    private final String url;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final List<Teaser> getTeaser() {
+        return this.teaser;
+    }
+
+    public final String getHeadline() {
+        return this.headline;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final Map<Integer, TeaserImage> getTeaserImage() {
+        return this.teaserImage;
+    }
+
+    public final String getAboBrandId() {
+        return this.aboBrandId;
+    }
+
+    public final String getSharingUrl() {
+        return this.sharingUrl;
+    }
+
+    public final long getRefresh() {
+        return this.refresh;
+    }
+
+    public Cluster(String name, String type, String label, List<Teaser> teaser, String headline, String text, String url, Map<Integer, TeaserImage> teaserImage, String aboBrandId, String sharingUrl, long refresh) {
+        this.name = name;
+        this.type = type;
+        this.label = label;
+        this.teaser = teaser;
+        this.headline = headline;
+        this.text = text;
+        this.url = url;
+        this.teaserImage = teaserImage;
+        this.aboBrandId = aboBrandId;
+        this.sharingUrl = sharingUrl;
+        this.refresh = refresh;
+    }
+
+    // Default-argument constructor: each set bit in mask replaces the matching parameter with its default.
+    public Cluster(String name, String type, String label, List list, String headline, String text, String url, Map map, String aboBrandId, String sharingUrl, long refresh, int mask, g marker) {
+        // Bits run in parameter order, from name = 1 up to refresh = 0x400. Adding a parameter
+        // needs a new bit and a new all-defaults mask.
+        this((mask & 1) != 0 ? (String) null : name, (mask & 2) != 0 ? (String) null : type, (mask & 4) != 0 ? (String) null : label,
+                (mask & 8) != 0 ? (List) null : list, (mask & 0x10) != 0 ? (String) null : headline,
+                (mask & 0x20) != 0 ? (String) null : text, (mask & 0x40) != 0 ? (String) null : url,
+                (mask & 0x80) != 0 ? (Map) null : map, (mask & 0x100) != 0 ? (String) null : aboBrandId,
+                (mask & 0x200) != 0 ? (String) null : sharingUrl, (mask & 0x400) != 0 ? 0L : refresh);
+    }
+
+    public Cluster() {
+        // 2047 is 0x7FF, which sets all eleven bits, so every field gets its default: null, or 0
+        // for refresh.
+        this(null, null, null, null, null, null, null, null, null, null, 0L, 2047, null);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g $constructor_marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package de.syvorix.mobile.base.model.topics.fbwc
+
+import com.google.gson.annotations.SerializedName
+import org.c.a.f
+import org.c.a.g
+import org.c.a.h
+
+data class Match(
+        @SerializedName("round")
+        val round: Round? = null,
+        @SerializedName("group_matchday")
+        val groupMatchDay: String? = null,
+        @SerializedName("match_date")
+        val matchDate: f? = null,
+        @SerializedName("match_time")
+        val matchTime: h? = null,
+        @SerializedName("finished")
+        private val finished: String? = null,
+        @SerializedName("current_minute")
+        val currentMinute: String? = null,
+        @SerializedName("home")
+        val home: Team? = null,
+        @SerializedName("away")
+        val away: Team? = null,
+        @SerializedName("match_result")
+        private val matchResults: List<MatchResult>? = null,
+        @SerializedName("sharingUrl")
+        val sharingUrl: String? = null
+) {
+    /**
+     * Only the exact lowercase text "yes" counts as finished; null or any other value means not
+     * over.
+     */
+    val isOver: Boolean
+        get() = finished == YES
+
+    /**
+     * Null unless both date and time were parsed.
+     */
+    val matchDateTime: g?
+        get() = if (matchDate != null && matchTime != null) {
+            g.a(matchDate, matchTime)
+        } else {
+            null
+        }
+
+    /**
+     * False when the date or time is missing, and always false once the match is finished.
+     */
+    fun isLive(now: g): Boolean {
+        return matchDateTime?.let {
+            finished != YES && (it.c(now) || it.d(now))
+        } ?: false
+    }
+
+    /**
+     * Each side falls back to an en dash, so a match without results of this type renders "– : –".
+     */
+    fun getResult(type: String = MatchResult.RESULT_END, prefix: String = "", suffix: String = ""): String {
+        return "$prefix${getResult(type, home)} : ${getResult(type, away)}$suffix"
+    }
+
+    /**
+     * The first entry matching both type and team id wins. A null team only matches entries with a
+     * null team id.
+     */
+    private fun getResult(resultType: String, team: Team?): String {
+        return matchResults
+                ?.find { it.matchResultAt == resultType && it.teamId == team?.id }
+                ?.matchResult ?: "\u2013"
+    }
+
+    companion object {
+        private const val YES = "yes"
+    }
+}

@@ -1,0 +1,297 @@
+package de.syvorix.mobile.base.push;
+
+import a.a.d.b_2;
+import a.a.d.f;
+import a.a.d_2;
+import a.a.f_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import b.a.h;
+import b.a.x;
+import b.d.b.j;
+import b.n;
+
+import com.pelrivo.breakingpush.BreakingPush;
+
+import de.syvorix.mobile.base.data.local.LocalRepository;
+import de.syvorix.mobile.base.data.rest.NewsRepository;
+import de.syvorix.mobile.base.data.settings.ConfigSettings;
+import de.syvorix.mobile.base.data.settings.UserSettings;
+import de.syvorix.mobile.base.model.subscription.LocalStaticList;
+import de.syvorix.mobile.base.model.subscription.LocalSubscription;
+import de.syvorix.mobile.base.model.subscription.PushSubscription;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import org.b.a_2;
+
+public final class PushManager implements PushManagerContract {
+    private final Context context;
+    private final ConfigSettings configSettings;
+    private final UserSettings userSettings;
+    private final LocalRepository subscriptionRepository;
+    private final NewsRepository newsRepository;
+    private final BreakingPush breakingPush;
+    private final String breakingNewsPushTitle;
+    private final String importantNewsPushTitle;
+
+    private final String getBreakingNewsListId() {
+        return this.configSettings.getPushBreakingNewsExtID();
+    }
+
+    private final String getImportantNewsListId() {
+        return this.configSettings.getPushImportantNewsExtID();
+    }
+
+    /**
+     * Emits the subscriptions with display names, built from the stored static lists together with
+     * the stored subscriptions through MapNamesToIds.
+     */
+    public f_2<List<PushSubscription>> getUserSubscriptions() {
+        f_2 staticEntries = this.subscriptionRepository.getAllStaticLists().c((f) (new f<List<LocalStaticList>, Map<String, String>>() {
+            @Override
+            public final Map<String, String> apply(List<LocalStaticList> it) {
+                int capacity = b.e.d_2.c(x.a(h.a(it, 10)), 16);
+                // Keeps the order of the lists; a later list with an id already seen overwrites
+                // that name.
+                Map<String, String> map = new LinkedHashMap<>(capacity);
+                for (LocalStaticList list : it) {
+                    map.put(list.getId(), list.getName());
+                }
+
+                return map;
+            }
+        }));
+
+        f_2<List<LocalSubscription>> allSubscriptionsFlowable = this.subscriptionRepository.getAllSubscriptionsFlowable();
+        MapNamesToIds mapNamesToIds = new MapNamesToIds(this.context, this.configSettings);
+
+        return f_2.a((a_2) staticEntries, (a_2) allSubscriptionsFlowable, (b_2) mapNamesToIds);
+    }
+
+    /**
+     * Three cases. Subscribing stores an active row. Unsubscribing something that was subscribed
+     * stores an inactive row. Any other call deletes the local row and makes no push service call.
+     */
+    public a.a.b_2 updateSubscription(String id, boolean subscribed, boolean wasSubscribed) {
+        a.a.b_2 completable;
+        if (subscribed) {
+            // The push service call runs here, directly in this method, apart from the local write
+            // that is returned.
+            breakingPush.subscribe(id);
+            completable = this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription(id, true)));
+        } else if (!subscribed && wasSubscribed) {
+            breakingPush.unSubscribe(id);
+            completable = this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription(id, false)));
+        } else {
+            completable = this.subscriptionRepository.deleteSubscription(id);
+        }
+
+        return completable;
+    }
+
+    /**
+     * Only the breaking and important list ids have a fallback, and both are returned
+     * unsubscribed. Any other id throws.
+     */
+    public PushSubscription getFallbackSubscription(String id) {
+        PushSubscription subscription;
+        if (j.a((Object) id, (Object) this.getBreakingNewsListId())) {
+            subscription = new PushSubscription(id, this.breakingNewsPushTitle, false);
+        } else if (j.a((Object) id, (Object) this.getImportantNewsListId())) {
+            subscription = new PushSubscription(id, this.importantNewsPushTitle, false);
+        } else {
+            String message = "No fallback push configured for " + id;
+            throw new RuntimeException(message);
+        }
+
+        return subscription;
+    }
+
+    public a.a.b_2 synchronizeWithRemote() {
+        // Order: V1 migration, Accengage migration, inactive cleanup, static list sync. Rows
+        // written by the V1 migration are read back by the Accengage step through
+        // getAllSubscriptions.
+        a.a.b_2 synchronization = this.migrateV1PushNotificationsIfNecessary().c((d_2) this.migrateAccengageSubscriptionsToBreakingPushIfNecessary()).c((d_2) this.removeInactiveSubscriptions()).c((d_2) this.syncAvailableStaticLists());
+        return synchronization;
+    }
+
+    public Dialog createUserPermissionDialog(Activity activity) {
+        return (Dialog) (new AlertDialog.Builder((Context) activity))
+                .setPositiveButton(de.syvorix.mobile.base.R.string.btn_yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        PushManager.this.subscribeToBreakingAndImportantNewsLists();
+                        // Both lists are stored as active. A failed write only reaches the error
+                        // callback below, and the push service subscriptions made above stay in
+                        // place.
+                        a.a.b_2 insertion = PushManager.this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription[]{
+                                new LocalSubscription(PushManager.this.getBreakingNewsListId(), true),
+                                new LocalSubscription(PushManager.this.getImportantNewsListId(), true)}))
+                                .b(a.a.i.a_2.b());
+                        a.a.h.d_2.a(insertion, (b.d.a.b_2) new b.d.a.b_2() {
+                            @Override
+                            public Object invoke(Object error) {
+                                e.a.a_2.b((Throwable) error, "Could not locally write static subscriptions for breaking news & important pushes");
+                                return n.a;
+                            }
+                        }, null, 2, null);
+                        dialog.dismiss();
+                    }
+                })
+                .setNegativeButton(de.syvorix.mobile.base.R.string.btn_cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Cancel stores nothing. The prompt flag was already cleared in
+                        // promptUserPermissionDialog, so the user is not asked again.
+                        dialog.dismiss();
+                    }
+                })
+                .setMessage(de.syvorix.mobile.base.R.string.push_dialog_message)
+                .setTitle(de.syvorix.mobile.base.R.string.push_dialog_title)
+                .create();
+    }
+
+    /**
+     * Returns null when no dialog should be shown, so callers must handle null.
+     */
+    public Dialog promptUserPermissionDialog(Activity activity) {
+        // only the google build asks, and never inside an instant app
+        if (this.userSettings.shouldShowPushDialog() && (j.a((Object) "google", (Object) "google") && !com.google.android.instantapps.a_2.a((Context) activity))) {
+            // Cleared before the dialog is returned, so the prompt is offered at most once,
+            // whatever the user then chooses.
+            this.userSettings.disablePushDialog();
+            return this.createUserPermissionDialog(activity);
+        }
+        return null;
+    }
+
+    public final boolean isPushSupported() {
+        return true;
+    }
+
+    private final a.a.b_2 syncAvailableStaticLists() {
+        a.a.b_2 synchronization = this.newsRepository.getAvailableSubscriptions().d((f) (new f<Map<String, String>, Map<String, String>>() {
+            @Override
+            public final Map<String, String> apply(Map<String, String> it) {
+                // The configured titles for the important and breaking lists replace any remote
+                // names for those ids. Even an empty remote map yields these two entries.
+                Map result = x.a(it);
+                String listId = PushManager.this.getImportantNewsListId();
+                String title = PushManager.this.importantNewsPushTitle;
+                result.put(listId, title);
+                listId = PushManager.this.getBreakingNewsListId();
+                title = PushManager.this.breakingNewsPushTitle;
+                result.put(listId, title);
+                return (Map<String, String>) result;
+            }
+        })).c((f) (new f<Map<String, String>, d_2>() {
+            @Override
+            public final a.a.b_2 apply(Map<String, String> staticListMap) {
+                LocalRepository repository = PushManager.this.subscriptionRepository;
+                List<LocalStaticList> staticLists = new ArrayList<>(staticListMap.size());
+                for (Map.Entry<String, String> entry : staticListMap.entrySet()) {
+                    staticLists.add(new LocalStaticList(entry.getKey(), entry.getValue()));
+                }
+
+                // The complete list, remote lists plus the two fixed ones, is handed over in a
+                // single call.
+                return repository.synchronizeStaticLists(staticLists);
+            }
+        }));
+        return synchronization;
+    }
+
+    private final a.a.b_2 removeInactiveSubscriptions() {
+        a.a.b_2 removal = a.a.b_2.a((Callable) (new Callable<Object>() {
+            @Override
+            public Object call() {
+                // Runs inside the callable, so the delete happens when the result is run, not when
+                // this method is called.
+                PushManager.this.subscriptionRepository.deleteAllInactiveSubscriptions();
+                return n.a;
+            }
+        })).a(a.a.i.a_2.b());
+        return removal;
+    }
+
+    private final a.a.b_2 migrateV1PushNotificationsIfNecessary() {
+        a.a.b_2 migration = a.a.b_2.a((Callable) (new Callable<Object>() {
+            @Override
+            public Object call() {
+                if (PushManager.this.userSettings.isV1PushMigrationPending()) {
+                    // Mode 0 is MODE_PRIVATE.
+                    SharedPreferences sharedPrefs = PushManager.this.context.getSharedPreferences("de.syvorix.mobile_preferences", 0);
+                    if (sharedPrefs.contains("push_enabled")) {
+                        boolean pushEnabled = sharedPrefs.getBoolean("push_enabled", false);
+                        // Clears the whole old preferences file, not only push_enabled.
+                        sharedPrefs.edit().clear().apply();
+                        if (pushEnabled) {
+                            PushManager.this.subscribeToBreakingAndImportantNewsLists();
+                            PushManager.this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription[]{new LocalSubscription(PushManager.this.getBreakingNewsListId(), true), new LocalSubscription(PushManager.this.getImportantNewsListId(), true)})).b();
+                            // A user who had push enabled in V1 has already opted in, so the
+                            // permission dialog is switched off.
+                            PushManager.this.userSettings.disablePushDialog();
+                        }
+                    }
+
+                    // Reached whether or not the old key existed, so the migration runs once. An
+                    // exception before this line leaves it pending for the next sync.
+                    PushManager.this.userSettings.invalidateV1PushMigration();
+                }
+                return n.a;
+            }
+        })).a(a.a.i.a_2.b());
+        return migration;
+    }
+
+    private final a.a.b_2 migrateAccengageSubscriptionsToBreakingPushIfNecessary() {
+        a.a.b_2 migration = a.a.b_2.a((Callable) (new Callable<Object>() {
+            @Override
+            public Object call() {
+                if (PushManager.this.userSettings.isPushMigrationToBreakingPushPending()) {
+                    // Every returned id is subscribed at the push service without checking
+                    // getActive.
+                    for (LocalSubscription subscription : PushManager.this.subscriptionRepository.getAllSubscriptions()) {
+                        PushManager.this.breakingPush.subscribe(subscription.getId());
+                    }
+
+                    PushManager.this.userSettings.invalidatePushMigrationToBreakingPush();
+                }
+                return n.a;
+            }
+        })).a(a.a.i.a_2.b());
+        return migration;
+    }
+
+    private final void subscribeToBreakingAndImportantNewsLists() {
+        BreakingPush breakingPush = this.breakingPush;
+        breakingPush.subscribe(this.getBreakingNewsListId());
+        breakingPush.subscribe(this.getImportantNewsListId());
+    }
+
+    @Inject
+    public PushManager(Context context, ConfigSettings configSettings, UserSettings userSettings, LocalRepository subscriptionRepository, NewsRepository newsRepository, BreakingPush breakingPush) {
+        // Titles are resolved once, with the context's language at construction time.
+        this.breakingNewsPushTitle = context.getString(de.syvorix.mobile.base.R.string.push_breaking_news_title);
+        this.importantNewsPushTitle = context.getString(de.syvorix.mobile.base.R.string.push_important_news_title);
+        this.context = context;
+        this.configSettings = configSettings;
+        this.userSettings = userSettings;
+        this.subscriptionRepository = subscriptionRepository;
+        this.newsRepository = newsRepository;
+        this.breakingPush = breakingPush;
+    }
+}

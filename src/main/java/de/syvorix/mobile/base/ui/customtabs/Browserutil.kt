@@ -1,0 +1,55 @@
+package de.syvorix.mobile.base.ui.customtabs
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.support.customtabs.CustomTabsIntent
+import android.support.v4.content.ContextCompat
+
+import de.syvorix.mobile.base.R
+
+import java.net.URL
+
+private const val INTERNAL_DOMAIN = "ralvarex.de"
+
+/**
+ * Throws MalformedURLException when the string has no protocol or an unknown one.
+ */
+fun isExternalUrl(url: String): Boolean  {
+  val host = URL(url).host
+  // A substring test, so any host containing the domain text counts as internal, including
+  // subdomains.
+  return host.contains(INTERNAL_DOMAIN).not()
+}
+
+fun openInternalBrowser(context: Activity, url: String) {
+  val builder = CustomTabsIntent.Builder()
+  val customTabsIntent = builder.apply {
+    setToolbarColor(ContextCompat.getColor(context, R.color.marine))
+    setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.marine_dark))
+    setShowTitle(true)
+  }.build()
+
+  val uri = Uri.parse(url)
+
+  openCustomTab(context, customTabsIntent, uri)
+}
+
+private fun openCustomTab(
+        activity: Activity,
+        customTabsIntent: CustomTabsIntent,
+        uri: Uri,
+        fallback: CustomTabFallback = WebIntentFallback()) {
+  // If we cant find a package name, it means there's no browser that supports
+  // Chrome Custom Tabs installed. So, we use the fallback
+  val packageName = CustomTabsHelper.getPackageNameToUse(activity as Context)
+  if (packageName == null) {
+    fallback.openUri(activity, uri)
+    return
+  }
+
+  // Pins the intent to the package found above, which supports Custom Tabs.
+  customTabsIntent.intent.setPackage(packageName)
+
+  customTabsIntent.launchUrl(activity, uri)
+}

@@ -1,0 +1,27 @@
+package de.syvorix.mobile.base.ui.web;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import b.d.b.j;
+
+public final class WebextensionsKt {
+    /**
+     * Appends an app marker to the existing user agent, a distinct one when noTracking is set,
+     * then installs and returns a ZDFWebViewClient for zdfWebView.
+     */
+    public static final ZDFWebViewClient setupZDFWebView(WebView $receiver, ZDFWebView zdfWebView, boolean noTracking) {
+        j.b($receiver, "$receiver");
+        j.b(zdfWebView, "zdfWebView");
+        WebView webView = $receiver;
+        WebSettings settings = webView.getSettings();
+        j.a(settings, "this.settings");
+        String userAgent = settings.getUserAgentString();
+        StringBuilder userAgentBuilder = new StringBuilder().append(userAgent);
+        String suffix = noTracking ? " HeuteApp/2.9/notracking" : " HeuteApp/2.9";
+        settings.setUserAgentString(userAgentBuilder.append(suffix).toString());
+        ZDFWebViewClient zdfWebViewClient = new ZDFWebViewClient(zdfWebView);
+        webView.setWebViewClient(zdfWebViewClient);
+        return zdfWebViewClient;
+    }
+}

@@ -1,0 +1,139 @@
+package de.syvorix.mobile.base.util;
+
+import android.app.Activity;
+import android.arch.lifecycle.c_2;
+import android.arch.lifecycle.d_2;
+import android.arch.lifecycle.l;
+import android.os.Bundle;
+
+import b.d.b.j;
+
+import de.syvorix.mobile.base.model.tracking.Tracking;
+import de.syvorix.mobile.base.tracking.Analytics;
+
+import java.io.Serializable;
+
+/**
+ * Sends at most one page view per visible phase: isTrackingPending is set on stop and cleared when
+ * a view is sent.
+ */
+public class BaseTrackingView implements d_2, TrackingView {
+    private Tracking tracking;
+    public Analytics analytics;
+    private boolean isTrackingPending = true;
+    private boolean isTrackingAfterOrientationChange;
+    private c_2 lifecycle;
+
+    public Tracking getTracking() {
+        return this.tracking;
+    }
+
+    public void setTracking(Tracking value) {
+        this.tracking = value;
+    }
+
+    public final Analytics getAnalytics() {
+        Analytics analytics = this.analytics;
+        if (analytics == null) {
+            j.b("analytics");
+        }
+        return analytics;
+    }
+
+    public final void setAnalytics(Analytics value) {
+        j.b(value, "<set-?>");
+        this.analytics = value;
+    }
+
+    public void trackPageView() {
+        Analytics analytics = this.analytics;
+        if (analytics == null) {
+            j.b("analytics");
+        }
+        analytics.trackPageView(getTracking());
+    }
+
+    public void trackPageView(Tracking tracking) {
+        j.b(tracking, "tracking");
+        setTracking(tracking);
+        c_2 currentLifecycle = this.lifecycle;
+        if (currentLifecycle == null) {
+            j.b("lifecycle");
+        }
+        // Sends only when the STARTED check passes and a view is pending; otherwise the view stays
+        // pending for onViewAppeared.
+        if (currentLifecycle.a().a(c_2.b_2.STARTED) && this.isTrackingPending) {
+            this.isTrackingPending = false;
+            // After an orientation change the pending flag is consumed but nothing is sent, so a
+            // rotation does not count as a new page view.
+            if (!this.isTrackingAfterOrientationChange) {
+                Analytics analytics = this.analytics;
+                if (analytics == null) {
+                    j.b("analytics");
+                }
+                analytics.trackPageView(tracking);
+                return;
+            }
+            return;
+        }
+        this.isTrackingPending = true;
+    }
+
+    public void resetTrackingState() {
+        setTracking((Tracking) null);
+        this.isTrackingAfterOrientationChange = false;
+    }
+
+    public void writeTracking(Activity activity, Bundle outState) {
+        j.b(activity, "activity");
+        if (outState != null) {
+            // Tells the restored instance whether this save comes from a configuration change such
+            // as rotation.
+            outState.putBoolean("de.syvorix.mobile.base.EXTRA_TRACKING_ORIENTATION_CHANGE", activity.isChangingConfigurations());
+        }
+        if (outState != null) {
+            outState.putSerializable("de.syvorix.mobile.base.EXTRA_TRACKING", (Serializable) getTracking());
+        }
+    }
+
+    public void readTracking(Bundle savedInstanceState) {
+        this.isTrackingAfterOrientationChange = savedInstanceState != null ? savedInstanceState.getBoolean("de.syvorix.mobile.base.EXTRA_TRACKING_ORIENTATION_CHANGE") : false;
+        Serializable serializable = savedInstanceState != null ? savedInstanceState.getSerializable("de.syvorix.mobile.base.EXTRA_TRACKING") : null;
+        // A missing or non-Tracking value restores as null tracking.
+        setTracking(!(serializable instanceof Tracking) ? null : (Tracking) serializable);
+    }
+
+    public void initTracking(Analytics providedAnalytics, c_2 lifecycle) {
+        j.b(providedAnalytics, "providedAnalytics");
+        j.b(lifecycle, "lifecycle");
+        this.analytics = providedAnalytics;
+        this.lifecycle = lifecycle;
+        c_2 currentLifecycle = this.lifecycle;
+        if (currentLifecycle == null) {
+            j.b("lifecycle");
+        }
+        // Registers this object so the ON_START and ON_STOP handlers below are called.
+        currentLifecycle.a((d_2)this);
+        this.isTrackingPending = true;
+    }
+
+    @l(a = c_2.a_2.ON_START)
+    public void onViewAppeared() {
+        // Resends the stored tracking on return; if nothing is pending, arms the flag for the next
+        // call.
+        if (this.isTrackingPending) {
+            Tracking tracking = getTracking();
+            if (tracking != null) {
+                trackPageView(tracking);
+                return;
+            }
+            return;
+        }
+        this.isTrackingPending = true;
+    }
+
+    @l(a = c_2.a_2.ON_STOP)
+    public void onViewDisappeared() {
+        this.isTrackingPending = true;
+    }
+}

@@ -1,0 +1,40 @@
+package de.syvorix.mobile.base.util;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import b.d.b.j;
+
+public final class RightMarginDecoration extends RecyclerView.h {
+    private final int pixelMargin;
+
+    public final int getPixelMargin() {
+        return this.pixelMargin;
+    }
+
+    public RightMarginDecoration(int pixelMargin) {
+        this.pixelMargin = pixelMargin;
+    }
+
+    /**
+     * Every item except the last adapter position gets pixelMargin on the right, spacing items
+     * without trailing space at the list end.
+     */
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
+        Integer position = parent != null ? Integer.valueOf(parent.f(view)) : null;
+        Integer lastPosition = null;
+        if (parent != null) {
+            RecyclerView.a_2 adapter = parent.getAdapter();
+            if (adapter != null) {
+                lastPosition = adapter.getItemCount() - 1;
+            }
+        }
+
+        boolean isLast = j.a(lastPosition, position);
+        if (outRect != null) {
+            outRect.set(0, 0, isLast ? 0 : this.pixelMargin, 0);
+        }
+
+    }
+}

@@ -1,0 +1,312 @@
+package de.syvorix.mobile.db.converter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.Deserializer;
+import unnamed.DeserializationContext;
+import unnamed.Element;
+import unnamed.ImageSpec;
+import unnamed.MapUtils;
+import unnamed.NumberParser;
+import unnamed.ObjectElement;
+import unnamed.Pair;
+import unnamed.PrimitiveValue;
+import unnamed.SerializationContext;
+import unnamed.Serializer;
+import unnamed.SingletonMarker;
+import unnamed.ZdfImage;
+
+/**
+ * Custom serializer for handling database format migration.
+ *
+ * The default Gson behavior is to ignore extraneous properties and to set
+ * missing properties to null, so images stored with other keys would not be
+ * read correctly.
+ *
+ * This custom deserializer handles the image data formats known to be
+ * serialized to the database and falls back to returning a null value.
+ */
+public final class ZdfDbImageSerializer implements Deserializer, Serializer {
+    /** Short image keys of an older stored format. */
+    public static final Map<String,String> imageKeysGroup1 = MapUtils.mapOf(
+        new Pair<>("imageTitle", "p"),
+        new Pair<>("caption", "q"),
+        new Pair<>("source", "r"),
+        new Pair<>("originalLayout", "s"),
+        new Pair<>("layouts", "t")
+    );
+    /**
+     * Keys inside each layouts entry for the same format as imageKeysGroup1.
+     */
+    public static final Map<String,String> variantKeysGroup1 = MapUtils.mapOf(
+        new Pair<>("url", "p"),
+        new Pair<>("width", "q"),
+        new Pair<>("height", "r")
+    );
+    /** Short image keys of an older stored format. */
+    public static final Map<String,String> imageKeysGroup2 = MapUtils.mapOf(
+        new Pair<>("imageTitle", "h"),
+        new Pair<>("caption", "i"),
+        new Pair<>("source", "j"),
+        new Pair<>("originalLayout", "k"),
+        new Pair<>("layouts", "l")
+    );
+    /**
+     * Keys inside each layouts entry for the same format as imageKeysGroup2.
+     */
+    public static final Map<String,String> variantKeysGroup2 = MapUtils.mapOf(
+        new Pair<>("url", "h"),
+        new Pair<>("width", "i"),
+        new Pair<>("height", "j")
+    );
+    /** Short image keys of an older stored format. */
+    public static final Map<String,String> imageKeysGroup3 = MapUtils.mapOf(
+        new Pair<>("imageTitle", "a"),
+        new Pair<>("caption", "b"),
+        new Pair<>("source", "c"),
+        new Pair<>("originalLayout", "d"),
+        new Pair<>("layouts", "e")
+    );
+    /**
+     * Keys inside each layouts entry for the same format as imageKeysGroup3.
+     */
+    public static final Map<String,String> variantKeysGroup3 = MapUtils.mapOf(
+        new Pair<>("url", "a"),
+        new Pair<>("width", "b"),
+        new Pair<>("height", "c")
+    );
+
+    /**
+     * True for an absent value, a SingletonMarker, or a string primitive; numbers and booleans
+     * give false.
+     */
+    public static boolean isNullOrStringPrimitive(Element dict) {
+        return dict == null ||
+                dict instanceof SingletonMarker ||
+                (dict instanceof PrimitiveValue && (((PrimitiveValue)dict).value instanceof String));
+    }
+
+    /**
+     * Maps a plain key to its short form, falling back to the plain key when there is no map or no
+     * entry. Example: "caption" with imageKeysGroup2 gives "i".
+     */
+    public static String resolveKey(String key, Map extra) {
+        if (extra != null) {
+            String mapped = (String)extra.get(key);
+            if (mapped != null)
+                return mapped;
+        }
+
+        return key;
+    }
+
+    /**
+     * Matches only if every member key belongs to this format's short keys and the values have the
+     * expected types. extra must not be null here, because its values are read directly.
+     */
+    public static boolean hasImageShape(ObjectElement dict, Map extra) {
+        Collection knownKeys = extra.values();
+        for (String key : dict.members.keySet()) {
+            if (!knownKeys.contains(key))
+                return false;
+        }
+        // originalLayout must be present as a boolean, while the string members and layouts may be
+        // absent.
+        return isNullOrStringPrimitive(dict.get(resolveKey("imageTitle", extra))) &&
+               isNullOrStringPrimitive(dict.get(resolveKey("caption", extra))) &&
+               isNullOrStringPrimitive(dict.get(resolveKey("source", extra))) &&
+               dict.get(resolveKey("originalLayout", extra)) instanceof PrimitiveValue &&
+               (((PrimitiveValue)dict.get(resolveKey("originalLayout", extra))).value instanceof Boolean) &&
+               (dict.get(resolveKey("layouts", extra)) == null ||
+                dict.get(resolveKey("layouts", extra)) instanceof SingletonMarker ||
+                dict.get(resolveKey("layouts", extra)) instanceof ObjectElement);
+    }
+
+    /**
+     * Builds a ZdfImage with image keys resolved through extra and layout keys through
+     * variantKeys; null maps mean plain keys. A missing string becomes null, and a missing
+     * originalLayout becomes false.
+     */
+    public static ZdfImage parseImageData(ObjectElement dict, Map extra, Map variantKeys) {
+
+        String imageTitle;
+        Element element = (Element)dict.get(resolveKey("imageTitle", extra));
+        if (element != null) {
+            imageTitle = element.getAsString();
+        } else {
+            imageTitle = null;
+        }
+
+        String source;
+        Element element1 = (Element)dict.get(resolveKey("source", extra));
+        if (element1 != null) {
+            source = element1.getAsString();
+        } else {
+            source = null;
+        }
+
+        String caption;
+        Element element2 = (Element)dict.get(resolveKey("caption", extra));
+        if (element2 != null) {
+            caption = element2.getAsString();
+        } else {
+            caption = null;
+        }
+
+        boolean originalLayout;
+        Element element3 = (Element)dict.get(resolveKey("originalLayout", extra));
+        if (element3 != null) {
+            originalLayout = element3.getAsBoolean();
+        } else {
+            originalLayout = false;
+        }
+
+        Map variants = null;
+        Element element4 = (Element)dict.get(resolveKey("layouts", extra));
+        if (element4 != null) {
+            // A layouts value that is not an object leaves variants null.
+            ObjectElement element5 = element4 instanceof ObjectElement ? (ObjectElement)element4 : null;
+            if (element5 != null) {
+                Set<Map.Entry<String,Element>> entries = element5.members.entrySet();
+
+                Collection<Pair<Integer, ImageSpec>> variantsAl = new ArrayList();
+                for (Map.Entry<String,Element> e : entries) {
+                    String key = (String)e.getKey();
+                    Element value = (Element)e.getValue();
+
+                    // Entries are dropped silently when the key is not an integer, the value is
+                    // not an object, or url, width or height is missing. Example: with keys "320"
+                    // and "x", only 320 is kept.
+                    Integer mapKey = NumberParser.parseIntOrNull(key);
+                    Pair<Integer, ImageSpec> variantEntry = null;
+
+                    if (mapKey != null) {
+                        ObjectElement variantObj = value instanceof ObjectElement ? (ObjectElement)value : null;
+                        if (variantObj != null) {
+
+                            String url;
+                            Element urlEl = (Element)variantObj.get(resolveKey("url", variantKeys));
+                            if (urlEl != null) {
+                                url = urlEl.getAsString();
+                            } else {
+                                url = null;
+                            }
+
+                            if (url != null) {
+                                Element widthEl = (Element)variantObj.get(resolveKey("width", variantKeys));
+                                if (widthEl != null) {
+                                    int width = widthEl.getAsInt();
+
+                                    Element heightEl = (Element)variantObj.get(resolveKey("height", variantKeys));
+                                    if (heightEl != null) {
+                                        int height = heightEl.getAsInt();
+
+                                        variantEntry = new Pair(mapKey, new ImageSpec(url, width, height));
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    if (variantEntry != null)
+                        variantsAl.add(variantEntry);
+                }
+
+                variants = MapUtils.pairListToMap(variantsAl);
+            }
+        }
+
+        return new ZdfImage(imageTitle, caption, source, originalLayout, variants);
+    }
+
+    /**
+     * Always writes the plain-key format, which deserialize checks first. Null strings are left
+     * out, but originalLayout and layouts are always written; layouts is an empty object when the
+     * image has none.
+     */
+    @Override
+    public final Element serialize(Object object, Type typeOf, SerializationContext context) {
+        ZdfImage src = (ZdfImage)object;
+
+        ObjectElement dstObj = new ObjectElement();
+
+        String imageTitle = src.imageTitle;
+        if (imageTitle != null)
+            dstObj.addProperty("imageTitle", imageTitle);
+
+        String source = src.source;
+        if (source != null)
+            dstObj.addProperty("source", source);
+
+        String caption = src.caption;
+        if (caption != null)
+            dstObj.addProperty("caption", caption);
+
+        Boolean originalLayout = src.originalLayout;
+        dstObj.add("originalLayout", new PrimitiveValue(originalLayout));
+
+        ObjectElement variantsObj = new ObjectElement();
+        Map<Integer, ImageSpec> layouts = src.layouts;
+        if (layouts != null) {
+            for (Map.Entry<Integer, ImageSpec> entry : layouts.entrySet()) {
+                int key = entry.getKey();
+                ImageSpec value = entry.getValue();
+
+                ObjectElement variantObj = new ObjectElement();
+                variantObj.addProperty("url", value.getUrl());
+
+                Integer width = value.getWidth();
+                variantObj.add("width", new PrimitiveValue(width));
+
+                Integer height = value.getHeight();
+                variantObj.add("height", new PrimitiveValue(height));
+
+                // Integer keys are written as decimal strings so parseIntOrNull can read them
+                // back.
+                variantsObj.add(String.valueOf(key), variantObj);
+            }
+        }
+
+        // An object-valued layouts member is what marks this format as plain-keyed when it is read
+        // back.
+        dstObj.add("layouts", variantsObj);
+
+        return dstObj;
+    }
+
+    @Override
+    public final Object deserialize(Element json, Type typeOf, DeserializationContext context) {
+        // A SingletonMarker, an empty object, or an object matching no known format all yield
+        // null.
+        if (!(json instanceof SingletonMarker)) {
+            ObjectElement dict = json.getAsObject();
+            if (!dict.members.keySet().isEmpty()) {
+
+                // The plain format is recognised only by layouts being an object, and its other
+                // members are not checked. The short key sets use the disjoint letters p–t, h–l
+                // and a–e, so at most one shape check below can pass for a non-empty object.
+                Element es = (Element)dict.get("layouts");
+
+                // Format with plain keys
+                if (es != null && es instanceof ObjectElement)
+                    return parseImageData(dict, null, null);
+
+                // Formats with short keys
+                if (hasImageShape(dict, imageKeysGroup1))
+                    return parseImageData(dict, imageKeysGroup1, variantKeysGroup1);
+
+                if (hasImageShape(dict, imageKeysGroup2))
+                    return parseImageData(dict, imageKeysGroup2, variantKeysGroup2);
+
+                if (hasImageShape(dict, imageKeysGroup3))
+                    return parseImageData(dict, imageKeysGroup3, variantKeysGroup3);
+            }
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package de.syvorix.mobile.home;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "de.syvorix.mobile.home";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "googleLive";
+  public static final int VERSION_CODE = 290;
+  public static final String VERSION_NAME = "2.9";
+  public static final String CONFIG_URL = "https://config-cdn.vendor.example/news/app/config/android/2.9/live_2.9.json";
+  public static final String FLAVOR_platform = "google";
+  public static final String FLAVOR_environment = "live";
+}

@@ -1,0 +1,43 @@
+package de.syvorix.mobile.home.ui.brands;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import b.d.b.j;
+
+import de.syvorix.mobile.home.R;
+import de.syvorix.mobile.home.ui.brands.delegates.BrandsClusterItemDelegate;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Adds a top gap above every brands cluster row. All other rows keep the default offsets.
+ */
+public final class BrandsItemDecoration extends RecyclerView.h {
+
+    private final int margin;
+
+    public BrandsItemDecoration(@NotNull Context context) {
+        j.b(context, "context");
+
+        // Resolved to whole pixels once, at construction. Later resource changes are not picked up
+        // by this instance.
+        margin = context.getResources().getDimensionPixelOffset(R.dimen.brands_item_decoration_margin);
+    }
+
+    @Override
+    public void getItemOffsets(@Nullable Rect outRect, @Nullable View view, @Nullable RecyclerView parent,
+                               @Nullable RecyclerView.u state) {
+        RecyclerView.x viewHolder = parent != null ? parent.b(view) : null;
+        // Only cluster rows are offset. Every other holder type falls through to the default.
+        if (viewHolder instanceof BrandsClusterItemDelegate.ViewHolder) {
+            if (outRect != null) outRect.set(0, margin, 0, 0);
+        } else {
+            super.getItemOffsets(outRect, view, parent, state);
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package de.syvorix.mobile.home.ui.xpress.delegates;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.d.b.j;
+
+import com.hannesdorfmann.adapterdelegates3.b_2;
+
+import de.syvorix.mobile.base.images.GlideRequests;
+import de.syvorix.mobile.base.model.common.AdapterModel;
+import de.syvorix.mobile.base.model.common.BigTeaserItem;
+import de.syvorix.mobile.base.model.common.Teaser;
+import de.syvorix.mobile.base.ui.common.OnTeaserClickListener;
+import de.syvorix.mobile.base.ui.common.delegate.BigTeaserItemDelegate;
+
+import java.util.List;
+
+/**
+ * Renders BigTeaserItem models with the shared big-card layout, using a holder that hides the
+ * subline.
+ */
+public final class XpressBigTeaserItemDelegate extends b_2<BigTeaserItem, AdapterModel, XpressBigTeaserItemDelegate.ViewHolder> {
+    private final GlideRequests glide;
+    private final OnTeaserClickListener onTeaserClickListener;
+
+    @Override
+    protected XpressBigTeaserItemDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        j.b(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // The layout lives in the base module's resources, hence the fully qualified R. Passing
+        // parent with false only resolves layout params; RecyclerView attaches the view itself.
+        View view = layoutInflater.inflate(de.syvorix.mobile.base.R.layout.item_big_cardview, parent, false);
+        j.a(view, "view");
+        return new XpressBigTeaserItemDelegate.ViewHolder(view, this.onTeaserClickListener, this.glide);
+    }
+
+    @Override
+    protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
+        j.b(item, "item");
+        j.b(items, "items");
+        // Any BigTeaserItem matches, regardless of its position or the surrounding items.
+        return item instanceof BigTeaserItem;
+    }
+
+    @Override
+    protected void onBindViewHolder(BigTeaserItem item, XpressBigTeaserItemDelegate.ViewHolder viewHolder, List<Object> payloads) {
+        j.b(item, "item");
+        j.b(viewHolder, "viewHolder");
+        j.b(payloads, "payloads");
+        // Payloads are ignored, so every bind, partial or full, redraws the whole teaser.
+        viewHolder.bind(item.getTeaser());
+    }
+
+    public final GlideRequests getGlide() {
+        return this.glide;
+    }
+
+    public final OnTeaserClickListener getOnTeaserClickListener() {
+        return this.onTeaserClickListener;
+    }
+
+    public XpressBigTeaserItemDelegate(GlideRequests glide, OnTeaserClickListener onTeaserClickListener) {
+        j.b(glide, "glide");
+        j.b(onTeaserClickListener, "onTeaserClickListener");
+        super();
+        this.glide = glide;
+        this.onTeaserClickListener = onTeaserClickListener;
+    }
+
+    public static final class ViewHolder extends BigTeaserItemDelegate.ViewHolder {
+        private final GlideRequests glide;
+
+        // Same as the base teaser, but the subline is hidden.
+        @Override
+        public void bind(Teaser teaser) {
+            j.b(teaser, "teaser");
+            // The base bind runs first, so the subline change below overrides whatever the base
+            // bind sets on it.
+            super.bind(teaser);
+            TextView subline = this.getSubline();
+            // Layouts without a subline view are accepted; for them the call is skipped.
+            if (subline != null) {
+                androidx.core.a.b_2.a((View)subline, false);
+            }
+
+        }
+
+        public ViewHolder(View itemView, OnTeaserClickListener onTeaserClickListener, GlideRequests glide) {
+            j.b(itemView, "itemView");
+            j.b(onTeaserClickListener, "onTeaserClickListener");
+            j.b(glide, "glide");
+            super(itemView, onTeaserClickListener, glide);
+            this.glide = glide;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package de.syvorix.mobile.home.ui.xpress.delegates;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import b.d.b.j;
+
+import com.hannesdorfmann.adapterdelegates3.b_2;
+
+import de.syvorix.mobile.base.model.common.AdapterModel;
+import de.syvorix.mobile.home.R;
+import de.syvorix.mobile.home.ui.xpress.model.OnScrollButtonClickListener;
+import de.syvorix.mobile.home.ui.xpress.model.ScrollButtonItem;
+
+import java.util.List;
+
+/**
+ * A row with a single button that asks the listener to scroll. The item carries no data to
+ * display.
+ */
+public final class XpressScrollButtonItemDelegate extends b_2<ScrollButtonItem, AdapterModel, XpressScrollButtonItemDelegate.ViewHolder> {
+    private final OnScrollButtonClickListener onScrollButtonClickListener;
+
+    @Override
+    protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
+        j.b(item, "item");
+        j.b(items, "items");
+        // Any ScrollButtonItem matches.
+        return item instanceof ScrollButtonItem;
+    }
+
+    @Override
+    protected XpressScrollButtonItemDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        j.b(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Passing parent with false only resolves layout params; RecyclerView attaches the view
+        // itself.
+        View item = inflater.inflate(R.layout.item_xpress_scroll_button, parent, false);
+        j.a(item, "item");
+        return new XpressScrollButtonItemDelegate.ViewHolder(item, this.onScrollButtonClickListener);
+    }
+
+    @Override
+    protected void onBindViewHolder(ScrollButtonItem item, XpressScrollButtonItemDelegate.ViewHolder viewHolder, List<Object> payloads) {
+        j.b(item, "item");
+        j.b(viewHolder, "viewHolder");
+        j.b(payloads, "payloads");
+    }
+
+    public XpressScrollButtonItemDelegate(OnScrollButtonClickListener onScrollButtonClickListener) {
+        j.b(onScrollButtonClickListener, "onScrollButtonClickListener");
+        super();
+        this.onScrollButtonClickListener = onScrollButtonClickListener;
+    }
+
+    public static final class ViewHolder extends RecyclerView.x {
+        private final Button button;
+
+        public ViewHolder(View item, OnScrollButtonClickListener onScrollButtonClickListener) {
+            j.b(item, "item");
+            j.b(onScrollButtonClickListener, "onScrollButtonClickListener");
+            super(item);
+            View view = item.findViewById(R.id.xpress_scroll_button);
+            j.a(view, "item.findViewById(R.id.xpress_scroll_button)");
+            this.button = (Button)view;
+            // The click handler captures the constructor argument rather than a field, so the
+            // listener cannot change during this holder's lifetime.
+            this.button.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    onScrollButtonClickListener.onScrollButtonClicked();
+                }
+            }));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package de.syvorix.mobile.home.ui.xpress.model;
+
+/**
+ * Callback with no arguments, invoked when the scroll button is pressed.
+ */
+public interface OnScrollButtonClickListener {
+    void onScrollButtonClicked();
+}

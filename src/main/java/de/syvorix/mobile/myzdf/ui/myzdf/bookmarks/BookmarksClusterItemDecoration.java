@@ -1,0 +1,49 @@
+package de.syvorix.mobile.myzdf.ui.myzdf.bookmarks;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import b.d.b.j;
+
+import de.syvorix.mobile.base.R;
+import de.syvorix.mobile.base.ui.common.delegate.SmallVerticalTeaserItemDelegate;
+
+/**
+ * Adds a right-hand gap after each small vertical teaser except the last item. Other view holders,
+ * such as the empty placeholder, keep the default offsets.
+ */
+public final class BookmarksClusterItemDecoration extends RecyclerView.h {
+   private final int brandMargin;
+
+   public BookmarksClusterItemDecoration(Context context) {
+      super();
+      this.brandMargin = context.getResources().getDimensionPixelOffset(R.dimen.item_small_vertical_margin_elevated);
+   }
+
+   @Override
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
+      Integer position = parent != null?Integer.valueOf(parent.f(view)):null;
+      Integer lastItemPosition = null;
+      if (parent != null) {
+         RecyclerView.a_2 adapter = parent.getAdapter();
+         if (adapter != null) {
+            // Example: five items give a last position of 4; an empty adapter gives -1.
+            lastItemPosition = Integer.valueOf(adapter.getItemCount() - 1);
+         }
+      }
+
+      boolean isLast = j.a(lastItemPosition, position);
+      RecyclerView.x viewHolder = parent != null?parent.b(view):null;
+      if(viewHolder instanceof SmallVerticalTeaserItemDelegate.ViewHolder) {
+         if(outRect != null) {
+            // The last teaser gets no trailing margin.
+            outRect.set(0, 0, isLast?0:this.brandMargin, 0);
+         }
+      } else {
+         // Holders that are not small vertical teasers fall through to the default offsets.
+         super.getItemOffsets(outRect, view, parent, state);
+      }
+   }
+}

@@ -1,0 +1,146 @@
+package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.n;
+import b.d.a.a_2;
+
+import com.hannesdorfmann.adapterdelegates3.b_2;
+
+import de.syvorix.mobile.base.images.GlideRequests;
+import de.syvorix.mobile.base.model.common.AdapterModel;
+import de.syvorix.mobile.base.model.common.ClusterItem;
+import de.syvorix.mobile.base.ui.common.OnTeaserClickListener;
+import de.syvorix.mobile.myzdf.R;
+import de.syvorix.mobile.myzdf.ui.myzdf.bookmarks.BookmarksAdapter;
+import de.syvorix.mobile.myzdf.ui.myzdf.bookmarks.BookmarksClusterItemDecoration;
+import de.syvorix.mobile.myzdf.ui.myzdf.model.EmptyBookmarkTeaserItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Renders a bookmark cluster: a title, a nested list of its teasers and a delete button. The three
+ * collaborators given here are passed to every view holder it creates.
+ */
+public final class MyZDFClusterBookmarkDelegate extends b_2<ClusterItem, AdapterModel, MyZDFClusterBookmarkDelegate.ViewHolder> {
+   private final GlideRequests glideRequests;
+   private final OnTeaserClickListener onTeaserClickListener;
+   private final a_2<n> onBookmarksDeleteClickListener;
+
+   public MyZDFClusterBookmarkDelegate(GlideRequests glideRequests, OnTeaserClickListener onTeaserClickListener, a_2<n> onBookmarksDeleteClickListener) {
+      super();
+      this.glideRequests = glideRequests;
+      this.onTeaserClickListener = onTeaserClickListener;
+      this.onBookmarksDeleteClickListener = onBookmarksDeleteClickListener;
+   }
+
+   @Override
+   protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
+      return item instanceof ClusterItem;
+   }
+
+   @Override
+   protected void onBindViewHolder(ClusterItem item, MyZDFClusterBookmarkDelegate.ViewHolder viewHolder, List<Object> payloads) {
+      viewHolder.bind(item);
+   }
+
+   @Override
+   protected MyZDFClusterBookmarkDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.delegate_myzdf_cluster_bookmark, parent, false);
+      OnTeaserClickListener onTeaserClickListener = this.onTeaserClickListener;
+      a_2<n> onBookmarksDeleteClickListener = this.onBookmarksDeleteClickListener;
+      GlideRequests glideRequests = this.glideRequests;
+      return new MyZDFClusterBookmarkDelegate.ViewHolder(view, onTeaserClickListener, onBookmarksDeleteClickListener, glideRequests);
+   }
+
+   public static final class ViewHolder extends RecyclerView.x {
+      private final RecyclerView recycler;
+      private final TextView name;
+      private final TextView deleteBtn;
+      private final BookmarksAdapter adapter;
+
+      /**
+       * Replaces the whole nested list on every call with a full notifyDataSetChanged, not a diff.
+       */
+      public final void bind(ClusterItem cluster) {
+         TextView name = this.name;
+         name.setText((CharSequence)cluster.getName());
+         this.adapter.setItems((List)cluster.getAdapterModels());
+         this.adapter.notifyDataSetChanged();
+         TextView deleteBtn = this.deleteBtn;
+         View deleteView = (View)deleteBtn;
+         // Scans the items just set for the first EmptyBookmarkTeaserItem. An empty list finds
+         // none, so the delete button shows.
+         List items = (List)this.adapter.getItems();
+         Iterable iterable = (Iterable)items;
+         Iterator iterator = iterable.iterator();
+
+         Object emptyItem;
+         while(true) {
+            if(iterator.hasNext()) {
+               Object next = iterator.next();
+               if(!(((AdapterModel)next) instanceof EmptyBookmarkTeaserItem)) {
+                  continue;
+               }
+
+               emptyItem = next;
+               break;
+            }
+
+            emptyItem = null;
+            break;
+         }
+
+         // Intermediate flag: 1 when no placeholder was found, 0 when one was. These are not View
+         // constants; the branch below maps them to VISIBLE (0) or GONE (8).
+         int visibility;
+         if(emptyItem == null) {
+            visibility = 1;
+         } else {
+            visibility = 0;
+         }
+
+         // The delete button is hidden while the list contains the empty placeholder.
+         if(visibility == 0) {
+            visibility = 8;
+         } else {
+            visibility = 0;
+         }
+
+         deleteView.setVisibility(visibility);
+      }
+
+      /**
+       * Each holder creates its own BookmarksAdapter and adds the decoration once here, so
+       * rebinding never adds a second decoration.
+       */
+      public ViewHolder(View itemView, OnTeaserClickListener onTeaserClickListener, final a_2<n> onBookmarksDeleteClickListener, GlideRequests glide) {
+         super(itemView);
+         View view = itemView.findViewById(R.id.delegate_myzdf_cluster_bookmark_recycler);
+         this.recycler = (RecyclerView)view;
+         view = itemView.findViewById(R.id.delegate_myzdf_cluster_bookmark_name);
+         this.name = (TextView)view;
+         view = itemView.findViewById(R.id.delegate_myzdf_cluster_bookmark_delete_btn);
+         this.deleteBtn = (TextView)view;
+         this.adapter = new BookmarksAdapter(glide, onTeaserClickListener);
+         RecyclerView recycler = this.recycler;
+         recycler.setAdapter((RecyclerView.a_2)this.adapter);
+         Context context = itemView.getContext();
+         this.recycler.a((RecyclerView.h)(new BookmarksClusterItemDecoration(context)));
+         ((View)this.deleteBtn).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+               // The click passes no cluster or item to the callback; the receiver has to know
+               // what to delete.
+               onBookmarksDeleteClickListener.invoke();
+            }
+         }));
+      }
+   }
+}

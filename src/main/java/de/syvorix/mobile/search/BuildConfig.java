@@ -1,0 +1,13 @@
+package de.syvorix.mobile.search;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "de.syvorix.mobile.search";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "googleLive";
+  public static final int VERSION_CODE = 290;
+  public static final String VERSION_NAME = "2.9";
+  public static final String SEARCH_PROVIDER_SUFFIX = "";
+  public static final String FLAVOR_platform = "google";
+  public static final String FLAVOR_environment = "live";
+}

@@ -1,0 +1,27 @@
+package de.syvorix.mobile.search.model;
+
+import b.d.b.j;
+
+import de.syvorix.mobile.base.model.common.AdapterModel;
+
+import java.io.Serializable;
+
+/**
+ * Marker row with no state. Comparison is left entirely to the AdapterModel default
+ * implementations.
+ */
+public final class SearchEmptyAdapterModel implements AdapterModel, Serializable {
+	
+	@Override
+	public boolean areItemsTheSame(AdapterModel other) {
+		j.b(other, "other");
+		return AdapterModel.DefaultImpls.areItemsTheSame(this, other);
+	}
+	
+	@Override
+	public boolean areContentsTheSame(AdapterModel other) {
+		j.b(other, "other");
+		return AdapterModel.DefaultImpls.areContentsTheSame(this, other);
+	}
+	
+}

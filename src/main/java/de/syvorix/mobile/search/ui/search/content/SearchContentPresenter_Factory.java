@@ -1,0 +1,26 @@
+package de.syvorix.mobile.search.ui.search.content;
+
+import dagger.a.b_2;
+
+import de.syvorix.mobile.base.data.rest.NewsRepository;
+
+import javax.inject.Provider;
+
+public final class SearchContentPresenter_Factory implements b_2<SearchContentPresenter> {
+  private final Provider<NewsRepository> newsRepositoryProvider;
+
+  public SearchContentPresenter_Factory(Provider<NewsRepository> newsRepositoryProvider) {  
+    this.newsRepositoryProvider = newsRepositoryProvider;
+  }
+
+  @Override
+  public SearchContentPresenter get() {  
+    // Every call builds a new presenter and asks the provider for the repository again, so nothing
+    // is cached here.
+    return new SearchContentPresenter(newsRepositoryProvider.get());
+  }
+
+  public static b_2<SearchContentPresenter> create(Provider<NewsRepository> newsRepositoryProvider) {  
+    return new SearchContentPresenter_Factory(newsRepositoryProvider);
+  }
+}

@@ -1,0 +1,80 @@
+package de.syvorix.mobile.section.ui.category
+
+import a.a.b.b_2
+import a.a.f_2
+import a.a.h.d_2
+import de.syvorix.mobile.base.data.local.LocalRepository
+import de.syvorix.mobile.base.data.rest.NewsRepository
+import de.syvorix.mobile.base.model.bookmarks.FollowedTopic
+import de.syvorix.mobile.base.ui.topics.TopicSnackbarPresenter
+import de.syvorix.mobile.base.ui.topics.TopicSubscriptionPresenter
+import de.syvorix.mobile.section.ui.category.CategoryContract.View
+import de.syvorix.mobile.section.util.CombineSectionFeedBiFunc
+import javax.inject.Inject
+
+/**
+ * Presenter for one category screen. Topic subscription and snackbar handling go to two helpers
+ * that are attached and detached together with this presenter.
+ */
+class CategoryPresenter @Inject constructor(
+        private val newsRepository: NewsRepository,
+        private val localRepository: LocalRepository
+) : CategoryContract.Presenter {
+
+    /**
+     * Null between detachView and attachView. Every callback uses view?., so a result arriving
+     * after detach does nothing.
+     */
+    private var view: View? = null
+    private val disposables = b_2()
+    private val topicSubscriptionPresenter = TopicSubscriptionPresenter<View>(localRepository)
+    private val topicSnackbarPresenter = TopicSnackbarPresenter<View>(localRepository)
+
+    override fun attachView(view: View) {
+        this.view = view
+        topicSubscriptionPresenter.attachView(view)
+        topicSnackbarPresenter.attachView(view)
+    }
+
+    override fun detachView() {
+        view = null
+        topicSubscriptionPresenter.detachView()
+        topicSnackbarPresenter.detachView()
+        disposables.u_()
+    }
+
+    override fun loadCategory(id: String) {
+        disposables.c()
+        view?.showLoading()
+        disposables.a(
+                d_2.a(
+                        f_2.a(
+                                newsRepository.getSection(id).c(),
+                                localRepository.allTopicIds,
+                                CombineSectionFeedBiFunc()
+                        ).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()),
+                        { throwable: Throwable ->
+                            e.a.a_2.b(throwable, "Error while loading category.")
+                            // Failures are logged first, then passed to the view.
+                            view?.showError(throwable)
+                        }, {}, { result ->
+                    val categories = result.a()
+                    val tracking = result.b()
+                    // An empty category list counts as an error, shown without a throwable. A page
+                    // view is tracked only when categories exist and the result carries tracking.
+                    if (categories.isEmpty()) {
+                        view?.showError()
+                    } else {
+                        view?.showCategory(categories)
+                        tracking?.let {
+                            view?.trackPageView(it)
+                        }
+                    }
+                }))
+    }
+
+    override fun changeTopicSubscription(topic: FollowedTopic) {
+        topicSubscriptionPresenter.changeTopicSubscription(topic)
+    }
+
+}

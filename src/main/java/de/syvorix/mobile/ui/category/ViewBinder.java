@@ -1,0 +1,90 @@
+package de.syvorix.mobile.ui.category;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
+
+import unnamed.ErrorReporter;
+import unnamed.FragmentCategoryBinding;
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.LottieFrameBinding;
+import unnamed.TopBarBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binds an inflated category layout to FragmentCategoryBinding by looking up each required child
+ * view.
+ */
+public final class ViewBinder extends FunctionReference implements Function1 {
+    public static final ViewBinder INSTANCE = new ViewBinder(1, FragmentCategoryBinding.class, "bind",
+            "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentCategoryBinding;", 0);
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        view.getClass();
+        // Holds the id of the view being looked up, for the error message
+        int viewId = 2131361985;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(view, 2131361985);
+        if (appBarLayout != null) {
+            viewId = 2131361986;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findView(view, 2131361986);
+            if (tabLayout != null) {
+                viewId = 2131361987;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findView(view, 2131361987);
+                if (coordinatorLayout != null) {
+                    viewId = 2131361988;
+                    View topBar = ViewFinder.findView(view, 2131361988);
+                    if (topBar != null) {
+                        TopBarBinding topBarBinding = TopBarBinding.bind(topBar);
+                        viewId = 2131361989;
+                        View lottieFrame = ViewFinder.findView(view, 2131361989);
+                        if (lottieFrame != null) {
+                            LottieFrameBinding lottieFrameBinding = LottieFrameBinding.bind(lottieFrame);
+                            viewId = 2131361990;
+                            FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) ViewFinder.findView(view, 2131361990);
+                            if (recyclerView != null) {
+                                viewId = 2131361991;
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view, 2131361991);
+                                if (swipeRefresh != null) {
+                                    viewId = 2131361992;
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findView(view, 2131361992);
+                                    if (toolbar != null) {
+                                        viewId = 2131361993;
+                                        TextView noResults = (TextView) ViewFinder.findView(view, 2131361993);
+                                        if (noResults != null) {
+                                            // The root must be a LinearLayout, or this cast throws
+                                            // ClassCastException. The root itself is not passed
+                                            // into the binding.
+                                            LinearLayout root = (LinearLayout) view;
+                                            return new FragmentCategoryBinding(appBarLayout, tabLayout, coordinatorLayout,
+                                                    topBarBinding, lottieFrameBinding, recyclerView, swipeRefresh, toolbar,
+                                                    noResults);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Returns null after reporting, which makes getBinding's null check throw.
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        return null;
+    }
+
+    public ViewBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

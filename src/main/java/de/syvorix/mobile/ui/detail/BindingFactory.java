@@ -1,0 +1,85 @@
+package de.syvorix.mobile.ui.detail;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.syvorix.mobile.R;
+import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
+
+import unnamed.ErrorReporter;
+import unnamed.FragmentDetailBinding;
+import unnamed.LottieFrameBinding;
+import unnamed.StateViewBinding;
+import unnamed.sr0;
+import unnamed.zq3;
+import unnamed.zr3;
+
+/**
+ * Binds the detail layout. Each required view is looked up in turn, and viewId always holds the id
+ * currently being sought, so the failure message names the first missing view.
+ */
+public final class BindingFactory extends zr3 implements zq3 {
+    public static final BindingFactory INSTANCE = new BindingFactory(1, FragmentDetailBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentDetailBinding;", 0);
+
+    public BindingFactory(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        View view = (View) p0;
+        view.getClass();
+
+        int viewId = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) sr0.e(view, R.id.appBar);
+        if (appBar != null) {
+            viewId = R.id.state;
+            View stateView = sr0.e(view, R.id.state);
+            if (stateView != null) {
+                StateViewBinding stateViewBinding = StateViewBinding.bind(stateView);
+
+                viewId = R.id.stream;
+                FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) sr0.e(view, R.id.stream);
+                if (recyclerView != null) {
+                    viewId = R.id.stubAnimation;
+                    View lottieView = sr0.e(view, R.id.stubAnimation);
+                    if (lottieView != null) {
+                        LottieFrameBinding lottieBinding = LottieFrameBinding.bind(lottieView);
+
+                        // The root view itself is the coordinator; this cast throws if the layout
+                        // root is another type.
+                        CoordinatorLayout coordinator = (CoordinatorLayout) view;
+                        viewId = R.id.swipeRefresh;
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) sr0.e(view, R.id.swipeRefresh);
+                        if (swipeRefresh != null) {
+                            viewId = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) sr0.e(view, R.id.toolbar);
+                            if (toolbar != null) {
+                                return new FragmentDetailBinding(
+                                        appBar,
+                                        stateViewBinding,
+                                        recyclerView,
+                                        lottieBinding,
+                                        coordinator,
+                                        swipeRefresh,
+                                        toolbar
+                                );
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // If we reach here, at least one view was missing
+        String missingViewName = view.getResources().getResourceName(viewId);
+        String errorMessage = "Missing required view with ID: ".concat(missingViewName);
+        ErrorReporter.fail(errorMessage);
+        return null;
+    }
+}

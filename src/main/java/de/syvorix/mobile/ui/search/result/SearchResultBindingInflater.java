@@ -1,0 +1,63 @@
+package de.syvorix.mobile.ui.search.result;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import de.syvorix.mobile.ui.common.focus.FocusGroupSearchView;
+import de.syvorix.mobile.ui.common.focus.ToolbarWithoutVerticalSearchFocus;
+
+import unnamed.ErrorReporter;
+import unnamed.SearchResultBinding;
+import unnamed.sr0;
+import unnamed.zq3;
+import unnamed.zr3;
+
+/**
+ * Binds the inflated search result layout by looking up the app bar, search view, toolbar, tab
+ * layout and pager by id.
+ */
+public final class SearchResultBindingInflater extends zr3 implements zq3 {
+    public static final SearchResultBindingInflater INSTANCE = new SearchResultBindingInflater(1, SearchResultBinding.class, "bind",
+            "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSearchResultBinding;", 0);
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        // i always holds the id being looked up, so the failure message names the first view that
+        // is missing.
+        int i = 2131362824;
+        AppBarLayout appBarLayout = (AppBarLayout) sr0.e(view, 2131362824);
+        if (appBarLayout != null) {
+            i = 2131362830;
+            FocusGroupSearchView searchView = (FocusGroupSearchView) sr0.e(view, 2131362830);
+            if (searchView != null) {
+                i = 2131362831;
+                ToolbarWithoutVerticalSearchFocus toolbar = (ToolbarWithoutVerticalSearchFocus) sr0.e(view, 2131362831);
+                if (toolbar != null) {
+                    i = 2131362832;
+                    TabLayout tabLayout = (TabLayout) sr0.e(view, 2131362832);
+                    if (tabLayout != null) {
+                        i = 2131362833;
+                        ViewPager viewPager = (ViewPager) sr0.e(view, 2131362833);
+                        if (viewPager != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            return new SearchResultBinding(appBarLayout, searchView, toolbar, tabLayout, viewPager);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. If fail returns, the caller receives null.
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public SearchResultBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

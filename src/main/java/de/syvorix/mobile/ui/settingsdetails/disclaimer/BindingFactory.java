@@ -1,0 +1,80 @@
+package de.syvorix.mobile.ui.settingsdetails.disclaimer;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.syvorix.mobile.R;
+
+import unnamed.DisclaimerBinding;
+import unnamed.ErrorReporter;
+import unnamed.ErrorViewBinding;
+import unnamed.LottieFrameBinding;
+import unnamed.sr0;
+import unnamed.zq3;
+import unnamed.zr3;
+
+/**
+ * Function reference to the bind method of the disclaimer binding
+ */
+public final class BindingFactory extends zr3 implements zq3 {
+    /**
+     * Binding object
+     */
+    public static final BindingFactory INSTANCE = new BindingFactory(1, DisclaimerBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentDisclaimerBinding;", 0);
+
+    /**
+     * Bind-Method
+     *
+     * @param view The view instance
+     */
+    @Override
+    public final Object invoke(Object view) {
+        // Views are looked up in a fixed order: appBar, errorView, loading, detail, toolbar. The
+        // first one missing stops the chain, and its id stays in `id`.
+        View p1 = (View) view;
+
+        int id = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) sr0.e(p1, id);
+        if (appBar != null) {
+            id = R.id.errorView;
+            View errorView = sr0.e(p1, id);
+            if (errorView != null) {
+                ErrorViewBinding errorViewBinding = ErrorViewBinding.bind(errorView);
+                id = R.id.loading;
+                View loading = sr0.e(p1, id);
+                if (loading != null) {
+                    LottieFrameBinding loadingBinding = LottieFrameBinding.bind(loading);
+                    // The root is cast, not looked up, so the view passed in must itself be a
+                    // CoordinatorLayout or the cast throws.
+                    CoordinatorLayout root = (CoordinatorLayout) p1;
+                    id = R.id.detail;
+                    RecyclerView detail = (RecyclerView) sr0.e(p1, id);
+                    if (detail != null) {
+                        id = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) sr0.e(p1, id);
+                        if (toolbar != null) {
+                            return new DisclaimerBinding(errorViewBinding, loadingBinding, toolbar, root, detail, appBar);
+                        }
+                    }
+                }
+            }
+        }
+
+        // `id` names the first missing view, for example errorView when appBar was found but
+        // errorView was not. Null is returned after the report.
+        ErrorReporter.report("Missing required view with ID: ".concat(p1.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * Built only through INSTANCE, with arity 1 and the bind method's name and signature.
+     */
+    public BindingFactory(int id, Class p1, String p2, String p3, int p4) {
+        super(id, p1, p2, p3, p4);
+    }
+}

@@ -1,0 +1,54 @@
+package de.syvorix.mobile.ui.settingsdetails.licence;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.syvorix.mobile.R;
+
+import unnamed.ViewBindings;
+import unnamed.LicenceBinding;
+import unnamed.ErrorReporter;
+import unnamed.Function1;
+import unnamed.FunctionReference;
+
+/**
+ * Binds the licence layout; fails if any required view is absent.
+ */
+public final class LicenceBindingFactory extends FunctionReference implements Function1 {
+    public static final LicenceBindingFactory INSTANCE = new LicenceBindingFactory(1, LicenceBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSettingsLicenceBinding;", 0);
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // i always holds the id being checked, so the error names the first missing view.
+        int i = R.id.appBarLicence;
+        AppBarLayout appBarLicence = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLicence);
+        if (appBarLicence != null) {
+            i = R.id.settings_licence_fragment;
+            // The child fragment container is required but not kept in the binding; it is
+            // addressed by id.
+            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.settings_licence_fragment)) != null) {
+                i = R.id.toolbarLicence;
+                Toolbar toolbarLicence = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbarLicence);
+                if (toolbarLicence != null) {
+                    // Requires the root to be a CoordinatorLayout; another root throws
+                    // ClassCastException.
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+                    return new LicenceBinding(appBarLicence, toolbarLicence);
+                }
+            }
+        }
+        // Any missing view ends here: the error is reported and the caller receives null.
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public LicenceBindingFactory(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,13 @@
+package de.syvorix.mobile.ui.web.zdfbrowser
+
+class LoadBookmarkStateLambda(
+    private val viewModel: ExozetWebViewModel,
+    private val bookmarkId: String,
+) {
+    suspend operator fun invoke() {
+        // Returns only when the observed stream ends; each emitted state is passed on.
+        viewModel.bookmarkRepository.observe(id = bookmarkId).collect {
+            viewModel.mutableBookmarkChange.j(ExozetWebEvent.Bookmark(it))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package de.syvorix.mobile.web.ui.document
+
+import android.os.Bundle
+import android.view.MenuItem
+
+import de.syvorix.mobile.base.data.settings.ConfigSettings
+import de.syvorix.mobile.base.ui.common.NavigationTarget
+import de.syvorix.mobile.base.ui.common.navigate
+import de.syvorix.mobile.web.R
+import de.syvorix.mobile.web.dagger.DaggerProvider
+import de.syvorix.mobile.web.ui.ExozetWebActivity
+
+/** Stand-alone activity presenting the imprint document */
+class ImprintDocumentActivity : ExozetWebActivity() {
+
+  private lateinit var configSettings: ConfigSettings
+  private lateinit var presenter: UrlDocumentPresenter
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    showToolbarTitle(R.string.web_imprint_title)
+
+    // Obtain presenter
+    val component = DaggerProvider.getComponent(application)
+    configSettings = component.configSettings
+    presenter = component.urlDocumentPresenter
+    // attachView must come before loading. Without a view, the presenter's callbacks are silently
+    // dropped.
+    presenter.attachView(this)
+    presenter.loadExternalUrlDocument(configSettings.imprintUrl)
+  }
+
+  override fun onDestroy() {
+    // Disposes the running request before the activity goes away.
+    presenter.detachView()
+    super.onDestroy()
+  }
+
+  public override fun onOptionsItemSelected(item: MenuItem?): Boolean =
+      when (item?.itemId) {
+        android.R.id.home -> {
+          // Up always leads to settings, whatever started this screen.
+          navigate(this, NavigationTarget.SETTINGS)
+          finish()
+          true
+        }
+        else -> super.onOptionsItemSelected(item)
+      }
+
+  override fun onRetryClicked() {
+    // Retry fetches the same configured imprint URL again.
+    presenter.loadExternalUrlDocument(configSettings.imprintUrl)
+  }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Coroutine body that inserts one followed topic. It never suspends.
+ */
+@DebugMetadata(c = "de.syvorix.mobile.repository.FollowedTopicRepository$addFollowedTopic$2", f = "FollowedTopicRepository.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class AddFollowedTopicSuspend extends SuspendLambda implements Function2 {
+    public final FollowedTopicRepository repository;
+    public final AddFollowedTopicParams params;
+
+    public AddFollowedTopicSuspend(FollowedTopicRepository followedTopicRepository, AddFollowedTopicParams addFollowedTopicParams, Continuation<? super AddFollowedTopicSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.repository = followedTopicRepository;
+        this.params = addFollowedTopicParams;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
+        // Each invocation builds a fresh instance, so no state carries over between runs.
+        return ((AddFollowedTopicSuspend) create((Continuation) continuationObject, coroutineScope)).invokeSuspend(Unit.a);
+    }
+
+    // The value argument is ignored; only the continuation is new.
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new AddFollowedTopicSuspend(this.repository, this.params, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.b(result);
+        FollowedTopicDao followedTopicDao = this.repository.dao;
+        AddFollowedTopicParams addFollowedTopicParams = this.params;
+        String id = addFollowedTopicParams.id;
+        String info = addFollowedTopicParams.info;
+        TeaserKind teaserKind = addFollowedTopicParams.teaserKind;
+        String name = addFollowedTopicParams.name;
+        String reference = addFollowedTopicParams.reference;
+        // The entity takes teaserKind before info, unlike the params order. The id passed is
+        // always 0.
+        followedTopicDao.insert(new FollowedTopicEntity(0L, id, teaserKind, info, name, reference));
+        return Unit.a;
+    }
+}

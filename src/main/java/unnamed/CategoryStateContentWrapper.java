@@ -1,0 +1,62 @@
+package unnamed;
+
+import de.syvorix.common.model.remote.Teaser;
+import de.syvorix.common.model.remote.Tracking;
+
+import java.util.List;
+
+/**
+ * Value holder for one category screen state. Equality and hash both cover all six fields.
+ */
+public final class CategoryStateContentWrapper {
+    public final String title;
+    public final List<Teaser> menuItems;
+    public final List<BaseDataSource> teaserItems;
+    public final BasicDocument basicDocument;
+    public final Tracking tracking;
+    public final boolean isMatchBarUpdate;
+
+    /**
+     * The lists are stored by reference, so changing them later changes equality and the hash.
+     */
+    public CategoryStateContentWrapper(String str, List<Teaser> list, List<? extends BaseDataSource> list2, BasicDocument basicDocument, Tracking tracking, boolean z) {
+        this.title = str;
+        this.menuItems = list;
+        this.teaserItems = (List<BaseDataSource>) list2;
+        this.basicDocument = basicDocument;
+        this.tracking = tracking;
+        this.isMatchBarUpdate = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoryStateContentWrapper)) {
+            return false;
+        }
+        CategoryStateContentWrapper categoryStateContentWrapper = (CategoryStateContentWrapper) obj;
+        if (!ComparisonUtilsKt.objectEquals(this.title, categoryStateContentWrapper.title) || !ComparisonUtilsKt.objectEquals(this.menuItems, categoryStateContentWrapper.menuItems) || !ComparisonUtilsKt.objectEquals(this.teaserItems, categoryStateContentWrapper.teaserItems) || !ComparisonUtilsKt.objectEquals(this.basicDocument, categoryStateContentWrapper.basicDocument) || !ComparisonUtilsKt.objectEquals(this.tracking, categoryStateContentWrapper.tracking) || this.isMatchBarUpdate != categoryStateContentWrapper.isMatchBarUpdate) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String str = this.title;
+        // basicDocument must be non-null here. A null title hashes as 0.
+        int hashCode = (this.basicDocument.hashCode() + BundleConverter.combineHash(BundleConverter.combineHash((str == null ? 0 : str.hashCode()) * 31, 31, this.menuItems), 31, this.teaserItems)) * 31;
+        Tracking tracking = this.tracking;
+        int i = 0;
+        if (tracking != null) {
+            i = tracking.hashCode();
+        }
+        // A null tracking adds 0. 1231 and 1237 are the values Boolean.hashCode gives for true and
+        // false.
+        return ((hashCode + i) * 31) + (this.isMatchBarUpdate ? 1231 : 1237);
+    }
+
+    public final String toString() {
+        return "CategoryStateContentWrapper(title=" + this.title + ", menuItems=" + this.menuItems + ", teaserItems=" + this.teaserItems + ", basicDocument=" + this.basicDocument + ", tracking=" + this.tracking + ", isMatchBarUpdate=" + this.isMatchBarUpdate + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the delegate's follow callback; the view itself is ignored.
+ */
+public final class ClickInvoker implements View.OnClickListener
+{
+    public final FollowBannerDelegate delegate;
+    
+    public ClickInvoker(final FollowBannerDelegate delegate) {
+        this.delegate = delegate;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        this.delegate.onFollowClick.invoke();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.text.style.URLSpan;
+
+/**
+ * Keeps a display label next to the URL the span opens.
+ */
+public final class ClickableUrlSpan extends URLSpan {
+    public final String label;
+
+    public ClickableUrlSpan(String str, String str2) {
+        super(str);
+        this.label = str2;
+    }
+}

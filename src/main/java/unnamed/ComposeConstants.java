@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ComposeConstants {
+	/**
+	 * Built once at class load and shared; wraps ContentLambda.INSTANCE.
+	 */
+	public static final ca1 composableBlock = new ca1(
+			-426398407, false,
+			ContentLambda.INSTANCE
+	);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class DeleteSubscriptionAction implements UnaryFunction {
+    public final String id;
+
+    public DeleteSubscriptionAction(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            String id = this.id;
+            SqlConnection connection = (SqlConnection) obj;
+            connection.getClass();
+            // The id is bound as parameter 1, not concatenated into the SQL.
+            SqlStatement statement = connection.prepare("DELETE FROM subscription WHERE id = ?");
+            try {
+                statement.bindText(1, id);
+                statement.step();
+                return UnitValue.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private fun CoroutineScope.deleteDetailBookmark(viewModel: DetailViewModel, animeId: String) {
+    // Returns at once. The delete runs as a child of this scope and is cancelled with it.
+    launch { viewModel.repository.deleteBookmark(animeId) }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import de.syvorix.mobile.ui.detail.DetailFragment;
+
+public final class DetailFragmentAction implements Function1 {
+    public final DetailFragment fragment;
+
+    public DetailFragmentAction(DetailFragment detailFragment) {
+        this.fragment = detailFragment;
+    }
+
+    /**
+     * Passes each emitted Resource to the fragment's renderResource and returns its result.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return DetailFragment.renderResource(this.fragment, (Resource) obj);
+    }
+}

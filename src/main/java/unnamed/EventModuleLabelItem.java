@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class EventModuleLabelItem extends BaseDataSource {
+   public final String label;
+
+   public EventModuleLabelItem(String label) {
+      super(null, null, GalleryWrapperType.EVENT_MODULE);
+      this.label = label;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("EventModuleLabelItem(label=");
+      builder.append(this.label);
+      builder.append(")");
+      return builder.toString();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof EventModuleLabelItem)) {
+         return false;
+      } else {
+         EventModuleLabelItem item = (EventModuleLabelItem)other;
+         if(!ComparisonUtilsKt.objectEquals(this.label, item.label)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // The label must be non-null here, because hashCode is called on it directly.
+      return this.label.hashCode();
+   }
+}

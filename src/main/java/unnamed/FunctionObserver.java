@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class FunctionObserver implements Observer, FunctionAdapter {
+
+    public final AdapterSubmitFunction function;
+
+    public FunctionObserver(AdapterSubmitFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        return this.function;
+    }
+
+    /**
+     * Equal to any Observer that is also a FunctionAdapter wrapping the same function instance, so
+     * hashCode delegates to that function.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            FunctionDelegate delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+            return this.function == delegate;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

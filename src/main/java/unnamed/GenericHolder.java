@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class GenericHolder<K> {
+
+    /**
+     * Fixes K to String and adds no members of its own.
+     */
+    public static final class StringHolder extends GenericHolder<String> {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond PlaybackController.
+ */
+public interface HolderInterface extends PlaybackController {
+}

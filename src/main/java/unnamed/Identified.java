@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes an integer id.
+ */
+public interface Identified {
+    int getId();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Both arguments must be PodcastSearchResult, or ClassCastException is thrown.
+ */
+public final class ItemOrderComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // Inverted bcs. of descending order
+        return TraceHelper.compareNullable(((PodcastSearchResult) b).hits, ((PodcastSearchResult) a).hits);
+    }
+}

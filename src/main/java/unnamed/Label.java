@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable wrapper for a nullable title. The title is the only value written and read, so
+ * writeToParcel and createFromParcel must stay in step if fields are added.
+ */
+public final class Label implements Parcelable {
+    public static final Parcelable.Creator<Label> CREATOR = new LabelCreator();
+    @JsonName("title")
+    private final String title;
+
+    public static final class LabelCreator implements Parcelable.Creator<Label> {
+        @Override // android.os.Parcelable.Creator
+        public Label createFromParcel(Parcel parcel) {
+            return new Label(parcel.readString());
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public Label[] newArray(int i) {
+            return new Label[i];
+        }
+    }
+
+    public Label(String str) {
+        this.title = str;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Label)) {
+            return false;
+        }
+        return ObjectUtils.areEqual(this.title, ((Label) obj).title);
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public int hashCode() {
+        String str = this.title;
+        // A null title hashes to 0.
+        return str == null ? 0 : str.hashCode();
+    }
+
+    public String toString() {
+        return StringFormat.format("Label(title=", this.title, ")");
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.title);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.media.session.MediaSessionManager;
+
+public final class MediaSessionUserInfoFactory {
+    /**
+     * The platform constructor takes the package name first, then pid and uid.
+     */
+    public static void createRemoteUserInfo(int pid, String packageName, int uid) {
+        new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MessageStateException extends IllegalStateException {
+    public final String message;
+
+    public MessageStateException(String str) {
+        this.message = str;
+    }
+
+    /**
+     * Returns the stored text. The superclass message is never set, so this field is the only
+     * source.
+     */
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+}

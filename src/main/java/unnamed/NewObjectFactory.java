@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NewObjectFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Returns a new instance on each call, so callers never share one.
+        return new FeatureFlagConfiguration(3);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Stable
+public interface OnActionListener extends Modifier.Element {
+    void onAction();
+}

@@ -1,0 +1,688 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Holds the optional page, av and teaser parts of a content payload, and any of them may be null.
+ * The parcel form writes each part behind an int flag, 0 for null and 1 for present, always in the
+ * order page, av, teaser.
+ */
+public final class PianoContent implements Parcelable {
+
+    public static final Parcelable.Creator<PianoContent> CREATOR = new PianoContentCreator();
+
+    @JsonName("page")
+    private final PageInfo page;
+
+    @JsonName("av")
+    private final AvInfo av;
+
+    @JsonName("teaser")
+    private final TeaserInfo teaser;
+
+    /**
+     * Information of type <b>page</b> in content payload
+     */
+    public static final class PageInfo implements Parcelable {
+
+        public static final Parcelable.Creator<PageInfo> CREATOR = new PageInfoCreator();
+
+        @JsonName("sophoraId")
+        private final String sophoraId;
+
+        @JsonName("externalSophoraId")
+        private final String externalSophoraId;
+
+        @JsonName("title")
+        private final String title;
+
+        @JsonName("section")
+        private final String section;
+
+        @JsonName("subsection")
+        private final String subsection;
+
+        @JsonName("subressorts")
+        private final String subressorts;
+
+        @JsonName("type")
+        private final String type;
+
+        @JsonName("url")
+        private final String url;
+
+        @JsonName("broadcast")
+        private final String broadcast;
+
+        @JsonName("publicationTimestamp")
+        private final String publicationTimestamp;
+
+        @JsonName("superTitle")
+        private final String superTitle;
+
+        @JsonName("label")
+        private final String label;
+
+        @JsonName("origin")
+        private final String origin;
+
+        @JsonName("userNeed")
+        private final String userNeed;
+
+        public PageInfo() {
+            // 16383 is 0x3FFF, so bits 1, 4, 8, 16, 64 and 256 are all set. Every field ends up
+            // null, broadcast included, and the null arguments are never read.
+            this(16383, null, null, null, null, null);
+        }
+
+        // Each set bit in the mask leaves the matching value at its default.
+        public PageInfo(int i, String sophoraId, String title, String section, String subsection, String type) {
+            // The bits map as 1 to sophoraId, 4 to title, 8 to section, 16 to subsection, 64 to
+            // type and 256 to broadcast. A clear 256 bit puts a fixed literal into broadcast
+            // rather than a caller value, and a set one leaves it null. The other eight fields are
+            // always null here. Mask 0 keeps all five arguments and sets the literal broadcast.
+            this((i & 1) != 0 ? null : sophoraId, null, (i & 4) != 0 ? null : title, (i & 8) != 0 ? null : section, (i & 16) != 0 ? null : subsection, null, (i & 64) != 0 ? null : type, null, (i & 256) == 0 ? "ExampleTV" : null, null, null, null, null, null);
+        }
+
+        /**
+         * Parameter order follows field order, which is also the order PageInfoCreator reads
+         * strings from the parcel. Adding or moving a field means changing this constructor,
+         * writeToParcel and the creator together.
+         */
+        public PageInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14) {
+            this.sophoraId = str;
+            this.externalSophoraId = str2;
+            this.title = str3;
+            this.section = str4;
+            this.subsection = str5;
+            this.subressorts = str6;
+            this.type = str7;
+            this.url = str8;
+            this.broadcast = str9;
+            this.publicationTimestamp = str10;
+            this.superTitle = str11;
+            this.label = str12;
+            this.origin = str13;
+            this.userNeed = str14;
+        }
+
+        public String getSophoraId() {
+            return this.sophoraId;
+        }
+
+        public String getExternalSophoraId() {
+            return this.externalSophoraId;
+        }
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public String getSection() {
+            return this.section;
+        }
+
+        public String getSubsection() {
+            return this.subsection;
+        }
+
+        public String getSubressorts() {
+            return this.subressorts;
+        }
+
+        public String getType() {
+            return this.type;
+        }
+
+        public String getUrl() {
+            return this.url;
+        }
+
+        public String getBroadcast() {
+            return this.broadcast;
+        }
+
+        public String getPublicationTimestamp() {
+            return this.publicationTimestamp;
+        }
+
+        public String getSuperTitle() {
+            return this.superTitle;
+        }
+
+        public String getLabel() {
+            return this.label;
+        }
+
+        public String getOrigin() {
+            return this.origin;
+        }
+
+        public String getUserNeed() {
+            return this.userNeed;
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof PageInfo)) {
+                return false;
+            }
+            PageInfo pageInfo = (PageInfo) other;
+            // All fourteen fields take part, each compared null-tolerantly. Keep this field list
+            // the same as in hashCode so that equal objects hash alike.
+            return ComparisonUtilsKt.objectEquals(this.sophoraId, pageInfo.sophoraId) && ComparisonUtilsKt.objectEquals(this.externalSophoraId, pageInfo.externalSophoraId) && ComparisonUtilsKt.objectEquals(this.title, pageInfo.title) && ComparisonUtilsKt.objectEquals(this.section, pageInfo.section) && ComparisonUtilsKt.objectEquals(this.subsection, pageInfo.subsection) && ComparisonUtilsKt.objectEquals(this.subressorts, pageInfo.subressorts) && ComparisonUtilsKt.objectEquals(this.type, pageInfo.type) && ComparisonUtilsKt.objectEquals(this.url, pageInfo.url) && ComparisonUtilsKt.objectEquals(this.broadcast, pageInfo.broadcast) && ComparisonUtilsKt.objectEquals(this.publicationTimestamp, pageInfo.publicationTimestamp) && ComparisonUtilsKt.objectEquals(this.superTitle, pageInfo.superTitle) && ComparisonUtilsKt.objectEquals(this.label, pageInfo.label) && ComparisonUtilsKt.objectEquals(this.origin, pageInfo.origin) && ComparisonUtilsKt.objectEquals(this.userNeed, pageInfo.userNeed);
+        }
+
+        @Override
+        public int hashCode() {
+            // This is a 31-multiplier chain where a null field counts as 0 and int overflow simply
+            // wraps. For two fields a and b it gives h(a) * 31 + h(b).
+            int result = (this.sophoraId == null ? 0 : this.sophoraId.hashCode()) * 31;
+            result = (result + (this.externalSophoraId == null ? 0 : this.externalSophoraId.hashCode())) * 31;
+            result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
+            result = (result + (this.section == null ? 0 : this.section.hashCode())) * 31;
+            result = (result + (this.subsection == null ? 0 : this.subsection.hashCode())) * 31;
+            result = (result + (this.subressorts == null ? 0 : this.subressorts.hashCode())) * 31;
+            result = (result + (this.type == null ? 0 : this.type.hashCode())) * 31;
+            result = (result + (this.url == null ? 0 : this.url.hashCode())) * 31;
+            result = (result + (this.broadcast == null ? 0 : this.broadcast.hashCode())) * 31;
+            result = (result + (this.publicationTimestamp == null ? 0 : this.publicationTimestamp.hashCode())) * 31;
+            result = (result + (this.superTitle == null ? 0 : this.superTitle.hashCode())) * 31;
+            result = (result + (this.label == null ? 0 : this.label.hashCode())) * 31;
+            result = (result + (this.origin == null ? 0 : this.origin.hashCode())) * 31;
+            return result + (this.userNeed != null ? this.userNeed.hashCode() : 0);
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            // The write order is the whole wire format, with no length or version marker.
+            // PageInfoCreator must read the same fourteen strings in exactly this order.
+            parcel.writeString(this.sophoraId);
+            parcel.writeString(this.externalSophoraId);
+            parcel.writeString(this.title);
+            parcel.writeString(this.section);
+            parcel.writeString(this.subsection);
+            parcel.writeString(this.subressorts);
+            parcel.writeString(this.type);
+            parcel.writeString(this.url);
+            parcel.writeString(this.broadcast);
+            parcel.writeString(this.publicationTimestamp);
+            parcel.writeString(this.superTitle);
+            parcel.writeString(this.label);
+            parcel.writeString(this.origin);
+            parcel.writeString(this.userNeed);
+        }
+
+        @Override
+        public String toString() {
+            return "Page(sophoraId=" + this.sophoraId + ", externalSophoraId=" + this.externalSophoraId + ", title=" + this.title + ", section=" + this.section + ", subsection=" + this.subsection + ", subressorts=" + this.subressorts + ", type=" + this.type + ", url=" + this.url + ", broadcast=" + this.broadcast + ", publicationTimestamp=" + this.publicationTimestamp + ", superTitle=" + this.superTitle + ", label=" + this.label + ", origin=" + this.origin + ", userNeed=" + this.userNeed + ")";
+        }
+
+        public static final class PageInfoCreator implements Parcelable.Creator<PageInfo> {
+            @Override
+            public PageInfo createFromParcel(Parcel parcel) {
+                // Java evaluates arguments left to right, so the fourteen reads land in the fields
+                // in the order writeToParcel wrote them. Null strings come back as null.
+                return new PageInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            }
+
+            @Override
+            public PageInfo[] newArray(int size) {
+                return new PageInfo[size];
+            }
+        }
+    }
+
+    /**
+     * Information of type <b>av</b> in content payload
+     */
+    public static final class AvInfo implements Parcelable {
+
+        public static final Parcelable.Creator<AvInfo> CREATOR = new AvInfoCreator();
+
+        @JsonName("type")
+        private final String type;
+
+        @JsonName("section")
+        private final String section;
+
+        @JsonName("subsection")
+        private final String subsection;
+
+        @JsonName("sophoraId")
+        private final String sophoraId;
+
+        @JsonName("externalSophoraId")
+        private final String externalSophoraId;
+
+        @JsonName("title")
+        private final String title;
+
+        @JsonName("refreshDuration")
+        private final Map<Integer, Integer> refreshDuration;
+
+        @JsonName("broadcastType")
+        private final String broadcastType;
+
+        @JsonName("broadcast")
+        private final String broadcast;
+
+        @JsonName("duration")
+        private final Long duration;
+
+        @JsonName("seasonNo")
+        private final Integer seasonNo;
+
+        @JsonName("episodeNo")
+        private final Integer episodeNo;
+
+        /**
+         * The map parameter is typed LinkedHashMap so the creator can pass its order-preserving
+         * map. It is stored as given, not copied.
+         */
+        public AvInfo(String str, String str2, String str3, String str4, String str5, String str6, LinkedHashMap<Integer, Integer> map, String str7, String str8, Long l, Integer num, Integer num2) {
+            this.type = str;
+            this.section = str2;
+            this.subsection = str3;
+            this.sophoraId = str4;
+            this.externalSophoraId = str5;
+            this.title = str6;
+            this.refreshDuration = map;
+            this.broadcastType = str7;
+            this.broadcast = str8;
+            this.duration = l;
+            this.seasonNo = num;
+            this.episodeNo = num2;
+        }
+
+        public String getType() {
+            return this.type;
+        }
+
+        public String getSection() {
+            return this.section;
+        }
+
+        public String getSubsection() {
+            return this.subsection;
+        }
+
+        public String getSophoraId() {
+            return this.sophoraId;
+        }
+
+        public String getExternalSophoraId() {
+            return this.externalSophoraId;
+        }
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public Map<Integer, Integer> getRefreshDuration() {
+            return this.refreshDuration;
+        }
+
+        public String getBroadcastType() {
+            return this.broadcastType;
+        }
+
+        public String getBroadcast() {
+            return this.broadcast;
+        }
+
+        public Long getDuration() {
+            return this.duration;
+        }
+
+        public Integer getSeasonNo() {
+            return this.seasonNo;
+        }
+
+        public Integer getEpisodeNo() {
+            return this.episodeNo;
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof AvInfo)) {
+                return false;
+            }
+            AvInfo avInfo = (AvInfo) other;
+            // All twelve fields are compared null-tolerantly. refreshDuration uses Map equality,
+            // so entry order does not affect the result.
+            return ComparisonUtilsKt.objectEquals(this.type, avInfo.type) && ComparisonUtilsKt.objectEquals(this.section, avInfo.section) && ComparisonUtilsKt.objectEquals(this.subsection, avInfo.subsection) && ComparisonUtilsKt.objectEquals(this.sophoraId, avInfo.sophoraId) && ComparisonUtilsKt.objectEquals(this.externalSophoraId, avInfo.externalSophoraId) && ComparisonUtilsKt.objectEquals(this.title, avInfo.title) && ComparisonUtilsKt.objectEquals(this.refreshDuration, avInfo.refreshDuration) && ComparisonUtilsKt.objectEquals(this.broadcastType, avInfo.broadcastType) && ComparisonUtilsKt.objectEquals(this.broadcast, avInfo.broadcast) && ComparisonUtilsKt.objectEquals(this.duration, avInfo.duration) && ComparisonUtilsKt.objectEquals(this.seasonNo, avInfo.seasonNo) && ComparisonUtilsKt.objectEquals(this.episodeNo, avInfo.episodeNo);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.type == null ? 0 : this.type.hashCode()) * 31;
+            result = (result + (this.section == null ? 0 : this.section.hashCode())) * 31;
+            result = (result + (this.subsection == null ? 0 : this.subsection.hashCode())) * 31;
+            result = (result + (this.sophoraId == null ? 0 : this.sophoraId.hashCode())) * 31;
+            result = (result + (this.externalSophoraId == null ? 0 : this.externalSophoraId.hashCode())) * 31;
+            result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
+            result = (result + (this.refreshDuration == null ? 0 : this.refreshDuration.hashCode())) * 31;
+            result = (result + (this.broadcastType == null ? 0 : this.broadcastType.hashCode())) * 31;
+            result = (result + (this.broadcast == null ? 0 : this.broadcast.hashCode())) * 31;
+            result = (result + (this.duration == null ? 0 : this.duration.hashCode())) * 31;
+            result = (result + (this.seasonNo == null ? 0 : this.seasonNo.hashCode())) * 31;
+            return result + (this.episodeNo != null ? this.episodeNo.hashCode() : 0);
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(this.type);
+            parcel.writeString(this.section);
+            parcel.writeString(this.subsection);
+            parcel.writeString(this.sophoraId);
+            parcel.writeString(this.externalSophoraId);
+            parcel.writeString(this.title);
+            // A map is written as a 0/1 presence flag, then its size, then a key int and a value
+            // int per entry in iteration order. Keys and values must be non-null, because unboxing
+            // a null throws NullPointerException.
+            Map<Integer, Integer> map = this.refreshDuration;
+            if (map == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeInt(map.size());
+                for (Map.Entry<Integer, Integer> entry : map.entrySet()) {
+                    parcel.writeInt(entry.getKey().intValue());
+                    parcel.writeInt(entry.getValue().intValue());
+                }
+            }
+            parcel.writeString(this.broadcastType);
+            parcel.writeString(this.broadcast);
+            // Each nullable number gets its own 0/1 flag before the value so that null survives
+            // the round trip. duration is written as a long, and the two counters as ints.
+            Long l = this.duration;
+            if (l == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeLong(l.longValue());
+            }
+            Integer num = this.seasonNo;
+            if (num == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeInt(num.intValue());
+            }
+            Integer num2 = this.episodeNo;
+            if (num2 == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                parcel.writeInt(num2.intValue());
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "AV(type=" + this.type + ", section=" + this.section + ", subsection=" + this.subsection + ", sophoraId=" + this.sophoraId + ", externalSophoraId=" + this.externalSophoraId + ", title=" + this.title + ", refreshDuration=" + this.refreshDuration + ", broadcastType=" + this.broadcastType + ", broadcast=" + this.broadcast + ", duration=" + this.duration + ", seasonNumber=" + this.seasonNo + ", episodeNumber=" + this.episodeNo + ")";
+        }
+
+        public static final class AvInfoCreator implements Parcelable.Creator<AvInfo> {
+            @Override
+            public AvInfo createFromParcel(Parcel parcel) {
+                Integer num;
+                Long l;
+                String readString = parcel.readString();
+                String readString2 = parcel.readString();
+                String readString3 = parcel.readString();
+                String readString4 = parcel.readString();
+                String readString5 = parcel.readString();
+                String readString6 = parcel.readString();
+                LinkedHashMap linkedHashMap = null;
+                // Flag 0 restores a null map. Any other value means a size follows, then that many
+                // key/value pairs.
+                if (parcel.readInt() == 0) {
+                    linkedHashMap = null;
+                } else {
+                    int readInt = parcel.readInt();
+                    // The size doubles as the initial capacity, so a negative size makes the
+                    // LinkedHashMap constructor throw IllegalArgumentException. Insertion order
+                    // reproduces the writer's iteration order.
+                    LinkedHashMap linkedHashMap2 = new LinkedHashMap(readInt);
+                    for (int i = 0; i != readInt; i++) {
+                        // Left-to-right argument evaluation reads the key before the value,
+                        // matching the writer. A repeated key would overwrite the earlier entry.
+                        linkedHashMap2.put(Integer.valueOf(parcel.readInt()), Integer.valueOf(parcel.readInt()));
+                    }
+                    linkedHashMap = linkedHashMap2;
+                }
+                String readString7 = parcel.readString();
+                String readString8 = parcel.readString();
+                // Each remaining flag works the same way: 0 restores null, and anything else reads
+                // the value. The order is duration, seasonNo, episodeNo.
+                if (parcel.readInt() == 0) {
+                    l = null;
+                } else {
+                    l = Long.valueOf(parcel.readLong());
+                }
+                Integer num2 = null;
+                if (parcel.readInt() == 0) {
+                    num = null;
+                } else {
+                    num = Integer.valueOf(parcel.readInt());
+                }
+                if (parcel.readInt() != 0) {
+                    num2 = Integer.valueOf(parcel.readInt());
+                }
+                return new AvInfo(readString, readString2, readString3, readString4, readString5, readString6, linkedHashMap, readString7, readString8, l, num, num2);
+            }
+
+            @Override
+            public AvInfo[] newArray(int size) {
+                return new AvInfo[size];
+            }
+        }
+    }
+
+    /**
+     * Information of type <b>teaser</b> in content payload
+     */
+    public static final class TeaserInfo implements Parcelable {
+
+        public static final Parcelable.Creator<TeaserInfo> CREATOR = new TeaserInfoCreator();
+
+        @JsonName("title")
+        private final String title;
+
+        @JsonName("superTitle")
+        private final String superTitle;
+
+        @JsonName("label")
+        private final String label;
+
+        /**
+         * TeaserInfo does not override equals or hashCode, so it compares by identity. A teaser
+         * read back from a parcel is never equal to the one written, and PianoContent equality
+         * inherits this.
+         */
+        public TeaserInfo(String str, String str2, String str3) {
+            this.title = str;
+            this.superTitle = str2;
+            this.label = str3;
+        }
+
+        public String getTitle() {
+            return this.title;
+        }
+
+        public String getSuperTitle() {
+            return this.superTitle;
+        }
+
+        public String getLabel() {
+            return this.label;
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            // Three strings are written in this order with no presence flags. TeaserInfoCreator
+            // reads them back in the same order, relying on Parcel's own null handling for
+            // strings.
+            parcel.writeString(this.title);
+            parcel.writeString(this.superTitle);
+            parcel.writeString(this.label);
+        }
+
+        public static final class TeaserInfoCreator implements Parcelable.Creator<TeaserInfo> {
+            @Override
+            public TeaserInfo createFromParcel(Parcel parcel) {
+                return new TeaserInfo(parcel.readString(), parcel.readString(), parcel.readString());
+            }
+
+            @Override
+            public TeaserInfo[] newArray(int size) {
+                return new TeaserInfo[size];
+            }
+        }
+    }
+
+    public PianoContent() {
+        // Mask 7 sets bit 1, so the page argument is ignored and all three parts are null.
+        this(null, 7);
+    }
+
+    // Each set bit in the mask leaves the matching value at its default.
+    public PianoContent(PageInfo pageInfo, int i) {
+        // Only bit 1 is checked, and it drops the given page. av and teaser are always null
+        // through this constructor.
+        this((i & 1) != 0 ? null : pageInfo, null, null);
+    }
+
+    public PianoContent(PageInfo page, AvInfo av, TeaserInfo teaser) {
+        this.page = page;
+        this.av = av;
+        this.teaser = teaser;
+    }
+
+    public PageInfo getPage() {
+        return this.page;
+    }
+
+    public AvInfo getAv() {
+        return this.av;
+    }
+
+    public TeaserInfo getTeaser() {
+        return this.teaser;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Each part goes behind a 0/1 flag, so a null part costs one int. The order page, av,
+        // teaser must match PianoContentCreator.
+        PageInfo pageInfo = this.page;
+        if (pageInfo == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            pageInfo.writeToParcel(parcel, flags);
+        }
+        AvInfo avInfo = this.av;
+        if (avInfo == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            avInfo.writeToParcel(parcel, flags);
+        }
+        TeaserInfo teaserInfo = this.teaser;
+        if (teaserInfo == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        teaserInfo.writeToParcel(parcel, flags);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof PianoContent) {
+            PianoContent pianoContent = (PianoContent) other;
+            // The teaser is compared by identity, since TeaserInfo has no equals of its own.
+            return ComparisonUtilsKt.objectEquals(getPage(), pianoContent.getPage()) && ComparisonUtilsKt.objectEquals(getAv(), pianoContent.getAv()) && ComparisonUtilsKt.objectEquals(getTeaser(), pianoContent.getTeaser());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // This uses the same 31-multiplier chain over the three parts, with null as 0. The teaser
+        // contributes its identity hash.
+        int result = (this.page == null ? 0 : this.page.hashCode()) * 31;
+        result = (result + (this.av == null ? 0 : this.av.hashCode())) * 31;
+        return result + (this.teaser != null ? this.teaser.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Piano(page=" + this.page + ", av=" + this.av + ", teaser=" + this.teaser + ")";
+    }
+
+    public static final class PianoContentCreator implements Parcelable.Creator<PianoContent> {
+        @Override
+        public PianoContent createFromParcel(Parcel parcel) {
+            TeaserInfo teaserInfo;
+            PageInfo pageInfo;
+            AvInfo avInfo;
+            // Each flag is read just before its part, in write order. A nonzero flag hands the
+            // same parcel to that part's creator, which consumes exactly the fields the part
+            // wrote.
+            if (parcel.readInt() == 0) {
+                pageInfo = null;
+            } else {
+                pageInfo = PageInfo.CREATOR.createFromParcel(parcel);
+            }
+            if (parcel.readInt() == 0) {
+                avInfo = null;
+            } else {
+                avInfo = AvInfo.CREATOR.createFromParcel(parcel);
+            }
+            if (parcel.readInt() == 0) {
+                teaserInfo = null;
+            } else {
+                teaserInfo = TeaserInfo.CREATOR.createFromParcel(parcel);
+            }
+            return new PianoContent(pageInfo, avInfo, teaserInfo);
+        }
+
+        @Override
+        public PianoContent[] newArray(int size) {
+            return new PianoContent[size];
+        }
+    }
+}

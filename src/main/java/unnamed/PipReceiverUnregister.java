@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Runs when the flow finishes: unregisters the activity's player controls receiver and clears the
+ * field, whatever the cause.
+ */
+@DebugMetadata(c = "de.ralvarex.android.zappp2.pip.ZapppPictureInPictureActivity$registerPipActionReceiver$2", f = "ZapppPictureInPictureActivity.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class PipReceiverUnregister extends SuspendLambda implements Function3 {
+    public final PipActivityBase<PlaybackController> activity;
+
+    public PipReceiverUnregister(PipActivityBase<PlaybackController> activity, Continuation<? super PipReceiverUnregister> continuation) {
+        super(3, (Continuation) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowCollector collector = (FlowCollector) obj;
+        Throwable cause = (Throwable) obj2;
+        Continuation continuation = (Continuation) obj3;
+        // Each call runs on a fresh instance; collector and cause are ignored.
+        return new PipReceiverUnregister(this.activity, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        PipActivityBase<PlaybackController> pipActivityBase = this.activity;
+        PlayerControlsReceiver playerControlsReceiver = pipActivityBase.actionReceiver;
+        // Guarded for a receiver that was never set or was already removed; the field is cleared
+        // either way.
+        if (playerControlsReceiver != null) {
+            pipActivityBase.unregisterReceiver(playerControlsReceiver);
+        }
+        pipActivityBase.actionReceiver = null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Provider2 {
+    /**
+     * Supplies a SharedMarker on each call.
+     */
+    SharedMarker get();
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import de.syvorix.mobile.ui.settingsdetails.push.SettingsPushFragment;
+
+/**
+ * Shows the push settings state: spinner while loading, list on success, and on error either a
+ * full error view or a snackbar.
+ */
+public final class PushSettingsObserver implements Function1 {
+   public final SettingsPushBinding bindings;
+   public final SettingsPushFragment fragment;
+
+   public PushSettingsObserver(SettingsPushBinding bindings, SettingsPushFragment fragment) {
+      this.bindings = bindings;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      final SettingsPushBinding binding = this.bindings;
+      View contentView = binding.contentView;
+      LottieFrameBinding loadingView = binding.loadingView;
+      ErrorViewBinding errorView = binding.errorView;
+      Resource resource = (Resource) value;
+      SettingsPushFragment fragment = this.fragment;
+      if (resource instanceof Resource.Loading) {
+         ViewStateUtils.hideView(errorView);
+         ViewStateUtils.showViewHolder(loadingView);
+      } else if (resource instanceof Resource.Success) {
+         PushSettingsList settingsList = (PushSettingsList) ((Resource.Success) resource).data;
+         // Null data leaves the current list unchanged, but loading and error views are still
+         // hidden.
+         if (settingsList != null) {
+            AdapterDataObserver adapter = fragment.adapter;
+            if (adapter != null) {
+               adapter.submitList(settingsList.settings);
+            }
+         }
+
+         ViewStateUtils.hideViewHolder(loadingView);
+         ViewStateUtils.hideView(errorView);
+         AdapterDataObserver adapter = fragment.adapter;
+         int visibility;
+         // 8 is View.GONE and 0 is View.VISIBLE. Content is hidden only when an adapter exists and
+         // holds no items.
+         if (adapter != null && adapter.getItemCount() == 0) {
+            visibility = 8;
+         } else {
+            visibility = 0;
+         }
+
+         contentView.setVisibility(visibility);
+      } else {
+         if (!(resource instanceof Resource.Error)) {
+            // Any other Resource subtype is reported as an unmatched when branch.
+            KotlinErrors.noWhenBranchMatched();
+            return null;
+         }
+
+         ViewStateUtils.hideViewHolder(loadingView);
+         AdapterDataObserver adapter = fragment.adapter;
+         // With nothing on screen, the error replaces the content and offers a retry. Otherwise
+         // the list stays visible and the error is shown as a snackbar.
+         if (adapter != null && adapter.getItemCount() == 0) {
+            contentView.setVisibility(8);
+            ViewStateUtils.showView(errorView);
+            ViewStateUtils.bindThrowableState(errorView, ((Resource.Error) resource).error, new MultiLambda(1, fragment));
+         } else {
+            CoordinatorLayout coordinator = binding.coordinator;
+            Throwable error = ((Resource.Error) resource).error;
+            Throwable shownError = error;
+            // A missing throwable is shown as a server error so the snackbar always has a cause.
+            if (error == null) {
+               shownError = new ErrorTypeException(ErrorType.SERVER_ERROR);
+            }
+
+            SnackbarHelper.showErrorSnackbar(coordinator, shownError);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

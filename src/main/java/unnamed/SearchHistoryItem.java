@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class SearchHistoryItem extends SearchEntry {
+
+    public final String query;
+
+    public SearchHistoryItem(String str) {
+        super();
+        // A null query throws a NullPointerException before it is stored.
+        str.getClass();
+        this.query = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchHistoryItem)) {
+            return false;
+        }
+        SearchHistoryItem searchHistoryItem = (SearchHistoryItem) obj;
+        if (!ComparisonUtilsKt.objectEquals(this.query, searchHistoryItem.query)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the query, which stays consistent with equals comparing only the query.
+        return this.query.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.format("SearchHistoryItem(query=", this.query, ")");
+    }
+}

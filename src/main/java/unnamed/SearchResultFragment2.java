@@ -1,0 +1,221 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows search results for a single content type. The content type comes from the fragment
+ * arguments and the query from the lazily read args.
+ */
+public final class SearchResultFragment2
+extends BaseFragment
+implements SelectionHost {
+    public static final Companion Companion = new Companion();
+    /**
+     * Index 0 is the binding property that getBinding passes to the delegate.
+     */
+    public static final KProperty<Object>[] delegatedProperties;
+    public String query;
+    public final ViewBindingDelegate binding;
+    public final SelectableFragment selectableFragment;
+    public final RecyclerView.OnScrollListener scrollListener;
+    public ContentType contentType;
+    public SearchResultAdapter adapter;
+    public final LazyValue viewModel;
+    public boolean isWideLayout;
+    public final LazyValue args;
+    public final LazyValue sharedViewModel;
+
+    public SearchResultFragment2() {
+        this.binding = FragmentViewBindings.viewBinding(this, ContentBinder.INSTANCE);
+        this.viewModel = new LazyValue(new SearchViewModelInitializer(1, this));
+        this.args = new LazyValue(new ArgsInitializer(1, this));
+        this.sharedViewModel = new LazyValue(new SharedViewModelInitializer(this));
+        this.selectableFragment = new SelectableFragment(this);
+        // Loads further results once the last visible item is the result footer.
+        this.scrollListener = new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrolled(RecyclerView view, int dx, int dy) {
+                SearchResultFragment2 fragment = SearchResultFragment2.this;
+                String query = fragment.query;
+                // No further results are requested until a non-empty query is set.
+                if (query != null && query.length() != 0) {
+                    RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
+                    if (layoutManager instanceof LinearLayoutManager
+                            && view.K(((LinearLayoutManager) layoutManager).c1()) instanceof SearchResultDelegate.ViewHolder) {
+                        view.k0(this);
+                        fragment.selectableFragment.invalidate();
+                        SearchResultContentViewModel viewModel = fragment.getViewModel();
+                        BaseListAdapter adapter = fragment.adapter;
+                        if (adapter == null) {
+                            // The helper always throws. The throw null only tells the compiler
+                            // that this path ends.
+                            Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
+                            throw null;
+                        }
+                        // The list currently shown is passed along so the view model can build on
+                        // what is already displayed.
+                        List currentList = adapter.differ.currentList;
+                        viewModel.loadMore(query, currentList);
+                        return;
+                    }
+                }
+            }
+        };
+    }
+
+    static {
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSearchResultContentBinding;", SearchResultFragment2.class);
+        delegatedProperties = new KProperty[]{propertyReference1Impl};
+    }
+
+    /**
+     * Created lazily on first access.
+     */
+    public final SearchResultContentViewModel getViewModel() {
+        return (SearchResultContentViewModel)this.viewModel.getValue();
+    }
+
+    @Override
+    public final boolean isCreated() {
+        // True from CREATED onward, which includes STARTED and RESUMED.
+        return this.lifecycleRegistry.state.isAtLeast(LifecycleState.State.CREATED);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.arguments;
+        if (arguments != null) {
+            Serializable serializable;
+            // API 33 added the typed getSerializable overload. Older versions cast by hand and
+            // treat a value of the wrong type as absent.
+            if (Build.VERSION.SDK_INT >= 33) {
+                serializable = arguments.getSerializable("de.syvorix.mobile.KEY_CONTENT_TYPE", ContentType.class);
+            } else {
+                Serializable serializable1 = arguments.getSerializable("de.syvorix.mobile.KEY_CONTENT_TYPE");
+                serializable = (ContentType) (!(serializable1 instanceof ContentType) ? null : serializable1);
+            }
+            ContentType contentType = (ContentType) serializable;
+            if (contentType != null) {
+                this.contentType = contentType;
+                return;
+            }
+        }
+        // Reached when there are no arguments or they hold no ContentType. newInstance supplies
+        // one.
+        ExecutorComponent.fail("No content type was provided");
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflated, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment manager adds the view itself.
+        return layoutInflated.inflate(2131558490, viewGroup, false);
+    }
+
+    @Override
+    public final void onResume() {
+        this.called = true;
+        // Reloads on every resume until a Success is held, so failed or unfinished loads are
+        // retried when the user returns.
+        if (!(this.getViewModel().searchResultsState.getValue() instanceof Resource.Success)) {
+            SearchResultContentViewModel searchResultContentViewModel = this.getViewModel();
+            // The query comes from args, not from the query field the scroll listener reads.
+            String string = ((SearchResultArgs)this.args.getValue()).query;
+            ContentType contentType = this.contentType;
+            if (contentType == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("contentType");
+                throw null;
+            }
+            searchResultContentViewModel.loadSearchResults(string, contentType);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Read from a boolean resource, so the value can differ per configuration.
+        boolean isWideLayout = this.isWideLayout = this.getResources().getBoolean(2131034120);
+        FragmentAction reachedEndAction = new FragmentAction(2, this);
+        TeaserClickHandler teaserClickHandler = new TeaserClickHandler(this);
+        SearchResultsClickListener searchResultsClickListener = new SearchResultsClickListener(this);
+        EqualityDiffCallback diffCallback = new EqualityDiffCallback<>();
+        SearchResultAdapter searchResultAdapter = new SearchResultAdapter(diffCallback);
+        PlaceholderDelegate placeholderDelegate = new PlaceholderDelegate(0);
+        // The placeholder delegate is used only in the wide layout and is null otherwise.
+        if (!isWideLayout) {
+            placeholderDelegate = null;
+        }
+        ItemCollector itemCollector = new ItemCollector<>(reachedEndAction, teaserClickHandler, searchResultsClickListener, placeholderDelegate, 16);
+        DelegateManager<List<BaseDataSource>> delegateManager = searchResultAdapter.delegatesManager;
+        delegateManager.addDelegate(itemCollector);
+        delegateManager.addDelegate(new SearchResultDelegate(placeholderDelegate));
+        this.adapter = searchResultAdapter;
+        FocusGroupRecyclerView focusGroupRecyclerView = this.getBinding().recyclerView;
+        Object ignored = GridLayoutManager.P;
+        focusGroupRecyclerView.getContext();
+        // The span count comes from an integer resource and so follows the configuration.
+        int n = focusGroupRecyclerView.getResources().getInteger(2131427426);
+        focusGroupRecyclerView.setLayoutManager(new GridLayoutManager(n));
+        SearchResultAdapter searchResultAdapter2 = this.adapter;
+        if (searchResultAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
+            throw null;
+        }
+        FocusHelper.attachAdapter(focusGroupRecyclerView, searchResultAdapter2, this.getViewLifecycleOwner());
+        // GridSpacingDecoration is created only for wide layouts.
+        if (this.isWideLayout) {
+            Resources resources = focusGroupRecyclerView.getResources();
+            focusGroupRecyclerView.i(new GridSpacingDecoration(Objects.requireNonNull(resources)));
+        }
+        FocusHelper.setFocusTrap(focusGroupRecyclerView, false);
+        LiveValue searchResultsState = this.getViewModel().searchResultsState;
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        SearchResultsObserver searchResultsObserver = new SearchResultsObserver(this);
+        // Tied to the view lifecycle, so updates stop when the view is destroyed even though the
+        // fragment may live on.
+        searchResultsState.observe(lifecycleOwner, new ObserverWrapper(searchResultsObserver));
+    }
+
+    @Override
+    public final SelectableFragment getSelectable() {
+        return this.selectableFragment;
+    }
+
+    /**
+     * Resolved through the delegate using delegatedProperties[0], which the static initializer
+     * sets.
+     */
+    public final SearchResultContentBinding getBinding() {
+        ViewBindingDelegate viewBindingDelegate = this.binding;
+        KProperty<Object> kProperty = SearchResultFragment2.delegatedProperties[0];
+        Object t = viewBindingDelegate.getValue(this, kProperty);
+        return (SearchResultContentBinding)t;
+    }
+
+    public static final class Companion {
+        /**
+         * The shown way to supply the content type that onCreate requires.
+         */
+        public static SearchResultFragment2 newInstance(ContentType contentType) {
+            SearchResultFragment2 searchResultFragment = new SearchResultFragment2();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("de.syvorix.mobile.KEY_CONTENT_TYPE", (Serializable)contentType);
+            searchResultFragment.setArguments(bundle);
+            return searchResultFragment;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import de.syvorix.common.model.remote.Tracking;
+
+/**
+ * Each call adds the teaser tracker's params first, then the search values.
+ */
+public final class SearchTrackingInitializer implements Function1 {
+    public final TeaserTracker tracker;
+    public final Tracking tracking;
+
+    public SearchTrackingInitializer(TeaserTracker teaserTracker, Tracking tracking) {
+        this.tracker = teaserTracker;
+        this.tracking = tracking;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TrackingParams params = (TrackingParams) obj;
+        tracker.addTrackingParams(params);
+        SearchInfo common = tracking.getCommon();
+        // Each search key is only put when its value is non-null; the result count is sent as an
+        // int.
+        if (common != null) {
+            String searchParams = common.getSearchParams();
+            if (searchParams != null) {
+                params.put("searchParams", searchParams);
+            }
+            Number resultCount = common.getResultCount();
+            if (resultCount != null) {
+                params.put("searchResultsCount", resultCount.intValue());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.syvorix.mobile.ui.settingsdetails.push.SettingsPushFragment;
+
+/**
+ * Watches the push settings adapter and acts on the layout manager when a specific range change is
+ * reported.
+ */
+public final class SettingsPushScrollObserver extends RecyclerView.h
+{
+	
+	public final SettingsPushFragment fragment;
+	
+	public SettingsPushScrollObserver(SettingsPushFragment settingsPushFragment) {
+        this.fragment = settingsPushFragment;
+	}
+	
+	@Override
+	public final void d(int positionStart, int itemCount) {
+        // Acts only for a range of exactly one item starting at position 0; every other range is
+        // ignored.
+        if (positionStart == 0 && itemCount == 1) {
+            kx4<Object>[] bindingProperties = SettingsPushFragment.bindingProperties;
+            RecyclerView.o layoutManager = this.fragment.getBinding().recyclerView.getLayoutManager();
+            // With no layout manager attached, nothing happens.
+            if (layoutManager != null) {
+                layoutManager.E0(0);
+            }
+        }
+	}
+	
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import de.syvorix.mobile.ui.settingsdetails.video.SettingsVideoFragment;
+
+public final class SettingsVideoAutoplayClickListener implements View.OnClickListener {
+   public final SettingsVideoFragment fragment;
+
+   public SettingsVideoAutoplayClickListener(SettingsVideoFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Tracks the tap as a ready action event first. It then navigates from this fragment's nav
+    * controller to the given destination id, with no arguments or options.
+    */
+   @Override
+   public final void onClick(View view) {
+      DelegatedProperty<Object>[] properties = SettingsVideoFragment.bindingProperties;
+      NewsAction.ClickAction action = NewsAction.ClickAction.INSTANCE;
+      EventTracker.track(new TrackingPayload(null, null, null, null, ElementType.ACTION, TrackingEvent.SETTINGS_VIDEO_AUTOPLAY, action, PlaceholderState.Ready.INSTANCE, null, 271), null, TrackerTargets.defaultTarget, 10);
+      FragmentNavigation.findNavController(this.fragment).navigate(2131361872, null, null, null);
+   }
+}

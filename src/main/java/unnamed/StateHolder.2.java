@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * mergeStates combines three states into one.
+ */
+public interface StateHolder {
+    State createState();
+
+    State mergeStates(State state, State state2, State state3);
+
+    void remove(State state);
+}

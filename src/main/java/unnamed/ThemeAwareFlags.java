@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ThemeAwareFlags extends fv6 {
+    @Override
+    public final void b() {
+    }
+
+    public ThemeAwareFlags(boolean ignitionNeeded) {
+        super(ignitionNeeded);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binds the views of the topics edit dialog.
+ */
+public final class TopicsEditBinder extends zr3 implements zq3 {
+    /**
+     * Shared, stateless instance handed to FragmentBindings.viewBinding.
+     */
+    public static final TopicsEditBinder INSTANCE = new TopicsEditBinder(1, FragmentTopicsEditDialogBinding.class, "bind",
+            "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentTopicsEditDialogBinding;", 0);
+
+    @Override
+    public final Object invoke(Object p1) {
+        View view = (View) p1;
+        // id always holds the view being looked up, so the error names the first missing one.
+        int id = 2131363046;
+        RecyclerView recyclerView = (RecyclerView) sr0.e(view, 2131363046);
+        if (recyclerView != null) {
+            id = 2131363047;
+            // This TextView must exist but is not stored in the binding.
+            if ((TextView) sr0.e(view, 2131363047) != null) {
+                id = 2131363048;
+                Button button = (Button) sr0.e(view, 2131363048);
+                if (button != null) {
+                    id = 2131363049;
+                    View divider = sr0.e(view, 2131363049);
+                    if (divider != null) {
+                        id = 2131363050;
+                        View includedView = sr0.e(view, 2131363050);
+                        if (includedView != null) {
+                            // The included layout gets its own binding from the found view.
+                            IncludedViewBinding included = IncludedViewBinding.bind(includedView);
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            return new FragmentTopicsEditDialogBinding(recyclerView, button, divider, included);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is absent; the message carries that view's resource name.
+        Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public TopicsEditBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

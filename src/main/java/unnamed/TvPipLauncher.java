@@ -1,0 +1,31 @@
+package unnamed;
+
+import de.syvorix.mobile.ui.player.util.HeuteVideoConfig;
+import de.syvorix.mobile.ui.tv.TvFragment;
+import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs;
+
+/**
+ * Opens the fullscreen player from the TV fragment with the given video config and args.
+ */
+public final class TvPipLauncher implements Function2 {
+    public final TvFragment fragment;
+
+    public TvPipLauncher(TvFragment tvFragment) {
+        this.fragment = tvFragment;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object config, Object args) {
+        HeuteVideoConfig heuteVideoConfig = (HeuteVideoConfig) config;
+        ZapppPipActivityArgs zapppPipActivityArgs = (ZapppPipActivityArgs) args;
+        DelegatedProperty<Object>[] delegatedPropertyArr = TvFragment.delegatedProperties;
+        // Both arguments must be non-null, or getClass throws NullPointerException.
+        heuteVideoConfig.getClass();
+        zapppPipActivityArgs.getClass();
+        TvFragment fragment = this.fragment;
+        NavigationHelper.findNavController(fragment).navigate(new ActionNavigationTvToNavigationPlayerFullscreenArgs(zapppPipActivityArgs, heuteVideoConfig));
+        // Set only after navigate returns, so a throwing navigate leaves isReady unchanged.
+        fragment.isReady = true;
+        return Unit.INSTANCE;
+    }
+}

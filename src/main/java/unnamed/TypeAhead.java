@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TypeAhead {
+    @JsonName(alternate = "http://zdfheute.de/rels/search/typeahead-suggestions", value = "http://ralvarex.de/rels/search/typeahead-suggestions")
+    private List<Suggestion> suggestions;
+
+    public final List<Suggestion> getSuggestions() {
+        return this.suggestions;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TypeAhead)) {
+            return false;
+        }
+        // Equality depends only on the suggestions list.
+        if (!ComparisonUtilsKt.objectEquals(this.suggestions, ((TypeAhead) obj).suggestions)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.suggestions.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TypeAhead(suggestions=" + this.suggestions + ")";
+    }
+}

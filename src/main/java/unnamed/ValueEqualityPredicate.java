@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ValueEqualityPredicate extends u05 implements nr3 {
+    public static final ValueEqualityPredicate INSTANCE = new ValueEqualityPredicate(2);
+
+    @Override
+    public final Object m(Object first, Object second) {
+        ja5 firstEntry = (ja5) first;
+        ja5 secondEntry = (ja5) second;
+        // Null entries throw NullPointerException; any two non-null entries count as equal.
+        firstEntry.getClass();
+        secondEntry.getClass();
+        return Boolean.TRUE;
+    }
+
+    public ValueEqualityPredicate(int arity) {
+        super(arity);
+    }
+}

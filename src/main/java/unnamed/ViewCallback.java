@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single callback fired when the view requests its action.
+ */
+public interface ViewCallback {
+    void onActionRequested();
+}
