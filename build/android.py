@@ -260,6 +260,10 @@ cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-
 for d in res_dirs:
     if os.path.isdir(d):
         cmd += ['-S', d]
+# the libraries' assets (threetenabp's time-zone rules)
+for _, folder, _ in libs:
+    if os.path.isdir(os.path.join(folder, 'assets')):
+        cmd += ['-A', os.path.join(folder, 'assets')]
 run = subprocess.run(cmd, capture_output=True, text=True)
 if run.returncode:
     sys.stderr.write(run.stderr)

@@ -2,40 +2,45 @@ package de.syvorix.mobile;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
+import coil.Coil;
+
 import com.pelrivo.breakingpush.BreakingPush;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.WidgetWorkerModule;
 import unnamed.AppComponent;
-import unnamed.Sessions;
+import unnamed.ApplicationModule;
 import unnamed.BookmarkSyncJob;
-import unnamed.ExecutorContexts;
-import unnamed.ContextChain;
 import unnamed.AppData;
 import unnamed.StartupTracker;
-import unnamed.ThemeStyle;
-import unnamed.AppForegroundTracker;
+import unnamed.AppEventManager;
 import unnamed.NetworkModule;
-import unnamed.ExecutorContext;
-import unnamed.CoroutineDispatchers;
 import unnamed.ConfigKeys;
 import unnamed.BookmarkSync;
-import unnamed.BuildersKt;
 import unnamed.PreferencesModule;
-import unnamed.Signal;
 import unnamed.ComponentFactory;
 import unnamed.BreakingPushAppId;
 import unnamed.BreakingPushAppIdProvider;
 import unnamed.BreakingPushProvider;
-import unnamed.Joiner;
-import unnamed.ThemeDefaults;
 import unnamed.AppDataProvider;
-import unnamed.ComponentRegistry;
-import unnamed.ComparisonUtilsKt;
-import unnamed.CoroutineScopes;
 import unnamed.AppNotificationActionProvider;
 import unnamed.Notifier;
-import unnamed.LazyValue;
-import unnamed.ScopeContext;
 import unnamed.ConfigModule;
 import unnamed.ComponentProvider;
 
@@ -43,35 +48,35 @@ import unnamed.ComponentProvider;
  * The AppComponent lives in a static field set in onCreate. Until then,
  * ComponentHolder.getComponent throws.
  */
-public final class App extends Application implements androidx.work.a.b, ComponentProvider {
+public final class App extends Application implements Configuration.Provider, ComponentProvider {
     public static AppComponent component;
 
-    public final LazyValue appIdLazy;
-    public final LazyValue breakingPushLazy;
-    public final LazyValue appDataLazy;
-    public final ScopeContext appScope;
+    public final Lazy appIdLazy;
+    public final Lazy breakingPushLazy;
+    public final Lazy appDataLazy;
+    public final CoroutineScope appScope;
 
     /**
-     * The providers are only handed to LazyValue here. Their values are first read in onCreate.
+     * The providers are only handed to LazyKt.lazy here. Their values are first read in onCreate.
      */
     public App() {
         BreakingPushAppIdProvider appIdProvider = new BreakingPushAppIdProvider();
-        this.appIdLazy = new LazyValue<>(appIdProvider);
+        this.appIdLazy = LazyKt.lazy(appIdProvider);
 
         BreakingPushProvider breakingPushProvider = new BreakingPushProvider();
-        this.breakingPushLazy = new LazyValue<>(breakingPushProvider);
+        this.breakingPushLazy = LazyKt.lazy(breakingPushProvider);
 
         AppDataProvider appDataProvider = new AppDataProvider();
-        this.appDataLazy = new LazyValue<>(appDataProvider);
+        this.appDataLazy = LazyKt.lazy(appDataProvider);
 
-        ExecutorContext executorContext = ExecutorContexts.create();
+        CompletableJob executorContext = SupervisorKt.SupervisorJob(null);
 
-        ThemeStyle defaultStyle = ThemeDefaults.DEFAULT;
+        CoroutineDispatcher background = Dispatchers.getIO();
 
         // appScope is built with the background dispatcher and is later given to the bookmark sync
         // job.
-        this.appScope = CoroutineScopes.create(
-                ContextChain.Defaults.INSTANCE.plus(executorContext, CoroutineDispatchers.BACKGROUND)
+        this.appScope = CoroutineScopeKt.CoroutineScope(
+                CoroutineContext.DefaultImpls.plus(executorContext, background)
         );
     }
 
@@ -84,16 +89,16 @@ public final class App extends Application implements androidx.work.a.b, Compone
      * Reads the component, so calling this before onCreate has set it throws.
      */
     @Override
-    public final androidx.work.a b() {
-        androidx.work.a.a_2 providesWorkerConfig = new androidx.work.a.a_2();
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder providesWorkerConfig = new Configuration.Builder();
 
         AppComponent component = ComponentHolder.getComponent();
         WidgetWorkerModule workerModule = component.workerModuleProvider.get();
         // A null worker module from the provider throws NullPointerException here.
         workerModule.getClass();
 
-        providesWorkerConfig.a = workerModule;
-        return new androidx.work.a(providesWorkerConfig);
+        providesWorkerConfig.setWorkerFactory(workerModule);
+        return providesWorkerConfig.build();
     }
 
     @Override
@@ -101,7 +106,7 @@ public final class App extends Application implements androidx.work.a.b, Compone
         try {
             super.onCreate();
 
-            Joiner joiner = new Joiner(this);
+            ApplicationModule joiner = new ApplicationModule(this);
             NetworkModule networkModule = new NetworkModule();
             PreferencesModule preferencesModule = new PreferencesModule();
             ConfigModule configModule = new ConfigModule();
@@ -111,18 +116,13 @@ public final class App extends Application implements androidx.work.a.b, Compone
             component = new AppComponent(joiner, networkModule, preferencesModule, configModule);
 
             ComponentFactory mobile3Factory = new ComponentFactory();
-            ComponentRegistry registry = ComponentRegistry.INSTANCE;
-            // Both fields are set together under the ComponentRegistry class lock. current is
-            // cleared whenever the factory is replaced.
-            synchronized (ComponentRegistry.class) {
-                ComponentRegistry.factory = mobile3Factory;
-                ComponentRegistry.current = null;
-            }
+            // Sets the factory and clears the current image loader, both under Coil's class lock.
+            Coil.setImageLoader(mobile3Factory);
 
             ComponentHolder.getComponent().start();
             // Registered in onCreate, so the tracker receives lifecycle callbacks from the first
             // activity on.
-            registerActivityLifecycleCallbacks((AppForegroundTracker) ComponentHolder.getComponent().foregroundTrackerProvider.get());
+            registerActivityLifecycleCallbacks((AppEventManager) ComponentHolder.getComponent().foregroundTrackerProvider.get());
 
             // getAppId returns an Integer. A null id throws NullPointerException at intValue
             // below.
@@ -134,18 +134,18 @@ public final class App extends Application implements androidx.work.a.b, Compone
             breakingPush2.setNotificationActionProvider(new AppNotificationActionProvider());
 
             AppComponent component = ComponentHolder.getComponent();
-            App app = (App) component.appLazy.instance;
-            Signal<Sessions.Entry> sessionEntries = Sessions.ENTRIES;
+            App app = (App) component.appLazy.get();
+            EnumEntries<ConfigKeys.Key> sessionEntries = ConfigKeys.Key.getEntries();
             BookmarkSync sync = new BookmarkSync(
                     new Notifier(app, ConfigKeys.Key.DEFAULT),
                     component.bookmarksRepositoryProvider.get()
             );
 
-            ScopeContext scopeContext = this.appScope;
+            CoroutineScope scopeContext = this.appScope;
             // A null scope throws NullPointerException before the job is handed over.
             scopeContext.getClass();
 
-            BuildersKt.f(scopeContext, null, null, new BookmarkSyncJob(sync, null), 3);
+            BuildersKt.launch(scopeContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkSyncJob(sync, null));
 
             AppData appData = (AppData) this.appDataLazy.getValue();
             StartupTracker.getData(appData.load());
@@ -166,9 +166,9 @@ public final class App extends Application implements androidx.work.a.b, Compone
                 return appComponent;
             }
 
-            ComparisonUtilsKt.throwUninitialized("component");
-            // Never reached if throwUninitialized throws. If it returned, throw null would raise
-            // NullPointerException, so this method never returns null.
+            Intrinsics.throwUninitializedPropertyAccessException("component");
+            // Never reached if throwUninitializedPropertyAccessException throws. If it returned,
+            // throw null would raise NullPointerException, so this method never returns null.
             throw null;
         }
     }

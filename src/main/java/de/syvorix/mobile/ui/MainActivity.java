@@ -1,0 +1,143 @@
+package de.syvorix.mobile.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import de.syvorix.mobile.App;
+import de.syvorix.mobile.R;
+
+import unnamed.MainViewModel;
+import unnamed.Resource;
+import unnamed.ToastDismissAction;
+import unnamed.UpdateConfig;
+
+/**
+ * The launcher: hosts the navigation graph with the bottom navigation, shows the update that the
+ * remote config asks for, and closes only on a second back press.
+ */
+public final class MainActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public UpdateConfig updateConfig;
+    public AlertDialog updateDialog;
+    private MainViewModel mainViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Added before the navigation host, whose own callback then pops its back stack first.
+        getOnBackPressedDispatcher().addCallback(this, new ExitConfirmCallback(this));
+        setContentView(R.layout.activity_main);
+        NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavigationUI.setupWithNavController(getBottomNav(), navHost.getNavController());
+        getMainViewModel().configState.observe(this, this::onConfigState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A pending mandatory update shows its dialog again on every resume.
+        if (updateConfig != null && "mandatory".equals(updateConfig.getUpdateMode())) {
+            showUpdateDialog(this, updateConfig);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    public final BottomNavigationView getBottomNav() {
+        return findViewById(2131362586);
+    }
+
+    public final MainViewModel getMainViewModel() {
+        if (mainViewModel == null) {
+            mainViewModel = new ViewModelProvider(this, new AppViewModelFactory()).get(MainViewModel.class);
+        }
+        return mainViewModel;
+    }
+
+    private void onConfigState(Resource<UpdateConfig> resource) {
+        // The bottom nav is shown for Success or Loading; other results leave it unchanged. The
+        // update dialog appears only when data is non-null.
+        if (resource instanceof Resource.Success || resource instanceof Resource.Loading) {
+            getBottomNav().setVisibility(0);
+            UpdateConfig config = resource.getData();
+            if (config != null) {
+                updateConfig = config;
+                showUpdateDialog(this, config);
+            }
+        }
+    }
+
+    /**
+     * A mandatory update can only be installed; any other can be put off.
+     */
+    public final void showUpdateDialog(Activity activity, UpdateConfig config) {
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
+        boolean mandatory = "mandatory".equals(config.getUpdateMode());
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(R.string.update_title)
+                .setMessage(mandatory ? R.string.update_message_mandatory : R.string.update_message)
+                .setCancelable(!mandatory)
+                .setPositiveButton(R.string.update_install, (dialog, which) ->
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(config.getStoreUrl()))));
+        if (!mandatory) {
+            builder.setNegativeButton(R.string.update_later, null);
+        }
+        updateDialog = builder.show();
+    }
+
+    /**
+     * The first back press on the start screen only shows a toast; a second one within its time
+     * closes the app.
+     */
+    public static final class ExitConfirmCallback extends OnBackPressedCallback {
+        public final Activity activity;
+        public Toast exitToast;
+
+        public ExitConfirmCallback(Activity activity) {
+            super(true);
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            exitToast = Toast.makeText(activity, R.string.exit_confirm, Toast.LENGTH_SHORT);
+            exitToast.show();
+            setEnabled(false);
+            new Handler(Looper.getMainLooper()).postDelayed(new ToastDismissAction(this), 2000);
+        }
+    }
+
+    /**
+     * Has the component create MainActivity's view model.
+     */
+    public static final class AppViewModelFactory implements ViewModelProvider.Factory {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) App.ComponentHolder.getComponent().mainViewModel();
+        }
+    }
+}

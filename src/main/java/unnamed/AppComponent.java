@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
+import de.syvorix.mobile.App;
+
+/**
+ * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
+ * whole process.
+ */
+public final class AppComponent {
+    public final ApplicationModule applicationModule;
+    public final NetworkModule networkModule;
+    public final PreferencesModule preferencesModule;
+    public final ConfigModule configModule;
+    public final Factory<App> appLazy;
+    public final Provider<AppEventManager> foregroundTrackerProvider;
+    public final Provider<WidgetWorkerModule> workerModuleProvider;
+    public final Provider<RemoteConfig> remoteConfigProvider;
+    public final Provider<BookmarksRepository> bookmarksRepositoryProvider;
+
+    public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
+            PreferencesModule preferencesModule, ConfigModule configModule) {
+        this.applicationModule = applicationModule;
+        this.networkModule = networkModule;
+        this.preferencesModule = preferencesModule;
+        this.configModule = configModule;
+        this.appLazy = InstanceFactory.create(applicationModule.application);
+        this.foregroundTrackerProvider = DoubleCheck.provider((Provider<AppEventManager>) AppEventManager::new);
+        this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) WidgetWorkerModule::new);
+        this.remoteConfigProvider = DoubleCheck.provider(
+                (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
+        this.bookmarksRepositoryProvider = DoubleCheck.provider((Provider<BookmarksRepository>) BookmarksRepository::new);
+    }
+
+    /**
+     * Readies what the graph's classes need before the first of them runs: the time-zone rules that
+     * the threetenbp dates read.
+     */
+    public final void start() {
+        AndroidThreeTen.init(applicationModule.application);
+    }
+
+    public final MainViewModel mainViewModel() {
+        App app = applicationModule.application;
+        return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+    }
+}

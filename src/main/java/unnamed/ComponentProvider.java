@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by the App, which hands out its component.
+ */
+public interface ComponentProvider {
+    AppComponent getComponent();
+}
