@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IsMinusPredicate implements zq3 {
+import kotlin.jvm.functions.Function1;
+
+public final class IsMinusPredicate implements Function1 {
     @Override
     public final Object invoke(Object charObj) {
       // A null argument throws here.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ThrowableWrapperFactory extends zr3 implements zq3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ThrowableWrapperFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared reference to FailureResult's Throwable constructor.
      */

@@ -14,5 +14,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.TYPE_USE})
 public @interface WithTransformer {
-  Class<? extends ValueTransformer<?>> with() default ValueTransformer.class;
+  Class<? extends ValueTransformer> with() default ValueTransformer.class;
 }
