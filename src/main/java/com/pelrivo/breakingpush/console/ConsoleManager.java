@@ -17,18 +17,16 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.CancelWorkRunnable;
-import unnamed.GsonConverterFactory;
-import unnamed.Gson;
-import unnamed.HttpResult;
-import unnamed.Retrofit;
-import unnamed.SerialExecutor;
-import unnamed.StringUtils;
-import unnamed.Tracer;
-import unnamed.WorkManager;
-import unnamed.WorkOperations;
+import androidx.work.WorkManager;
+
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.StringUtils2;
 
 /**
  * Singleton that registers the device with the console and sends config updates, channel lists and
@@ -91,8 +89,8 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(BreakingPush.getInstance().getContext().getString(R.string.console_url, ConfigurationManager.getAppID()));
             Gson gson = new Gson();
-            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-            builder.converterFactories.add(converterFactory);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
             Retrofit retrofit = builder
                 .build();
 
@@ -157,13 +155,10 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
     public void checkPreferencesAndCancelWork (Context context) {
         PreferencesHelper prefs = PreferencesHelper.with(context);
         String workIdString = prefs.getString(PREF_KEY_LAST_WORK_ID, null);
-        if (StringUtils.isNotEmpty(workIdString)) {
+        if (StringUtils2.isNotEmpty(workIdString)) {
             WorkManager workManager = WorkManager.getInstance(context);
             UUID workUuid = UUID.fromString(workIdString);
-            // cancel the pending channel update work on the serial task executor
-            Tracer tracer = workManager.configuration.tracer;
-            SerialExecutor serialExecutor = workManager.workTaskExecutor.getSerialTaskExecutor();
-            WorkOperations.launchOperation(tracer, "CancelWorkById", serialExecutor, new CancelWorkRunnable(workManager, workUuid));
+            workManager.cancelWorkById(workUuid);
             prefs.remove(PREF_KEY_LAST_WORK_ID);
         }
     }
@@ -213,11 +208,11 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
         // Drops any scheduled retry, so at most the retry from this attempt's result is pending.
         consoleRequestHandler.removeCallbacksAndMessages(null);
         if(configurations.containsKey(ConfigurationManager.getConfigurationKeyPushKey()) &&
-                StringUtils.isNotEmpty(configurations.get(ConfigurationManager.getConfigurationKeyPushKey()))) {
+                StringUtils2.isNotEmpty(configurations.get(ConfigurationManager.getConfigurationKeyPushKey()))) {
             consoleInterface.register(configurations).enqueue(new Callback<ConsoleResponse>() {
                 @Override
-                public void onResponse(Call<ConsoleResponse> call, HttpResult<ConsoleResponse> response) {
-                    ConsoleResponse result = response.body;
+                public void onResponse(Call<ConsoleResponse> call, Response<ConsoleResponse> response) {
+                    ConsoleResponse result = response.body();
                     // A null body or a negative error code counts as failure and schedules a
                     // retry.
                     if (result != null && result.error >= 0) {
@@ -226,7 +221,7 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
                         // Must run before the flushes below, because both send methods check
                         // isRegistered and would otherwise defer again.
                         setRegistered(); //set is Register configuration -> this is to enable subsequent sendData to console otherwise data will be queued.
-                        if(StringUtils.isNotEmpty(result.usercode)){
+                        if(StringUtils2.isNotEmpty(result.usercode)){
                             PreferencesHelper.with(BreakingPush.getInstance().getContext()).putString("uc", result.usercode);
                         }
                         if(sendUpdateOnRegister) {
@@ -297,8 +292,8 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
 
             consoleInterface.update(requestData).enqueue(new Callback<ConsoleResponse>() {
                 @Override
-                public void onResponse(Call<ConsoleResponse> call, HttpResult<ConsoleResponse> response) {
-                    ConsoleResponse result = response.body;
+                public void onResponse(Call<ConsoleResponse> call, Response<ConsoleResponse> response) {
+                    ConsoleResponse result = response.body();
                     if (result != null && result.error >= 0) {
                         PushLog.d(TAG, "ConsoleUpdateSuccess - ConsoleResponse: Success");
                     } else {
@@ -395,8 +390,8 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
             PushLog.d(TAG, "sendUpdatesToConsole - updates : " + withoutAppSecret(updates));
             consoleInterface.update(updates).enqueue(new Callback<ConsoleResponse>() {
                 @Override
-                public void onResponse(Call<ConsoleResponse> call, HttpResult<ConsoleResponse> response) {
-                    ConsoleResponse result = response.body;
+                public void onResponse(Call<ConsoleResponse> call, Response<ConsoleResponse> response) {
+                    ConsoleResponse result = response.body();
                     if (result != null && result.error >= 0) {
                         consoleRetryCount = 0;
                         // Matches by key only, so any pending entry whose key was in this request
@@ -440,8 +435,8 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(context.getString(R.string.console_url, deviceKey));
         Gson gson = new Gson();
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        builder.converterFactories.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
         Retrofit retrofit = builder
             .build();
         return retrofit.create(ConsoleChannelUpdateInterface.class);
@@ -455,8 +450,8 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(context.getString(R.string.console_url, deviceKey));
         Gson gson = new Gson();
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        builder.converterFactories.add(converterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
         Retrofit retrofit = builder
             .build();
         return retrofit.create(ConsolePushStateInterface.class);

@@ -2,10 +2,10 @@ package com.pelrivo.breakingpush.console;
 
 import java.util.Map;
 
-import unnamed.Call;
-import unnamed.EncodedParameter;
-import unnamed.FormUrlEncoded;
-import unnamed.POST;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ConsolePushStateInterface {
     /**
@@ -13,5 +13,5 @@ public interface ConsolePushStateInterface {
      */
     @POST("/api/pushState")
     @FormUrlEncoded
-    Call<ConsoleResponse> pushState (@EncodedParameter Map<String, String> requestData);
+    Call<ConsoleResponse> pushState (@FieldMap Map<String, String> requestData);
 }

@@ -7,12 +7,8 @@ import com.pelrivo.breakingpush.console.ConsoleManager;
 import com.pelrivo.breakingpush.utils.PreferencesHelper;
 import com.pelrivo.breakingpush.utils.PushLog;
 
-import unnamed.AppContextProvider;
-import unnamed.OnCompleteListener;
-import unnamed.Task;
-import unnamed.TaskCompletionSource;
-import unnamed.TokenClient;
-import unnamed.TokenFetchRunnable;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Fetches the FCM registration token, stores it under the configured push key and then registers
@@ -24,20 +20,8 @@ public final class FirebasePushTokenHelper extends PushTokenHelper
     public void getPushToken() {
         PushLog.d("PushTokenHelper", "FirebasePushTokenHelper - getPushToken");
         try {
-            FirebaseMessaging firebaseMessaging;
-            synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(AppContextProvider.getInstance());
-            }
-            // Use the token client when available, otherwise fetch the token on the messaging executor
-            TokenClient tokenClient = firebaseMessaging.b;
-            Task tokenTask;
-            if (tokenClient != null) {
-                tokenTask = tokenClient.getTokenTask();
-            } else {
-                TaskCompletionSource completionSource = new TaskCompletionSource<>();
-                firebaseMessaging.g.execute(new TokenFetchRunnable(firebaseMessaging, completionSource));
-                tokenTask = completionSource.a;
-            }
+            FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+            Task<String> tokenTask = firebaseMessaging.getToken();
             tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
                 @Override
                 public void onComplete(Task<String> task) {

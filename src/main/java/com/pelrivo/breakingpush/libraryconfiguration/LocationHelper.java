@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.LibraryConfiguration;
+package com.pelrivo.breakingpush.libraryconfiguration;
 
 import android.content.Context;
 import android.location.Location;

@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.LibraryConfiguration;
+package com.pelrivo.breakingpush.libraryconfiguration;
 
 /**
  * The requestCode lets the implementer match the result to this request.

@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.LibraryConfiguration;
+package com.pelrivo.breakingpush.libraryconfiguration;
 
 import java.util.Map;
 

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.pelrivo.breakingpush.BreakingPush;
+
 import unnamed.StringUtils2;
 
 public class TimeZoneChangedReceiver extends BroadcastReceiver {
@@ -20,6 +22,8 @@ public class TimeZoneChangedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if(StringUtils2.equalsIgnoreCaseNullable(action, Intent.ACTION_TIMEZONE_CHANGED)){
+            BreakingPush.getInstance().setContext(context);
+            BreakingPush.getInstance().onTimeZoneChanged();
         }
     }
 

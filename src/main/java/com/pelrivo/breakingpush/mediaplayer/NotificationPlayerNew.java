@@ -7,78 +7,41 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.AudioTrack;
-import android.net.Uri;
-import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.PowerManager;
 import android.util.Log;
-import android.view.Surface;
-import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 
-import com.google.android.exoplayer2.ui.b;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.ui.PlayerView;
+
 import com.pelrivo.breakingpush.BreakingPush;
 import com.pelrivo.breakingpush.R;
 import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.af;
-import unnamed.as5;
-import unnamed.b72;
-import unnamed.b88;
-import unnamed.bg7;
-import unnamed.c70;
-import unnamed.cea;
-import unnamed.ch7;
-import unnamed.cy;
-import unnamed.d52;
-import unnamed.dg7;
-import unnamed.e8a;
-import unnamed.gha;
-import unnamed.hb;
-import unnamed.j9;
-import unnamed.ks5;
-import unnamed.l82;
-import unnamed.n06;
-import unnamed.n43;
-import unnamed.n89;
-import unnamed.nea;
-import unnamed.oh2;
-import unnamed.pb5;
-import unnamed.py;
-import unnamed.q6b;
-import unnamed.rea;
-import unnamed.rf5;
-import unnamed.rs5;
-import unnamed.t13;
-import unnamed.t1b;
-import unnamed.t94;
-import unnamed.th7;
-import unnamed.tm9;
-import unnamed.tua;
-import unnamed.tx3;
-import unnamed.uv;
-import unnamed.uy1;
-import unnamed.vab;
-import unnamed.w43;
-import unnamed.wd;
-import unnamed.x52;
-import unnamed.y13;
-import unnamed.z42;
+import unnamed.StringUtils2;
 
 /**
- * Single shared player built on n89 that also follows audio focus. The playback states compared
+ * Single shared ExoPlayer that also follows audio focus. The playback states compared
  * throughout are 1 idle, 2 buffering, 3 ready and 4 ended, as marked in playAudio.
  */
-public class NotificationPlayerNew implements th7.d,
+public class NotificationPlayerNew implements Player.Listener,
         AudioManager.OnAudioFocusChangeListener {
 
     private static final String TAG = NotificationPlayerNew.class.getSimpleName();
@@ -87,9 +50,9 @@ public class NotificationPlayerNew implements th7.d,
 
     private MediaInfos mCurrentMediaInfos;
     private MediaInfos mPlayingMediaInfos = null;
-    private uy1.a mediaDataSourceFactory;
+    private DataSource.Factory mediaDataSourceFactory;
     private boolean playerNeedsPrepare;
-    private t13 player;
+    private ExoPlayer player;
     private PlayerListener currentNotification;
     private int volumeBeforeNotificationSync;
     private boolean syncNotificationVolume;
@@ -123,37 +86,21 @@ public class NotificationPlayerNew implements th7.d,
         }
     });
 
-    private as5 buildMediaItem(MediaInfos mediaInfos) {
-        if (z42.b(mediaInfos.getUrl()))
+    private MediaItem buildMediaItem(MediaInfos mediaInfos) {
+        if (StringUtils2.isNullOrEmpty(mediaInfos.getUrl()))
             return null;
 
-        as5.b.a clippingBuilder = new as5.b.a();
-        new as5.d.a();
-        List streamKeys = Collections.EMPTY_LIST;
-        b88 subtitles = b88.e;
-        as5.e.a liveBuilder = new as5.e.a();
-        String url = mediaInfos.getUrl();
-        Uri uri = url != null ? Uri.parse(url) : null;
-        String mediaId = mediaInfos.mediaInfoId;
-        // A start position of 0 or more is copied into the builder that feeds as5.c.
-        // Builder.startPosition defaults to 0, so items built without one take this branch too;
-        // only a negative value skips it.
+        MediaItem.Builder builder = new MediaItem.Builder()
+                .setMediaId(mediaInfos.mediaInfoId)
+                .setUri(mediaInfos.getUrl())
+                .setTag(mediaInfos);
+        // A start position of 0 or more becomes the clipping start. Builder.startPosition defaults
+        // to 0, so items built without one take this branch too; only a negative value skips it.
         if (mediaInfos.getStartPosition() >= 0) {
-            as5.b.a startBuilder = new as5.b.a();
-            long startPositionMs = mediaInfos.getStartPosition();
-            uv.b(startPositionMs >= 0L);
-            startBuilder.a = startPositionMs;
-            as5.b startClipping = new as5.c(startBuilder);
-            clippingBuilder = new as5.b.a(0);
-            clippingBuilder.a = startClipping.a;
-            clippingBuilder.b = startClipping.b;
-            clippingBuilder.c = startClipping.c;
-            clippingBuilder.d = startClipping.d;
-            clippingBuilder.e = startClipping.e;
+            builder.setClippingConfiguration(new MediaItem.ClippingConfiguration.Builder()
+                    .setStartPositionMs(mediaInfos.getStartPosition()).build());
         }
-        as5.g localConfiguration = uri != null ? new as5.g(uri, null, streamKeys, subtitles, mediaInfos) : null;
-
-        return new as5(mediaId, new as5.c(clippingBuilder), localConfiguration, liveBuilder.a(), ks5.H);
+        return builder.build();
     }
 
     private void createExoPlayer() {
@@ -164,7 +111,6 @@ public class NotificationPlayerNew implements th7.d,
             Context context = bp.getContext();
 
             String applicationName = context.getString(R.string.app_name);
-            int buildNumber = tua.a;
             // Stays "?" when the package lookup fails, and the user agent is still built. Example:
             // "Radio/3.2 (Linux;Android 13) ExoPlayerLib/2.16.1".
             String appVersion = "?";
@@ -178,29 +124,18 @@ public class NotificationPlayerNew implements th7.d,
             String userAgent = applicationName + "/" + appVersion + " (Linux;Android " + osVersion
                     + ") ExoPlayerLib/2.16.1";
 
-            b72.a httpDataSourceFactory = new b72.a();
-            httpDataSourceFactory.b = userAgent;
-            d52.a dataSourceFactory = new d52.a(context, httpDataSourceFactory);
+            DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(userAgent);
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context, httpDataSourceFactory);
             mediaDataSourceFactory = dataSourceFactory;
 
-            l82 mediaSourceFactory = new l82(dataSourceFactory, new x52());
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
 
-            t13.b builder = new t13.b(BreakingPush.getInstance().getContext());
-            // builder.s is checked to be false before the builder is changed, and set to true just
-            // before n89 is built from it.
-            uv.d(!builder.s);
-            builder.d = new y13(mediaSourceFactory);
-            uv.d(!builder.s);
-            builder.s = true;
-            n89 simpleExoPlayer = new n89(builder);
-            player = simpleExoPlayer;
-            simpleExoPlayer.s();
-            // The same k and l objects hold the WakeLock and WifiLock that releasePlayer releases.
-            simpleExoPlayer.k.a(true);
-            simpleExoPlayer.l.a(true);
+            player = new ExoPlayer.Builder(BreakingPush.getInstance().getContext())
+                    .setMediaSourceFactory(mediaSourceFactory).build();
+            // Holds a WakeLock and a WifiLock while playing; releasePlayer releases them.
+            player.setWakeMode(C.WAKE_MODE_NETWORK);
 
-            ((n89) player).B(this);
-            ((n89) player).x = false;
+            player.addListener(this);
             // A new player has no item yet, so the first preparePlayer must call prepare().
             playerNeedsPrepare = true;
         }
@@ -225,7 +160,7 @@ public class NotificationPlayerNew implements th7.d,
      */
     private boolean isBuffering() {
         // state 2: buffering
-        return player != null && (((n89) player).b() == 2 || retryHandler.hasMessages(1));
+        return player != null && (player.getPlaybackState() == 2 || retryHandler.hasMessages(1));
     }
 
     private void stop() {
@@ -243,18 +178,18 @@ public class NotificationPlayerNew implements th7.d,
     private void pause() {
         if (player != null) {
             if (mCurrentMediaInfos != null)
-                Log.d(TAG, "called stop: " + mCurrentMediaInfos + " (" + ((n89) player).b() + ")");
-            else Log.d(TAG, "called preparePlayer: null (" + ((n89) player).b() + ")");
-            if (((n89) player).b() == 1) {
-                Log.i(TAG, "stop called in state '" + ((n89) player).b() + "' => do nothing");
+                Log.d(TAG, "called stop: " + mCurrentMediaInfos + " (" + player.getPlaybackState() + ")");
+            else Log.d(TAG, "called preparePlayer: null (" + player.getPlaybackState() + ")");
+            if (player.getPlaybackState() == 1) {
+                Log.i(TAG, "stop called in state '" + player.getPlaybackState() + "' => do nothing");
             }
             if (player != null) {
                 Log.d(TAG, "called stop while playing with MediaPlayer => set state to READY & playWhenReady to false");
-                ((c70) player).q(false);
+                player.setPlayWhenReady(false);
                 // The position is kept so playback can resume there. The cast to int keeps only
                 // the low 32 bits, so positions past Integer.MAX_VALUE ms (about 24.8 days) wrap.
                 if (mCurrentMediaInfos != null)
-                    mCurrentMediaInfos.setStartPosition((int) ((n89) player).A());
+                    mCurrentMediaInfos.setStartPosition((int) player.getCurrentPosition());
                 if (currentNotification != null) {
                     currentNotification.onStreamPause();
                 }
@@ -268,13 +203,13 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onPlayerError(bg7 error) {
+    public void onPlayerError(PlaybackException error) {
         // The next preparePlayer call must load the item again; the failed one is not reused.
         playerNeedsPrepare = true;
 
-        // Only a t94 cause is offered to tryReconnect. If the cause is not a t94, or tryReconnect
+        // Only an HttpDataSourceException cause is offered to tryReconnect. If the cause is not one, or tryReconnect
         // returns false, the listener gets the error here.
-        if (!(error.getCause() instanceof t94 && tryReconnect((Exception) error.getCause()))) {
+        if (!(error.getCause() instanceof HttpDataSource.HttpDataSourceException && tryReconnect((Exception) error.getCause()))) {
             if (currentNotification != null) {
                 currentNotification.onStreamError(error);
             }
@@ -282,9 +217,9 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onPlaybackParametersChanged(ch7 playbackParameters) {
-        Log.d(TAG, "playbackParameters " + String.format("[speed=%.2f, pitch=%.2f]", playbackParameters.a,
-                playbackParameters.b));
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Log.d(TAG, "playbackParameters " + String.format("[speed=%.2f, pitch=%.2f]", playbackParameters.speed,
+                playbackParameters.pitch));
     }
 
     @Override
@@ -294,8 +229,8 @@ public class NotificationPlayerNew implements th7.d,
 
     private void playAudio(boolean playWhenReady) {
         // Called only after createExoPlayer, so player is not null here.
-        Log.d(TAG, "called playAudio: " + mCurrentMediaInfos + " (" + ((n89) player).b() + ")");
-        switch (((n89) player).b()) {
+        Log.d(TAG, "called playAudio: " + mCurrentMediaInfos + " (" + player.getPlaybackState() + ")");
+        switch (player.getPlaybackState()) {
             case 1: // idle
                 preparePlayer(playWhenReady);
                 break;
@@ -311,22 +246,21 @@ public class NotificationPlayerNew implements th7.d,
                 // changes.
                 if (mCurrentMediaInfos != null && mPlayingMediaInfos != null && mCurrentMediaInfos.needsSeek() && mCurrentMediaInfos.getUrl().equalsIgnoreCase(mPlayingMediaInfos.getUrl())) {
                     if (requestAudioFocus()) {
-                        ((n89) player).q(playWhenReady);
+                        player.setPlayWhenReady(playWhenReady);
                         mPlayingMediaInfos = mCurrentMediaInfos;
                     }
                 } else {
                     // Seekable media with another URL is first moved to position 0 of the current
                     // window, then re-prepared with the new item.
                     if (mCurrentMediaInfos != null && mCurrentMediaInfos.needsSeek()) {
-                        c70 basePlayer = (c70) player;
-                        basePlayer.h(basePlayer.u(), 0L);
+                        player.seekTo(player.getCurrentMediaItemIndex(), 0L);
                     }
                     playerNeedsPrepare = true;
                     preparePlayer(playWhenReady);
                 }
                 break;
             default:
-                Log.i(TAG, "playInternal called in state '" + ((n89) player).b() + "' => do nothing");
+                Log.i(TAG, "playInternal called in state '" + player.getPlaybackState() + "' => do nothing");
         }
     }
 
@@ -364,33 +298,14 @@ public class NotificationPlayerNew implements th7.d,
     private void prepare() {
         if (mCurrentMediaInfos != null && player != null) {
 
-            // buildMediaItem returns null for a URL that z42.b rejects. The player then keeps its
+            // buildMediaItem returns null for an empty URL. The player then keeps its
             // previous item.
-            as5 mediaItem = buildMediaItem(mCurrentMediaInfos);
+            MediaItem mediaItem = buildMediaItem(mCurrentMediaInfos);
             // Set the media source to be played.
             if (mediaItem != null) {
-                c70 basePlayer = (c70) player;
-                basePlayer.F(Collections.singletonList(mediaItem));
-
-                n89 simpleExoPlayer = (n89) player;
-                simpleExoPlayer.s();
-                boolean playWhenReady = simpleExoPlayer.i();
-                py audioFocusManager = simpleExoPlayer.i;
-                int playerCommand = audioFocusManager.d(2, playWhenReady);
-                simpleExoPlayer.p(playerCommand, playWhenReady && playerCommand != 1 ? 2 : 1, playWhenReady);
-
+                player.setMediaItems(Collections.singletonList(mediaItem));
                 // only an idle player gets prepared again
-                n43 playerImpl = simpleExoPlayer.d;
-                dg7 playbackInfo = playerImpl.B;
-                if (playbackInfo.e == 1) {
-                    dg7 clearedInfo = playbackInfo.e(null);
-                    // When a.p() is true the state moves straight to 4 (ended), otherwise to 2
-                    // (buffering).
-                    dg7 preparingInfo = clearedInfo.f(clearedInfo.a.p() ? 4 : 2);
-                    playerImpl.t++;
-                    playerImpl.h.h.d(0).b();
-                    playerImpl.L(preparingInfo, 1, 1, false, false, 5, -9223372036854775807L, -1);
-                }
+                player.prepare();
             }
         }
     }
@@ -399,9 +314,9 @@ public class NotificationPlayerNew implements th7.d,
         createExoPlayer();
 
         if (mCurrentMediaInfos != null) {
-            Log.d(TAG, "called preparePlayer: " + mCurrentMediaInfos + " (" + ((n89) player).b() + ")");
+            Log.d(TAG, "called preparePlayer: " + mCurrentMediaInfos + " (" + player.getPlaybackState() + ")");
         } else {
-            Log.d(TAG, "called preparePlayer: null (" + ((n89) player).b() + ")");
+            Log.d(TAG, "called preparePlayer: null (" + player.getPlaybackState() + ")");
         }
 
         // Without audio focus nothing is prepared or started, and mPlayingMediaInfos keeps its old
@@ -415,7 +330,7 @@ public class NotificationPlayerNew implements th7.d,
                     playerNeedsPrepare = false;
                 }
 
-                ((n89) player).q(playWhenReady);
+                player.setPlayWhenReady(playWhenReady);
 
                 // Records what is now loaded. playAudio compares its URL with the next request to
                 // choose between resuming and re-preparing.
@@ -429,110 +344,9 @@ public class NotificationPlayerNew implements th7.d,
             // The position is saved before teardown, so the next prepare of the same MediaInfos
             // starts from it through buildMediaItem.
             if (mCurrentMediaInfos != null)
-                mCurrentMediaInfos.setStartPosition((int) ((n89) player).A());
+                mCurrentMediaInfos.setStartPosition((int) player.getCurrentPosition());
 
-            n89 simpleExoPlayer = (n89) player;
-            simpleExoPlayer.s();
-            if (tua.a < 21) {
-                AudioTrack keepSessionIdAudioTrack = simpleExoPlayer.n;
-                if (keepSessionIdAudioTrack != null) {
-                    keepSessionIdAudioTrack.release();
-                    simpleExoPlayer.n = null;
-                }
-            }
-            simpleExoPlayer.h.a();
-
-            tm9 streamVolumeManager = simpleExoPlayer.j;
-            tm9.a volumeReceiver = streamVolumeManager.e;
-            if (volumeReceiver != null) {
-                try {
-                    // A failure here is logged and ignored. The field is cleared either way, so
-                    // the receiver is not unregistered twice.
-                    streamVolumeManager.a.unregisterReceiver(volumeReceiver);
-                } catch (RuntimeException exception) {
-                    rf5.c("StreamVolumeManager", "Error unregistering stream volume receiver", exception);
-                }
-                streamVolumeManager.e = null;
-            }
-
-            q6b wakeLockManager = simpleExoPlayer.k;
-            wakeLockManager.d = false;
-            PowerManager.WakeLock wakeLock = wakeLockManager.b;
-            if (wakeLock != null) {
-                // Both locks are released here so they are not held after the player is gone.
-                wakeLock.release();
-            }
-
-            vab wifiLockManager = simpleExoPlayer.l;
-            wifiLockManager.d = false;
-            WifiManager.WifiLock wifiLock = wifiLockManager.b;
-            if (wifiLock != null) {
-                wifiLock.release();
-            }
-
-            py audioFocusManager = simpleExoPlayer.i;
-            audioFocusManager.c = null;
-            audioFocusManager.a();
-
-            n43 playerImpl = simpleExoPlayer.d;
-            String playerId = Integer.toHexString(System.identityHashCode(playerImpl));
-            String deviceInfo = tua.e;
-            HashSet<String> registeredModules = w43.a;
-            String registeredModulesString;
-            synchronized (w43.class) {
-                registeredModulesString = w43.b;
-            }
-            Log.i("ExoPlayerImpl", "Release " + playerId + " [ExoPlayerLib/2.16.1] [" + deviceInfo + "] ["
-                    + registeredModulesString + "]");
-
-            pb5 listenerSet = playerImpl.i;
-            if (!playerImpl.h.y()) {
-                listenerSet.b(10, new af());
-                listenerSet.a();
-            }
-            CopyOnWriteArraySet<pb5.c> listenerHolders = listenerSet.d;
-            for (pb5.c holder : listenerHolders) {
-                pb5.b iterationFinishedEvent = listenerSet.c;
-                holder.d = true;
-                if (holder.c) {
-                    iterationFinishedEvent.b(holder.a, holder.b.b());
-                }
-            }
-            listenerHolders.clear();
-            listenerSet.g = true;
-
-            playerImpl.f.e();
-            hb analyticsCollector = playerImpl.o;
-            if (analyticsCollector != null) {
-                playerImpl.q.g(analyticsCollector);
-            }
-            dg7 idleInfo = playerImpl.B.f(1);
-            playerImpl.B = idleInfo;
-            dg7 resetInfo = idleInfo.a(idleInfo.b);
-            playerImpl.B = resetInfo;
-            resetInfo.q = resetInfo.s;
-            playerImpl.B.r = 0L;
-
-            hb playerAnalytics = simpleExoPlayer.g;
-            tx3 analyticsHandler = playerAnalytics.h;
-            uv.e(analyticsHandler);
-            analyticsHandler.c(new j9(0, playerAnalytics));
-
-            n89.a componentListener = simpleExoPlayer.e;
-            SurfaceHolder surfaceHolder = simpleExoPlayer.q;
-            if (surfaceHolder != null) {
-                surfaceHolder.removeCallback(componentListener);
-                simpleExoPlayer.q = null;
-            }
-            Surface ownedSurface = simpleExoPlayer.p;
-            if (ownedSurface != null) {
-                ownedSurface.release();
-                simpleExoPlayer.p = null;
-            }
-            simpleExoPlayer.w = Collections.EMPTY_LIST;
-
-            // From here on every method treats the player as absent, and createExoPlayer builds a
-            // new one on demand.
+            player.release();
             player = null;
         }
     }
@@ -547,7 +361,7 @@ public class NotificationPlayerNew implements th7.d,
                 break;
             case 4: // ended
                 Log.d(TAG, "entered player state STATE_ENDED");
-                ((n89) player).o();
+                player.stop();
                 // destroy() releases the player and sets it to null, so the next play builds a new
                 // one. The listener gets onStreamComplete after this teardown.
                 destroy();
@@ -593,7 +407,7 @@ public class NotificationPlayerNew implements th7.d,
         // by the retry resumes near the failure. A position of 0 is not stored.
         if (getCurrentMediaInfos() != null && getCurrentMediaInfos().needsSeek()) {
             try {
-                long pos = ((n89) player).A();
+                long pos = player.getCurrentPosition();
                 if (pos > 0 && getCurrentMediaInfos() != null) {
                     getCurrentMediaInfos().setStartPosition((int) pos);
                 }
@@ -602,8 +416,8 @@ public class NotificationPlayerNew implements th7.d,
             }
 
         }
-        if (exception instanceof t94) {
-            int rendererName = ((t94) exception).b;
+        if (exception instanceof HttpDataSource.HttpDataSourceException) {
+            int rendererName = ((HttpDataSource.HttpDataSourceException) exception).type;
             if (rendererName == 1 || rendererName == 2) {
                 // Counts 1 through 10 each schedule a retry after 5000 ms, which gives about 50
                 // seconds of retries. The 11th failure reports the error and resets the count.
@@ -633,7 +447,7 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onTimelineChanged(e8a timeline, int reason) {
+    public void onTimelineChanged(androidx.media3.common.Timeline timeline, int reason) {
 
     }
 
@@ -689,8 +503,8 @@ public class NotificationPlayerNew implements th7.d,
         long result = 0;
 
         if (mCurrentMediaInfos != null && this.player != null) {
-            if (((n89) this.player).b() != 1) {
-                result = ((n89) this.player).A();
+            if (player.getPlaybackState() != 1) {
+                result = player.getCurrentPosition();
             }
         }
 
@@ -698,43 +512,25 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     public long getDuration() {
-        if (this.player == null || mCurrentMediaInfos == null || ((n89) this.player).b() == 1) {
+        if (this.player == null || mCurrentMediaInfos == null || player.getPlaybackState() == 1) {
             return 0;
         }
-        n89 simpleExoPlayer = (n89) this.player;
-        simpleExoPlayer.s();
-        n43 playerImpl = simpleExoPlayer.d;
-        e8a.b period = playerImpl.k;
-        long duration;
-        if (playerImpl.f()) {
-            // duration of the playing ad
-            dg7 playbackInfo = playerImpl.B;
-            rs5 periodId = playbackInfo.b;
-            playbackInfo.a.g(periodId.a, period);
-            duration = tua.O(period.a(periodId.b, periodId.c));
-        } else {
-            e8a timeline = playerImpl.x();
-            // Any negative result, including the value used for an empty timeline, becomes 0
-            // through Math.max below. Callers therefore see 0 for an unknown duration.
-            duration = timeline.p() ? -9223372036854775807L
-                    : tua.O(timeline.m(playerImpl.u(), playerImpl.a, 0L).n);
-        }
+        long duration = player.getDuration();
         return Math.max(0L, duration);
     }
 
     public boolean getPlayWhenReady() {
-        return player != null && ((n89) player).i();
+        return player != null && player.getPlayWhenReady();
     }
 
     public int getPlaybackState() {
-        return player == null ? -1 : ((n89) player).b();
+        return player == null ? -1 : player.getPlaybackState();
     }
 
     public boolean isPlaying() {
         if (player != null) {
-            c70 plr = (c70) player;
             // ready, play when ready and no playback suppression
-            return (plr.b() == 3 && plr.i() && plr.w() == 0);
+            return (player.getPlaybackState() == 3 && player.getPlayWhenReady() && player.getPlaybackSuppressionReason() == 0);
         }
         return false;
     }
@@ -758,7 +554,7 @@ public class NotificationPlayerNew implements th7.d,
             }
 
             // stop() is reached only in state 3. stop(null) bypasses the listener check.
-            if (((n89) player).b() == 3) {
+            if (player.getPlaybackState() == 3) {
                 stop();
             }
 
@@ -771,9 +567,9 @@ public class NotificationPlayerNew implements th7.d,
 
         PushLog.d(TAG, "Play - url:" + url + " isNotificationAlert:" + isNotificationAlert);
 
-        // z42.c must accept the URL. Otherwise only a warning is logged and the current playback
+        // The URL must not be empty. Otherwise only a warning is logged and the current playback
         // continues.
-        if (z42.c(url)) {
+        if (StringUtils2.isNotEmpty(url)) {
             if (isBuffering() || isPlaying()) {
                 PushLog.d(TAG, "Play - isPreparing() || isPlaying()");
                 // The old stream is stopped while currentNotification still names the old
@@ -834,7 +630,7 @@ public class NotificationPlayerNew implements th7.d,
     public void seek(boolean isPartial, int position) {
         // A null mCurrentMediaInfos passes this check; the isPlaying test below still applies.
         if (mCurrentMediaInfos != null && !mCurrentMediaInfos.needsSeek()) {
-            wd.b("seek is only supported, if 'needsSeek' in media infos is set to true");
+            Log.w(TAG, "seek is only supported, if 'needsSeek' in media infos is set to true");
             return;
         }
         if (isPlaying()) {
@@ -844,20 +640,18 @@ public class NotificationPlayerNew implements th7.d,
                 // Partial seeks are relative to the current position. Example: at 40000 ms, +10000
                 // with a duration of 45000 ms gives min(50000, 45000) = 45000. Only the upper end
                 // is bounded here.
-                long seek = isPartial ? ((n89) player).A() + position : position;
+                long seek = isPartial ? player.getCurrentPosition() + position : position;
                 seek = Math.min(seek, getDuration());
 
-                c70 basePlayer = (c70) player;
-                basePlayer.h(basePlayer.u(), seek);
+                player.seekTo(player.getCurrentMediaItemIndex(), seek);
             } else {
                 // With no known duration the target is not bounded. A thrown exception is handled
                 // by calling o() on the player.
                 try {
-                    long seek = isPartial ? ((n89) player).A() + position : position;
-                    c70 basePlayer = (c70) player;
-                    basePlayer.h(basePlayer.u(), seek);
+                    long seek = isPartial ? player.getCurrentPosition() + position : position;
+                    player.seekTo(player.getCurrentMediaItemIndex(), seek);
                 } catch (Exception exception) {
-                    ((n89) player).o();
+                    player.stop();
                     Log.d(TAG, "seekTo out of bounds");
                 }
             }
@@ -870,16 +664,16 @@ public class NotificationPlayerNew implements th7.d,
         // A null listener forces the stop. Otherwise only the listener that currently hears
         // playback may stop it.
         if (player != null && (listener == null || isPlaying(listener))) {
-            Log.d(TAG, "called stop: " + mCurrentMediaInfos + " (" + ((n89) player).b() + ")");
+            Log.d(TAG, "called stop: " + mCurrentMediaInfos + " (" + player.getPlaybackState() + ")");
             // A pending reconnect is dropped so it cannot restart the stream after the stop.
             retryHandler.removeMessages(1);
 
-            if (((n89) player).b() == 1) {
-                Log.i(TAG, "stop called in state '" + ((n89) player).b() + "' => do nothing");
+            if (player.getPlaybackState() == 1) {
+                Log.i(TAG, "stop called in state '" + player.getPlaybackState() + "' => do nothing");
             }
             if (player != null) {
                 Log.d(TAG, "called stop while playing with MediaPlayer => set state to IDLE");
-                ((n89) player).o();
+                player.stop();
                 playerNeedsPrepare = true;
                 // The player stays allocated but must be prepared again. The next playAudio in
                 // ready state will not resume the old item.
@@ -950,7 +744,7 @@ public class NotificationPlayerNew implements th7.d,
                     Log.d(TAG, "transient loss of audio focus => pause");
                     // True for state 3 even with playWhenReady false, so a prepared but paused
                     // stream also restarts on gain.
-                    mWasPlayingWhenTransientLoss = ((n89) player).b() == 3;
+                    mWasPlayingWhenTransientLoss = player.getPlaybackState() == 3;
 
                     if (getPlayingMediaInfos() != null && getPlayingMediaInfos().needsSeek()) {
                         pause();
@@ -977,7 +771,7 @@ public class NotificationPlayerNew implements th7.d,
                 break;
             }
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK: {
-                if (player != null && ((n89) player).b() == 3) {
+                if (player != null && player.getPlaybackState() == 3) {
                     Log.d(TAG, "transient loss of audio focus with duck => lower volume");
                     // One step down here, matched by one step up on the next gain.
                     mAudioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
@@ -998,12 +792,12 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onPlayerErrorChanged(bg7 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
     @Override
-    public void onPositionDiscontinuity(th7.e oldPosition, th7.e newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
@@ -1019,7 +813,7 @@ public class NotificationPlayerNew implements th7.d,
 
     }
 
-    public void onAudioAttributesChanged(cy audioAttributes) {
+    public void onAudioAttributesChanged(androidx.media3.common.AudioAttributes audioAttributes) {
 
     }
 
@@ -1033,7 +827,7 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onVideoSizeChanged(t1b videoSize) {
+    public void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
 
     }
 
@@ -1050,27 +844,16 @@ public class NotificationPlayerNew implements th7.d,
     private boolean lastReportedPlayWhenReady;
 
     @Override
-    public void onEvents(th7 player, th7.c events) {
-
-    }
-
-    @Deprecated
-    @Override
-    public void onTracksChanged(cea trackGroups, nea trackSelections) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public void onTracksInfoChanged(gha tracksInfo) {
+    public void onMediaMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
 
     }
 
-    @Override
-    public void onMediaMetadataChanged(ks5 mediaMetadata) {
-
-    }
-
-    public void onPlaylistMetadataChanged(ks5 mediaMetadata) {
+    public void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata mediaMetadata) {
 
     }
 
@@ -1080,7 +863,7 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onAvailableCommandsChanged(th7.a availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
@@ -1091,17 +874,17 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onMediaItemTransition(as5 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public void onCues(List cues) {
+    public void onCues(java.util.List<androidx.media3.common.text.Cue> cues) {
 
     }
 
     @Override
-    public void onDeviceInfoChanged(oh2 deviceInfo) {
+    public void onDeviceInfoChanged(androidx.media3.common.DeviceInfo deviceInfo) {
 
     }
 
@@ -1111,7 +894,7 @@ public class NotificationPlayerNew implements th7.d,
     }
 
     @Override
-    public void onMetadata(n06 metadata) {
+    public void onMetadata(androidx.media3.common.Metadata metadata) {
 
     }
 
@@ -1120,13 +903,7 @@ public class NotificationPlayerNew implements th7.d,
 
     }
 
-    @Deprecated
-    @Override
-    public void onSeekProcessed() {
-
-    }
-
-    public void onTrackSelectionParametersChanged(rea parameters) {
+    public void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters parameters) {
 
     }
 
@@ -1231,7 +1008,7 @@ public class NotificationPlayerNew implements th7.d,
         private boolean playInBackground;
         private Notification customNotification;
         private ViewGroup companionView;
-        private b playerView;
+        private PlayerView playerView;
         private String adsURL;
         private int startPosition;
         private boolean isLocal;
@@ -1252,7 +1029,7 @@ public class NotificationPlayerNew implements th7.d,
             this.adsURL = builder.adsURL;
         }
 
-        public static b getPlayerView(MediaInfos mediaInfos) {
+        public static PlayerView getPlayerView(MediaInfos mediaInfos) {
             return mediaInfos.playerView;
         }
 
@@ -1310,7 +1087,7 @@ public class NotificationPlayerNew implements th7.d,
         /**
          * @return the view
          */
-        public b getView() {
+        public PlayerView getView() {
             return playerView;
         }
 
@@ -1354,7 +1131,7 @@ public class NotificationPlayerNew implements th7.d,
             private boolean playInBackground;
             private Notification customNotification;
             private ViewGroup companionView;
-            private b playerView;
+            private PlayerView playerView;
             private String adsURL;
             private int startPosition;
 
@@ -1402,7 +1179,7 @@ public class NotificationPlayerNew implements th7.d,
             /**
              * @return the view
              */
-            public static b getPlayerView(Builder builder) {
+            public static PlayerView getPlayerView(Builder builder) {
                 return builder.playerView;
             }
 
@@ -1420,12 +1197,12 @@ public class NotificationPlayerNew implements th7.d,
             }
 
             public MediaInfos build() {
-                // Returns null when z42.b rejects the URL, so callers must check the result.
-                if (!z42.b(url)) {
+                // Returns null for an empty URL, so callers must check the result.
+                if (StringUtils2.isNotEmpty(url)) {
                     return new MediaInfos(this);
                 }
 
-                wd.b("url must be set");
+                Log.w(TAG, "url must be set");
 
                 return null;
             }
@@ -1472,7 +1249,7 @@ public class NotificationPlayerNew implements th7.d,
                 return this;
             }
 
-            public Builder videoPlayerView(b playerView) {
+            public Builder videoPlayerView(PlayerView playerView) {
                 this.playerView = playerView;
                 return this;
             }

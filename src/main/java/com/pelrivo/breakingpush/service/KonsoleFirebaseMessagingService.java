@@ -1,7 +1,6 @@
 package com.pelrivo.breakingpush.service;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,9 +10,7 @@ import com.pelrivo.breakingpush.ConfigurationManager;
 import com.pelrivo.breakingpush.smartnotification.SmartNotificationManager;
 import com.pelrivo.breakingpush.utils.PushLog;
 
-import unnamed.DataPayload;
-import unnamed.NotificationParser;
-import unnamed.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Custom implementation of FirebaseMessagingService.
@@ -31,21 +28,16 @@ public class KonsoleFirebaseMessagingService extends FirebaseMessagingService
 
     @Override
     public void onMessageReceived(final RemoteMessage remoteMessage) {
-        Bundle bundle = remoteMessage.a;
-        PushLog.d(BreakingPush.TAG, "onMessageReceived - From: " + bundle.getString("from"));
+        PushLog.d(BreakingPush.TAG, "onMessageReceived - From: " + remoteMessage.getFrom());
         // Check if message contains a data payload.
-        if (((DataPayload) remoteMessage.o()).size > 0) {
-            PushLog.d(BreakingPush.TAG, "onMessageReceived - Message data payload: " + remoteMessage.o());
+        if (remoteMessage.getData().size() > 0) {
+            PushLog.d(BreakingPush.TAG, "onMessageReceived - Message data payload: " + remoteMessage.getData());
         }
 
-        // If no notification object is attached but the bundle has notification keys, one is built
-        // from the bundle so its body can be logged below.
-        if(remoteMessage.c==null && NotificationParser.hasNotificationKeys(bundle)){
-            remoteMessage.c = new RemoteMessage.Notification(new NotificationParser(bundle));
-        }
-        // Check if message contains a notification payload.
-        if (remoteMessage.c != null) {
-            PushLog.d(TAG, "onMessageReceived - Message Notification Body: " + remoteMessage.c.a);
+        // Check if message contains a notification payload; getNotification builds it from the
+        // message's notification keys.
+        if (remoteMessage.getNotification() != null) {
+            PushLog.d(TAG, "onMessageReceived - Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         // Process the notification on the main thread
@@ -67,7 +59,7 @@ public class KonsoleFirebaseMessagingService extends FirebaseMessagingService
 
                 // Also if we do not have subscriptions right now, ignore message.
                 if (ConfigurationManager.getInstance().getAllSubscribedChannels().size() > 0) {
-                    SmartNotificationManager.getInstance(context).createNotificationFromData(context, remoteMessage.o(), -1);
+                    SmartNotificationManager.getInstance(context).createNotificationFromData(context, remoteMessage.getData(), -1);
                 } else {
                     PushLog.w(TAG, "onMessageReceived - Message received but ignored because device is not subscribed to any channel");
                     return;

@@ -21,8 +21,6 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.IntentHelper;
-import unnamed.StringAppender;
 import unnamed.StringUtils2;
 
 /**
@@ -209,9 +207,7 @@ public class ArticleNotification extends SmartNotification
                     }
 
                     Intent intent = new Intent(context, SmartNotificationActionReceiver.class);
-                    StringBuilder action = new StringBuilder();
-                    StringAppender.appendWithSeparator(NotificationEventInternal.IMAGE_BUTTON_CLICK, action, ".");
-                    IntentHelper.setActionKey(action, notificationId, intent);
+                    intent.setAction(NotificationEventInternal.IMAGE_BUTTON_CLICK.name() + "." + notificationId);
                     intent.putExtra("action_data", imageButtonData);
                     intent.putExtra("id", notificationId);
                     // A random request code keeps this PendingIntent separate from others whose
@@ -247,9 +243,7 @@ public class ArticleNotification extends SmartNotification
 
                         //assgin event for Play button
                         Intent intent = new Intent(context, SmartNotificationActionReceiver.class);
-                        StringBuilder action = new StringBuilder();
-                        StringAppender.appendWithSeparator(NotificationEventInternal.PLAY_VIDEO, action, ".");
-                        IntentHelper.setActionKey(action, notificationId, intent);
+                        intent.setAction(NotificationEventInternal.PLAY_VIDEO.name() + "." + notificationId);
                         intent.putExtra("action_data", videoURL);
                         intent.putExtra("id", notificationId);
                         PendingIntent pi = PendingIntent.getBroadcast(context, getRandomRequestCode(), intent,  pendingIntentFlags);
@@ -314,9 +308,7 @@ public class ArticleNotification extends SmartNotification
                 if (toggleDetails) {
                     // Tapping the toggle sends HIDE_DETAILS for this notification id.
                     Intent intent = new Intent(context, SmartNotificationActionReceiver.class);
-                    StringBuilder action = new StringBuilder();
-                    StringAppender.appendWithSeparator(NotificationEventInternal.HIDE_DETAILS, action, ".");
-                    IntentHelper.setActionKey(action, notificationId, intent);
+                    intent.setAction(NotificationEventInternal.HIDE_DETAILS.name() + "." + notificationId);
                     intent.putExtra("id", notificationId);
                     PendingIntent pi = PendingIntent.getBroadcast(context, getRandomRequestCode(), intent, pendingIntentFlags);
                     mBigView.setOnClickPendingIntent(R.id.notification_detail_toggle, pi);

@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.StringUtils2;
-import unnamed.qc7;
+import com.squareup.picasso.Picasso;
 
 /**
  * Notification that plays audio from DATA_KEY_AUDIO_URL and shows a play/stop control, an
@@ -283,7 +283,7 @@ public class AudioNotification extends SmartNotification implements Notification
 
 			try {
 				// On an IOException the result is null and the placeholder state is kept.
-				bitmap = qc7.c().d(imageURL).a();
+				bitmap = Picasso.get().load(imageURL).get();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

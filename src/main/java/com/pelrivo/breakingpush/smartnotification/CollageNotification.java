@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.StringUtils2;
 
 /**
@@ -307,12 +307,12 @@ public class CollageNotification extends SmartNotification {
             // One IOException discards all four images and returns null, so the collage is updated
             // all at once or not at all.
             try {
-                ImageLoader requestCreator = ImageLoader.getInstance();
+                Picasso requestCreator = Picasso.get();
                 List<Bitmap> images = new ArrayList<>();
-                images.add(0, requestCreator.load(mainImageURL).fetchBitmap());
-                images.add(1, requestCreator.load(image1URL).fetchBitmap());
-                images.add(2, requestCreator.load(image2URL).fetchBitmap());
-                images.add(3, requestCreator.load(image3URL).fetchBitmap());
+                images.add(0, requestCreator.load(mainImageURL).get());
+                images.add(1, requestCreator.load(image1URL).get());
+                images.add(2, requestCreator.load(image2URL).get());
+                images.add(3, requestCreator.load(image3URL).get());
                 return images;
             } catch (IOException e) {
                 e.printStackTrace();

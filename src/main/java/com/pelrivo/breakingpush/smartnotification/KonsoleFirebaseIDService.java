@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.SmartNotification;
+package com.pelrivo.breakingpush.smartnotification;
 
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.pelrivo.breakingpush.BreakingPush;

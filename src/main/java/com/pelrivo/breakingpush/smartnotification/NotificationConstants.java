@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.SmartNotification;
+package com.pelrivo.breakingpush.smartnotification;
 
 /**
  * The payload key strings must match the keys in incoming message data, so changing a value
@@ -27,7 +27,7 @@ public class NotificationConstants {
     static String DATA_KEY_SHOW_DETAILS = "show_details";
     static String DATA_KEY_TOGGLE_DETAILS = "toggle_details";
     static String DATA_KEY_ALERT_MODE = "alert_mode";
-    static String DATA_KEY_SERVER_ID = "id";
+    public static String DATA_KEY_SERVER_ID = "id";
     static String DATA_KEY_CHANNEL_ID = "channel_id";
     static String DATA_KEY_SHOW_TIME = "time";
     public static String DATA_KEY_CUSTOM_SMALL_VIEW_LAYOUT = "cust_small";
@@ -38,7 +38,7 @@ public class NotificationConstants {
      * links use the same numbering.
      */
     static String DATA_KEY_FIRST_BUTTON_TEXT = "btn1t";
-    static String DATA_KEY_FIRST_BUTTON_DATA = "btn1ref";
+    public static String DATA_KEY_FIRST_BUTTON_DATA = "btn1ref";
     static String DATA_KEY_SECOND_BUTTON_TEXT = "btn2t";
     static String DATA_KEY_SECOND_BUTTON_DATA = "btn2ref";
     static String DATA_KEY_THIRD_BUTTON_TEXT = "btn3t";
@@ -51,6 +51,7 @@ public class NotificationConstants {
     static String DATA_KEY_COLLAGE_IMAGE3_URL = "img3";
     static String DATA_KEY_COLLAGE_IMAGE3_TITLE = "img3t";
     static String DATA_KEY_DEEP_LINK = "deep";
+    static String DATA_KEY_CONTENT_ID = "contentId";
     static String DATA_KEY_DEEP_LINK1 = "deep1";
     static String DATA_KEY_DEEP_LINK2 = "deep2";
     static String DATA_KEY_DEEP_LINK3 = "deep3";

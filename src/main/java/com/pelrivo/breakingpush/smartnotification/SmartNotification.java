@@ -22,7 +22,10 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
 
 import com.pelrivo.breakingpush.BreakingPush;
 import com.pelrivo.breakingpush.ConfigurationManager;
@@ -48,14 +51,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ContextHelper;
-import unnamed.CustomViewStyle;
-import unnamed.ImageLoader;
-import unnamed.JsonConverter;
-import unnamed.NotificationBuilder;
-import unnamed.PictureStyle;
+import com.squareup.picasso.Picasso;
+
 import unnamed.StringUtils2;
-import unnamed.TextStyle;
 
 /**
  * One push message turned into a system notification. The constructor parses the data map and
@@ -67,7 +65,7 @@ public abstract class SmartNotification {
     protected static final String TAG = "SmartNotification";
     protected Context context;
     protected NotificationChannel notificationChannel;
-    protected NotificationBuilder notificationBuilder;
+    protected NotificationCompat.Builder notificationBuilder;
     protected final int pendingIntentFlags;
     static final String ACTION_SEPARATOR = ".";
     private static final AtomicInteger counter = new AtomicInteger();
@@ -127,7 +125,7 @@ public abstract class SmartNotification {
         // payloadData is taken before saveNotification adds the show-details and "payload" entries
         // to the same map. So the payload sent with intents and broadcasts never holds those two
         // keys.
-        payloadData = new JsonConverter().toJson(data);
+        payloadData = new Gson().toJson(data);
         if (_id >= 0) {
             notificationId = _id;
             firstNotify = false;
@@ -233,12 +231,12 @@ public abstract class SmartNotification {
 
         if (data.containsKey(NotificationConstants.DATA_KEY_FIRST_BUTTON_TEXT)) {
             btn1Text = data.get(NotificationConstants.DATA_KEY_FIRST_BUTTON_TEXT);
-            btn1Ref = data.get(NotificationConstants.DATA_KEY_FIRST_BUTTON_REF);
+            btn1Ref = data.get(NotificationConstants.DATA_KEY_FIRST_BUTTON_DATA);
         }
 
         if (data.containsKey(NotificationConstants.DATA_KEY_SECOND_BUTTON_TEXT)) {
             btn2Text = data.get(NotificationConstants.DATA_KEY_SECOND_BUTTON_TEXT);
-            btn2Ref = data.get(NotificationConstants.DATA_KEY_SECOND_BUTTON_REF);
+            btn2Ref = data.get(NotificationConstants.DATA_KEY_SECOND_BUTTON_DATA);
         }
         // A remote alert sound is streamed by NotificationPlayerNew instead of the channel. The
         // silent channel is chosen so the system does not also sound or vibrate. New notifications
@@ -400,7 +398,7 @@ public abstract class SmartNotification {
         // stored under "BPN_<id>".
         PreferencesHelper.with(context).putInt("counter_key", counter.get());
         data.put(NotificationConstants.DATA_KEY_SHOW_DETAILS, String.valueOf(showDetails));
-        data.put("payload", new JsonConverter().toJson(data));
+        data.put("payload", new Gson().toJson(data));
         PreferencesHelper.with(context).addToListInt("ids", getId());
         PreferencesHelper.with(context).putStringMap(("BPN_" + getId()), data);
         if (ConfigurationManager.shouldSaveLastReceivedNotificationData()) {
@@ -651,7 +649,7 @@ public abstract class SmartNotification {
     public void hideDetails() {
         showDetails = false;
         mSmallView.setImageViewResource(R.id.notification_detail_toggle, R.drawable.ic_arrow_down);
-        notificationBuilder.bigContentView = getBigView();
+        notificationBuilder.setCustomBigContentView(getBigView());
         SmartNotificationManager.getInstance(context).notify(context, this);
         // update stored data
         PreferencesHelper.with(context).updateStringMap("BPN_" + getId(), NotificationConstants.DATA_KEY_SHOW_DETAILS, String.valueOf(showDetails));
@@ -762,7 +760,7 @@ public abstract class SmartNotification {
                 return;
             }
 
-            notificationBuilder = new NotificationBuilder(context, notificationChannel.getId());
+            notificationBuilder = new NotificationCompat.Builder(context, notificationChannel.getId());
 
             Intent deleteIntent = new Intent(context, SmartNotificationActionReceiver.class);
             deleteIntent.setAction(NotificationEventInternal.DELETE.name() + ACTION_SEPARATOR + notificationId);
@@ -771,61 +769,51 @@ public abstract class SmartNotification {
 
             // For CUSTOM1 the small view is set both on the builder and on the notification.
             if (getType() == NotificationType.CUSTOM1) {
-                notificationBuilder.setStyle(new CustomViewStyle());
-                notificationBuilder.contentView = getSmallView();
+                notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                notificationBuilder.setCustomContentView(getSmallView());
             }
 
-            notificationBuilder.notification.contentView = getSmallView();
-            notificationBuilder.bigContentView = getBigView();
-            notificationBuilder.notification.tickerText = NotificationBuilder.limitText(this.message);
-            notificationBuilder.notification.icon = R.drawable.ic_notification;
-            notificationBuilder.contentTitle = NotificationBuilder.limitText(title);
-            notificationBuilder.contentText = NotificationBuilder.limitText(message);
-            notificationBuilder.contentIntent = createNotificationContentPendingIntent();
-            notificationBuilder.notification.deleteIntent = deletePendingIntent;
-            notificationBuilder.color = ContextHelper.getColor(context, R.color.notification_color);
+            notificationBuilder.setContent(getSmallView());
+            notificationBuilder.setCustomBigContentView(getBigView());
+            notificationBuilder.setTicker(this.message);
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setContentIntent(createNotificationContentPendingIntent());
+            notificationBuilder.setDeleteIntent(deletePendingIntent);
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.notification_color));
 
-            int ledColor = ContextHelper.getColor(context, R.color.notification_color);
+            int ledColor = ContextCompat.getColor(context, R.color.notification_color);
             int ledOnMs = context.getResources().getInteger(R.integer.notification_light_on);
             int ledOffMs = context.getResources().getInteger(R.integer.notification_light_off);
 
-            notificationBuilder.notification.ledARGB = ledColor;
-            notificationBuilder.notification.ledOnMS = ledOnMs;
-            notificationBuilder.notification.ledOffMS = ledOffMs;
-            // Bit 1 is Notification.FLAG_SHOW_LIGHTS. It is set only when both LED on and off
-            // durations are non-zero; otherwise "& -2" clears just that bit and keeps the rest.
-            notificationBuilder.notification.flags = (ledOnMs != 0 && ledOffMs != 0) ? notificationBuilder.notification.flags | 1 : notificationBuilder.notification.flags & -2;
+            // FLAG_SHOW_LIGHTS is set only when both LED on and off durations are non-zero.
+            notificationBuilder.setLights(ledColor, ledOnMs, ledOffMs);
 
-            notificationBuilder.setFlag(2, false);
-            notificationBuilder.setFlag(8, true);
+            notificationBuilder.setOngoing(false);
+            notificationBuilder.setOnlyAlertOnce(true);
             if (ConfigurationManager.isCustomNotificationGroupingEnabled()) {
                 // Subtracting from Long.MAX_VALUE makes newer notifications sort first as strings.
                 // Both values keep 19 digits, so string order equals numeric order. For example,
                 // 9223372036854775807 - 1700000000 = 9223372035154775807, which is smaller than
                 // the key of an older notification.
                 Long timestamp = Long.MAX_VALUE - System.currentTimeMillis() / 1000L;
-                notificationBuilder.sortKey = String.valueOf(timestamp);
+                notificationBuilder.setSortKey(String.valueOf(timestamp));
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ConfigurationManager.isCustomNotificationGroupingEnabled()) {
-                notificationBuilder.groupKey = ConfigurationManager.getAppID();
+                notificationBuilder.setGroup(ConfigurationManager.getAppID());
             }
             if (Build.VERSION.SDK_INT >= 31 && BreakingPush.getInstance().getAppTargetSdk() >= 31) {
-                notificationBuilder.setFlag(16, true);
+                notificationBuilder.setAutoCancel(true);
             }
-            notificationBuilder.notification.sound = pushAudio;
-            notificationBuilder.notification.audioStreamType = AudioManager.STREAM_NOTIFICATION;
-            notificationBuilder.notification.audioAttributes = NotificationBuilder.AudioAttributesHelper.build(
-                    NotificationBuilder.AudioAttributesHelper.setLegacyStreamType(
-                            NotificationBuilder.AudioAttributesHelper.setContentType(
-                                    NotificationBuilder.AudioAttributesHelper.createBuilder(), 4),
-                            AudioManager.STREAM_NOTIFICATION));
+            notificationBuilder.setSound(pushAudio, AudioManager.STREAM_NOTIFICATION);
 
             // Buttons are added only when an action provider exists and both text and reference of
             // a button are non-empty.
             if (getType() == NotificationType.SYSTEM) { // means system layout
                 NotificationActionProvider actionProvider = BreakingPush.getInstance().getNotificationActionProvider();
                 if (hasNotificationButtons() && actionProvider != null) {
-                    notificationBuilder.actions.clear();
+                    notificationBuilder.clearActions();
                     Pair<String, String> btn1Data = getButton1Data();
                     if (StringUtils2.isNotEmpty(btn1Data.first) && StringUtils2.isNotEmpty(btn1Data.second)) {
                         NotificationAction action = actionProvider.getActionForButtonReference(context, notificationId, btn1Ref, payloadData);
@@ -851,9 +839,7 @@ public abstract class SmartNotification {
                     new SystemNotificationImageTask().execute(imageUrlForSystemStyle);
                 } else if (StringUtils2.isNotEmpty(message)) {
                     String textLong = message;
-                    TextStyle textStyle = new TextStyle();
-                    textStyle.bigText = NotificationBuilder.limitText(textLong);
-                    notificationBuilder.setStyle(textStyle);
+                    notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(textLong));
                 }
             }
             SmartNotificationManager.getInstance(context).notify(context, this);
@@ -872,7 +858,7 @@ public abstract class SmartNotification {
     public void showDetails() {
         showDetails = true;
         mSmallView.setImageViewResource(R.id.notification_detail_toggle, R.drawable.ic_arrow_expand);
-        notificationBuilder.bigContentView = getBigView();
+        notificationBuilder.setCustomBigContentView(getBigView());
         SmartNotificationManager.getInstance(context).notify(context, this);
         // update stored data
         PreferencesHelper.with(context).updateStringMap("BPN_" + getId(), NotificationConstants.DATA_KEY_SHOW_DETAILS, String.valueOf(showDetails));
@@ -885,7 +871,7 @@ public abstract class SmartNotification {
      */
     public void updateNotificationBigContentView() {
         if (notificationBuilder != null) {
-            notificationBuilder.bigContentView = getBigView();
+            notificationBuilder.setCustomBigContentView(getBigView());
         }
     }
 
@@ -894,7 +880,7 @@ public abstract class SmartNotification {
      */
     public void updateNotificationSmallContentView() {
         if (notificationBuilder != null) {
-            notificationBuilder.contentView = getSmallView();
+            notificationBuilder.setCustomContentView(getSmallView());
         }
     }
 
@@ -908,7 +894,7 @@ public abstract class SmartNotification {
             if (strings != null && strings.length > 0) {
                 String url = strings[0];
                 try {
-                    Bitmap bmp = ImageLoader.getInstance().load(url).getBitmap();
+                    Bitmap bmp = Picasso.get().load(url).get();
                     if (bmp != null) {
                         return bmp;
                     }
@@ -925,12 +911,7 @@ public abstract class SmartNotification {
             // that have already been built.
             if (bitmap != null && notificationBuilder != null && SmartNotification.this instanceof SystemNotification) {
                 notificationBuilder.setLargeIcon(bitmap);
-                PictureStyle style = new PictureStyle();
-                IconCompat icon = IconCompat.createWithBitmap(bitmap);
-                style.picture = icon;
-                style.bigLargeIcon = null;
-                style.bigLargeIconSet = true;
-                notificationBuilder.setStyle(style);
+                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon((Bitmap) null));
                 SmartNotificationManager.getInstance(context).notify(context, SmartNotification.this);
             }
         }
@@ -945,7 +926,7 @@ public abstract class SmartNotification {
         public Bitmap doInBackground(String... strings) {
 
             try {
-                Bitmap bmp = ImageLoader.getInstance().load(imageButtonResource).getBitmap();
+                Bitmap bmp = Picasso.get().load(imageButtonResource).get();
                 return bmp;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -977,7 +958,7 @@ public abstract class SmartNotification {
         public Bitmap doInBackground(String... strings) {
 
             try {
-                Bitmap bmp = ImageLoader.getInstance().load(iconURL).getBitmap();
+                Bitmap bmp = Picasso.get().load(iconURL).get();
                 return bmp;
             } catch (IOException e) {
                 e.printStackTrace();

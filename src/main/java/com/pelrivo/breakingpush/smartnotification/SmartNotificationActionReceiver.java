@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.SmartNotification;
+package com.pelrivo.breakingpush.smartnotification;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

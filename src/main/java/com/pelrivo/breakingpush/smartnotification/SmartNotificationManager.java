@@ -23,8 +23,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerWrapper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import unnamed.StringUtils2;
 
 /**
@@ -276,24 +277,24 @@ public class SmartNotificationManager {
 
             Notification notification = smartNotification.getNotification();
             if (notification != null) {
-                NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(context);
+                NotificationManagerCompat notificationManagerWrapper = NotificationManagerCompat.from(context);
 
                 // Posting under an existing id replaces that notification.
                 notificationManagerWrapper.notify(smartNotification.getId(), notification);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ConfigurationManager.isCustomNotificationGroupingEnabled()) {
                     // On Android N and higher the notification group summary is handled here
-                    NotificationBuilder summaryBuilder = new NotificationBuilder(context, smartNotification.notificationChannel.getId());
-                    summaryBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.app_name));
-                    summaryBuilder.notification.icon = R.drawable.ic_notification;
+                    NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(context, smartNotification.notificationChannel.getId());
+                    summaryBuilder.setContentTitle(context.getString(R.string.app_name));
+                    summaryBuilder.setSmallIcon(R.drawable.ic_notification);
                     // The summary's group key is the app ID, the same key
                     // removeGroupNotificationIfEmpty counts by. Both must stay in sync.
-                    summaryBuilder.groupKey = ConfigurationManager.getAppID();
-                    summaryBuilder.groupAlertBehavior = 2;
-                    summaryBuilder.groupSummary = true;
+                    summaryBuilder.setGroup(ConfigurationManager.getAppID());
+                    summaryBuilder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN);
+                    summaryBuilder.setGroupSummary(true);
 
                     Notification summaryNotification = summaryBuilder.build();
-                    NotificationManagerWrapper sn = new NotificationManagerWrapper(context);
+                    NotificationManagerCompat sn = NotificationManagerCompat.from(context);
                     sn.notify(SUMMARY_NOTIFICATION_ID, summaryNotification);
                 }
 
@@ -335,8 +336,7 @@ public class SmartNotificationManager {
             if (map.size() == 0 || createNotificationFromData(context, map, notificationId) == null) {
                 PushLog.d(TAG, "performAction - could not restore notification for notificationID: " + notificationId);
                 // Remove notification
-                NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
-                notificationManager.notificationManager.cancel(null, notificationId);
+                NotificationManagerCompat.from(context).cancel(null, notificationId);
                 return;
             } else {
                 // No need to do this in case of DELETE
@@ -375,8 +375,7 @@ public class SmartNotificationManager {
         }
 
         PushLog.v(TAG, "remove Notification id:" + notificationId);
-        NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(context);
-        notificationManager.notificationManager.cancel(null, notificationId);
+        NotificationManagerCompat.from(context).cancel(null, notificationId);
     }
 
     /**

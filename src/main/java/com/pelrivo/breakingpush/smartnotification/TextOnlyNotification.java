@@ -13,8 +13,6 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.ActionIntents;
-import unnamed.ActionNames;
 import unnamed.StringUtils2;
 
 /**
@@ -113,12 +111,10 @@ public class TextOnlyNotification extends SmartNotification {
                         }
                     }
                     Intent imageButtonIntent = new Intent(context, SmartNotificationActionReceiver.class);
-                    StringBuilder imageButtonAction = new StringBuilder();
                     // The action string holds the event name and the notification id. Each call
                     // gets a new request code, so this PendingIntent is not matched with an
                     // earlier one.
-                    ActionNames.append(NotificationEventInternal.IMAGE_BUTTON_CLICK, imageButtonAction, ".");
-                    ActionIntents.appendIdAndSetAction(imageButtonAction, notificationId, imageButtonIntent);
+                    imageButtonIntent.setAction(NotificationEventInternal.IMAGE_BUTTON_CLICK.name() + "." + notificationId);
                     imageButtonIntent.putExtra("action_data", imageButtonData);
                     imageButtonIntent.putExtra("id", notificationId);
                     PendingIntent imageButtonPendingIntent = PendingIntent.getBroadcast(context, getRandomRequestCode(), imageButtonIntent, pendingIntentFlags);
@@ -152,9 +148,7 @@ public class TextOnlyNotification extends SmartNotification {
                 if(toggleDetails) {
                     mBigView.setViewVisibility(R.id.notification_detail_toggle, View.VISIBLE);
                     Intent hideDetailIntent = new Intent(context, SmartNotificationActionReceiver.class);
-                    StringBuilder hideDetailAction = new StringBuilder();
-                    ActionNames.append(NotificationEventInternal.HIDE_DETAILS, hideDetailAction, ".");
-                    ActionIntents.appendIdAndSetAction(hideDetailAction, notificationId, hideDetailIntent);
+                    hideDetailIntent.setAction(NotificationEventInternal.HIDE_DETAILS.name() + "." + notificationId);
                     hideDetailIntent.putExtra("id", notificationId);
                     PendingIntent detailsPendingIntent = PendingIntent.getBroadcast(context, getRandomRequestCode(), hideDetailIntent, pendingIntentFlags);
                     mBigView.setOnClickPendingIntent(R.id.notification_detail_toggle, detailsPendingIntent);

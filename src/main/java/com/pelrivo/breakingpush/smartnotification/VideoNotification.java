@@ -19,7 +19,6 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.ActionIntents;
 import unnamed.StringUtils2;
 
 /**
@@ -209,7 +208,7 @@ public class VideoNotification extends SmartNotification {
             Intent playIntent = new Intent(context, SmartNotificationActionReceiver.class);
             // The action is "PLAY_VIDEO." followed by the notification id, so each notification
             // gets its own action.
-            ActionIntents.appendIdAndSetAction(new StringBuilder("PLAY_VIDEO."), notificationId, playIntent);
+            playIntent.setAction("PLAY_VIDEO." + notificationId);
             playIntent.putExtra("id", notificationId);
             playIntent.putExtra("action_data", playerDeepLink);
             return PendingIntent.getBroadcast(context, getRandomRequestCode(), playIntent, pendingIntentFlags);

@@ -7,9 +7,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Contains utility methods for handling Images.
@@ -29,16 +28,8 @@ public class ImageUtils {
      */
     public static Bitmap fetchNotificationImage(String imgUrl) {
         try {
-            final ImageRequestCreator request = ImageLoader.getInstance().load(imgUrl);
-            final ImageLoader.Priority priority = ImageLoader.Priority.HIGH;
-            // Priority is written straight onto the builder. A request that already has one throws
-            // IllegalStateException, which the IOException catch below does not handle.
-            final ImageRequest.Builder requestBuilder = request.requestBuilder;
-            if (requestBuilder.priority != null) {
-                throw new IllegalStateException("Priority already set.");
-            }
-            requestBuilder.priority = priority;
-            final Bitmap bm = request.getBitmap();
+            final RequestCreator request = Picasso.get().load(imgUrl).priority(Picasso.Priority.HIGH);
+            final Bitmap bm = request.get();
             // Only bitmaps whose memory allocation exceeds 1 MB are downscaled; smaller ones are
             // returned unchanged.
             if (bm.getAllocationByteCount() > ONE_MB_IN_BYTES) {

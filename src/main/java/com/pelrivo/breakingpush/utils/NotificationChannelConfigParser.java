@@ -13,7 +13,6 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.Preconditions;
 import unnamed.StringUtils2;
 
 public class NotificationChannelConfigParser {
@@ -92,11 +91,9 @@ public class NotificationChannelConfigParser {
     }
 
     private static void skip(XmlResourceParser parser) throws XmlPullParserException, IOException {
-        // Valid only on a start tag; otherwise it reports through Preconditions.fail and leaves
-        // the parser where it is.
+        // Valid only on a start tag; otherwise it throws and leaves the parser where it is.
         if (parser.getEventType() != XmlResourceParser.START_TAG) {
-            Preconditions.fail();
-            return;
+            throw new IllegalStateException();
         }
         // Counts open elements, starting at 1 for the current tag, and stops right after its
         // matching end tag.

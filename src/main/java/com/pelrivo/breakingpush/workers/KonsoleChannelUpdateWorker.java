@@ -41,7 +41,7 @@ public class KonsoleChannelUpdateWorker extends Worker {
         + ", Work Uuid = " + getId());
 
     String appIdFromWorker = input.getString("app_id");
-    String[] keysFromWorker = input.c();
+    String[] keysFromWorker = input.getStringArray("request_keys");
     Map<String, String> params = new HashMap<>();
 
     // Only keys with a non-empty value become request params. Keys whose value is null or empty
@@ -70,7 +70,7 @@ public class KonsoleChannelUpdateWorker extends Worker {
     ConsoleChannelUpdateInterface channelUpdate =
         ConsoleManager.getChannelUpdateInterface(getApplicationContext(), appIdFromWorker);
     try {
-      Object ackResponse = channelUpdate.update(params).execute().b;
+      Object ackResponse = channelUpdate.update(params).execute().body();
       // Success needs a response body whose error field is zero or more. A null body or a negative
       // error falls through to Failure.
       if (ackResponse != null && ((ConsoleResponse) ackResponse).error >= 0) {

@@ -40,7 +40,7 @@ public class KonsolePushStateWorker extends Worker {
     PushLog.d(TAG, "getRunCount :: " + retry);
 
     String appIdFromWorker = input.getString("app_id");
-    String[] keysFromWorker = input.c();
+    String[] keysFromWorker = input.getStringArray("request_keys");
     Map<String, String> params = new HashMap<>();
 
     // Params with null or empty values are left out, the same as in the channel update worker.
@@ -69,7 +69,7 @@ public class KonsolePushStateWorker extends Worker {
         ConsoleManager.getPushStateInterface(getApplicationContext(), appIdFromWorker);
 
     try {
-      Object ackResponse = pushState.pushState(params).execute().b;
+      Object ackResponse = pushState.pushState(params).execute().body();
       // Same rule as the channel update: success needs a body whose error is zero or more.
       if (ackResponse != null && ((ConsoleResponse) ackResponse).error >= 0) {
         PushLog.d(TAG, "SUCCESS!!!! Work Id :: " + getId());

@@ -1,36 +1,24 @@
 package com.pelrivo.breakingpush.workers;
 
 import android.content.Context;
-import android.os.Build;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.pelrivo.breakingpush.BreakingPush;
 import com.pelrivo.breakingpush.ConfigurationManager;
 import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-
-import unnamed.bdb;
-import unnamed.beb;
-import unnamed.d48;
-import unnamed.g50;
-import unnamed.gy6;
-import unnamed.ik6;
-import unnamed.im1;
-import unnamed.n13;
-import unnamed.n51;
-import unnamed.oh0;
-import unnamed.sk6;
-import unnamed.teb;
-import unnamed.ud;
-import unnamed.web;
-import unnamed.xv2;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Builds and enqueues the two worker requests. Each one carries app_id, every param value, and the
@@ -71,34 +59,28 @@ public class KonsoleWorkManager {
 
     // The names follow the iteration order of requestParams' key set.
     data.put("request_keys", keys.toArray(new String[] {}));
-    Data konsoleData = new Data(data);
-    Data.b_2.b(konsoleData);
+    Data konsoleData = new Data.Builder().putAll(data).build();
 
-    LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-    ik6 networkRequest = new ik6(null);
-    // contentUriTriggers is never filled, so on API 24 and up the triggers come from an empty set.
-    Set triggers = Build.VERSION.SDK_INT >= 24 ? n51.h0(contentUriTriggers) : xv2.a;
-    im1 pushStateConstraints = new im1(networkRequest, sk6.CONNECTED,
-        false, false, false, false, -1L, -1L, triggers);
+    Constraints pushStateConstraints = new Constraints.Builder()
+        .setRequiredNetworkType(NetworkType.CONNECTED).build();
 
-    teb.a pushStateRequest = (gy6.a) new gy6.a(KonsoleChannelUpdateWorker.class).c(delay);
-    pushStateRequest.d.add(KonsoleChannelUpdateWorker.TAG);
-    pushStateRequest.c.e = konsoleData;
-    pushStateRequest.c.j = pushStateConstraints;
-    teb request = (gy6) pushStateRequest.a();
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(KonsoleChannelUpdateWorker.class)
+        .setInitialDelay(delay, TimeUnit.SECONDS)
+        .addTag(KonsoleChannelUpdateWorker.TAG)
+        .setInputData(konsoleData)
+        .setConstraints(pushStateConstraints)
+        .build();
 
     Context ctxt = BreakingPush.getInstance().getContext();
-    beb instance = beb.b(ctxt);
-    List reqList = oh0.h(request);
     // With the REPLACE policy under one fixed name, a newer channel update takes the place of one
     // still pending.
-    new bdb(instance, KonsoleChannelUpdateWorker.TAG,
-        n13.REPLACE, reqList).E1();
+    WorkManager.getInstance(ctxt).enqueueUniqueWork(KonsoleChannelUpdateWorker.TAG,
+        ExistingWorkPolicy.REPLACE, request);
 
     PushLog.d(TAG,"ChannelUpdate - WorkRequest Initial Delay :: " + delay);
 
     // Returns the request id as text so the caller can refer to this work.
-    return request.a.toString();
+    return request.getId().toString();
   }
 
   public void addPushStateWork(Map<String, String> requestParams) {
@@ -114,43 +96,30 @@ public class KonsoleWorkManager {
     }
 
     data.put("request_keys", keys.toArray(new String[] {}));
-    Data konsoleData = new Data(data);
-    Data.b_2.b(konsoleData);
+    Data konsoleData = new Data.Builder().putAll(data).build();
 
     // Random initial delay between 10 and 289
     int rand = new Random().nextInt(280) + 10;
 
-    LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-    ik6 networkRequest = new ik6(null);
-    Set triggers = Build.VERSION.SDK_INT >= 24 ? n51.h0(contentUriTriggers) : xv2.a;
     // Same constraints as the channel update: the request waits for a CONNECTED network.
-    im1 pushStateConstraints = new im1(networkRequest, sk6.CONNECTED,
-        false, false, false, false, -1L, -1L, triggers);
+    Constraints pushStateConstraints = new Constraints.Builder()
+        .setRequiredNetworkType(NetworkType.CONNECTED).build();
 
-    teb.a pushStateRequest = (gy6.a) new gy6.a(KonsolePushStateWorker.class).c(rand);
     // exponential backoff criteria
-    pushStateRequest.a = true;
-    web workSpec = pushStateRequest.c;
-    workSpec.l = g50.EXPONENTIAL;
-    workSpec.m = d48.e(600000L, 10000L, 18000000L);
-    pushStateRequest.d.add(KonsolePushStateWorker.TAG);
-    pushStateRequest.c.e = konsoleData;
-    pushStateRequest.c.j = pushStateConstraints;
-    teb request = (gy6) pushStateRequest.a();
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(KonsolePushStateWorker.class)
+        .setInitialDelay(rand, TimeUnit.SECONDS)
+        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.MINUTES)
+        .addTag(KonsolePushStateWorker.TAG)
+        .setInputData(konsoleData)
+        .setConstraints(pushStateConstraints)
+        .build();
 
     Context ctxt = BreakingPush.getInstance().getContext();
-    beb instance = beb.b(ctxt);
-    List reqList = oh0.h(request);
-    if (!reqList.isEmpty()) {
-      // No unique name is passed, so earlier push state requests remain queued alongside this one.
-      new bdb(instance, null,
-          n13.KEEP, reqList).E1();
+    // No unique name is passed, so earlier push state requests remain queued alongside this one.
+    WorkManager.getInstance(ctxt).enqueue(request);
 
-      PushLog.d(TAG,"WorkRequest Initial Delay :: " + rand);
-      PushLog.i(TAG,"Enqueued WorkRequest :: Work UUID :: " + request.a);
-      return;
-    }
-    ud.b("enqueue needs at least one WorkRequest.");
+    PushLog.d(TAG,"WorkRequest Initial Delay :: " + rand);
+    PushLog.i(TAG,"Enqueued WorkRequest :: Work UUID :: " + request.getId());
   }
 
 }

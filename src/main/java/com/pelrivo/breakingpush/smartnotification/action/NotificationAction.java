@@ -2,7 +2,7 @@ package com.pelrivo.breakingpush.smartnotification.action;
 
 import android.app.PendingIntent;
 
-import unnamed.Assertions;
+import com.pelrivo.breakingpush.utils.PushLog;
 
 public class NotificationAction {
 
@@ -35,7 +35,7 @@ public class NotificationAction {
             if (pendingIntent != null) {
                 return new NotificationAction(pendingIntent);
             } else {
-                Assertions.logError("PendingIntent must not be null");
+                PushLog.e("NotificationAction", "PendingIntent must not be null");
                 return null;
             }
         }

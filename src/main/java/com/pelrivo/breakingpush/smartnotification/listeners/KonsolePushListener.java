@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.SmartNotification.listeners;
+package com.pelrivo.breakingpush.smartnotification.listeners;
 
 import com.pelrivo.breakingpush.NotificationEvent;
 import com.pelrivo.breakingpush.NotificationType;

@@ -1,4 +1,4 @@
-package com.pelrivo.breakingpush.SmartNotification.utils;
+package com.pelrivo.breakingpush.smartnotification.utils;
 
 /**
  * Four sides; code that uses ordinal() sees BOTTOM as 0 and LEFT as 3.

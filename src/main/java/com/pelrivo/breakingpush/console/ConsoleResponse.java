@@ -1,0 +1,10 @@
+package com.pelrivo.breakingpush.console;
+
+/**
+ * Answer of the console; an error of zero or more means success.
+ */
+public class ConsoleResponse {
+    public int error;
+    public String errDescr;
+    public String usercode;
+}
