@@ -1,169 +1,180 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.Flow;
+
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 /**
- * Each write goes through uw1.e with the flags (false, true); each read uses (true, false). New
+ * Each write goes through DBUtil.performBlocking with the flags (false, true); each read uses (true, false). New
  * statements should follow the same pairing.
  */
 public final class BookmarkDaoImpl implements BookmarkDao {
     public final BookmarkConverters converters;
-    public final bf8 db;
-    public final k01 insertAdapter;
+    public final RoomDatabase db;
+    public final EntityInsertAdapter insertAdapter;
 
-    public BookmarkDaoImpl(bf8 __db) {
+    public BookmarkDaoImpl(RoomDatabase __db) {
         this.converters = new BookmarkConverters();
         this.db = __db;
         // Binds a bookmark to the 16 parameters of the insert statement
-        this.insertAdapter = new k01(9) {
+        this.insertAdapter = new EntityInsertAdapter() {
             @Override
-            public final void l0(vh8 statement, Object value) {
+            public final void bind(SQLiteStatement statement, Object value) {
                 BookmarkEntity entity = (BookmarkEntity) value;
                 statement.getClass();
                 entity.getClass();
                 // The SQL wraps this slot in nullif(?, 0), so an id of 0 is stored as NULL rather
                 // than 0.
-                statement.g(1, entity.id);
+                statement.bindLong(1, entity.id);
                 // documentId is bound with no null branch, so the entity must always carry one.
-                statement.l0(2, entity.documentId);
-                String externalUId = entity.externalUId;
-                // Nullable text columns bind SQL NULL through i(index) rather than a string. Every
+                statement.bindText(2, entity.documentId);
+                String externalUId = entity.externalId;
+                // Nullable text columns bind SQL NULL through bindNull(index) rather than a string. Every
                 // slot from 3 to 16 follows this pattern.
                 if (externalUId == null) {
-                    statement.i(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l0(3, externalUId);
+                    statement.bindText(3, externalUId);
                 }
                 String headline = entity.headline;
                 if (headline == null) {
-                    statement.i(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.l0(4, headline);
+                    statement.bindText(4, headline);
                 }
                 String title = entity.title;
                 if (title == null) {
-                    statement.i(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.l0(5, title);
+                    statement.bindText(5, title);
                 }
                 String description = entity.description;
                 if (description == null) {
-                    statement.i(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l0(6, description);
+                    statement.bindText(6, description);
                 }
                 String sharingUrl = entity.sharingUrl;
                 if (sharingUrl == null) {
-                    statement.i(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l0(7, sharingUrl);
+                    statement.bindText(7, sharingUrl);
                 }
-                TeaserImage _tmpTeaserImage = entity.teaserImage;
+                ZdfImage _tmpTeaserImage = entity.teaserImage;
                 converters.getClass();
                 String _tmpTeaserImage2;
                 // Image, item type, footline, infoline and label are stored as JSON text from the
                 // shared converter. A null object stays a NULL column.
                 if (_tmpTeaserImage != null) {
-                    xs9 jsonDelegate = BookmarkConverters.json$delegate;
-                    _tmpTeaserImage2 = BookmarkConverters.Companion.getJson().g(_tmpTeaserImage);
+                    Lazy jsonDelegate = BookmarkConverters.json$delegate;
+                    _tmpTeaserImage2 = BookmarkConverters.Companion.getJson().toJson(_tmpTeaserImage);
                 } else {
                     _tmpTeaserImage2 = null;
                 }
                 if (_tmpTeaserImage2 == null) {
-                    statement.i(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l0(8, _tmpTeaserImage2);
+                    statement.bindText(8, _tmpTeaserImage2);
                 }
-                ContentType _tmpTeaserItemType = entity.teaserItemType;
+                TeaserKind _tmpTeaserItemType = entity.teaserItemType;
                 converters.getClass();
-                String _tmpTeaserItemType2 = (_tmpTeaserItemType != null) ? BookmarkConverters.Companion.getJson().g(_tmpTeaserItemType) : null;
+                String _tmpTeaserItemType2 = (_tmpTeaserItemType != null) ? BookmarkConverters.Companion.getJson().toJson(_tmpTeaserItemType) : null;
                 if (_tmpTeaserItemType2 == null) {
-                    statement.i(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.l0(9, _tmpTeaserItemType2);
+                    statement.bindText(9, _tmpTeaserItemType2);
                 }
-                TeaserContentType _tmpTeaserContentType = entity.teaserContentType;
+                ContentType _tmpTeaserContentType = entity.teaserContentType;
                 // Enums are stored by name(), so renaming a constant changes the text written.
                 // Rows saved under the old name would then no longer match it.
                 String _tmpTeaserContentType2 = (_tmpTeaserContentType != null) ? _tmpTeaserContentType.name() : null;
                 if (_tmpTeaserContentType2 == null) {
-                    statement.i(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l0(10, _tmpTeaserContentType2);
+                    statement.bindText(10, _tmpTeaserContentType2);
                 }
                 String _tmpTeaserExternalUrl = entity.teaserExternalUrl;
                 if (_tmpTeaserExternalUrl == null) {
-                    statement.i(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l0(11, _tmpTeaserExternalUrl);
+                    statement.bindText(11, _tmpTeaserExternalUrl);
                 }
                 TeaserType _tmpTeaserFormat = entity.teaserFormat;
                 String _tmpTeaserFormat2 = (_tmpTeaserFormat != null) ? _tmpTeaserFormat.name() : null;
                 if (_tmpTeaserFormat2 == null) {
-                    statement.i(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.l0(12, _tmpTeaserFormat2);
+                    statement.bindText(12, _tmpTeaserFormat2);
                 }
                 Footline _tmpTeaserFootline = entity.teaserFootline;
                 String _tmpTeaserFootline2;
                 if (_tmpTeaserFootline != null) {
-                    xs9 jsonDelegate = BookmarkConverters.json$delegate;
-                    _tmpTeaserFootline2 = BookmarkConverters.Companion.getJson().g(_tmpTeaserFootline);
+                    Lazy jsonDelegate = BookmarkConverters.json$delegate;
+                    _tmpTeaserFootline2 = BookmarkConverters.Companion.getJson().toJson(_tmpTeaserFootline);
                 } else {
                     _tmpTeaserFootline2 = null;
                 }
                 if (_tmpTeaserFootline2 == null) {
-                    statement.i(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.l0(13, _tmpTeaserFootline2);
+                    statement.bindText(13, _tmpTeaserFootline2);
                 }
                 Infoline _tmpTeaserInfoline = entity.teaserInfoline;
                 String _tmpTeaserInfoline2;
                 if (_tmpTeaserInfoline != null) {
-                    xs9 jsonDelegate = BookmarkConverters.json$delegate;
-                    _tmpTeaserInfoline2 = BookmarkConverters.Companion.getJson().g(_tmpTeaserInfoline);
+                    Lazy jsonDelegate = BookmarkConverters.json$delegate;
+                    _tmpTeaserInfoline2 = BookmarkConverters.Companion.getJson().toJson(_tmpTeaserInfoline);
                 } else {
                     _tmpTeaserInfoline2 = null;
                 }
                 if (_tmpTeaserInfoline2 == null) {
-                    statement.i(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.l0(14, _tmpTeaserInfoline2);
+                    statement.bindText(14, _tmpTeaserInfoline2);
                 }
                 Label _tmpTeaserLabel = entity.teaserLabel;
                 String _tmpTeaserLabel2;
                 if (_tmpTeaserLabel != null) {
-                    xs9 jsonDelegate = BookmarkConverters.json$delegate;
-                    _tmpTeaserLabel2 = BookmarkConverters.Companion.getJson().g(_tmpTeaserLabel);
+                    Lazy jsonDelegate = BookmarkConverters.json$delegate;
+                    _tmpTeaserLabel2 = BookmarkConverters.Companion.getJson().toJson(_tmpTeaserLabel);
                 } else {
                     _tmpTeaserLabel2 = null;
                 }
                 if (_tmpTeaserLabel2 == null) {
-                    statement.i(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.l0(15, _tmpTeaserLabel2);
+                    statement.bindText(15, _tmpTeaserLabel2);
                 }
                 ZonedDateTime _tmpTeaserEditorialDate = entity.teaserEditorialDate;
                 String _tmpTeaserEditorialDate2 = null;
-                // The editorial date is stored as text produced by zz1.j_2. Readers must parse it
+                // The editorial date is stored as text produced by ISO_ZONED_DATE_TIME. Readers must parse it
                 // with a matching format.
                 if (_tmpTeaserEditorialDate != null) {
-                    zz1 dateTimeFormatter = zz1.j_2;
-                    fw2.i("formatter", dateTimeFormatter);
-                    _tmpTeaserEditorialDate2 = dateTimeFormatter.a(_tmpTeaserEditorialDate);
+                    DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
+                    Jdk8Methods.requireNonNull(dateTimeFormatter, "formatter");
+                    _tmpTeaserEditorialDate2 = dateTimeFormatter.format(_tmpTeaserEditorialDate);
                 }
                 if (_tmpTeaserEditorialDate2 == null) {
-                    statement.i(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.l0(16, _tmpTeaserEditorialDate2);
+                    statement.bindText(16, _tmpTeaserEditorialDate2);
                 }
             }
 
             @Override
-            public final String r0() {
+            public final String createQuery() {
                 // Placeholder order must match the bind indices 1 to 16 above; for example,
                 // sharing_url is slot 7. OR REPLACE makes a row that conflicts on a unique key
                 // overwrite the stored one.
@@ -176,54 +187,54 @@ public final class BookmarkDaoImpl implements BookmarkDao {
      * Bookmarks is the only table passed with this observation.
      */
     @Override
-    public final gg3 observeAll() {
+    public final Flow observeAll() {
         String[] strArr = new String[] {"Bookmarks"};
         BookmarkLoader condition = new BookmarkLoader(this);
 
-        return hg3.b(db, strArr, condition);
+        return FlowUtil.createFlow(db, false, strArr, condition);
     }
 
     @Override
-    public final gg3 observeBookmarkIds() {
+    public final Flow observeBookmarkIds() {
         String[] strArr = new String[] {"Bookmarks"};
         BookmarkIdsQuery condition = new BookmarkIdsQuery(0);
 
-        return hg3.b(db, strArr, condition);
+        return FlowUtil.createFlow(db, false, strArr, condition);
     }
 
     @Override
     public final List<String> getAllExternalIds() {
         ExternalIdsQuery dbFactory = new ExternalIdsQuery();
-        return (List) uw1.e(db, true, false, dbFactory);
+        return (List) DBUtil.performBlocking(db, true, false, dbFactory);
 
     }
 
     @Override
-    public final gg3 observeById(String id) {
+    public final Flow observeById(String id) {
         // Throws NullPointerException for a null id before any query is built.
         id.getClass();
         String[] strArr = new String[] {"Bookmarks"};
         BookmarkByIdQuery condition = new BookmarkByIdQuery(0, id);
 
-        return hg3.b(db, strArr, condition);
+        return FlowUtil.createFlow(db, false, strArr, condition);
     }
 
     @Override
     public final void insert(BookmarkEntity bookmark){
         InsertBookmarkTransaction condition = new InsertBookmarkTransaction(this, bookmark);
-        uw1.e(db, false, true, condition);
+        DBUtil.performBlocking(db, false, true, condition);
     }
 
     @Override
     public final boolean exists(String documentId) {
         BookmarkExistsQuery callable = new BookmarkExistsQuery(documentId);
-        return (Boolean) uw1.e(db, true, false, callable);
+        return (Boolean) DBUtil.performBlocking(db, true, false, callable);
     }
 
     @Override
     public final void deleteByDocumentId(String documentId) {
         DeleteByDocumentIdStatement callable = new DeleteByDocumentIdStatement(documentId);
-        uw1.e(db, false, true, callable);
+        DBUtil.performBlocking(db, false, true, callable);
     }
 
     @Override
@@ -242,13 +253,13 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         // All placeholders are identical, so only their count has to match the set size. The
         // values are bound in the set's iteration order.
         DeleteByExternalIdsStatement callable = new DeleteByExternalIdsStatement(sql, externalUIds);
-        uw1.e(db, false, true, callable);
+        DBUtil.performBlocking(db, false, true, callable);
     }
 
     @Override
     public final void deleteByExternalId(String externalUId) {
         DeleteByExternalIdStatement callable = new DeleteByExternalIdStatement(0, externalUId);
-        uw1.e(db, false, true, callable);
+        DBUtil.performBlocking(db, false, true, callable);
     }
 
 

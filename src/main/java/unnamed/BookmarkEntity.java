@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.threeten.bp.ZonedDateTime;
 
 /**
@@ -14,9 +16,9 @@ public final class BookmarkEntity {
     public final String title;
     public final String description;
     public final String sharingUrl;
-    public final TeaserImage teaserImage;
-    public final ContentType teaserItemType;
-    public final ItemContentType teaserContentType;
+    public final ZdfImage teaserImage;
+    public final TeaserKind teaserItemType;
+    public final ContentType teaserContentType;
     public final String teaserExternalUrl;
     public final TeaserType teaserFormat;
     public final Footline teaserFootline;
@@ -25,8 +27,8 @@ public final class BookmarkEntity {
     public final ZonedDateTime teaserEditorialDate;
 
     public BookmarkEntity(long id, String documentId, String externalId, String headline, String title,
-                          String description, String sharingUrl, TeaserImage teaserImage, ContentType teaserItemType,
-                          ItemContentType teaserContentType, String teaserExternalUrl, TeaserType teaserFormat,
+                          String description, String sharingUrl, ZdfImage teaserImage, TeaserKind teaserItemType,
+                          ContentType teaserContentType, String teaserExternalUrl, TeaserType teaserFormat,
                           Footline teaserFootline, Infoline teaserInfoline, Label teaserLabel,
                           ZonedDateTime teaserEditorialDate) {
         this.id = id;
@@ -61,25 +63,25 @@ public final class BookmarkEntity {
         if (this.id != bookmarkEntity.id) {
             return false;
         }
-        if (!Intrinsics.b(this.documentId, bookmarkEntity.documentId)) {
+        if (!Intrinsics.areEqual(this.documentId, bookmarkEntity.documentId)) {
             return false;
         }
-        if (!Intrinsics.b(this.externalId, bookmarkEntity.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, bookmarkEntity.externalId)) {
             return false;
         }
-        if (!Intrinsics.b(this.headline, bookmarkEntity.headline)) {
+        if (!Intrinsics.areEqual(this.headline, bookmarkEntity.headline)) {
             return false;
         }
-        if (!Intrinsics.b(this.title, bookmarkEntity.title)) {
+        if (!Intrinsics.areEqual(this.title, bookmarkEntity.title)) {
             return false;
         }
-        if (!Intrinsics.b(this.description, bookmarkEntity.description)) {
+        if (!Intrinsics.areEqual(this.description, bookmarkEntity.description)) {
             return false;
         }
-        if (!Intrinsics.b(this.sharingUrl, bookmarkEntity.sharingUrl)) {
+        if (!Intrinsics.areEqual(this.sharingUrl, bookmarkEntity.sharingUrl)) {
             return false;
         }
-        if (!Intrinsics.b(this.teaserImage, bookmarkEntity.teaserImage)) {
+        if (!Intrinsics.areEqual(this.teaserImage, bookmarkEntity.teaserImage)) {
             return false;
         }
         // These enum fields are compared by identity.
@@ -89,22 +91,22 @@ public final class BookmarkEntity {
         if (this.teaserContentType != bookmarkEntity.teaserContentType) {
             return false;
         }
-        if (!Intrinsics.b(this.teaserExternalUrl, bookmarkEntity.teaserExternalUrl)) {
+        if (!Intrinsics.areEqual(this.teaserExternalUrl, bookmarkEntity.teaserExternalUrl)) {
             return false;
         }
         if (this.teaserFormat != bookmarkEntity.teaserFormat) {
             return false;
         }
-        if (!Intrinsics.b(this.teaserFootline, bookmarkEntity.teaserFootline)) {
+        if (!Intrinsics.areEqual(this.teaserFootline, bookmarkEntity.teaserFootline)) {
             return false;
         }
-        if (!Intrinsics.b(this.teaserInfoline, bookmarkEntity.teaserInfoline)) {
+        if (!Intrinsics.areEqual(this.teaserInfoline, bookmarkEntity.teaserInfoline)) {
             return false;
         }
-        if (!Intrinsics.b(this.teaserLabel, bookmarkEntity.teaserLabel)) {
+        if (!Intrinsics.areEqual(this.teaserLabel, bookmarkEntity.teaserLabel)) {
             return false;
         }
-        return Intrinsics.b(this.teaserEditorialDate, bookmarkEntity.teaserEditorialDate);
+        return Intrinsics.areEqual(this.teaserEditorialDate, bookmarkEntity.teaserEditorialDate);
     }
 
     /**
@@ -115,8 +117,8 @@ public final class BookmarkEntity {
     public final int hashCode() {
         long id = this.id;
         // The id hash is Long.hashCode, the high 32 bits XOR the low 32. For id = 1 this is 1,
-        // times 31 is 31. The documentId is then folded in by HashCodes.combine.
-        int hashCode = HashCodes.combine(Long.valueOf(id).hashCode() * 31, this.documentId, 31);
+        // times 31 is 31. The documentId is then folded in by HashUtil.combineHash.
+        int hashCode = HashUtil.combineHash(Long.valueOf(id).hashCode() * 31, this.documentId, 31);
         int i = 0;
         String externalId = this.externalId;
         int hashCode2 = (hashCode + (externalId == null ? 0 : externalId.hashCode())) * 31;
@@ -128,11 +130,11 @@ public final class BookmarkEntity {
         int hashCode5 = (hashCode4 + (description == null ? 0 : description.hashCode())) * 31;
         String sharingUrl = this.sharingUrl;
         int hashCode6 = (hashCode5 + (sharingUrl == null ? 0 : sharingUrl.hashCode())) * 31;
-        TeaserImage teaserImage = this.teaserImage;
+        ZdfImage teaserImage = this.teaserImage;
         int hashCode7 = (hashCode6 + (teaserImage == null ? 0 : teaserImage.hashCode())) * 31;
-        ContentType contentType = this.teaserItemType;
-        int hashCode8 = (hashCode7 + (contentType == null ? 0 : contentType.hashCode())) * 31;
-        ItemContentType itemContentType = this.teaserContentType;
+        TeaserKind teaserKind = this.teaserItemType;
+        int hashCode8 = (hashCode7 + (teaserKind == null ? 0 : teaserKind.hashCode())) * 31;
+        ContentType itemContentType = this.teaserContentType;
         int hashCode9 = (hashCode8 + (itemContentType == null ? 0 : itemContentType.hashCode())) * 31;
         String teaserExternalUrl = this.teaserExternalUrl;
         int hashCode10 = (hashCode9 + (teaserExternalUrl == null ? 0 : teaserExternalUrl.hashCode())) * 31;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON model mapped from the keys "image" and "text". Either field may be null.
  */
 public final class BriefingInformation {
-    @JsonKey("image")
-    private ContentImage briefingImage;
-    @JsonKey("text")
+    @SerializedName("image")
+    private ZdfImage briefingImage;
+    @SerializedName("text")
     private String text;
 
-    public final ContentImage getBriefingImage() {
+    public final ZdfImage getBriefingImage() {
         return this.briefingImage;
     }
 
@@ -37,7 +41,7 @@ public final class BriefingInformation {
         int i = 0;
         // hash = textHash * 31 + imageHash.
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        ContentImage contentImage = this.briefingImage;
+        ZdfImage contentImage = this.briefingImage;
         if (contentImage != null) {
             i = contentImage.hashCode();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FollowedTopicEntity {
 
     /**
@@ -8,7 +10,7 @@ public final class FollowedTopicEntity {
     public FollowedTopicEntity(
         long id,
         String internalId,
-        ContentType itemType,
+        TeaserKind itemType,
         String title,
         String sharingUrl,
         String newsTopicTag
@@ -23,7 +25,7 @@ public final class FollowedTopicEntity {
 
     public final long id;
     public final String internalId;
-    public final ContentType itemType;
+    public final TeaserKind itemType;
     public final String title;
     public final String sharingUrl;
     public final String newsTopicTag;
@@ -36,11 +38,11 @@ public final class FollowedTopicEntity {
         // All six fields must match; itemType is compared by reference, the strings with
         // objectEquals.
         if (this.id != that.id) return false;
-        if (!ComparisonUtilsKt.objectEquals(this.internalId, that.internalId)) return false;
+        if (!Intrinsics.areEqual(this.internalId, that.internalId)) return false;
         if (this.itemType != that.itemType) return false;
-        if (!ComparisonUtilsKt.objectEquals(this.title, that.title)) return false;
-        if (!ComparisonUtilsKt.objectEquals(this.sharingUrl, that.sharingUrl)) return false;
-        if (!ComparisonUtilsKt.objectEquals(this.newsTopicTag, that.newsTopicTag)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.sharingUrl, that.sharingUrl)) return false;
+        if (!Intrinsics.areEqual(this.newsTopicTag, that.newsTopicTag)) return false;
         return true;
     }
 

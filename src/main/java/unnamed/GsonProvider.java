@@ -13,8 +13,14 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZonedDateTime;
 
-public class GsonProvider implements TypedSource {
-    public static final ShapeKey cornerShape = ShapeKey.CornerFull;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
+import com.google.gson.GsonBuilder;
+
+import javax.inject.Provider;
+
+public class GsonProvider implements Provider {
+    public static final ShapeKeyTokens cornerShape = ShapeKeyTokens.CornerFull;
 
     /**
      * Builds a new Gson on every call. All adapters must be registered before create(), because
@@ -29,7 +35,7 @@ public class GsonProvider implements TypedSource {
         build.registerTypeAdapter(ZdfImage.class, new ZdfImageSerializer());
         build.registerTypeAdapter(LocalDate.class, new LocalDateDeserializer());
         build.registerTypeAdapter(LocalTime.class, new LocalTimeDeserializer());
-        build.registerTypeAdapter(TeamImage.class, new TeamImageDeserializer());
+        build.registerTypeAdapter(TeamImages.class, new TeamImageDeserializer());
         // Result values are read through EmergencyDeserializer.
         build.registerTypeAdapter(Result.class, new EmergencyDeserializer());
         build.registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeSerializer());

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import de.syvorix.mobile.App;
-
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.Arrays;
+
+import javax.inject.Provider;
 
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -19,16 +19,22 @@ import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
 
-public final class HttpClientProvider implements c08 {
-    public final AppProvider appProvider;
+import dagger.internal.Preconditions;
 
-    public HttpClientProvider(NetworkModule module, AppProvider appProvider) {
+import kotlin.collections.CollectionsKt;
+
+import timber.log.Timber;
+
+public final class HttpClientProvider implements Provider {
+    public final Provider appProvider;
+
+    public HttpClientProvider(NetworkModule module, Provider appProvider) {
         this.appProvider = appProvider;
     }
 
     @Override
     public final Object get() {
-        Context application = (App) ((st) appProvider.contextModule).a;
+        Context application = (Context) appProvider.get();
         // Responses are cached in HttpCache under the app cache directory, capped at 10485760
         // bytes (10 MiB).
         File file = new File(application.getCacheDir().getAbsolutePath(), "HttpCache");
@@ -42,7 +48,7 @@ public final class HttpClientProvider implements c08 {
         // older devices need TLS 1.1/1.2 enabled explicitly
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
-                builderCache.connectionSpecs(oh0.i(new ConnectionSpec[]{
+                builderCache.connectionSpecs(CollectionsKt.listOf(new ConnectionSpec[]{
                         new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                                 .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1)
                                 .build(), ConnectionSpec.CLEARTEXT
@@ -64,14 +70,14 @@ public final class HttpClientProvider implements c08 {
                 X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
                 builderCache.sslSocketFactory(new TlsSocketFactory(trustManager), trustManager);
             } catch (GeneralSecurityException e) {
-                p7a.a.d(e, "Failed to instantiate the TLS Socket Factory");
+                Timber.e(e, "Failed to instantiate the TLS Socket Factory");
             } catch (IllegalStateException e2) {
-                p7a.a.d(e2, "Failed to get the correct trust manager");
+                Timber.e(e2, "Failed to get the correct trust manager");
             }
         }
 
         OkHttpClient client = builderCache.build();
-        sr0.d(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,13 +12,13 @@ import android.os.Parcelable;
  */
 public final class ImageSpec implements Parcelable {
 
-    @sz8("height")
+    @SerializedName("height")
     private final int height;
 
-    @sz8("url")
+    @SerializedName("url")
     private final String url;
 
-    @sz8("width")
+    @SerializedName("width")
     private final int width;
     public static final Creator<ImageSpec> CREATOR = new ImageSpecCreator();
 
@@ -38,7 +41,7 @@ public final class ImageSpec implements Parcelable {
             return false;
         } else {
             ImageSpec spec = (ImageSpec)other;
-            if (!uo4.b(this.url, spec.url)) {
+            if (!Intrinsics.areEqual(this.url, spec.url)) {
                 return false;
             } else if (this.width != spec.width) {
                 return false;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +13,7 @@ import android.os.Parcelable;
  */
 public final class Label implements Parcelable {
     public static final Parcelable.Creator<Label> CREATOR = new LabelCreator();
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
 
     public static final class LabelCreator implements Parcelable.Creator<Label> {
@@ -39,7 +43,7 @@ public final class Label implements Parcelable {
         if (!(obj instanceof Label)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.title, ((Label) obj).title);
+        return Intrinsics.areEqual(this.title, ((Label) obj).title);
     }
 
     public final String getTitle() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,11 +38,11 @@ public final class NielsenTrackingData implements Parcelable {
             return new NielsenTrackingData[size];
         }
     };
-    @sz8("content")
+    @SerializedName("content")
     private final Content content;
-    @sz8("addContent")
+    @SerializedName("addContent")
     private final Content addContent;
-    @sz8("staticContent")
+    @SerializedName("staticContent")
     private final StaticContent staticContent;
 
     /**
@@ -105,13 +108,13 @@ public final class NielsenTrackingData implements Parcelable {
             return false;
         }
         NielsenTrackingData that = (NielsenTrackingData) other;
-        if (!uo4.b(this.content, that.content)) {
+        if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
         }
-        if (!uo4.b(this.addContent, that.addContent)) {
+        if (!Intrinsics.areEqual(this.addContent, that.addContent)) {
             return false;
         }
-        if (!uo4.b(this.staticContent, that.staticContent)) {
+        if (!Intrinsics.areEqual(this.staticContent, that.staticContent)) {
             return false;
         }
         return true;
@@ -177,47 +180,47 @@ public final class NielsenTrackingData implements Parcelable {
                 return new Content[size];
             }
         };
-        @sz8("type")
+        @SerializedName("type")
         private final String type;
-        @sz8("assetid")
+        @SerializedName("assetid")
         private final String assetId;
-        @sz8("program")
+        @SerializedName("program")
         private final String program;
-        @sz8("title")
+        @SerializedName("title")
         private final String title;
-        @sz8("length")
+        @SerializedName("length")
         private final String length;
-        @sz8("censuscategory")
+        @SerializedName("censuscategory")
         private final String censusCategory;
-        @sz8("livestream")
+        @SerializedName("livestream")
         private final String livestream;
-        @sz8("uurl")
+        @SerializedName("uurl")
         private final String uurl;
-        @sz8("nol_c0")
+        @SerializedName("nol_c0")
         private final String nolC0;
-        @sz8("nol_c2")
+        @SerializedName("nol_c2")
         private final String nolC2;
-        @sz8("nol_c5")
+        @SerializedName("nol_c5")
         private final String nolC5;
-        @sz8("nol_c7")
+        @SerializedName("nol_c7")
         private final String nolC7;
-        @sz8("nol_c8")
+        @SerializedName("nol_c8")
         private final String nolC8;
-        @sz8("nol_c9")
+        @SerializedName("nol_c9")
         private final String nolC9;
-        @sz8("nol_c10")
+        @SerializedName("nol_c10")
         private final String nolC10;
-        @sz8("nol_c12")
+        @SerializedName("nol_c12")
         private final String nolC12;
-        @sz8("nol_c14")
+        @SerializedName("nol_c14")
         private final String nolC14;
-        @sz8("nol_c15")
+        @SerializedName("nol_c15")
         private final String nolC15;
-        @sz8("nol_c16")
+        @SerializedName("nol_c16")
         private final String nolC16;
-        @sz8("nol_c18")
+        @SerializedName("nol_c18")
         private final String nolC18;
-        @sz8("nol_c19")
+        @SerializedName("nol_c19")
         private final String nolC19;
 
         /**
@@ -328,67 +331,67 @@ public final class NielsenTrackingData implements Parcelable {
                 return false;
             }
             Content that = (Content) other;
-            if (!uo4.b(this.type, that.type)) {
+            if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             }
-            if (!uo4.b(this.assetId, that.assetId)) {
+            if (!Intrinsics.areEqual(this.assetId, that.assetId)) {
                 return false;
             }
-            if (!uo4.b(this.program, that.program)) {
+            if (!Intrinsics.areEqual(this.program, that.program)) {
                 return false;
             }
-            if (!uo4.b(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
-            if (!uo4.b(this.length, that.length)) {
+            if (!Intrinsics.areEqual(this.length, that.length)) {
                 return false;
             }
-            if (!uo4.b(this.censusCategory, that.censusCategory)) {
+            if (!Intrinsics.areEqual(this.censusCategory, that.censusCategory)) {
                 return false;
             }
-            if (!uo4.b(this.livestream, that.livestream)) {
+            if (!Intrinsics.areEqual(this.livestream, that.livestream)) {
                 return false;
             }
-            if (!uo4.b(this.uurl, that.uurl)) {
+            if (!Intrinsics.areEqual(this.uurl, that.uurl)) {
                 return false;
             }
-            if (!uo4.b(this.nolC0, that.nolC0)) {
+            if (!Intrinsics.areEqual(this.nolC0, that.nolC0)) {
                 return false;
             }
-            if (!uo4.b(this.nolC2, that.nolC2)) {
+            if (!Intrinsics.areEqual(this.nolC2, that.nolC2)) {
                 return false;
             }
-            if (!uo4.b(this.nolC5, that.nolC5)) {
+            if (!Intrinsics.areEqual(this.nolC5, that.nolC5)) {
                 return false;
             }
-            if (!uo4.b(this.nolC7, that.nolC7)) {
+            if (!Intrinsics.areEqual(this.nolC7, that.nolC7)) {
                 return false;
             }
-            if (!uo4.b(this.nolC8, that.nolC8)) {
+            if (!Intrinsics.areEqual(this.nolC8, that.nolC8)) {
                 return false;
             }
-            if (!uo4.b(this.nolC9, that.nolC9)) {
+            if (!Intrinsics.areEqual(this.nolC9, that.nolC9)) {
                 return false;
             }
-            if (!uo4.b(this.nolC10, that.nolC10)) {
+            if (!Intrinsics.areEqual(this.nolC10, that.nolC10)) {
                 return false;
             }
-            if (!uo4.b(this.nolC12, that.nolC12)) {
+            if (!Intrinsics.areEqual(this.nolC12, that.nolC12)) {
                 return false;
             }
-            if (!uo4.b(this.nolC14, that.nolC14)) {
+            if (!Intrinsics.areEqual(this.nolC14, that.nolC14)) {
                 return false;
             }
-            if (!uo4.b(this.nolC15, that.nolC15)) {
+            if (!Intrinsics.areEqual(this.nolC15, that.nolC15)) {
                 return false;
             }
-            if (!uo4.b(this.nolC16, that.nolC16)) {
+            if (!Intrinsics.areEqual(this.nolC16, that.nolC16)) {
                 return false;
             }
-            if (!uo4.b(this.nolC18, that.nolC18)) {
+            if (!Intrinsics.areEqual(this.nolC18, that.nolC18)) {
                 return false;
             }
-            if (!uo4.b(this.nolC19, that.nolC19)) {
+            if (!Intrinsics.areEqual(this.nolC19, that.nolC19)) {
                 return false;
             }
             return true;
@@ -578,15 +581,15 @@ public final class NielsenTrackingData implements Parcelable {
                 return new StaticContent[size];
             }
         };
-        @sz8("type")
+        @SerializedName("type")
         private final String type;
-        @sz8("assetid")
+        @SerializedName("assetid")
         private final String assetId;
-        @sz8("section")
+        @SerializedName("section")
         private final String section;
-        @sz8("segA")
+        @SerializedName("segA")
         private final String segA;
-        @sz8("segB")
+        @SerializedName("segB")
         private final String segB;
 
         /**
@@ -636,19 +639,19 @@ public final class NielsenTrackingData implements Parcelable {
             StaticContent that = (StaticContent) other;
             // All five fields are compared in declaration order; a null argument is rejected by
             // instanceof.
-            if (!uo4.b(this.type, that.type)) {
+            if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             }
-            if (!uo4.b(this.assetId, that.assetId)) {
+            if (!Intrinsics.areEqual(this.assetId, that.assetId)) {
                 return false;
             }
-            if (!uo4.b(this.section, that.section)) {
+            if (!Intrinsics.areEqual(this.section, that.section)) {
                 return false;
             }
-            if (!uo4.b(this.segA, that.segA)) {
+            if (!Intrinsics.areEqual(this.segA, that.segA)) {
                 return false;
             }
-            if (!uo4.b(this.segB, that.segB)) {
+            if (!Intrinsics.areEqual(this.segB, that.segB)) {
                 return false;
             }
             return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,13 +18,13 @@ public final class PianoContent implements Parcelable {
 
     public static final Parcelable.Creator<PianoContent> CREATOR = new PianoContentCreator();
 
-    @JsonName("page")
+    @SerializedName("page")
     private final PageInfo page;
 
-    @JsonName("av")
+    @SerializedName("av")
     private final AvInfo av;
 
-    @JsonName("teaser")
+    @SerializedName("teaser")
     private final TeaserInfo teaser;
 
     /**
@@ -31,46 +34,46 @@ public final class PianoContent implements Parcelable {
 
         public static final Parcelable.Creator<PageInfo> CREATOR = new PageInfoCreator();
 
-        @JsonName("sophoraId")
+        @SerializedName("sophoraId")
         private final String sophoraId;
 
-        @JsonName("externalSophoraId")
+        @SerializedName("externalSophoraId")
         private final String externalSophoraId;
 
-        @JsonName("title")
+        @SerializedName("title")
         private final String title;
 
-        @JsonName("section")
+        @SerializedName("section")
         private final String section;
 
-        @JsonName("subsection")
+        @SerializedName("subsection")
         private final String subsection;
 
-        @JsonName("subressorts")
+        @SerializedName("subressorts")
         private final String subressorts;
 
-        @JsonName("type")
+        @SerializedName("type")
         private final String type;
 
-        @JsonName("url")
+        @SerializedName("url")
         private final String url;
 
-        @JsonName("broadcast")
+        @SerializedName("broadcast")
         private final String broadcast;
 
-        @JsonName("publicationTimestamp")
+        @SerializedName("publicationTimestamp")
         private final String publicationTimestamp;
 
-        @JsonName("superTitle")
+        @SerializedName("superTitle")
         private final String superTitle;
 
-        @JsonName("label")
+        @SerializedName("label")
         private final String label;
 
-        @JsonName("origin")
+        @SerializedName("origin")
         private final String origin;
 
-        @JsonName("userNeed")
+        @SerializedName("userNeed")
         private final String userNeed;
 
         public PageInfo() {
@@ -181,7 +184,7 @@ public final class PianoContent implements Parcelable {
             PageInfo pageInfo = (PageInfo) other;
             // All fourteen fields take part, each compared null-tolerantly. Keep this field list
             // the same as in hashCode so that equal objects hash alike.
-            return ComparisonUtilsKt.objectEquals(this.sophoraId, pageInfo.sophoraId) && ComparisonUtilsKt.objectEquals(this.externalSophoraId, pageInfo.externalSophoraId) && ComparisonUtilsKt.objectEquals(this.title, pageInfo.title) && ComparisonUtilsKt.objectEquals(this.section, pageInfo.section) && ComparisonUtilsKt.objectEquals(this.subsection, pageInfo.subsection) && ComparisonUtilsKt.objectEquals(this.subressorts, pageInfo.subressorts) && ComparisonUtilsKt.objectEquals(this.type, pageInfo.type) && ComparisonUtilsKt.objectEquals(this.url, pageInfo.url) && ComparisonUtilsKt.objectEquals(this.broadcast, pageInfo.broadcast) && ComparisonUtilsKt.objectEquals(this.publicationTimestamp, pageInfo.publicationTimestamp) && ComparisonUtilsKt.objectEquals(this.superTitle, pageInfo.superTitle) && ComparisonUtilsKt.objectEquals(this.label, pageInfo.label) && ComparisonUtilsKt.objectEquals(this.origin, pageInfo.origin) && ComparisonUtilsKt.objectEquals(this.userNeed, pageInfo.userNeed);
+            return Intrinsics.areEqual(this.sophoraId, pageInfo.sophoraId) && Intrinsics.areEqual(this.externalSophoraId, pageInfo.externalSophoraId) && Intrinsics.areEqual(this.title, pageInfo.title) && Intrinsics.areEqual(this.section, pageInfo.section) && Intrinsics.areEqual(this.subsection, pageInfo.subsection) && Intrinsics.areEqual(this.subressorts, pageInfo.subressorts) && Intrinsics.areEqual(this.type, pageInfo.type) && Intrinsics.areEqual(this.url, pageInfo.url) && Intrinsics.areEqual(this.broadcast, pageInfo.broadcast) && Intrinsics.areEqual(this.publicationTimestamp, pageInfo.publicationTimestamp) && Intrinsics.areEqual(this.superTitle, pageInfo.superTitle) && Intrinsics.areEqual(this.label, pageInfo.label) && Intrinsics.areEqual(this.origin, pageInfo.origin) && Intrinsics.areEqual(this.userNeed, pageInfo.userNeed);
         }
 
         @Override
@@ -251,40 +254,40 @@ public final class PianoContent implements Parcelable {
 
         public static final Parcelable.Creator<AvInfo> CREATOR = new AvInfoCreator();
 
-        @JsonName("type")
+        @SerializedName("type")
         private final String type;
 
-        @JsonName("section")
+        @SerializedName("section")
         private final String section;
 
-        @JsonName("subsection")
+        @SerializedName("subsection")
         private final String subsection;
 
-        @JsonName("sophoraId")
+        @SerializedName("sophoraId")
         private final String sophoraId;
 
-        @JsonName("externalSophoraId")
+        @SerializedName("externalSophoraId")
         private final String externalSophoraId;
 
-        @JsonName("title")
+        @SerializedName("title")
         private final String title;
 
-        @JsonName("refreshDuration")
+        @SerializedName("refreshDuration")
         private final Map<Integer, Integer> refreshDuration;
 
-        @JsonName("broadcastType")
+        @SerializedName("broadcastType")
         private final String broadcastType;
 
-        @JsonName("broadcast")
+        @SerializedName("broadcast")
         private final String broadcast;
 
-        @JsonName("duration")
+        @SerializedName("duration")
         private final Long duration;
 
-        @JsonName("seasonNo")
+        @SerializedName("seasonNo")
         private final Integer seasonNo;
 
-        @JsonName("episodeNo")
+        @SerializedName("episodeNo")
         private final Integer episodeNo;
 
         /**
@@ -369,7 +372,7 @@ public final class PianoContent implements Parcelable {
             AvInfo avInfo = (AvInfo) other;
             // All twelve fields are compared null-tolerantly. refreshDuration uses Map equality,
             // so entry order does not affect the result.
-            return ComparisonUtilsKt.objectEquals(this.type, avInfo.type) && ComparisonUtilsKt.objectEquals(this.section, avInfo.section) && ComparisonUtilsKt.objectEquals(this.subsection, avInfo.subsection) && ComparisonUtilsKt.objectEquals(this.sophoraId, avInfo.sophoraId) && ComparisonUtilsKt.objectEquals(this.externalSophoraId, avInfo.externalSophoraId) && ComparisonUtilsKt.objectEquals(this.title, avInfo.title) && ComparisonUtilsKt.objectEquals(this.refreshDuration, avInfo.refreshDuration) && ComparisonUtilsKt.objectEquals(this.broadcastType, avInfo.broadcastType) && ComparisonUtilsKt.objectEquals(this.broadcast, avInfo.broadcast) && ComparisonUtilsKt.objectEquals(this.duration, avInfo.duration) && ComparisonUtilsKt.objectEquals(this.seasonNo, avInfo.seasonNo) && ComparisonUtilsKt.objectEquals(this.episodeNo, avInfo.episodeNo);
+            return Intrinsics.areEqual(this.type, avInfo.type) && Intrinsics.areEqual(this.section, avInfo.section) && Intrinsics.areEqual(this.subsection, avInfo.subsection) && Intrinsics.areEqual(this.sophoraId, avInfo.sophoraId) && Intrinsics.areEqual(this.externalSophoraId, avInfo.externalSophoraId) && Intrinsics.areEqual(this.title, avInfo.title) && Intrinsics.areEqual(this.refreshDuration, avInfo.refreshDuration) && Intrinsics.areEqual(this.broadcastType, avInfo.broadcastType) && Intrinsics.areEqual(this.broadcast, avInfo.broadcast) && Intrinsics.areEqual(this.duration, avInfo.duration) && Intrinsics.areEqual(this.seasonNo, avInfo.seasonNo) && Intrinsics.areEqual(this.episodeNo, avInfo.episodeNo);
         }
 
         @Override
@@ -506,13 +509,13 @@ public final class PianoContent implements Parcelable {
 
         public static final Parcelable.Creator<TeaserInfo> CREATOR = new TeaserInfoCreator();
 
-        @JsonName("title")
+        @SerializedName("title")
         private final String title;
 
-        @JsonName("superTitle")
+        @SerializedName("superTitle")
         private final String superTitle;
 
-        @JsonName("label")
+        @SerializedName("label")
         private final String label;
 
         /**
@@ -634,7 +637,7 @@ public final class PianoContent implements Parcelable {
         if (other instanceof PianoContent) {
             PianoContent pianoContent = (PianoContent) other;
             // The teaser is compared by identity, since TeaserInfo has no equals of its own.
-            return ComparisonUtilsKt.objectEquals(getPage(), pianoContent.getPage()) && ComparisonUtilsKt.objectEquals(getAv(), pianoContent.getAv()) && ComparisonUtilsKt.objectEquals(getTeaser(), pianoContent.getTeaser());
+            return Intrinsics.areEqual(getPage(), pianoContent.getPage()) && Intrinsics.areEqual(getAv(), pianoContent.getAv()) && Intrinsics.areEqual(getTeaser(), pianoContent.getTeaser());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * updatedAt is left out of equals, hashCode and toString, so entities that differ only in it
  * compare equal.
@@ -23,7 +25,7 @@ public final class PushSubscriptionEntity {
 			return false;
 		}
 		PushSubscriptionEntity pushSubscriptionEntity = (PushSubscriptionEntity) obj;
-		if (!Checks.areEqual(this.id, pushSubscriptionEntity.id) || this.active != pushSubscriptionEntity.active) {
+		if (!Intrinsics.areEqual(this.id, pushSubscriptionEntity.id) || this.active != pushSubscriptionEntity.active) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Result<T> {
     public static final class Data<T> extends Result<T> {
         public final T data;
@@ -18,7 +20,7 @@ public abstract class Result<T> {
             if (!(other instanceof Result.Data)) {
                 return false;
             }
-            return ComparisonUtilsKt.objectEquals(this.data, ((Result.Data) other).data);
+            return Intrinsics.areEqual(this.data, ((Result.Data) other).data);
         }
 
         @Override

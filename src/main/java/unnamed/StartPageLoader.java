@@ -1,39 +1,51 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
  * Coroutine body that loads the start page. Each run takes a fresh instance.
  */
-@CoroutineDebugInfo(c = "de.syvorix.mobile.repository.NewsRepository$loadStartPage$2", f = "NewsRepository.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class StartPageLoader extends ds9 implements nr3 {
+@DebugMetadata(c = "de.syvorix.mobile.repository.NewsRepository$loadStartPage$2", f = "NewsRepository.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class StartPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsRepository repository;
 
-    public StartPageLoader(NewsRepository newsRepository, cq1<? super StartPageLoader> continuation) {
-        super(2, (cq1) continuation);
+    public StartPageLoader(NewsRepository newsRepository, Continuation<? super StartPageLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = newsRepository;
     }
 
     @Override
-    public final Object m(Object obj, Object continuation) {
-        CoroutineScopeProvider coroutineScopeProvider = (CoroutineScopeProvider) obj;
-        // Builds a new instance through o, then runs it with the unit value.
-        return ((StartPageLoader) o((cq1) continuation, coroutineScopeProvider)).r(gra.a);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScopeProvider = (CoroutineScope) obj;
+        // Builds a new instance through create, then runs it with the unit value.
+        return ((StartPageLoader) create(coroutineScopeProvider, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final cq1 o(cq1 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Ignores obj and carries only the repository into the new instance.
         return new StartPageLoader(this.repository, continuation);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             // A failure passed in on resume is rethrown before any request is made.
-            ResultChecks.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             NewsRepository newsRepository = this.repository;
-            HttpClientHolder httpClientHolder = newsRepository.client;
-            String url = newsRepository.endpoints.get("startPage", "https://api.example/news/start-page");
-            return ResponseMapper.toResult(httpClientHolder.request(url).execute());
+            OkHttpClient httpClientHolder = newsRepository.client;
+            String url = newsRepository.endpoints.getString("startPage", "https://api.example/news/start-page");
+            return ResponseMapper.toResult(httpClientHolder.newCall(new Request.Builder().url(url).build()).execute());
         } catch (Throwable thrown) {
             // Every throwable leaves unchanged, checked ones included. The cast in sneakyThrow is
             // unchecked, so the original type is kept.

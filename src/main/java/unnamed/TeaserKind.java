@@ -1,93 +1,98 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum TeaserKind {
 
     /**
      * The serialized names are written by hand because they don't follow the constant names, e.g.
      * LIVE_VIDEO is "livevideo" while TAB_STORY is "tabStory".
      */
-    @SerializedValue("startPage")
+    @SerializedName("startPage")
     START_PAGE,
 
-    @SerializedValue("video")
+    @SerializedName("video")
     VIDEO,
 
-    @SerializedValue("livevideo")
+    @SerializedName("livevideo")
     LIVE_VIDEO,
 
-    @SerializedValue("brand")
+    @SerializedName("brand")
     BRAND,
 
-    @SerializedValue("topic")
+    @SerializedName("topic")
     TOPIC,
 
-    @SerializedValue("category")
+    @SerializedName("category")
     CATEGORY,
 
-    @SerializedValue("article")
+    @SerializedName("article")
     ARTICLE,
 
-    @SerializedValue("news")
+    @SerializedName("news")
     NEWS,
 
-    @SerializedValue("tickerOverview")
+    @SerializedName("tickerOverview")
     TICKER_OVERVIEW,
 
-    @SerializedValue("ticker")
+    @SerializedName("ticker")
     TICKER,
 
-    @SerializedValue("default")
+    @SerializedName("default")
     DEFAULT,
 
-    @SerializedValue("pictureGallery")
+    @SerializedName("pictureGallery")
     PICTURE_GALLERY,
 
-    @SerializedValue("externalUrl")
+    @SerializedName("externalUrl")
     EXTERNAL_URL,
 
-    @SerializedValue("contentFile")
+    @SerializedName("contentFile")
     CONTENT_FILE,
 
-    @SerializedValue("image")
+    @SerializedName("image")
     IMAGE,
 
-    @SerializedValue("file")
+    @SerializedName("file")
     FILE,
 
-    @SerializedValue("contentBox")
+    @SerializedName("contentBox")
     CONTENT_BOX,
 
-    @SerializedValue("pageIndex")
+    @SerializedName("pageIndex")
     PAGE_INDEX,
 
-    @SerializedValue("matchBar")
+    @SerializedName("matchBar")
     MATCHBAR,
 
-    @SerializedValue("tabStory")
+    @SerializedName("tabStory")
     TAB_STORY,
 
-    @SerializedValue("shorthandStory")
+    @SerializedName("shorthandStory")
     SHORTHAND_STORY,
 
-    @SerializedValue("imageGallery")
+    @SerializedName("imageGallery")
     IMAGE_GALLERY,
 
-    @SerializedValue("liveBlogItem")
+    @SerializedName("liveBlogItem")
     LIVE_BLOG_ITEM,
 
-    @SerializedValue("teletextItem")
+    @SerializedName("teletextItem")
     TELE_TEXT_ITEM,
 
-    @SerializedValue("textTeaserItem")
+    @SerializedName("textTeaserItem")
     TEXT_TEASER_ITEM,
 
-    @SerializedValue("dataWrapper")
+    @SerializedName("dataWrapper")
     DATA_WRAPPER,
 
-    @SerializedValue("electionGraphics")
+    @SerializedName("electionGraphics")
     ELECTION_GRAPHICS,
 
-    @SerializedValue("unknown")
+    @SerializedName("unknown")
     UNKNOWN,
 
     MY_NEWS

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class TrackingData implements Parcelable {
     public static final Parcelable.Creator<TrackingData> CREATOR = new Creator();
 
-    @sz8("config-v2")
+    @SerializedName("config-v2")
     private final TrackingConfig config;
 
-    @sz8("templates-v2")
+    @SerializedName("templates-v2")
     private final TrackingTemplates templates;
 
     public TrackingData(TrackingConfig config, TrackingTemplates templates) {
@@ -40,10 +43,10 @@ public final class TrackingData implements Parcelable {
             return false;
         }
         TrackingData other = (TrackingData) o;
-        if (!uo4.b(config, other.config)) {
+        if (!Intrinsics.areEqual(config, other.config)) {
             return false;
         }
-        if (!uo4.b(templates, other.templates)) {
+        if (!Intrinsics.areEqual(templates, other.templates)) {
             return false;
         }
         return true;

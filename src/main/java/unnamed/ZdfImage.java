@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,7 +45,7 @@ public final class ZdfImage implements Parcelable {
         }
         ZdfImage zdfImage = (ZdfImage) obj;
         // All five fields take part; null fields compare equal to null.
-        if (!ComparisonUtilsKt.objectEquals(this.imageTitle, zdfImage.imageTitle) || !ComparisonUtilsKt.objectEquals(this.caption, zdfImage.caption) || !ComparisonUtilsKt.objectEquals(this.source, zdfImage.source) || this.originalLayout != zdfImage.originalLayout || !ComparisonUtilsKt.objectEquals(this.layouts, zdfImage.layouts)) {
+        if (!Intrinsics.areEqual(this.imageTitle, zdfImage.imageTitle) || !Intrinsics.areEqual(this.caption, zdfImage.caption) || !Intrinsics.areEqual(this.source, zdfImage.source) || this.originalLayout != zdfImage.originalLayout || !Intrinsics.areEqual(this.layouts, zdfImage.layouts)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package de.syvorix.mobile.db;
 
-import unnamed.BaseDatabase;
+import androidx.room.RoomDatabase;
+
 import unnamed.BookmarkDao;
 import unnamed.BrandDao;
 import unnamed.FabDao;
@@ -12,7 +13,7 @@ import unnamed.SubscriptionDao;
  * Database entry point with one abstract accessor per DAO; the generated subclass supplies each
  * instance.
  */
-public abstract class HeuteDb extends BaseDatabase {
+public abstract class HeuteDb extends RoomDatabase {
     public abstract PageDao getPageDao();
 
     public abstract SubscriptionDao getSubscriptionDao();

@@ -4,28 +4,34 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.BookmarkDao;
 import unnamed.BookmarkDaoFactory;
 import unnamed.BrandDao;
 import unnamed.BrandDaoImpl;
-import unnamed.ClassRefs;
-import unnamed.EmptyList;
 import unnamed.FabDao;
 import unnamed.FabDaoFactory;
-import unnamed.Function0;
 import unnamed.HeuteDbOpenDelegate;
 import unnamed.ImageDao;
 import unnamed.ImageDaoImpl;
-import unnamed.InvalidationTracker;
-import unnamed.LazyHolder;
-import unnamed.OpenHelperFactory;
 import unnamed.PageDao;
 import unnamed.PageDaoFactory;
 import unnamed.SubscriptionDao;
 import unnamed.SubscriptionDaoImpl;
-import unnamed.TypeConverter;
 
 public final class HeuteDb_Impl extends HeuteDb {
 
@@ -33,12 +39,12 @@ public final class HeuteDb_Impl extends HeuteDb {
      * Each holder wraps the factory for one DAO, and the matching getter casts the holder's value
      * to that DAO type.
      */
-    public final LazyHolder pageDaoHolder = new LazyHolder<>(new PageDaoFactory(0, this));
-    public final LazyHolder subscriptionDaoHolder = new LazyHolder<>((Function0) () -> new SubscriptionDaoImpl(this));
-    public final LazyHolder imageDaoHolder = new LazyHolder<>((Function0) () -> new ImageDaoImpl(this));
-    public final LazyHolder bookmarkDaoHolder = new LazyHolder<>(new BookmarkDaoFactory(0, this));
-    public final LazyHolder brandDaoHolder = new LazyHolder<>((Function0) () -> new BrandDaoImpl(this));
-    public final LazyHolder fabDaoHolder = new LazyHolder<>(new FabDaoFactory(0, this));
+    public final Lazy pageDaoHolder = LazyKt.lazy(new PageDaoFactory(0, this));
+    public final Lazy subscriptionDaoHolder = LazyKt.lazy((Function0) () -> new SubscriptionDaoImpl(this));
+    public final Lazy imageDaoHolder = LazyKt.lazy((Function0) () -> new ImageDaoImpl(this));
+    public final Lazy bookmarkDaoHolder = LazyKt.lazy(new BookmarkDaoFactory(0, this));
+    public final Lazy brandDaoHolder = LazyKt.lazy((Function0) () -> new BrandDaoImpl(this));
+    public final Lazy fabDaoHolder = LazyKt.lazy(new FabDaoFactory(0, this));
 
     // HeuteDb.getImageDao()
     @Override
@@ -58,16 +64,16 @@ public final class HeuteDb_Impl extends HeuteDb {
         return (FabDao) fabDaoHolder.getValue();
     }
 
-    // BaseDatabase.emptyAutoMigrations()
+    // RoomDatabase.createAutoMigrations()
     @Override
-    public final List emptyAutoMigrations(LinkedHashMap specsByVersion) {
+    public final List createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> specsByVersion) {
         // No automatic migrations are declared, so the specs passed in are ignored and an empty
         // list is returned.
         List emptyList = new ArrayList();
         return emptyList;
     }
 
-    // BaseDatabase.createInvalidationTracker()
+    // RoomDatabase.createInvalidationTracker()
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
@@ -77,32 +83,43 @@ public final class HeuteDb_Impl extends HeuteDb {
         return new InvalidationTracker(this, shadowTablesMap, viewTables, "SearchHistory", "Bookmarks", "subscription", "PushAboBrands", "FollowedTopics", "WidgetEntries", "WidgetItemEntries");
     }
 
-    // BaseDatabase.createOpenHelper()
+    // RoomDatabase.createOpenDelegate()
     @Override
-    public final OpenHelperFactory createOpenHelper() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new HeuteDbOpenDelegate(this);
     }
 
-    // BaseDatabase.createTypeConverters()
+    // Called by the open delegate once the database is open.
+    public final void onOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    // RoomDatabase.clearAllTables()
     @Override
-    public final Set<TypeConverter<Object>> createTypeConverters() {
-        // No custom type converters are registered for this database.
+    public final void clearAllTables() {
+        performClear(true, "SearchHistory", "Bookmarks", "subscription", "PushAboBrands", "FollowedTopics", "WidgetEntries", "WidgetItemEntries");
+    }
+
+    // RoomDatabase.getRequiredAutoMigrationSpecClasses()
+    @Override
+    public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
+        // No auto-migration specs are required for this database.
         return new LinkedHashSet<>();
     }
 
-    // BaseDatabase.requiredDaoMap()
+    // RoomDatabase.getRequiredTypeConverterClasses()
     @Override
-    public final LinkedHashMap requiredDaoMap() {
-        // Lists every DAO interface from HeuteDb, each paired with the same shared EmptyList; a
+    public final Map getRequiredTypeConverterClasses() {
+        // Lists every DAO interface from HeuteDb, each paired with the same shared empty list of type converters; a
         // DAO added to HeuteDb also needs an entry here.
         LinkedHashMap requiredDaoMap = new LinkedHashMap();
-        EmptyList list = EmptyList.INSTANCE;
-        requiredDaoMap.put(ClassRefs.kotlinClass(PageDao.class), list);
-        requiredDaoMap.put(ClassRefs.kotlinClass(SubscriptionDao.class), list);
-        requiredDaoMap.put(ClassRefs.kotlinClass(ImageDao.class), list);
-        requiredDaoMap.put(ClassRefs.kotlinClass(BookmarkDao.class), list);
-        requiredDaoMap.put(ClassRefs.kotlinClass(BrandDao.class), list);
-        requiredDaoMap.put(ClassRefs.kotlinClass(FabDao.class), list);
+        List list = CollectionsKt.emptyList();
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(PageDao.class), list);
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(SubscriptionDao.class), list);
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(ImageDao.class), list);
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), list);
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BrandDao.class), list);
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(FabDao.class), list);
         return requiredDaoMap;
     }
 

@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Audio implements Parcelable {
     public static final Parcelable.Creator<Audio> CREATOR = new AudioCreator();
-    @ColumnName(value = "url")
+    @SerializedName(value = "url")
     private final String url;
-    @ColumnName(value = "duration")
+    @SerializedName(value = "duration")
     private final int duration;
-    @ColumnName(value = "title")
+    @SerializedName(value = "title")
     private final String title;
-    @ColumnName(value = "time")
+    @SerializedName(value = "time")
     private final ZonedDateTime time;
 
     public Audio(String url, int duration, String title, ZonedDateTime time) {

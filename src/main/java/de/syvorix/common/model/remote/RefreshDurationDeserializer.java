@@ -8,14 +8,14 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
-import unnamed.MapUtils;
-import unnamed.NumberParser;
-import unnamed.Pair;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 @Keep
 final class RefreshDurationDeserializer implements JsonDeserializer<Map<Integer, ? extends Integer>> {
@@ -40,7 +40,7 @@ final class RefreshDurationDeserializer implements JsonDeserializer<Map<Integer,
             return result;
          }
       } else if (json instanceof JsonObject) {
-         Set<Map.Entry<String, JsonElement>> entries = json.getAsJsonObject().members.entrySet();
+         Set<Map.Entry<String, JsonElement>> entries = json.getAsJsonObject().entrySet();
          ArrayList<Pair<Integer, Integer>> pairs = new ArrayList<>();
          for (Map.Entry<String, JsonElement> entry : entries) {
             String key = entry.getKey();
@@ -48,7 +48,7 @@ final class RefreshDurationDeserializer implements JsonDeserializer<Map<Integer,
             if (key != null) {
                // Keys that are not integers are skipped. For example, {"0":30,"600":60,"x":1}
                // gives {0=30, 600=60}.
-               Integer parsedKey = NumberParser.parseIntOrNull(key);
+               Integer parsedKey = StringsKt.toIntOrNull(key);
                if (parsedKey != null) {
                   JsonElement element = entry.getValue();
                   element.getClass();
@@ -76,7 +76,7 @@ final class RefreshDurationDeserializer implements JsonDeserializer<Map<Integer,
                pairs.add(pair);
             }
          }
-         return MapUtils.pairListToMap(pairs);
+         return MapsKt.toMap(pairs);
       }
 
       // Reached for arrays, JSON null, and primitives that are not integers.

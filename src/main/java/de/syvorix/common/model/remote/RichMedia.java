@@ -1,17 +1,18 @@
 package de.syvorix.common.model.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ColumnName;
-import unnamed.ComparisonUtilsKt;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ToStringAppender;
 import unnamed.ToStringHelper;
 import unnamed.ToStringStart;
-import unnamed.TypeAdapterRef;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Holds media tracking values: nullable strings plus a refresh map. Equals, hashCode, toString and
@@ -20,28 +21,28 @@ import unnamed.TypeAdapterRef;
 public final class RichMedia implements Parcelable {
     public static final Parcelable.Creator<RichMedia> CREATOR = new RichMediaCreator();
 
-    @ColumnName("duration")
+    @SerializedName("duration")
     private final String duration;
-    @ColumnName("mediaLevel2")
+    @SerializedName("mediaLevel2")
     private final String mediaLevel2;
     /**
      * refreshDurations is parsed through RefreshDurationDeserializer rather than the default
      * mapping.
      */
-    @TypeAdapterRef(RefreshDurationDeserializer.class)
-    @ColumnName("refreshDuration")
+    @JsonAdapter(RefreshDurationDeserializer.class)
+    @SerializedName("refreshDuration")
     private final Map<Integer, Integer> refreshDurations;
-    @ColumnName("broadcastMode")
+    @SerializedName("broadcastMode")
     private final String broadcastMode;
-    @ColumnName("mediaType")
+    @SerializedName("mediaType")
     private final String mediaType;
-    @ColumnName("mediaLabel")
+    @SerializedName("mediaLabel")
     private final String mediaLabel;
-    @ColumnName("mediaTheme1")
+    @SerializedName("mediaTheme1")
     private final String mediaTheme1;
-    @ColumnName("mediaTheme2")
+    @SerializedName("mediaTheme2")
     private final String mediaTheme2;
-    @ColumnName("mediaTheme3")
+    @SerializedName("mediaTheme3")
     private final String mediaTheme3;
 
     /**
@@ -72,31 +73,31 @@ public final class RichMedia implements Parcelable {
             return false;
         }
         RichMedia richMedia = (RichMedia) obj;
-        if (!ComparisonUtilsKt.objectEquals(this.duration, richMedia.duration)) {
+        if (!Intrinsics.areEqual(this.duration, richMedia.duration)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.mediaLevel2, richMedia.mediaLevel2)) {
+        if (!Intrinsics.areEqual(this.mediaLevel2, richMedia.mediaLevel2)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.refreshDurations, richMedia.refreshDurations)) {
+        if (!Intrinsics.areEqual(this.refreshDurations, richMedia.refreshDurations)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.broadcastMode, richMedia.broadcastMode)) {
+        if (!Intrinsics.areEqual(this.broadcastMode, richMedia.broadcastMode)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.mediaType, richMedia.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, richMedia.mediaType)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.mediaLabel, richMedia.mediaLabel)) {
+        if (!Intrinsics.areEqual(this.mediaLabel, richMedia.mediaLabel)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.mediaTheme1, richMedia.mediaTheme1)) {
+        if (!Intrinsics.areEqual(this.mediaTheme1, richMedia.mediaTheme1)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.mediaTheme2, richMedia.mediaTheme2)) {
+        if (!Intrinsics.areEqual(this.mediaTheme2, richMedia.mediaTheme2)) {
             return false;
         }
-        return ComparisonUtilsKt.objectEquals(this.mediaTheme3, richMedia.mediaTheme3);
+        return Intrinsics.areEqual(this.mediaTheme3, richMedia.mediaTheme3);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package de.syvorix.common.model.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.Keep;
 
 import java.util.List;
@@ -9,8 +11,7 @@ import org.threeten.bp.ZonedDateTime;
 import unnamed.AuthorInformation;
 import unnamed.BriefingInformation;
 import unnamed.ChartData;
-import unnamed.ColumnName;
-import unnamed.ComparisonUtilsKt;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ContentBoxTextModule;
 import unnamed.ContentType;
 import unnamed.Footline;
@@ -19,7 +20,7 @@ import unnamed.Location;
 import unnamed.StreamAnchorTag;
 import unnamed.StringBuilders;
 import unnamed.TeaserKind;
-import unnamed.TeaserLink;
+import unnamed.Label;
 import unnamed.TeaserMeta;
 import unnamed.TeaserType;
 import unnamed.ToStringHelper;
@@ -37,97 +38,97 @@ public final class Teaser {
      * Each column name repeats its field name. Renaming a field in Java does not change the stored
      * name unless the annotation is changed too.
      */
-    @ColumnName("id")
+    @SerializedName("id")
     private final String id;
-    @ColumnName("externalId")
+    @SerializedName("externalId")
     private final String externalId;
-    @ColumnName("type")
+    @SerializedName("type")
     private final TeaserKind type;
-    @ColumnName("contentType")
+    @SerializedName("contentType")
     private final ContentType contentType;
-    @ColumnName("videoType")
+    @SerializedName("videoType")
     private final String videoType;
     /**
      * autoplay is a primitive. The short constructor always sets it to false, and it cannot be
      * null.
      */
-    @ColumnName("autoplay")
+    @SerializedName("autoplay")
     private final boolean autoplay;
-    @ColumnName("teaserFormat")
+    @SerializedName("teaserFormat")
     private final TeaserType teaserFormat;
-    @ColumnName("externalStreamAnchorTag")
+    @SerializedName("externalStreamAnchorTag")
     private final StreamAnchorTag externalStreamAnchorTag;
     /**
      * This field and streamAnchorTagDuration are boxed Integers and may be null. Callers must
      * check for null before unboxing.
      */
-    @ColumnName("streamAnchorTagMillis")
+    @SerializedName("streamAnchorTagMillis")
     private final Integer streamAnchorTagMillis;
-    @ColumnName("streamAnchorTagDuration")
+    @SerializedName("streamAnchorTagDuration")
     private final Integer streamAnchorTagDuration;
-    @ColumnName("headline")
+    @SerializedName("headline")
     private final String headline;
-    @ColumnName("title")
+    @SerializedName("title")
     private final String title;
-    @ColumnName("subline")
+    @SerializedName("subline")
     private final String subline;
-    @ColumnName("subtitle")
+    @SerializedName("subtitle")
     private final String subtitle;
-    @ColumnName("link")
+    @SerializedName("link")
     private final TeaserMeta link;
-    @ColumnName("description")
+    @SerializedName("description")
     private final String description;
-    @ColumnName("editorialDate")
+    @SerializedName("editorialDate")
     private final ZonedDateTime editorialDate;
-    @ColumnName("infoline")
+    @SerializedName("infoline")
     private final Infoline infoline;
-    @ColumnName("label")
-    private final TeaserLink label;
-    @ColumnName("footline")
+    @SerializedName("label")
+    private final Label label;
+    @SerializedName("footline")
     private final Footline footline;
-    @ColumnName("url")
+    @SerializedName("url")
     private final String url;
-    @ColumnName("externalUrl")
+    @SerializedName("externalUrl")
     private final String externalUrl;
     /**
      * refresh is a boxed Long and may be null. Unboxing it without a check throws
      * NullPointerException.
      */
-    @ColumnName("refresh")
+    @SerializedName("refresh")
     private final Long refresh;
-    @ColumnName("teaserImage")
+    @SerializedName("teaserImage")
     private final ZdfImage teaserImage;
-    @ColumnName("videoSequence")
+    @SerializedName("videoSequence")
     private final List<VideoSequenceItem> videoSequence;
-    @ColumnName("imageSequence")
+    @SerializedName("imageSequence")
     private final List<ZdfImage> imageSequence;
-    @ColumnName("imageGallery")
+    @SerializedName("imageGallery")
     private final List<ZdfImage> imageGallery;
-    @ColumnName("contentBoxTextModule")
+    @SerializedName("contentBoxTextModule")
     private final List<ContentBoxTextModule> contentBoxTextModule;
-    @ColumnName("briefingInformation")
+    @SerializedName("briefingInformation")
     private final BriefingInformation briefingInformation;
-    @ColumnName("authorInformation")
+    @SerializedName("authorInformation")
     private final AuthorInformation authorInformation;
-    @ColumnName("video")
+    @SerializedName("video")
     private final Video video;
-    @ColumnName("audio")
+    @SerializedName("audio")
     private final Audio audio;
-    @ColumnName("newsTopicTag")
+    @SerializedName("newsTopicTag")
     private final String newsTopicTag;
-    @ColumnName("pushType")
+    @SerializedName("pushType")
     private final String pushType;
-    @ColumnName("locations")
+    @SerializedName("locations")
     private final List<Location> locations;
-    @ColumnName("sharingUrl")
+    @SerializedName("sharingUrl")
     private final String sharingUrl;
-    @ColumnName("dataWrapper")
+    @SerializedName("dataWrapper")
     private final ChartData dataWrapper;
     /**
      * tracking is the last constructor argument (position 37). It is covered by mask2 bit 0x20 in
      * both the short constructor and copy.
      */
-    @ColumnName("tracking")
+    @SerializedName("tracking")
     private final Tracking tracking;
 
     /**
@@ -135,7 +136,7 @@ public final class Teaser {
      */
     public Teaser(String id, String externalId, TeaserKind type, ContentType contentType, TeaserType teaserFormat,
             String headline, String title, String description, ZonedDateTime editorialDate, Infoline infoline,
-            TeaserLink label, Footline footline, String externalUrl, ZdfImage teaserImage, String sharingUrl,
+            Label label, Footline footline, String externalUrl, ZdfImage teaserImage, String sharingUrl,
             Tracking tracking, int mask, int mask2) {
         // Each mask bit is 1 shifted by the argument's position in the full constructor, counting
         // from 0. For example, externalId is argument 1, so it uses 0x2, and headline is argument
@@ -322,7 +323,7 @@ public final class Teaser {
         Infoline infoline = this.infoline;
         int hashCode17 = (hashCode16 + (infoline != null ? infoline.hashCode() : 0))
                 * 31;
-        TeaserLink teaserLink = this.label;
+        Label teaserLink = this.label;
         int hashCode18 = (hashCode17 + (teaserLink != null ? teaserLink.hashCode() : 0)) * 31;
         Footline footline = this.footline;
         int hashCode19 = (hashCode18 + (footline != null ? footline.hashCode() : 0)) * 31;
@@ -409,7 +410,7 @@ public final class Teaser {
      */
     public final boolean isLive() {
         return type == TeaserKind.LIVE_VIDEO ||
-                ComparisonUtilsKt.objectEquals(videoType, "live");
+                Intrinsics.areEqual(videoType, "live");
     }
 
     public final String getHeadline() {
@@ -452,7 +453,7 @@ public final class Teaser {
         String str8 = this.description;
         ZonedDateTime zonedDateTime = this.editorialDate;
         Infoline infoline = this.infoline;
-        TeaserLink teaserLink = this.label;
+        Label teaserLink = this.label;
         Footline footline = this.footline;
         String str9 = this.url;
         String str10 = this.externalUrl;
@@ -540,7 +541,7 @@ public final class Teaser {
         return builder.toString();
     }
 
-    public final TeaserLink getLabel() {
+    public final Label getLabel() {
         return label;
     }
 
@@ -584,7 +585,7 @@ public final class Teaser {
             String str8, 
             ZonedDateTime zonedDateTime, 
             Infoline infoline, 
-            TeaserLink teaserLink, 
+            Label teaserLink, 
             Footline footline, 
             String str9, 
             String str10, 
@@ -664,10 +665,10 @@ public final class Teaser {
             return false;
         }
         Teaser teaser = (Teaser) obj;
-        if (!ComparisonUtilsKt.objectEquals(this.id, teaser.id)) {
+        if (!Intrinsics.areEqual(this.id, teaser.id)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.externalId, teaser.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, teaser.externalId)) {
             return false;
         }
         // type, contentType and teaserFormat are compared by reference with !=. All other fields
@@ -678,7 +679,7 @@ public final class Teaser {
         if (this.contentType != teaser.contentType) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.videoType, teaser.videoType)) {
+        if (!Intrinsics.areEqual(this.videoType, teaser.videoType)) {
             return false;
         }
         if (this.autoplay != teaser.autoplay) {
@@ -687,96 +688,96 @@ public final class Teaser {
         if (this.teaserFormat != teaser.teaserFormat) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.externalStreamAnchorTag, teaser.externalStreamAnchorTag)) {
+        if (!Intrinsics.areEqual(this.externalStreamAnchorTag, teaser.externalStreamAnchorTag)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.streamAnchorTagMillis, teaser.streamAnchorTagMillis)) {
+        if (!Intrinsics.areEqual(this.streamAnchorTagMillis, teaser.streamAnchorTagMillis)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.streamAnchorTagDuration, teaser.streamAnchorTagDuration)) {
+        if (!Intrinsics.areEqual(this.streamAnchorTagDuration, teaser.streamAnchorTagDuration)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.headline, teaser.headline)) {
+        if (!Intrinsics.areEqual(this.headline, teaser.headline)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.title, teaser.title)) {
+        if (!Intrinsics.areEqual(this.title, teaser.title)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.subline, teaser.subline)) {
+        if (!Intrinsics.areEqual(this.subline, teaser.subline)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.subtitle, teaser.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, teaser.subtitle)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.link, teaser.link)) {
+        if (!Intrinsics.areEqual(this.link, teaser.link)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.description, teaser.description)) {
+        if (!Intrinsics.areEqual(this.description, teaser.description)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.editorialDate, teaser.editorialDate)) {
+        if (!Intrinsics.areEqual(this.editorialDate, teaser.editorialDate)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.infoline, teaser.infoline)) {
+        if (!Intrinsics.areEqual(this.infoline, teaser.infoline)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.label, teaser.label)) {
+        if (!Intrinsics.areEqual(this.label, teaser.label)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.footline, teaser.footline)) {
+        if (!Intrinsics.areEqual(this.footline, teaser.footline)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.url, teaser.url)) {
+        if (!Intrinsics.areEqual(this.url, teaser.url)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.externalUrl, teaser.externalUrl)) {
+        if (!Intrinsics.areEqual(this.externalUrl, teaser.externalUrl)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.refresh, teaser.refresh)) {
+        if (!Intrinsics.areEqual(this.refresh, teaser.refresh)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.teaserImage, teaser.teaserImage)) {
+        if (!Intrinsics.areEqual(this.teaserImage, teaser.teaserImage)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.videoSequence, teaser.videoSequence)) {
+        if (!Intrinsics.areEqual(this.videoSequence, teaser.videoSequence)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.imageSequence, teaser.imageSequence)) {
+        if (!Intrinsics.areEqual(this.imageSequence, teaser.imageSequence)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.imageGallery, teaser.imageGallery)) {
+        if (!Intrinsics.areEqual(this.imageGallery, teaser.imageGallery)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.contentBoxTextModule, teaser.contentBoxTextModule)) {
+        if (!Intrinsics.areEqual(this.contentBoxTextModule, teaser.contentBoxTextModule)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.briefingInformation, teaser.briefingInformation)) {
+        if (!Intrinsics.areEqual(this.briefingInformation, teaser.briefingInformation)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.authorInformation, teaser.authorInformation)) {
+        if (!Intrinsics.areEqual(this.authorInformation, teaser.authorInformation)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.video, teaser.video)) {
+        if (!Intrinsics.areEqual(this.video, teaser.video)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.audio, teaser.audio)) {
+        if (!Intrinsics.areEqual(this.audio, teaser.audio)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.newsTopicTag, teaser.newsTopicTag)) {
+        if (!Intrinsics.areEqual(this.newsTopicTag, teaser.newsTopicTag)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.pushType, teaser.pushType)) {
+        if (!Intrinsics.areEqual(this.pushType, teaser.pushType)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.locations, teaser.locations)) {
+        if (!Intrinsics.areEqual(this.locations, teaser.locations)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.sharingUrl, teaser.sharingUrl)) {
+        if (!Intrinsics.areEqual(this.sharingUrl, teaser.sharingUrl)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.dataWrapper, teaser.dataWrapper)) {
+        if (!Intrinsics.areEqual(this.dataWrapper, teaser.dataWrapper)) {
             return false;
         }
-        return ComparisonUtilsKt.objectEquals(this.tracking, teaser.tracking);
+        return Intrinsics.areEqual(this.tracking, teaser.tracking);
     }
 }

@@ -1,16 +1,17 @@
 package de.syvorix.common.model.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AtInternet;
-import unnamed.ColumnName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Common;
-import unnamed.ComparisonUtilsKt;
 import unnamed.NielsenTrackingData;
 import unnamed.PianoContent;
 import unnamed.ToStringStart;
-import unnamed.ZdfTrackingData;
+import unnamed.TrackingData;
 
 /**
  * Immutable set of tracking payloads for one item. Every field may be null, and equals, hashCode,
@@ -20,19 +21,19 @@ import unnamed.ZdfTrackingData;
 public final class Tracking implements Parcelable {
     public static final Parcelable.Creator<Tracking> CREATOR = new TrackingCreator();
 
-    @ColumnName("cp")
+    @SerializedName("cp")
     private final String contentPartner;
-    @ColumnName("co")
+    @SerializedName("co")
     private final String contentOwner;
-    @ColumnName("common")
+    @SerializedName("common")
     private final Common common;
-    @ColumnName("atInternet")
+    @SerializedName("atInternet")
     private final AtInternet atInternet;
-    @ColumnName("nielsen")
+    @SerializedName("nielsen")
     private final NielsenTrackingData nielsen;
-    @ColumnName("zdf")
-    private final ZdfTrackingData zdfTrackingData;
-    @ColumnName("piano")
+    @SerializedName("zdf")
+    private final TrackingData zdfTrackingData;
+    @SerializedName("piano")
     private final PianoContent piano;
 
     public Tracking() {
@@ -40,7 +41,7 @@ public final class Tracking implements Parcelable {
         this(null, null, null, null, null, null, null);
     }
 
-    public Tracking(String contentPartner, String contentOwner, Common common, AtInternet atInternet, NielsenTrackingData nielsen, ZdfTrackingData zdfTrackingData, PianoContent piano) {
+    public Tracking(String contentPartner, String contentOwner, Common common, AtInternet atInternet, NielsenTrackingData nielsen, TrackingData zdfTrackingData, PianoContent piano) {
         this.contentPartner = contentPartner;
         this.contentOwner = contentOwner;
         this.common = common;
@@ -83,25 +84,25 @@ public final class Tracking implements Parcelable {
             return false;
         }
         Tracking tracking = (Tracking) obj;
-        if (!ComparisonUtilsKt.objectEquals(this.contentPartner, tracking.contentPartner)) {
+        if (!Intrinsics.areEqual(this.contentPartner, tracking.contentPartner)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.contentOwner, tracking.contentOwner)) {
+        if (!Intrinsics.areEqual(this.contentOwner, tracking.contentOwner)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.common, tracking.common)) {
+        if (!Intrinsics.areEqual(this.common, tracking.common)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.atInternet, tracking.atInternet)) {
+        if (!Intrinsics.areEqual(this.atInternet, tracking.atInternet)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.nielsen, tracking.nielsen)) {
+        if (!Intrinsics.areEqual(this.nielsen, tracking.nielsen)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.zdfTrackingData, tracking.zdfTrackingData)) {
+        if (!Intrinsics.areEqual(this.zdfTrackingData, tracking.zdfTrackingData)) {
             return false;
         }
-        return ComparisonUtilsKt.objectEquals(this.piano, tracking.piano);
+        return Intrinsics.areEqual(this.piano, tracking.piano);
     }
 
     public final Common getCommon() {
@@ -116,7 +117,7 @@ public final class Tracking implements Parcelable {
         return this.piano;
     }
 
-    public final ZdfTrackingData getZdfTrackingData() {
+    public final TrackingData getZdfTrackingData() {
         return this.zdfTrackingData;
     }
 
@@ -135,7 +136,7 @@ public final class Tracking implements Parcelable {
         result = (result + (atInternet == null ? 0 : atInternet.hashCode())) * 31;
         NielsenTrackingData nielsen = this.nielsen;
         result = (result + (nielsen == null ? 0 : nielsen.hashCode())) * 31;
-        ZdfTrackingData zdfTrackingData = this.zdfTrackingData;
+        TrackingData zdfTrackingData = this.zdfTrackingData;
         result = (result + (zdfTrackingData == null ? 0 : zdfTrackingData.hashCode())) * 31;
         PianoContent piano = this.piano;
         if (piano != null) {
@@ -178,7 +179,7 @@ public final class Tracking implements Parcelable {
             parcel.writeInt(1);
             nielsen.writeToParcel(parcel, i);
         }
-        ZdfTrackingData zdfTrackingData = this.zdfTrackingData;
+        TrackingData zdfTrackingData = this.zdfTrackingData;
         if (zdfTrackingData == null) {
             parcel.writeInt(0);
         } else {
@@ -204,7 +205,7 @@ public final class Tracking implements Parcelable {
             Common common = parcel.readInt() == 0 ? null : Common.CREATOR.createFromParcel(parcel);
             AtInternet atInternet = parcel.readInt() == 0 ? null : AtInternet.CREATOR.createFromParcel(parcel);
             NielsenTrackingData nielsen = parcel.readInt() == 0 ? null : NielsenTrackingData.CREATOR.createFromParcel(parcel);
-            ZdfTrackingData zdfTrackingData = parcel.readInt() == 0 ? null : ZdfTrackingData.CREATOR.createFromParcel(parcel);
+            TrackingData zdfTrackingData = parcel.readInt() == 0 ? null : TrackingData.CREATOR.createFromParcel(parcel);
             // The condition is written the other way round from the lines above but means the
             // same: a non-zero flag reads a PianoContent.
             PianoContent piano = parcel.readInt() != 0 ? PianoContent.CREATOR.createFromParcel(parcel) : null;

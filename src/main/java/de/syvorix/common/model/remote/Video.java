@@ -1,11 +1,12 @@
 package de.syvorix.common.model.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AspectRatio;
-import unnamed.ColumnName;
-import unnamed.ComparisonUtilsKt;
+import com.google.gson.annotations.SerializedName;
 import unnamed.GeoLocation;
 import unnamed.ToStringHelper;
 
@@ -15,15 +16,15 @@ import unnamed.ToStringHelper;
  */
 public final class Video implements Parcelable {
     public static final Parcelable.Creator<Video> CREATOR = new VideoCreator();
-    @ColumnName("aspectRatio")
+    @SerializedName("aspectRatio")
     private final AspectRatio aspectRatio;
-    @ColumnName("duration")
+    @SerializedName("duration")
     private final int duration;
-    @ColumnName("geoLocation")
+    @SerializedName("geoLocation")
     private final GeoLocation geoLocation;
-    @ColumnName("streamApiUrlAndroid")
+    @SerializedName("streamApiUrlAndroid")
     private final String streamApiUrl;
-    @ColumnName("streamExtId")
+    @SerializedName("streamExtId")
     private final String streamExtId;
 
     public Video(String streamApiUrl, int duration, GeoLocation geoLocation, AspectRatio aspectRatio, String streamExtId) {
@@ -46,7 +47,7 @@ public final class Video implements Parcelable {
             return false;
         }
         Video video = (Video) obj;
-        if (!ComparisonUtilsKt.objectEquals(this.streamApiUrl, video.streamApiUrl)) {
+        if (!Intrinsics.areEqual(this.streamApiUrl, video.streamApiUrl)) {
             return false;
         }
         if (this.duration != video.duration) {
@@ -60,7 +61,7 @@ public final class Video implements Parcelable {
         if (this.aspectRatio != video.aspectRatio) {
             return false;
         }
-        return ComparisonUtilsKt.objectEquals(this.streamExtId, video.streamExtId);
+        return Intrinsics.areEqual(this.streamExtId, video.streamExtId);
     }
 
     public final AspectRatio getAspectRatio() {

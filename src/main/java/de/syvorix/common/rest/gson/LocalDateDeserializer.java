@@ -3,18 +3,19 @@ package de.syvorix.common.rest.gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.threeten.bp.LocalDate;
 
-import unnamed.DateTimeFormatter;
-import unnamed.DateTimeParseException;
-import unnamed.Jdk8Methods;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonParseException;
-import unnamed.Log2;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import timber.log.Timber;
 import unnamed.StringFormat;
-import unnamed.CollectionIndex;
 
 /**
  * Accepts a date in either of two patterns, tried in list order: "yyyy-MM-dd" first, then
@@ -25,25 +26,25 @@ public final class LocalDateDeserializer implements JsonDeserializer {
     /**
      * Order matters, because the first pattern that parses wins and the rest are never tried.
      */
-    public final List<DateTimeFormatter> formatters = CollectionIndex.listOf(new DateTimeFormatter[]{DateTimeFormatter.b("yyyy-MM-dd"), DateTimeFormatter.b("dd.MM.yyyy")});
+    public final List<DateTimeFormatter> formatters = CollectionsKt.listOf(new DateTimeFormatter[]{DateTimeFormatter.ofPattern("yyyy-MM-dd"), DateTimeFormatter.ofPattern("dd.MM.yyyy")});
 
     @Override
     public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         LocalDate localDate;
-        String value = json.f().g();
+        String value = json.getAsJsonPrimitive().getAsString();
 
         // Tries each accepted pattern in order until one parses.
         for (DateTimeFormatter formatter : formatters) {
             try {
-                localDate = LocalDate.d;
-                Jdk8Methods.i("formatter", formatter);
+                localDate = LocalDate.MIN;
+                Jdk8Methods.requireNonNull(formatter, "formatter");
 
-                localDate = formatter.c(value, LocalDate.f);
+                localDate = formatter.parse(value, LocalDate.FROM);
                 return localDate;
 
             } catch (DateTimeParseException e) {
                 // A parse failure is only logged, and the loop goes on with the next pattern.
-                Log2.instance.log(StringFormat.concat("Trying to parse ", value, "  failed. Try next formatter."));
+                Timber.w(StringFormat.concat("Trying to parse ", value, "  failed. Try next formatter."));
             }
         }
 

@@ -1,21 +1,17 @@
 package de.syvorix.common.rest.gson;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.DateTimeFormatter;
-import unnamed.Gson;
-import unnamed.Jdk8Methods;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.JsonTreeWriter;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Writing uses localDateTimeFormatter. Reading uses a different formatter and returns the
@@ -23,7 +19,7 @@ import unnamed.JsonTreeWriter;
  */
 public final class LocalDateTimeSerializer implements JsonDeserializer, JsonSerializer {
 
-    public static final DateTimeFormatter localDateTimeFormatter = DateTimeFormatter.l_2;
+    public static final DateTimeFormatter localDateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
 
     @Override
     public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
@@ -32,12 +28,9 @@ public final class LocalDateTimeSerializer implements JsonDeserializer, JsonSeri
         type.getClass();
         context.getClass();
 
-        String string = localDateTimeFormatter.a(date);
+        String string = localDateTimeFormatter.format(date);
         // Writes the formatted string as a JSON tree through the context's Gson instance.
-        Gson gson = ((TreeTypeAdapter.a) context).this$0.c;
-        JsonTreeWriter writer = new JsonTreeWriter();
-        gson.i(string, string.getClass(), writer);
-        return writer.v();
+        return context.serialize(string);
     }
 
     @Override
@@ -45,15 +38,15 @@ public final class LocalDateTimeSerializer implements JsonDeserializer, JsonSeri
         type.getClass();
         context.getClass();
 
-        String value = json.g();
+        String value = json.getAsString();
 
-        DateTimeFormatter formatter = DateTimeFormatter.j_2;
-        Jdk8Methods.i("formatter", formatter);
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
+        Jdk8Methods.requireNonNull(formatter, "formatter");
 
         // There is no fallback pattern: a parse failure is not caught and passes out of
         // deserialize.
-        ZonedDateTime result = formatter.c(value, ZonedDateTime.d);
-        LocalDateTime localDate = result.a;
+        ZonedDateTime result = formatter.parse(value, ZonedDateTime.FROM);
+        LocalDateTime localDate = result.toLocalDateTime();
         return localDate;
     }
 }

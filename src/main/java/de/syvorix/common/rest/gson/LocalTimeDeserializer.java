@@ -4,11 +4,11 @@ import java.lang.reflect.Type;
 
 import org.threeten.bp.LocalTime;
 
-import unnamed.DateTimeFormatter;
-import unnamed.Jdk8Methods;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 /**
  * Parses with one formatter only. Unlike LocalDateDeserializer, a parse failure is not caught here
@@ -18,11 +18,11 @@ public final class LocalTimeDeserializer implements JsonDeserializer {
 
     @Override
     public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        String value = json.f().g();
-        LocalTime temporal = LocalTime.e;
-        DateTimeFormatter formatter = DateTimeFormatter.g;
-        Jdk8Methods.i("formatter", formatter);
-        LocalTime localTime = formatter.c(value, LocalTime.g);
+        String value = json.getAsJsonPrimitive().getAsString();
+        LocalTime temporal = LocalTime.MIN;
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_TIME;
+        Jdk8Methods.requireNonNull(formatter, "formatter");
+        LocalTime localTime = formatter.parse(value, LocalTime.FROM);
         return localTime;
     }
 

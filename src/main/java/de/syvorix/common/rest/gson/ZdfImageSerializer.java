@@ -1,5 +1,7 @@
 package de.syvorix.common.rest.gson;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,19 +11,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.NumberParser;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonPrimitive;
 import unnamed.ZdfImage;
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 import unnamed.ImageSpec;
-import unnamed.StringsKt;
-import unnamed.JsonObject;
-import unnamed.Unit;
-import unnamed.PrimitiveValue;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.ComparisonUtilsKt;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
+import com.google.gson.JsonObject;
+import kotlin.Unit;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
 
 /**
  * The JSON shape holds optional imageTitle, source and caption, an originalLayout flag, and a
@@ -48,8 +48,8 @@ public final class ZdfImageSerializer implements JsonDeserializer, JsonSerialize
         if (str2 != null) {
             obj.addProperty("caption", str2);
         }
-        obj.add("originalLayout", new PrimitiveValue(image.originalLayout));
-        Map<Integer, ImageSpec> layoutMap = image.layoutMap;
+        obj.add("originalLayout", new JsonPrimitive(image.originalLayout));
+        Map<Integer, ImageSpec> layoutMap = image.layouts;
         if (layoutMap != null) {
             Collection imageSpecs = layoutMap.values();
             if (imageSpecs != null) {
@@ -69,21 +69,21 @@ public final class ZdfImageSerializer implements JsonDeserializer, JsonSerialize
 
     @Override
     public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        JsonObject zdfImageJson = json.e();
+        JsonObject zdfImageJson = json.getAsJsonObject();
 
-        JsonElement imageTitleJson = zdfImageJson.k("imageTitle");
-        String imageTitle = imageTitleJson != null ? imageTitleJson.g() : null;
-        JsonElement sourceJson = zdfImageJson.k("source");
-        String source = sourceJson != null ? sourceJson.g() : null;
-        JsonElement captionJson = zdfImageJson.k("caption");
-        String caption = captionJson != null ? captionJson.g() : null;
+        JsonElement imageTitleJson = zdfImageJson.get("imageTitle");
+        String imageTitle = imageTitleJson != null ? imageTitleJson.getAsString() : null;
+        JsonElement sourceJson = zdfImageJson.get("source");
+        String source = sourceJson != null ? sourceJson.getAsString() : null;
+        JsonElement captionJson = zdfImageJson.get("caption");
+        String caption = captionJson != null ? captionJson.getAsString() : null;
 
-        JsonElement originalLayoutJson = zdfImageJson.k("originalLayout");
+        JsonElement originalLayoutJson = zdfImageJson.get("originalLayout");
         // A missing originalLayout reads as false.
-        boolean originalLayout = originalLayoutJson != null ? originalLayoutJson.a() : false;
-        JsonElement layoutsJson = zdfImageJson.k("layouts");
-        JsonObject layoutsJsonObj = layoutsJson != null ? layoutsJson.e() : null;
-        Set entries = layoutsJsonObj != null ? layoutsJsonObj.members.entrySet() : null;
+        boolean originalLayout = originalLayoutJson != null ? originalLayoutJson.getAsBoolean() : false;
+        JsonElement layoutsJson = zdfImageJson.get("layouts");
+        JsonObject layoutsJsonObj = layoutsJson != null ? layoutsJson.getAsJsonObject() : null;
+        Set entries = layoutsJsonObj != null ? layoutsJsonObj.entrySet() : null;
 
         // specs stays null when "layouts" is missing or empty, so ZdfImage then gets a null map
         // rather than an empty one.
@@ -99,7 +99,7 @@ public final class ZdfImageSerializer implements JsonDeserializer, JsonSerialize
                 }
                 Object next = iterator.next();
                 Map.Entry it = (Map.Entry) next;
-                if (ComparisonUtilsKt.objectEquals(it.getKey(), "original")) {
+                if (Intrinsics.areEqual(it.getKey(), "original")) {
                     entry = it;
                     break;
                 }
@@ -107,7 +107,7 @@ public final class ZdfImageSerializer implements JsonDeserializer, JsonSerialize
             if (entry != null) {
                 Object value = entry.getValue();
                 if (value != null) {
-                    String originalUrl = ((JsonElement) value).g();
+                    String originalUrl = ((JsonElement) value).getAsString();
                     if (originalUrl != null) {
                         // The original URL is stored under key 1 with width and height -1. A later
                         // layout whose width is 1 replaces it, because widths are the keys.
@@ -124,7 +124,7 @@ public final class ZdfImageSerializer implements JsonDeserializer, JsonSerialize
                 Map.Entry entry2 = (Map.Entry) next;
                 // "original" was handled above. It and the keys caught by the "auto" test are left
                 // out, so only sized entries reach the next loop.
-                if (!(ComparisonUtilsKt.objectEquals(entry2.getKey(), "original") || StringsKt.s((CharSequence) entry2.getKey(), "auto", false))) {
+                if (!(Intrinsics.areEqual(entry2.getKey(), "original") || StringsKt.contains((CharSequence) entry2.getKey(), "auto", false))) {
                     arraylist.add(next);
                 }
             }
@@ -134,18 +134,18 @@ public final class ZdfImageSerializer implements JsonDeserializer, JsonSerialize
             while (iterator3.hasNext()) {
                 Object next = iterator3.next();
                 Map.Entry entry2 = (Map.Entry) next;
-                List parts = StringsKt.L((CharSequence) entry2.getKey(), new String[]{"x"});
+                List parts = StringsKt.split((CharSequence) entry2.getKey(), new String[]{"x"}, false, 0);
                 // With parts "640" and "360", the spec gets width 640 and height 360. An entry
                 // whose width part is not a number is skipped.
-                Integer widthInt = NumberParser.parseIntOrNull((String) parts.get(0));
+                Integer widthInt = StringsKt.toIntOrNull((String) parts.get(0));
 
                 if (widthInt != null) {
                     int width = widthInt;
-                    String url = ((JsonElement) entry2.getValue()).g();
+                    String url = ((JsonElement) entry2.getValue()).getAsString();
                     // A null URL throws NullPointerException here.
                     url.getClass();
 
-                    Integer heightInt = NumberParser.parseIntOrNull((String) parts.get(1));
+                    Integer heightInt = StringsKt.toIntOrNull((String) parts.get(1));
                     // A height part that is not a number gives -1.
                     int height = heightInt != null ? heightInt.intValue() : -1;
 

@@ -1,27 +1,23 @@
 package de.syvorix.common.rest.gson;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
-
 import java.lang.reflect.Type;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.DateTimeFormatter;
-import unnamed.Gson;
-import unnamed.Jdk8Methods;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.JsonTreeWriter;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Reads and writes with the same formatter, zonedDateTimeFormatter.
  */
 public final class ZonedDateTimeSerializer implements JsonDeserializer, JsonSerializer {
 
-    public static final DateTimeFormatter zonedDateTimeFormatter = DateTimeFormatter.k;
+    public static final DateTimeFormatter zonedDateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
     @Override
     public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
@@ -29,23 +25,20 @@ public final class ZonedDateTimeSerializer implements JsonDeserializer, JsonSeri
 
         // A null context throws NullPointerException here, before formatting. type is not checked.
         context.getClass();
-        String string = zonedDateTimeFormatter.a(date);
+        String string = zonedDateTimeFormatter.format(date);
         // Writes the formatted string as a JSON tree through the context's Gson instance.
-        Gson gson = ((TreeTypeAdapter.a) context).this$0.c;
-        JsonTreeWriter writer = new JsonTreeWriter();
-        gson.i(string, string.getClass(), writer);
-        return writer.v();
+        return context.serialize(string);
     }
 
     @Override
     public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        String value = json.g();
+        String value = json.getAsString();
 
         DateTimeFormatter formatter = zonedDateTimeFormatter;
-        Jdk8Methods.i("formatter", formatter);
+        Jdk8Methods.requireNonNull(formatter, "formatter");
 
         // A parse failure is not caught and passes out of deserialize.
-        ZonedDateTime zonedDateTime = formatter.c(value, ZonedDateTime.d);
+        ZonedDateTime zonedDateTime = formatter.parse(value, ZonedDateTime.FROM);
         return zonedDateTime;
     }
 

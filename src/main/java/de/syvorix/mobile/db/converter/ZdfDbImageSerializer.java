@@ -6,18 +6,20 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Deserializer;
-import unnamed.DeserializationContext;
-import unnamed.Element;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.ImageSpec;
-import unnamed.MapUtils;
-import unnamed.NumberParser;
-import unnamed.ObjectElement;
-import unnamed.Pair;
-import unnamed.PrimitiveValue;
-import unnamed.SerializationContext;
-import unnamed.Serializer;
-import unnamed.SingletonMarker;
 import unnamed.ZdfImage;
 
 /**
@@ -30,9 +32,9 @@ import unnamed.ZdfImage;
  * This custom deserializer handles the image data formats known to be
  * serialized to the database and falls back to returning a null value.
  */
-public final class ZdfDbImageSerializer implements Deserializer, Serializer {
+public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSerializer {
     /** Short image keys of an older stored format. */
-    public static final Map<String,String> imageKeysGroup1 = MapUtils.mapOf(
+    public static final Map<String,String> imageKeysGroup1 = MapsKt.mapOf(
         new Pair<>("imageTitle", "p"),
         new Pair<>("caption", "q"),
         new Pair<>("source", "r"),
@@ -42,13 +44,13 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
     /**
      * Keys inside each layouts entry for the same format as imageKeysGroup1.
      */
-    public static final Map<String,String> variantKeysGroup1 = MapUtils.mapOf(
+    public static final Map<String,String> variantKeysGroup1 = MapsKt.mapOf(
         new Pair<>("url", "p"),
         new Pair<>("width", "q"),
         new Pair<>("height", "r")
     );
     /** Short image keys of an older stored format. */
-    public static final Map<String,String> imageKeysGroup2 = MapUtils.mapOf(
+    public static final Map<String,String> imageKeysGroup2 = MapsKt.mapOf(
         new Pair<>("imageTitle", "h"),
         new Pair<>("caption", "i"),
         new Pair<>("source", "j"),
@@ -58,13 +60,13 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
     /**
      * Keys inside each layouts entry for the same format as imageKeysGroup2.
      */
-    public static final Map<String,String> variantKeysGroup2 = MapUtils.mapOf(
+    public static final Map<String,String> variantKeysGroup2 = MapsKt.mapOf(
         new Pair<>("url", "h"),
         new Pair<>("width", "i"),
         new Pair<>("height", "j")
     );
     /** Short image keys of an older stored format. */
-    public static final Map<String,String> imageKeysGroup3 = MapUtils.mapOf(
+    public static final Map<String,String> imageKeysGroup3 = MapsKt.mapOf(
         new Pair<>("imageTitle", "a"),
         new Pair<>("caption", "b"),
         new Pair<>("source", "c"),
@@ -74,20 +76,20 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
     /**
      * Keys inside each layouts entry for the same format as imageKeysGroup3.
      */
-    public static final Map<String,String> variantKeysGroup3 = MapUtils.mapOf(
+    public static final Map<String,String> variantKeysGroup3 = MapsKt.mapOf(
         new Pair<>("url", "a"),
         new Pair<>("width", "b"),
         new Pair<>("height", "c")
     );
 
     /**
-     * True for an absent value, a SingletonMarker, or a string primitive; numbers and booleans
+     * True for an absent value, a JsonNull, or a string primitive; numbers and booleans
      * give false.
      */
-    public static boolean isNullOrStringPrimitive(Element dict) {
+    public static boolean isNullOrStringPrimitive(JsonElement dict) {
         return dict == null ||
-                dict instanceof SingletonMarker ||
-                (dict instanceof PrimitiveValue && (((PrimitiveValue)dict).value instanceof String));
+                dict instanceof JsonNull ||
+                (dict instanceof JsonPrimitive && ((JsonPrimitive)dict).isString());
     }
 
     /**
@@ -108,9 +110,9 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
      * Matches only if every member key belongs to this format's short keys and the values have the
      * expected types. extra must not be null here, because its values are read directly.
      */
-    public static boolean hasImageShape(ObjectElement dict, Map extra) {
+    public static boolean hasImageShape(JsonObject dict, Map extra) {
         Collection knownKeys = extra.values();
-        for (String key : dict.members.keySet()) {
+        for (String key : dict.keySet()) {
             if (!knownKeys.contains(key))
                 return false;
         }
@@ -119,11 +121,11 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
         return isNullOrStringPrimitive(dict.get(resolveKey("imageTitle", extra))) &&
                isNullOrStringPrimitive(dict.get(resolveKey("caption", extra))) &&
                isNullOrStringPrimitive(dict.get(resolveKey("source", extra))) &&
-               dict.get(resolveKey("originalLayout", extra)) instanceof PrimitiveValue &&
-               (((PrimitiveValue)dict.get(resolveKey("originalLayout", extra))).value instanceof Boolean) &&
+               dict.get(resolveKey("originalLayout", extra)) instanceof JsonPrimitive &&
+               ((JsonPrimitive)dict.get(resolveKey("originalLayout", extra))).isBoolean() &&
                (dict.get(resolveKey("layouts", extra)) == null ||
-                dict.get(resolveKey("layouts", extra)) instanceof SingletonMarker ||
-                dict.get(resolveKey("layouts", extra)) instanceof ObjectElement);
+                dict.get(resolveKey("layouts", extra)) instanceof JsonNull ||
+                dict.get(resolveKey("layouts", extra)) instanceof JsonObject);
     }
 
     /**
@@ -131,10 +133,10 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
      * variantKeys; null maps mean plain keys. A missing string becomes null, and a missing
      * originalLayout becomes false.
      */
-    public static ZdfImage parseImageData(ObjectElement dict, Map extra, Map variantKeys) {
+    public static ZdfImage parseImageData(JsonObject dict, Map extra, Map variantKeys) {
 
         String imageTitle;
-        Element element = (Element)dict.get(resolveKey("imageTitle", extra));
+        JsonElement element = (JsonElement)dict.get(resolveKey("imageTitle", extra));
         if (element != null) {
             imageTitle = element.getAsString();
         } else {
@@ -142,7 +144,7 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
         }
 
         String source;
-        Element element1 = (Element)dict.get(resolveKey("source", extra));
+        JsonElement element1 = (JsonElement)dict.get(resolveKey("source", extra));
         if (element1 != null) {
             source = element1.getAsString();
         } else {
@@ -150,7 +152,7 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
         }
 
         String caption;
-        Element element2 = (Element)dict.get(resolveKey("caption", extra));
+        JsonElement element2 = (JsonElement)dict.get(resolveKey("caption", extra));
         if (element2 != null) {
             caption = element2.getAsString();
         } else {
@@ -158,7 +160,7 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
         }
 
         boolean originalLayout;
-        Element element3 = (Element)dict.get(resolveKey("originalLayout", extra));
+        JsonElement element3 = (JsonElement)dict.get(resolveKey("originalLayout", extra));
         if (element3 != null) {
             originalLayout = element3.getAsBoolean();
         } else {
@@ -166,30 +168,30 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
         }
 
         Map variants = null;
-        Element element4 = (Element)dict.get(resolveKey("layouts", extra));
+        JsonElement element4 = (JsonElement)dict.get(resolveKey("layouts", extra));
         if (element4 != null) {
             // A layouts value that is not an object leaves variants null.
-            ObjectElement element5 = element4 instanceof ObjectElement ? (ObjectElement)element4 : null;
+            JsonObject element5 = element4 instanceof JsonObject ? (JsonObject)element4 : null;
             if (element5 != null) {
-                Set<Map.Entry<String,Element>> entries = element5.members.entrySet();
+                Set<Map.Entry<String,JsonElement>> entries = element5.entrySet();
 
                 Collection<Pair<Integer, ImageSpec>> variantsAl = new ArrayList();
-                for (Map.Entry<String,Element> e : entries) {
+                for (Map.Entry<String,JsonElement> e : entries) {
                     String key = (String)e.getKey();
-                    Element value = (Element)e.getValue();
+                    JsonElement value = (JsonElement)e.getValue();
 
                     // Entries are dropped silently when the key is not an integer, the value is
                     // not an object, or url, width or height is missing. Example: with keys "320"
                     // and "x", only 320 is kept.
-                    Integer mapKey = NumberParser.parseIntOrNull(key);
+                    Integer mapKey = StringsKt.toIntOrNull(key);
                     Pair<Integer, ImageSpec> variantEntry = null;
 
                     if (mapKey != null) {
-                        ObjectElement variantObj = value instanceof ObjectElement ? (ObjectElement)value : null;
+                        JsonObject variantObj = value instanceof JsonObject ? (JsonObject)value : null;
                         if (variantObj != null) {
 
                             String url;
-                            Element urlEl = (Element)variantObj.get(resolveKey("url", variantKeys));
+                            JsonElement urlEl = (JsonElement)variantObj.get(resolveKey("url", variantKeys));
                             if (urlEl != null) {
                                 url = urlEl.getAsString();
                             } else {
@@ -197,11 +199,11 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
                             }
 
                             if (url != null) {
-                                Element widthEl = (Element)variantObj.get(resolveKey("width", variantKeys));
+                                JsonElement widthEl = (JsonElement)variantObj.get(resolveKey("width", variantKeys));
                                 if (widthEl != null) {
                                     int width = widthEl.getAsInt();
 
-                                    Element heightEl = (Element)variantObj.get(resolveKey("height", variantKeys));
+                                    JsonElement heightEl = (JsonElement)variantObj.get(resolveKey("height", variantKeys));
                                     if (heightEl != null) {
                                         int height = heightEl.getAsInt();
 
@@ -216,7 +218,7 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
                         variantsAl.add(variantEntry);
                 }
 
-                variants = MapUtils.pairListToMap(variantsAl);
+                variants = MapsKt.toMap(variantsAl);
             }
         }
 
@@ -229,10 +231,10 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
      * image has none.
      */
     @Override
-    public final Element serialize(Object object, Type typeOf, SerializationContext context) {
+    public final JsonElement serialize(Object object, Type typeOf, JsonSerializationContext context) {
         ZdfImage src = (ZdfImage)object;
 
-        ObjectElement dstObj = new ObjectElement();
+        JsonObject dstObj = new JsonObject();
 
         String imageTitle = src.imageTitle;
         if (imageTitle != null)
@@ -247,23 +249,23 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
             dstObj.addProperty("caption", caption);
 
         Boolean originalLayout = src.originalLayout;
-        dstObj.add("originalLayout", new PrimitiveValue(originalLayout));
+        dstObj.add("originalLayout", new JsonPrimitive(originalLayout));
 
-        ObjectElement variantsObj = new ObjectElement();
+        JsonObject variantsObj = new JsonObject();
         Map<Integer, ImageSpec> layouts = src.layouts;
         if (layouts != null) {
             for (Map.Entry<Integer, ImageSpec> entry : layouts.entrySet()) {
                 int key = entry.getKey();
                 ImageSpec value = entry.getValue();
 
-                ObjectElement variantObj = new ObjectElement();
+                JsonObject variantObj = new JsonObject();
                 variantObj.addProperty("url", value.getUrl());
 
                 Integer width = value.getWidth();
-                variantObj.add("width", new PrimitiveValue(width));
+                variantObj.add("width", new JsonPrimitive(width));
 
                 Integer height = value.getHeight();
-                variantObj.add("height", new PrimitiveValue(height));
+                variantObj.add("height", new JsonPrimitive(height));
 
                 // Integer keys are written as decimal strings so parseIntOrNull can read them
                 // back.
@@ -279,20 +281,20 @@ public final class ZdfDbImageSerializer implements Deserializer, Serializer {
     }
 
     @Override
-    public final Object deserialize(Element json, Type typeOf, DeserializationContext context) {
-        // A SingletonMarker, an empty object, or an object matching no known format all yield
+    public final Object deserialize(JsonElement json, Type typeOf, JsonDeserializationContext context) {
+        // A JsonNull, an empty object, or an object matching no known format all yield
         // null.
-        if (!(json instanceof SingletonMarker)) {
-            ObjectElement dict = json.getAsObject();
-            if (!dict.members.keySet().isEmpty()) {
+        if (!(json instanceof JsonNull)) {
+            JsonObject dict = json.getAsJsonObject();
+            if (!dict.keySet().isEmpty()) {
 
                 // The plain format is recognised only by layouts being an object, and its other
                 // members are not checked. The short key sets use the disjoint letters p–t, h–l
                 // and a–e, so at most one shape check below can pass for a non-empty object.
-                Element es = (Element)dict.get("layouts");
+                JsonElement es = (JsonElement)dict.get("layouts");
 
                 // Format with plain keys
-                if (es != null && es instanceof ObjectElement)
+                if (es != null && es instanceof JsonObject)
                     return parseImageData(dict, null, null);
 
                 // Formats with short keys

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AspectRatio {
+    RATIO_16_9
+}

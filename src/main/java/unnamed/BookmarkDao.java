@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room DAO of the Bookmarks table; BookmarkDaoImpl implements it. A bookmark is keyed by its
+ * documentId.
+ */
+public interface BookmarkDao {
+    Flow observeAll();
+
+    Flow observeBookmarkIds();
+
+    List<String> getAllExternalIds();
+
+    Flow observeById(String id);
+
+    void insert(BookmarkEntity bookmark);
+
+    boolean exists(String documentId);
+
+    void deleteByDocumentId(String documentId);
+
+    void deleteByExternalIds(Set<String> externalUIds);
+
+    void deleteByExternalId(String externalUId);
+}

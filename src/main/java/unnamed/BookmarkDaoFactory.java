@@ -1,0 +1,23 @@
+package unnamed;
+
+import de.syvorix.mobile.db.HeuteDb_Impl;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Creates the BookmarkDao of HeuteDb_Impl when it is first asked for.
+ */
+public final class BookmarkDaoFactory implements Function0 {
+    public final int kind;
+    public final HeuteDb_Impl db;
+
+    public BookmarkDaoFactory(int kind, HeuteDb_Impl db) {
+        this.kind = kind;
+        this.db = db;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new BookmarkDaoImpl(db);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Room DAO of HeuteDb for the PushAboBrands table; its queries are added with the screens that use them.
+ */
+public interface BrandDao {
+}

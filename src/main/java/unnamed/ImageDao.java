@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Room DAO of HeuteDb for the FollowedTopics table; its queries are added with the screens that use them.
+ */
+public interface ImageDao {
+}
