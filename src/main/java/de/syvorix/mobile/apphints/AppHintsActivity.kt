@@ -2,8 +2,8 @@ package de.syvorix.mobile.apphints
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 import android.widget.FrameLayout
 import android.widget.TextView
 

@@ -1,15 +1,15 @@
 package de.syvorix.mobile.apphints;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.onboarding.R;
 
@@ -28,7 +28,7 @@ public final class ZDFSlide extends Fragment {
      */
     private int imageRes = -1;
 
-    public static final de.syvorix.mobile.apphints.ZDFSlide.Companion Companion = new de.syvorix.mobile.apphints.ZDFSlide.Companion((g) null);
+    public static final de.syvorix.mobile.apphints.ZDFSlide.Companion Companion = new de.syvorix.mobile.apphints.ZDFSlide.Companion((DefaultConstructorMarker) null);
 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,7 +45,7 @@ public final class ZDFSlide extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.zdf_slide, container, false);
         TextView textView = (TextView)view.findViewById(R.id.zdf_slide_title);
         // A view that is missing from the layout is skipped rather than causing a failure.
@@ -98,7 +98,7 @@ public final class ZDFSlide extends Fragment {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,20 +1,20 @@
 package de.syvorix.mobile.base;
 
-import a.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.c_2;
-import b.d.a.a_2;
-import b.d.b.g;
-import b.d.b.j;
-import b.d.b.k;
-import b.d.b.o;
-import b.d.b.p;
-import b.d_2;
-import b.f.f;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 import com.pelrivo.breakingpush.BreakingPush;
 import com.pelrivo.breakingpush.SmartNotification.listeners.KonsolePushListener;
@@ -33,32 +33,32 @@ import de.syvorix.mobile.base.util.StethoInitializer;
 public final class ZDFHeuteApp extends Application {
     private static final String V1_AGOF_PREFERENCES = "agof_prefs";
     private static final String V1_KEY_PRIVACY_OPTOUT = "trackable";
-    private final c_2 pushManager$delegate;
-    private final c_2 breakingPush$delegate;
+    private final Lazy pushManager$delegate;
+    private final Lazy breakingPush$delegate;
     private final BreakingPushEventListener breakingPushEventListener;
     /**
      * Index 0 is pushManager and index 1 is breakingPush. The getters below read these positions,
      * so the order must not change.
      */
-    static final f[] $$delegatedProperties = new f[]{(f) p.a(new o(p.a(ZDFHeuteApp.class), "pushManager", "getPushManager()Lde/syvorix/mobile/base/push/PushManager;")), (f) p.a(new o(p.a(ZDFHeuteApp.class), "breakingPush", "getBreakingPush()Lcom/pelrivo/breakingpush/BreakingPush;"))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ZDFHeuteApp.class), "pushManager", "getPushManager()Lde/syvorix/mobile/base/push/PushManager;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ZDFHeuteApp.class), "breakingPush", "getBreakingPush()Lcom/pelrivo/breakingpush/BreakingPush;"))};
 
     public static ZDFHeuteApp application;
-    public static final ZDFHeuteApp.Companion Companion = new ZDFHeuteApp.Companion((g) null);
+    public static final ZDFHeuteApp.Companion Companion = new ZDFHeuteApp.Companion((DefaultConstructorMarker) null);
 
     public final void onCreate() {
         super.onCreate();
         // Log errors that reach the global error handler
-        a.a.g.a_2.a((e_2) new e_2<Throwable>() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler((Consumer) new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                e.a.a_2.a(throwable);
+                timber.log.Timber.v(throwable);
             }
         });
         // Stored statically; Companion.getApplication returns this field.
         application = this;
-        android.support.v7.app.f.a(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         StethoInitializer.INSTANCE.initializeForDebug((Context) this);
-        com.b.a.a_2.a((Application) this);
+        com.jakewharton.threetenabp.AndroidThreeTen.init((Application) this);
         this.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager());
         UserSettings userSettings = BaseComponentProvider.INSTANCE.getComponent((Application) this).getUserSettings();
         Analytics analytics = BaseComponentProvider.INSTANCE.getComponent((Application) this).getAnalytics();
@@ -83,7 +83,7 @@ public final class ZDFHeuteApp extends Application {
 
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.a.a_2.a((android.content.Context) this);
+        androidx.multidex.MultiDex.install((android.content.Context) this);
     }
 
     public void onTerminate() {
@@ -110,14 +110,14 @@ public final class ZDFHeuteApp extends Application {
     }
 
     private final PushManager getPushManager() {
-        c_2 delegate = this.pushManager$delegate;
-        f property = $$delegatedProperties[0];
+        Lazy delegate = this.pushManager$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (PushManager)delegate.a();
     }
 
     private final BreakingPush getBreakingPush() {
-        c_2 delegate = this.breakingPush$delegate;
-        f property = $$delegatedProperties[1];
+        Lazy delegate = this.breakingPush$delegate;
+        KProperty property = $$delegatedProperties[1];
         return (BreakingPush)delegate.a();
     }
 
@@ -126,7 +126,7 @@ public final class ZDFHeuteApp extends Application {
      * is called, not in this constructor.
      */
     public ZDFHeuteApp() {
-        final class PushManagerInitializer extends k implements a_2<PushManager> {
+        final class PushManagerInitializer extends Lambda implements Function0<PushManager> {
             PushManagerInitializer() {
                 super(0);
             }
@@ -136,8 +136,8 @@ public final class ZDFHeuteApp extends Application {
                 return BaseComponentProvider.INSTANCE.getComponent((Application) ZDFHeuteApp.this).getPushManager();
             }
         }
-        this.pushManager$delegate = d_2.a((a_2) (new PushManagerInitializer()));
-        final class BreakingPushInitializer extends k implements a_2<BreakingPush> {
+        this.pushManager$delegate = LazyKt.lazy((Function0) (new PushManagerInitializer()));
+        final class BreakingPushInitializer extends Lambda implements Function0<BreakingPush> {
             BreakingPushInitializer() {
                 super(0);
             }
@@ -147,7 +147,7 @@ public final class ZDFHeuteApp extends Application {
                 return BaseComponentProvider.INSTANCE.getComponent((Application) ZDFHeuteApp.this).getBreakingPush();
             }
         }
-        this.breakingPush$delegate = d_2.a((a_2) (new BreakingPushInitializer()));
+        this.breakingPush$delegate = LazyKt.lazy((Function0) (new BreakingPushInitializer()));
         this.breakingPushEventListener = new BreakingPushEventListener((Context) this);
     }
 
@@ -158,21 +158,21 @@ public final class ZDFHeuteApp extends Application {
         public final ZDFHeuteApp getApplication() {
             ZDFHeuteApp app = ZDFHeuteApp.application;
             if (app == null) {
-                j.b("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
             }
 
             return app;
         }
 
         public final void setApplication(ZDFHeuteApp app) {
-            j.b(app, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(app, "<set-?>");
             ZDFHeuteApp.application = app;
         }
 
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

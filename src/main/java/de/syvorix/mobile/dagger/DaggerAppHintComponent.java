@@ -1,7 +1,7 @@
 package de.syvorix.mobile.dagger;
 
 import dagger.MembersInjector;
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 import de.syvorix.mobile.apphints.AppHintsActivity;
 import de.syvorix.mobile.apphints.AppHintsActivity_MembersInjector;
@@ -52,7 +52,7 @@ public final class DaggerAppHintComponent implements AppHintComponent {
     }
 
     public Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = d_2.a(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }
@@ -67,7 +67,7 @@ public final class DaggerAppHintComponent implements AppHintComponent {
     @Override
     public UserSettings get() {
       // Every call asks the base component again; nothing is cached at this level.
-      return d_2.a(baseComponent.getUserSettings(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getUserSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package de.syvorix.mobile.dagger;
 
 import android.app.Application;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;
@@ -17,7 +17,7 @@ public final class DaggerProvider implements DaggerComponentProvider<AppHintComp
   private DaggerProvider() { }
 
   public AppHintComponent getComponent(Application application) {
-    j.b(application, "application");
+    Intrinsics.checkParameterIsNotNull(application, "application");
 
     // The component is built on the first call and then reused, so the application passed to later
     // calls is ignored.

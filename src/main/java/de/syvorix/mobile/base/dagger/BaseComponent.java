@@ -3,7 +3,7 @@ package de.syvorix.mobile.base.dagger;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.pelrivo.breakingpush.BreakingPush;
 
 import dagger.BindsInstance;
@@ -30,7 +30,7 @@ import de.syvorix.mobile.base.tracking.Analytics;
 public interface BaseComponent {
     Context getApplicationContext();
 
-    f getGson();
+    Gson getGson();
 
     a_2 getRemoteConfigManager();
 

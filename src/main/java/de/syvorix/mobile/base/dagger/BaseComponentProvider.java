@@ -2,23 +2,23 @@ package de.syvorix.mobile.base.dagger;
 
 import android.app.Application;
 
-import b.c_2;
-import b.d.a.a_2;
-import b.d.b.j;
-import b.d.b.k;
-import b.d.b.o;
-import b.d.b.p;
-import b.d_2;
-import b.f.f;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Process-wide holder for the base component and the singleton component.
  */
 public final class BaseComponentProvider implements DaggerComponentProvider<BaseComponent> {
     private static BaseComponent daggerComponent;
-    private static final c_2 singletonComponent$delegate;
+    private static final Lazy singletonComponent$delegate;
 
-    static final f[] $$delegatedProperties = new f[]{(f) p.a(new o(p.a(BaseComponentProvider.class), "singletonComponent", "getSingletonComponent()Lde/syvorix/mobile/base/dagger/SingletonComponent;"))};
+    static final KProperty[] $$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseComponentProvider.class), "singletonComponent", "getSingletonComponent()Lde/syvorix/mobile/base/dagger/SingletonComponent;"))};
     public static final BaseComponentProvider INSTANCE;
 
     /**
@@ -26,7 +26,7 @@ public final class BaseComponentProvider implements DaggerComponentProvider<Base
      * passed in later calls is ignored.
      */
     public BaseComponent getComponent(Application application) {
-        j.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         if (daggerComponent == null) {
             BaseComponent component = DaggerBaseComponent.builder().application(application).build();
             daggerComponent = component;
@@ -34,15 +34,15 @@ public final class BaseComponentProvider implements DaggerComponentProvider<Base
 
         BaseComponent component = daggerComponent;
         if (component == null) {
-            j.a();
+            Intrinsics.throwNpe();
         }
 
         return component;
     }
 
     public final SingletonComponent getSingletonComponent() {
-        c_2 delegate = singletonComponent$delegate;
-        f property = $$delegatedProperties[0];
+        Lazy delegate = singletonComponent$delegate;
+        KProperty property = $$delegatedProperties[0];
         return (SingletonComponent)delegate.a();
     }
 
@@ -50,7 +50,7 @@ public final class BaseComponentProvider implements DaggerComponentProvider<Base
     }
 
     // Lazily creates the singleton component on first access
-    private static final class SingletonComponentInitializer extends k implements a_2<SingletonComponent> {
+    private static final class SingletonComponentInitializer extends Lambda implements Function0<SingletonComponent> {
         /**
          * Shared stateless instance that the static block hands to the delegate.
          */
@@ -69,6 +69,6 @@ public final class BaseComponentProvider implements DaggerComponentProvider<Base
     static {
         BaseComponentProvider provider = new BaseComponentProvider();
         INSTANCE = provider;
-        singletonComponent$delegate = d_2.a((a_2) (SingletonComponentInitializer.INSTANCE));
+        singletonComponent$delegate = LazyKt.lazy((Function0) (SingletonComponentInitializer.INSTANCE));
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
@@ -23,11 +23,11 @@ import okhttp3.OkHttpClient;
 @dagger.Module
 public final class BaseModule {
     private static final String SHARED_PREFS_NAME_USER_SETTINGS = "user_settings";
-    public static final BaseModule.Companion Companion = new BaseModule.Companion((g) null);
+    public static final BaseModule.Companion Companion = new BaseModule.Companion((DefaultConstructorMarker) null);
 
     @Provides
     public final Context provideContext(Application applicationContext) {
-        j.b(applicationContext, "applicationContext");
+        Intrinsics.checkParameterIsNotNull(applicationContext, "applicationContext");
         return (Context)applicationContext;
     }
 
@@ -37,11 +37,11 @@ public final class BaseModule {
      */
     @Provides
     public final a_2 provideRemoteConfigManager(Context context, OkHttpClient okHttpClient, de.cellular.lib.rcm.a.a_2 configStore) {
-        j.b(context, "context");
-        j.b(okHttpClient, "okHttpClient");
-        j.b(configStore, "configStore");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
+        Intrinsics.checkParameterIsNotNull(configStore, "configStore");
         a_2 manager = (new a_2.a_3(context)).a((de.cellular.lib.rcm.b.a_2)(new b_2(okHttpClient))).a(configStore).a();
-        j.a(manager, "RemoteConfigManager.Buil…re)\n            .create()");
+        Intrinsics.checkExpressionValueIsNotNull(manager, "RemoteConfigManager.Buil…re)\n            .create()");
         return manager;
     }
 
@@ -50,7 +50,7 @@ public final class BaseModule {
      */
     @Provides
     public final de.cellular.lib.rcm.a.a_2 provideConfigStore(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         de.cellular.lib.rcm.a.b_2 configStore = new de.cellular.lib.rcm.a.b_2(context);
         return (de.cellular.lib.rcm.a.a_2)configStore;
     }
@@ -58,33 +58,33 @@ public final class BaseModule {
     @Provides
     @Reusable
     public final ConfigSettings provideConfigSettings(de.cellular.lib.rcm.a.a_2 configStore) {
-        j.b(configStore, "configStore");
+        Intrinsics.checkParameterIsNotNull(configStore, "configStore");
         return new ConfigSettings(configStore);
     }
 
     @Provides
     @Reusable
     public final UserSettings provideUserSettings(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Mode 0 is MODE_PRIVATE. The file name must stay "user_settings" or existing settings are
         // no longer found.
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_settings", 0);
-        j.a(sharedPreferences, "context.getSharedPrefere\u2026GS, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026GS, Context.MODE_PRIVATE)");
         return new UserSettings(sharedPreferences);
     }
 
     @Provides
     @Reusable
     public final Analytics provideAnalytics(Context context, UserSettings userSettings) {
-        j.b(context, "context");
-        j.b(userSettings, "userSettings");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(userSettings, "userSettings");
         return new Analytics(context, userSettings);
     }
 
     @Provides
     public final BreakingPush provideBreakingPush() {
         BreakingPush instance = BreakingPush.getInstance();
-        j.a(instance, "BreakingPush.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "BreakingPush.getInstance()");
         return instance;
     }
 
@@ -92,7 +92,7 @@ public final class BaseModule {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

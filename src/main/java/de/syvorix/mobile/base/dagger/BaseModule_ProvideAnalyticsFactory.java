@@ -2,8 +2,8 @@ package de.syvorix.mobile.base.dagger;
 
 import android.content.Context;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import de.syvorix.mobile.base.data.settings.UserSettings;
 import de.syvorix.mobile.base.tracking.Analytics;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Factory for the Analytics binding. Each get() resolves Context and UserSettings from their
  * providers and calls provideAnalytics again; this class caches nothing.
  */
-public final class BaseModule_ProvideAnalyticsFactory implements b_2<Analytics> {
+public final class BaseModule_ProvideAnalyticsFactory implements Factory<Analytics> {
   private final BaseModule module;
 
   private final Provider<Context> contextProvider;
@@ -30,10 +30,10 @@ public final class BaseModule_ProvideAnalyticsFactory implements b_2<Analytics> 
 
   @Override
   public Analytics get() {
-    return d_2.a(module.provideAnalytics(contextProvider.get(), userSettingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAnalytics(contextProvider.get(), userSettingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Analytics> create(BaseModule module,
+  public static Factory<Analytics> create(BaseModule module,
       Provider<Context> contextProvider, Provider<UserSettings> userSettingsProvider) {
     return new BaseModule_ProvideAnalyticsFactory(module, contextProvider, userSettingsProvider);
   }

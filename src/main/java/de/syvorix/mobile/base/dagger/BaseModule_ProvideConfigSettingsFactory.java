@@ -1,7 +1,7 @@
 package de.syvorix.mobile.base.dagger;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import de.cellular.lib.rcm.a.a_2;
 import de.syvorix.mobile.base.data.settings.ConfigSettings;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for ConfigSettings. Every get() asks configStoreProvider for a store and has the module
  * wrap it in a new ConfigSettings, with no caching here.
  */
-public final class BaseModule_ProvideConfigSettingsFactory implements b_2<ConfigSettings> {
+public final class BaseModule_ProvideConfigSettingsFactory implements Factory<ConfigSettings> {
   private final BaseModule module;
 
   private final Provider<a_2> configStoreProvider;
@@ -25,10 +25,10 @@ public final class BaseModule_ProvideConfigSettingsFactory implements b_2<Config
 
   @Override
   public ConfigSettings get() {
-    return d_2.a(module.provideConfigSettings(configStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideConfigSettings(configStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ConfigSettings> create(BaseModule module,
+  public static Factory<ConfigSettings> create(BaseModule module,
       Provider<a_2> configStoreProvider) {
     return new BaseModule_ProvideConfigSettingsFactory(module, configStoreProvider);
   }

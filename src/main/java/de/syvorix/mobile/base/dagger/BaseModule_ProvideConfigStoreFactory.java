@@ -2,8 +2,8 @@ package de.syvorix.mobile.base.dagger;
 
 import android.content.Context;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import de.cellular.lib.rcm.a.a_2;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Factory for the config store. Each get() calls provideConfigStore, which builds a new store
  * object, so callers share none through this class.
  */
-public final class BaseModule_ProvideConfigStoreFactory implements b_2<a_2> {
+public final class BaseModule_ProvideConfigStoreFactory implements Factory<a_2> {
   private final BaseModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,10 +26,10 @@ public final class BaseModule_ProvideConfigStoreFactory implements b_2<a_2> {
 
   @Override
   public a_2 get() {
-    return d_2.a(module.provideConfigStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideConfigStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<a_2> create(BaseModule module,
+  public static Factory<a_2> create(BaseModule module,
       Provider<Context> contextProvider) {
     return new BaseModule_ProvideConfigStoreFactory(module, contextProvider);
   }

@@ -3,8 +3,8 @@ package de.syvorix.mobile.base.dagger;
 import android.app.Application;
 import android.content.Context;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory exposing the bound Application as Context. Each get() passes the provider's Application
  * through provideContext, so the result is that same Application object.
  */
-public final class BaseModule_ProvideContextFactory implements b_2<Context> {
+public final class BaseModule_ProvideContextFactory implements Factory<Context> {
   private final BaseModule module;
 
   private final Provider<Application> applicationContextProvider;
@@ -25,10 +25,10 @@ public final class BaseModule_ProvideContextFactory implements b_2<Context> {
 
   @Override
   public Context get() {
-    return d_2.a(module.provideContext(applicationContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideContext(applicationContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<Context> create(BaseModule module,
+  public static Factory<Context> create(BaseModule module,
       Provider<Application> applicationContextProvider) {
     return new BaseModule_ProvideContextFactory(module, applicationContextProvider);
   }

@@ -2,8 +2,8 @@ package de.syvorix.mobile.base.dagger;
 
 import android.content.Context;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import de.cellular.lib.rcm.a_2;
 
@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * get() resolves its three dependencies afresh.
  */
 public final class BaseModule_ProvideRemoteConfigManagerFactory
-  implements b_2<a_2>
+  implements Factory<a_2>
 {
   private final BaseModule module;
   private final Provider<Context> contextProvider;
@@ -36,13 +36,13 @@ public final class BaseModule_ProvideRemoteConfigManagerFactory
   {
     // Dependencies are fetched in argument order on every call. The module method must not return
     // null, as the attached message states.
-    return d_2.a(module.provideRemoteConfigManager(contextProvider.get(), okHttpClientProvider.get(), configStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRemoteConfigManager(contextProvider.get(), okHttpClientProvider.get(), configStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   /**
    * Static entry used by the component wiring; same as calling the constructor.
    */
-  public static b_2<a_2> create(BaseModule module, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<de.cellular.lib.rcm.a.a_2> configStoreProvider)
+  public static Factory<a_2> create(BaseModule module, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<de.cellular.lib.rcm.a.a_2> configStoreProvider)
   {
     return new BaseModule_ProvideRemoteConfigManagerFactory(module, contextProvider, okHttpClientProvider, configStoreProvider);
   }

@@ -2,8 +2,8 @@ package de.syvorix.mobile.base.dagger;
 
 import android.content.Context;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import de.syvorix.mobile.base.data.settings.UserSettings;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Asks the module for UserSettings, resolving the context provider again on every get().
  */
 public final class BaseModule_ProvideUserSettingsFactory
-  implements b_2<UserSettings>
+  implements Factory<UserSettings>
 {
   private final BaseModule module;
   private final Provider<Context> contextProvider;
@@ -28,10 +28,10 @@ public final class BaseModule_ProvideUserSettingsFactory
   public UserSettings get()
   {
     // provideUserSettings must not return null, as the attached message states.
-    return d_2.a(module.provideUserSettings(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideUserSettings(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static b_2<UserSettings> create(BaseModule module, Provider<Context> contextProvider)
+  public static Factory<UserSettings> create(BaseModule module, Provider<Context> contextProvider)
   {
     return new BaseModule_ProvideUserSettingsFactory(module, contextProvider);
   }

@@ -3,14 +3,14 @@ package de.syvorix.mobile.base.dagger;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.pelrivo.breakingpush.BreakingPush;
 
-import d.n;
+import retrofit2.Retrofit;
 
-import dagger.a.c_2;
-import dagger.a.d_2;
-import dagger.a.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import de.cellular.lib.rcm.a.a_2;
 import de.syvorix.mobile.base.data.local.LocalDatabase;
@@ -55,8 +55,8 @@ public final class DaggerBaseComponent
   private Provider<de.cellular.lib.rcm.a_2> provideRemoteConfigManagerProvider;
   private Provider<ConfigSettings> provideConfigSettingsProvider;
   private Provider<UserSettings> provideUserSettingsProvider;
-  private Provider<f> provideGsonProvider;
-  private Provider<n> provideRetrofitProvider;
+  private Provider<Gson> provideGsonProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
   private Provider<NewsRestApi> provideNewsRestApiProvider;
   private Provider<NewsRepository> provideNewsRepositoryProvider;
   private Provider<LocalDatabase> provideDatabaseProvider;
@@ -88,26 +88,26 @@ public final class DaggerBaseComponent
    */
   private void initialize(final Builder builder)
   {
-    this.applicationProvider = c_2.a(builder.application);
+    this.applicationProvider = InstanceFactory.create(builder.application);
     this.provideContextProvider = BaseModule_ProvideContextFactory.create(builder.baseModule, applicationProvider);
-    this.provideOkHttpClientProvider = e_2.a(RestModule_ProvideOkHttpClientFactory.create(builder.restModule, provideContextProvider));
+    this.provideOkHttpClientProvider = SingleCheck.provider(RestModule_ProvideOkHttpClientFactory.create(builder.restModule, provideContextProvider));
     // The config store must precede the remote config manager and ConfigSettings, since both are
     // built from it.
     this.provideConfigStoreProvider = BaseModule_ProvideConfigStoreFactory.create(builder.baseModule, provideContextProvider);
     this.provideRemoteConfigManagerProvider = BaseModule_ProvideRemoteConfigManagerFactory.create(builder.baseModule, provideContextProvider, provideOkHttpClientProvider, provideConfigStoreProvider);
-    this.provideConfigSettingsProvider = e_2.a(BaseModule_ProvideConfigSettingsFactory.create(builder.baseModule, provideConfigStoreProvider));
-    this.provideUserSettingsProvider = e_2.a(BaseModule_ProvideUserSettingsFactory.create(builder.baseModule, provideContextProvider));
-    this.provideGsonProvider = e_2.a(RestModule_ProvideGsonFactory.create(builder.restModule));
+    this.provideConfigSettingsProvider = SingleCheck.provider(BaseModule_ProvideConfigSettingsFactory.create(builder.baseModule, provideConfigStoreProvider));
+    this.provideUserSettingsProvider = SingleCheck.provider(BaseModule_ProvideUserSettingsFactory.create(builder.baseModule, provideContextProvider));
+    this.provideGsonProvider = SingleCheck.provider(RestModule_ProvideGsonFactory.create(builder.restModule));
     // Retrofit takes the HTTP client, Gson and ConfigSettings, so all three must already be
     // assigned here.
-    this.provideRetrofitProvider = e_2.a(RestModule_ProvideRetrofitFactory.create(builder.restModule, provideOkHttpClientProvider, provideGsonProvider, provideConfigSettingsProvider));
-    this.provideNewsRestApiProvider = e_2.a(RestModule_ProvideNewsRestApiFactory.create(builder.restModule, provideRetrofitProvider));
-    this.provideNewsRepositoryProvider = e_2.a(RestModule_ProvideNewsRepositoryFactory.create(builder.restModule, provideNewsRestApiProvider, provideConfigSettingsProvider, provideUserSettingsProvider));
-    this.provideDatabaseProvider = e_2.a(LocalModule_ProvideDatabaseFactory.create(builder.localModule, provideContextProvider));
-    this.provideLocalRepositoryProvider = e_2.a(LocalModule_ProvideLocalRepositoryFactory.create(builder.localModule, provideDatabaseProvider));
-    this.provideSurveyApiProvider = e_2.a(RestModule_ProvideSurveyApiFactory.create(builder.restModule, provideRetrofitProvider));
-    this.provideSurveyRepositoryProvider = e_2.a(RestModule_ProvideSurveyRepositoryFactory.create(builder.restModule, provideSurveyApiProvider, provideUserSettingsProvider, provideConfigSettingsProvider));
-    this.provideAnalyticsProvider = e_2.a(BaseModule_ProvideAnalyticsFactory.create(builder.baseModule, provideContextProvider, provideUserSettingsProvider));
+    this.provideRetrofitProvider = SingleCheck.provider(RestModule_ProvideRetrofitFactory.create(builder.restModule, provideOkHttpClientProvider, provideGsonProvider, provideConfigSettingsProvider));
+    this.provideNewsRestApiProvider = SingleCheck.provider(RestModule_ProvideNewsRestApiFactory.create(builder.restModule, provideRetrofitProvider));
+    this.provideNewsRepositoryProvider = SingleCheck.provider(RestModule_ProvideNewsRepositoryFactory.create(builder.restModule, provideNewsRestApiProvider, provideConfigSettingsProvider, provideUserSettingsProvider));
+    this.provideDatabaseProvider = SingleCheck.provider(LocalModule_ProvideDatabaseFactory.create(builder.localModule, provideContextProvider));
+    this.provideLocalRepositoryProvider = SingleCheck.provider(LocalModule_ProvideLocalRepositoryFactory.create(builder.localModule, provideDatabaseProvider));
+    this.provideSurveyApiProvider = SingleCheck.provider(RestModule_ProvideSurveyApiFactory.create(builder.restModule, provideRetrofitProvider));
+    this.provideSurveyRepositoryProvider = SingleCheck.provider(RestModule_ProvideSurveyRepositoryFactory.create(builder.restModule, provideSurveyApiProvider, provideUserSettingsProvider, provideConfigSettingsProvider));
+    this.provideAnalyticsProvider = SingleCheck.provider(BaseModule_ProvideAnalyticsFactory.create(builder.baseModule, provideContextProvider, provideUserSettingsProvider));
     this.provideBreakingPushProvider = BaseModule_ProvideBreakingPushFactory.create(builder.baseModule);
     // Assigned last because PushManager's factory takes six providers, including both repositories
     // and BreakingPush.
@@ -139,7 +139,7 @@ public final class DaggerBaseComponent
   }
   
   @Override
-  public f getGson()
+  public Gson getGson()
   {
     return provideGsonProvider.get();
   }
@@ -218,7 +218,7 @@ public final class DaggerBaseComponent
     @Override
     public DaggerBaseComponent.Builder application(Application application)
     {
-      this.application = d_2.a(application);
+      this.application = Preconditions.checkNotNull(application);
       // Returns this so the call can be chained before build().
       return this;
     }

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.dagger;
 
-import dagger.a.a_2;
+import dagger.internal.DoubleCheck;
 
 import de.syvorix.mobile.base.events.AppEventManager;
 import de.syvorix.mobile.base.events.AppEventManager_Factory;
@@ -34,7 +34,7 @@ public final class DaggerSingletonComponent implements SingletonComponent {
    */
   private void initialize(final Builder builder) {
     this.appEventManagerProvider =
-        a_2.a(AppEventManager_Factory.create());
+        DoubleCheck.provider(AppEventManager_Factory.create());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.events;
 
-import b.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sealed class containing all possible {@link AppEvent} types.
@@ -12,7 +12,7 @@ public abstract class AppEvent {
      */
     private AppEvent() {}
 
-    public AppEvent(g marker) {
+    public AppEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,18 +1,18 @@
 package de.syvorix.mobile.base.events;
 
-import a.a.b.c_2;
-import a.a.h.d_2;
-import a.a.j.b_2;
-import a.a.k;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b.d.b.j;
-import b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -26,7 +26,7 @@ public final class AppEventManager implements Application.ActivityLifecycleCallb
      * Every AppEvent goes out through this one subject; each subscribe method filters it down to
      * one event type.
      */
-    private final b_2<AppEvent> subject;
+    private final PublishSubject<AppEvent> subject;
     /**
      * Activities started and not yet stopped. Zero means none is started, which is read as the app
      * being in the background.
@@ -39,8 +39,8 @@ public final class AppEventManager implements Application.ActivityLifecycleCallb
      */
     @Inject
     public AppEventManager() {
-        b_2<AppEvent> created = b_2.g();
-        j.a(created, "PublishSubject.create()");
+        PublishSubject<AppEvent> created = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(created, "PublishSubject.create()");
         this.subject = created;
     }
 
@@ -48,28 +48,28 @@ public final class AppEventManager implements Application.ActivityLifecycleCallb
      * Logs each event before it is emitted to the subscribers.
      */
     private void publish(AppEvent event) {
-        a_2.c("publishing %s", event);
-        subject.a_(event);
+        Timber.i("publishing %s", event);
+        subject.onNext(event);
     }
 
     /**
      * Only AppFromBackground events reach onNext. Errors on the stream are logged through the
      * handler below rather than passed to onNext. Keep the returned value to end the subscription.
      */
-    public final c_2 subscribeAppFromBackground(b.d.a.b_2<? super AppFromBackground, n> onNext) {
-        j.b(onNext, "onNext");
-        k<AppFromBackground> observable = subject
-            .a((a.a.d.j<AppEvent>) it -> {
-                j.b(it, "it");
+    public final Disposable subscribeAppFromBackground(kotlin.jvm.functions.Function1<? super AppFromBackground, Unit> onNext) {
+        Intrinsics.checkParameterIsNotNull(onNext, "onNext");
+        Observable<AppFromBackground> observable = subject
+            .filter((io.reactivex.functions.Predicate<AppEvent>) it -> {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return it instanceof AppFromBackground;
             })
-            .a(AppFromBackground.class);
-        j.a(observable, "subject\n            .fil\u2026omBackground::class.java)");
-        return d_2.a(observable, (b.d.a.b_2<Throwable, n>) t -> {
-            j.b(t, "it");
-            a_2.a(t, "Error delivering AppFromBackground event");
-            return n.a;
-        }, null, onNext, 2, null);
+            .ofType(AppFromBackground.class);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "subject\n            .fil\u2026omBackground::class.java)");
+        return SubscribersKt.subscribeBy(observable, (kotlin.jvm.functions.Function1<Throwable, Unit>) t -> {
+            Intrinsics.checkParameterIsNotNull(t, "it");
+            Timber.v(t, "Error delivering AppFromBackground event");
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, onNext);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class AppEventManager implements Application.ActivityLifecycleCallb
      */
     @Override
     public void onActivityStarted(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         if (this.appCameFromBackground()) {
             this.publish((AppEvent)new AppFromBackground(activity));
         }

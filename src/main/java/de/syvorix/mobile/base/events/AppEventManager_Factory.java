@@ -1,8 +1,8 @@
 package de.syvorix.mobile.base.events;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-public final class AppEventManager_Factory implements b_2<AppEventManager> {
+public final class AppEventManager_Factory implements Factory<AppEventManager> {
     /**
      * The factory holds no state, so one instance is shared. get() builds a new manager on every
      * call.
@@ -14,7 +14,7 @@ public final class AppEventManager_Factory implements b_2<AppEventManager> {
         return new AppEventManager();
     }
 
-    public static b_2<AppEventManager> create() {
+    public static Factory<AppEventManager> create() {
         return INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package de.syvorix.mobile.base.events;
 
 import android.app.Activity;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The App was opened. Carries the first {@code Activity} to handle that app opening.
@@ -19,7 +19,7 @@ public final class AppFromBackground extends AppEvent {
      */
     public AppFromBackground(Activity activeActivity) {
         super(null);
-        j.b(activeActivity, "activeActivity");
+        Intrinsics.checkParameterIsNotNull(activeActivity, "activeActivity");
         this.activeActivity = activeActivity;
     }
 

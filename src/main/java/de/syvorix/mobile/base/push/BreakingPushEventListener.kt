@@ -1,14 +1,14 @@
 package de.syvorix.mobile.base.push
 
 import android.content.Context
-import b.h.e_2
-import com.google.gson.f
+import kotlin.text.StringsKt
+import com.google.gson.Gson
 import com.pelrivo.breakingpush.NotificationEvent
 import com.pelrivo.breakingpush.NotificationType
 import com.pelrivo.breakingpush.SmartNotification.listeners.KonsolePushListener
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.navigate
-import e.a.a_2
+import timber.log.Timber
 
 /**
  * Listener that will catch all push SDK inbound events.
@@ -28,11 +28,11 @@ class BreakingPushEventListener(private val context: Context) : KonsolePushListe
     // Only clicks are handled; every other push event is ignored, with no logging or navigation.
     if (eventType == NotificationEvent.NOTIFICATION_CLICK) {
 
-      val payload = f().a(dataPayload, BreakingPushDataPayload::class.java)
+      val payload = Gson().a(dataPayload, BreakingPushDataPayload::class.java)
 
       // Debug push payload when push event is triggered
-      a_2.a(
-        e_2.a(
+      Timber.v(
+        StringsKt.a(
           """
                     BreakingPush:
                     type = $type
@@ -49,12 +49,12 @@ class BreakingPushEventListener(private val context: Context) : KonsolePushListe
       if (payload.type == "news" && payload.sharingUrl != null) {
 
         // Handle push notification link
-        context.navigate(NavigationTarget.WEB, payload.sharingUrl)
+        navigate(context, NavigationTarget.WEB, payload.sharingUrl)
 
       } else {
 
         // Open app when breaking push was clicked
-        context.navigate(NavigationTarget.HOME)
+        navigate(context, NavigationTarget.HOME)
 
       }
     }

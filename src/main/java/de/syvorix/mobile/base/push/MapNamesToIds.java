@@ -1,11 +1,11 @@
 package de.syvorix.mobile.base.push;
 
-import a.a.d.b_2;
+import io.reactivex.functions.BiFunction;
 
 import android.content.Context;
 
-import b.a.h;
-import b.d.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.data.settings.ConfigSettings;
 import de.syvorix.mobile.base.model.subscription.LocalSubscription;
@@ -21,7 +21,7 @@ import java.util.Map;
  * to {@link PushSubscription}s by resolving the ids to local strings for the static lists, or by using the static
  * list string if it exists, followed by filtering out duplicates.
  */
-public final class MapNamesToIds implements b_2<Map<String, String>, List<LocalSubscription>, List<PushSubscription>> {
+public final class MapNamesToIds implements BiFunction<Map<String, String>, List<LocalSubscription>, List<PushSubscription>> {
     private final Context context;
     private final ConfigSettings configSettings;
 
@@ -44,7 +44,7 @@ public final class MapNamesToIds implements b_2<Map<String, String>, List<LocalS
      * per subscription, named by resolveDefaultName.
      */
     public List<PushSubscription> apply(Map<String, String> staticList, List<LocalSubscription> subscriptions) {
-        List<PushSubscription> mapped = new ArrayList<>(h.a(subscriptions, 10));
+        List<PushSubscription> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subscriptions, 10));
         for (LocalSubscription subscription : subscriptions) {
             String name = staticList.get(subscription.getId());
             mapped.add(new PushSubscription(subscription.getId(),
@@ -71,9 +71,9 @@ public final class MapNamesToIds implements b_2<Map<String, String>, List<LocalS
      */
     private final String resolveDefaultName(String id) {
         String name;
-        if (j.a((Object) id, (Object) this.configSettings.getPushBreakingNewsExtID())) {
+        if (Intrinsics.areEqual((Object) id, (Object) this.configSettings.getPushBreakingNewsExtID())) {
             name = this.context.getString(de.syvorix.mobile.base.R.string.push_breaking_news_title);
-        } else if (j.a((Object) id, (Object) this.configSettings.getPushImportantNewsExtID())) {
+        } else if (Intrinsics.areEqual((Object) id, (Object) this.configSettings.getPushImportantNewsExtID())) {
             name = this.context.getString(de.syvorix.mobile.base.R.string.push_important_news_title);
         } else {
             name = "";

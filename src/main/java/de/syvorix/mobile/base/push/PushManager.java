@@ -1,9 +1,9 @@
 package de.syvorix.mobile.base.push;
 
-import a.a.d.b_2;
-import a.a.d.f;
-import a.a.d_2;
-import a.a.f_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.Flowable;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,10 +12,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import b.a.h;
-import b.a.x;
-import b.d.b.j;
-import b.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import org.b.a_2;
+import org.reactivestreams.Publisher;
 
 public final class PushManager implements PushManagerContract {
     private final Context context;
@@ -59,11 +59,11 @@ public final class PushManager implements PushManagerContract {
      * Emits the subscriptions with display names, built from the stored static lists together with
      * the stored subscriptions through MapNamesToIds.
      */
-    public f_2<List<PushSubscription>> getUserSubscriptions() {
-        f_2 staticEntries = this.subscriptionRepository.getAllStaticLists().c((f) (new f<List<LocalStaticList>, Map<String, String>>() {
+    public Flowable<List<PushSubscription>> getUserSubscriptions() {
+        Flowable staticEntries = this.subscriptionRepository.getAllStaticLists().c((Function) (new Function<List<LocalStaticList>, Map<String, String>>() {
             @Override
             public final Map<String, String> apply(List<LocalStaticList> it) {
-                int capacity = b.e.d_2.c(x.a(h.a(it, 10)), 16);
+                int capacity = kotlin.ranges.RangesKt.c(MapsKt.a(CollectionsKt.a(it, 10)), 16);
                 // Keeps the order of the lists; a later list with an id already seen overwrites
                 // that name.
                 Map<String, String> map = new LinkedHashMap<>(capacity);
@@ -75,26 +75,26 @@ public final class PushManager implements PushManagerContract {
             }
         }));
 
-        f_2<List<LocalSubscription>> allSubscriptionsFlowable = this.subscriptionRepository.getAllSubscriptionsFlowable();
+        Flowable<List<LocalSubscription>> allSubscriptionsFlowable = this.subscriptionRepository.getAllSubscriptionsFlowable();
         MapNamesToIds mapNamesToIds = new MapNamesToIds(this.context, this.configSettings);
 
-        return f_2.a((a_2) staticEntries, (a_2) allSubscriptionsFlowable, (b_2) mapNamesToIds);
+        return Flowable.a((Publisher) staticEntries, (Publisher) allSubscriptionsFlowable, (BiFunction) mapNamesToIds);
     }
 
     /**
      * Three cases. Subscribing stores an active row. Unsubscribing something that was subscribed
      * stores an inactive row. Any other call deletes the local row and makes no push service call.
      */
-    public a.a.b_2 updateSubscription(String id, boolean subscribed, boolean wasSubscribed) {
-        a.a.b_2 completable;
+    public io.reactivex.Completable updateSubscription(String id, boolean subscribed, boolean wasSubscribed) {
+        io.reactivex.Completable completable;
         if (subscribed) {
             // The push service call runs here, directly in this method, apart from the local write
             // that is returned.
             breakingPush.subscribe(id);
-            completable = this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription(id, true)));
+            completable = this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription(id, true)));
         } else if (!subscribed && wasSubscribed) {
             breakingPush.unSubscribe(id);
-            completable = this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription(id, false)));
+            completable = this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription(id, false)));
         } else {
             completable = this.subscriptionRepository.deleteSubscription(id);
         }
@@ -108,9 +108,9 @@ public final class PushManager implements PushManagerContract {
      */
     public PushSubscription getFallbackSubscription(String id) {
         PushSubscription subscription;
-        if (j.a((Object) id, (Object) this.getBreakingNewsListId())) {
+        if (Intrinsics.areEqual((Object) id, (Object) this.getBreakingNewsListId())) {
             subscription = new PushSubscription(id, this.breakingNewsPushTitle, false);
-        } else if (j.a((Object) id, (Object) this.getImportantNewsListId())) {
+        } else if (Intrinsics.areEqual((Object) id, (Object) this.getImportantNewsListId())) {
             subscription = new PushSubscription(id, this.importantNewsPushTitle, false);
         } else {
             String message = "No fallback push configured for " + id;
@@ -120,11 +120,11 @@ public final class PushManager implements PushManagerContract {
         return subscription;
     }
 
-    public a.a.b_2 synchronizeWithRemote() {
+    public io.reactivex.Completable synchronizeWithRemote() {
         // Order: V1 migration, Accengage migration, inactive cleanup, static list sync. Rows
         // written by the V1 migration are read back by the Accengage step through
         // getAllSubscriptions.
-        a.a.b_2 synchronization = this.migrateV1PushNotificationsIfNecessary().c((d_2) this.migrateAccengageSubscriptionsToBreakingPushIfNecessary()).c((d_2) this.removeInactiveSubscriptions()).c((d_2) this.syncAvailableStaticLists());
+        io.reactivex.Completable synchronization = this.migrateV1PushNotificationsIfNecessary().c((CompletableSource) this.migrateAccengageSubscriptionsToBreakingPushIfNecessary()).c((CompletableSource) this.removeInactiveSubscriptions()).c((CompletableSource) this.syncAvailableStaticLists());
         return synchronization;
     }
 
@@ -137,15 +137,15 @@ public final class PushManager implements PushManagerContract {
                         // Both lists are stored as active. A failed write only reaches the error
                         // callback below, and the push service subscriptions made above stay in
                         // place.
-                        a.a.b_2 insertion = PushManager.this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription[]{
+                        io.reactivex.Completable insertion = PushManager.this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription[]{
                                 new LocalSubscription(PushManager.this.getBreakingNewsListId(), true),
                                 new LocalSubscription(PushManager.this.getImportantNewsListId(), true)}))
-                                .b(a.a.i.a_2.b());
-                        a.a.h.d_2.a(insertion, (b.d.a.b_2) new b.d.a.b_2() {
+                                .b(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(insertion, (kotlin.jvm.functions.Function1) new kotlin.jvm.functions.Function1() {
                             @Override
                             public Object invoke(Object error) {
-                                e.a.a_2.b((Throwable) error, "Could not locally write static subscriptions for breaking news & important pushes");
-                                return n.a;
+                                timber.log.Timber.w((Throwable) error, "Could not locally write static subscriptions for breaking news & important pushes");
+                                return Unit.INSTANCE;
                             }
                         }, null, 2, null);
                         dialog.dismiss();
@@ -169,7 +169,7 @@ public final class PushManager implements PushManagerContract {
      */
     public Dialog promptUserPermissionDialog(Activity activity) {
         // only the google build asks, and never inside an instant app
-        if (this.userSettings.shouldShowPushDialog() && (j.a((Object) "google", (Object) "google") && !com.google.android.instantapps.a_2.a((Context) activity))) {
+        if (this.userSettings.shouldShowPushDialog() && (Intrinsics.areEqual((Object) "google", (Object) "google") && !com.google.android.instantapps.InstantApps.isInstantApp((Context) activity))) {
             // Cleared before the dialog is returned, so the prompt is offered at most once,
             // whatever the user then chooses.
             this.userSettings.disablePushDialog();
@@ -182,13 +182,13 @@ public final class PushManager implements PushManagerContract {
         return true;
     }
 
-    private final a.a.b_2 syncAvailableStaticLists() {
-        a.a.b_2 synchronization = this.newsRepository.getAvailableSubscriptions().d((f) (new f<Map<String, String>, Map<String, String>>() {
+    private final io.reactivex.Completable syncAvailableStaticLists() {
+        io.reactivex.Completable synchronization = this.newsRepository.getAvailableSubscriptions().d((Function) (new Function<Map<String, String>, Map<String, String>>() {
             @Override
             public final Map<String, String> apply(Map<String, String> it) {
                 // The configured titles for the important and breaking lists replace any remote
                 // names for those ids. Even an empty remote map yields these two entries.
-                Map result = x.a(it);
+                Map result = MapsKt.a(it);
                 String listId = PushManager.this.getImportantNewsListId();
                 String title = PushManager.this.importantNewsPushTitle;
                 result.put(listId, title);
@@ -197,9 +197,9 @@ public final class PushManager implements PushManagerContract {
                 result.put(listId, title);
                 return (Map<String, String>) result;
             }
-        })).c((f) (new f<Map<String, String>, d_2>() {
+        })).c((Function) (new Function<Map<String, String>, CompletableSource>() {
             @Override
-            public final a.a.b_2 apply(Map<String, String> staticListMap) {
+            public final io.reactivex.Completable apply(Map<String, String> staticListMap) {
                 LocalRepository repository = PushManager.this.subscriptionRepository;
                 List<LocalStaticList> staticLists = new ArrayList<>(staticListMap.size());
                 for (Map.Entry<String, String> entry : staticListMap.entrySet()) {
@@ -214,21 +214,21 @@ public final class PushManager implements PushManagerContract {
         return synchronization;
     }
 
-    private final a.a.b_2 removeInactiveSubscriptions() {
-        a.a.b_2 removal = a.a.b_2.a((Callable) (new Callable<Object>() {
+    private final io.reactivex.Completable removeInactiveSubscriptions() {
+        io.reactivex.Completable removal = io.reactivex.Completable.a((Callable) (new Callable<Object>() {
             @Override
             public Object call() {
                 // Runs inside the callable, so the delete happens when the result is run, not when
                 // this method is called.
                 PushManager.this.subscriptionRepository.deleteAllInactiveSubscriptions();
-                return n.a;
+                return Unit.INSTANCE;
             }
-        })).a(a.a.i.a_2.b());
+        })).a(io.reactivex.schedulers.Schedulers.io());
         return removal;
     }
 
-    private final a.a.b_2 migrateV1PushNotificationsIfNecessary() {
-        a.a.b_2 migration = a.a.b_2.a((Callable) (new Callable<Object>() {
+    private final io.reactivex.Completable migrateV1PushNotificationsIfNecessary() {
+        io.reactivex.Completable migration = io.reactivex.Completable.a((Callable) (new Callable<Object>() {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isV1PushMigrationPending()) {
@@ -240,7 +240,7 @@ public final class PushManager implements PushManagerContract {
                         sharedPrefs.edit().clear().apply();
                         if (pushEnabled) {
                             PushManager.this.subscribeToBreakingAndImportantNewsLists();
-                            PushManager.this.subscriptionRepository.insertSubscription(h.a(new LocalSubscription[]{new LocalSubscription(PushManager.this.getBreakingNewsListId(), true), new LocalSubscription(PushManager.this.getImportantNewsListId(), true)})).b();
+                            PushManager.this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription[]{new LocalSubscription(PushManager.this.getBreakingNewsListId(), true), new LocalSubscription(PushManager.this.getImportantNewsListId(), true)})).b();
                             // A user who had push enabled in V1 has already opted in, so the
                             // permission dialog is switched off.
                             PushManager.this.userSettings.disablePushDialog();
@@ -251,14 +251,14 @@ public final class PushManager implements PushManagerContract {
                     // exception before this line leaves it pending for the next sync.
                     PushManager.this.userSettings.invalidateV1PushMigration();
                 }
-                return n.a;
+                return Unit.INSTANCE;
             }
-        })).a(a.a.i.a_2.b());
+        })).a(io.reactivex.schedulers.Schedulers.io());
         return migration;
     }
 
-    private final a.a.b_2 migrateAccengageSubscriptionsToBreakingPushIfNecessary() {
-        a.a.b_2 migration = a.a.b_2.a((Callable) (new Callable<Object>() {
+    private final io.reactivex.Completable migrateAccengageSubscriptionsToBreakingPushIfNecessary() {
+        io.reactivex.Completable migration = io.reactivex.Completable.a((Callable) (new Callable<Object>() {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isPushMigrationToBreakingPushPending()) {
@@ -270,9 +270,9 @@ public final class PushManager implements PushManagerContract {
 
                     PushManager.this.userSettings.invalidatePushMigrationToBreakingPush();
                 }
-                return n.a;
+                return Unit.INSTANCE;
             }
-        })).a(a.a.i.a_2.b());
+        })).a(io.reactivex.schedulers.Schedulers.io());
         return migration;
     }
 

@@ -1,7 +1,7 @@
 package de.syvorix.mobile.base.push
 
-import a.a.b_2
-import a.a.f_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import android.app.Activity
 import android.app.Dialog
 import de.syvorix.mobile.base.model.subscription.PushSubscription
@@ -17,12 +17,12 @@ interface PushManagerContract {
   /**
    * Synchronize remote push notification with local database values.
    */
-  fun synchronizeWithRemote(): b_2
+  fun synchronizeWithRemote(): Completable
 
   /**
    * Gets a list of all subscriptions for the current app user.
    */
-  fun getUserSubscriptions(): f_2<List<PushSubscription>>
+  fun getUserSubscriptions(): Flowable<List<PushSubscription>>
 
   /**
    * Gets a fallback dummy when UI item is not found.
@@ -41,7 +41,7 @@ interface PushManagerContract {
     category: String,
     pushEnabled: Boolean,
     ignoreNotificationPermission: Boolean = true
-  ): b_2
+  ): Completable
 
   /**
    * Returns true if push notifications are supported, otherwise false.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.local.LocalRepository;
 import de.syvorix.mobile.base.data.rest.NewsRepository;
@@ -13,7 +13,7 @@ import de.syvorix.mobile.base.data.settings.UserSettings;
 
 import javax.inject.Provider;
 
-public final class PushManager_Factory implements b_2<PushManager> {
+public final class PushManager_Factory implements Factory<PushManager> {
     private final Provider<Context> contextProvider;
     private final Provider<ConfigSettings> configSettingsProvider;
     private final Provider<UserSettings> userSettingsProvider;
@@ -38,7 +38,7 @@ public final class PushManager_Factory implements b_2<PushManager> {
      * Takes the same providers as the constructor and returns a factory that calls PushManager's
      * constructor on each get().
      */
-    public static b_2<PushManager> create(
+    public static Factory<PushManager> create(
         Provider<Context> contextProvider,
         Provider<ConfigSettings> configSettingsProvider,
         Provider<UserSettings> userSettingsProvider,

@@ -2,8 +2,8 @@ package de.syvorix.mobile.base.tracking;
 
 import android.content.Context;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.atinternet.tracker.UserIdCallback;
 
@@ -26,9 +26,9 @@ public final class Analytics {
      */
     private static final Tracking PAGE_SETTINGS = new Tracking(
             "Sonderseite", null, new AtInternet(
-            new TrackingParams("Einstellungen", null, "Sonderseite", null, null, null, null, 122, null),
-            null, null, 6, null), 2, null);
-    private static final Tracking PAGE_SEARCH = new Tracking("ZDF_Nachrichten/suche", null, null, 6, null);
+            new TrackingParams("Einstellungen", null, "Sonderseite", null, null, null, null),
+            null, null));
+    private static final Tracking PAGE_SEARCH = new Tracking("ZDF_Nachrichten/suche", null, null);
 
     private final Context context;
     private final UserSettings userSettings;
@@ -36,8 +36,8 @@ public final class Analytics {
     private AtInternetTracker atInternetTracker;
 
     public Analytics(Context context, UserSettings userSettings) {
-        j.b(context, "context");
-        j.b(userSettings, "userSettings");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(userSettings, "userSettings");
         this.context = context;
         this.userSettings = userSettings;
 
@@ -72,7 +72,7 @@ public final class Analytics {
     }
 
     public final void optIn(Context context) {
-        j.b( context, "context");
+        Intrinsics.checkParameterIsNotNull( context, "context");
 
         userSettings.optOutTracking(false);
 
@@ -129,7 +129,7 @@ public final class Analytics {
      * Clicks go only to AT Internet; INFOnline has no click call.
      */
     public final void trackClickEvent(ClickEvent clickEvent) {
-        j.b( clickEvent, "clickEvent");
+        Intrinsics.checkParameterIsNotNull( clickEvent, "clickEvent");
         if (!userSettings.isTrackingOptOut()) {
 
             if (atInternetTracker != null) {
@@ -146,7 +146,7 @@ public final class Analytics {
      * block waiting for it.
      */
     public final void requestIOLMultiIdentifier(f.a_2 callback) {
-        j.b( callback, "callback");
+        Intrinsics.checkParameterIsNotNull( callback, "callback");
         if (!userSettings.isTrackingOptOut()) {
             if (infOnlineTracker != null) {
                 infOnlineTracker.requestIOLMultiIdentifier(callback);
@@ -155,7 +155,7 @@ public final class Analytics {
     }
 
     public final void requestAtInternetTrackerUserId(UserIdCallback callback) {
-        j.b( callback, "callback");
+        Intrinsics.checkParameterIsNotNull( callback, "callback");
         if (!userSettings.isTrackingOptOut()) {
             if (atInternetTracker != null) {
                 atInternetTracker.requestAtInternetTrackerUserId(callback);
@@ -208,7 +208,7 @@ public final class Analytics {
         private final String eventName;
 
         ClickEvent(String eventName) {
-            j.b( eventName, "eventName");
+            Intrinsics.checkParameterIsNotNull( eventName, "eventName");
             this.eventName = eventName;
         }
 
@@ -230,7 +230,7 @@ public final class Analytics {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

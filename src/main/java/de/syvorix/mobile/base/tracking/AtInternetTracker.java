@@ -2,8 +2,8 @@ package de.syvorix.mobile.base.tracking;
 
 import android.content.Context;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.atinternet.tracker.Gesture;
 import com.atinternet.tracker.SetConfigCallback;
@@ -15,7 +15,7 @@ import de.syvorix.mobile.base.model.tracking.AtInternet;
 import de.syvorix.mobile.base.model.tracking.Tracking;
 import de.syvorix.mobile.base.model.tracking.TrackingParams;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -54,7 +54,7 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
 
     // Initialization --------------------------------------------------------------------------------
     public AtInternetTracker(final Context context, final boolean debug) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // These keys and values are handed to the library Tracker as they are, so the keys must
         // match its configuration names.
         HashMap<String, Object> configMap = new HashMap<>();
@@ -91,7 +91,7 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
         }
     }
 
-    public AtInternetTracker(Context context, boolean debug, int mask, g marker) {
+    public AtInternetTracker(Context context, boolean debug, int mask, DefaultConstructorMarker marker) {
         // If mask has the bit of value 2 set, debug becomes true whatever flag was passed. The
         // marker argument is unused.
         this(context, (mask & 2) != 0 ? true : debug);
@@ -101,13 +101,13 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
     // Public Methods  ---------------------------------------------------------------------------------
 
     public final void trackPageView(final Tracking tracking) {
-        j.b(tracking, "tracking");
+        Intrinsics.checkParameterIsNotNull(tracking, "tracking");
         // A view is sent only when page params exist.
         if (tracking.getAtInternet() != null && tracking.getAtInternet().getPage() != null) {
             TrackingParams params = tracking.getAtInternet().getPage();
             Tracker tracker = this.addTrackingParams(this.tracker, params);
             tracker.Screens().add(params.getName()).sendView();
-            a_2.b( "trackPageView() called with: tracking = [" + tracking + ']');
+            Timber.w( "trackPageView() called with: tracking = [" + tracking + ']');
         }
 
         // This is stored even when null or when no view was sent, so a later click on such a page
@@ -116,7 +116,7 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
     }
 
     public final void trackClick(final Analytics.ClickEvent clickEvent) {
-        j.b( clickEvent, "clickEvent");
+        Intrinsics.checkParameterIsNotNull( clickEvent, "clickEvent");
         // A click reuses the event params of the last tracked page, not of the page the click came
         // from.
         if (currentPageParams != null && currentPageParams.getEvent() != null) {
@@ -128,7 +128,7 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
     }
 
     public final void requestAtInternetTrackerUserId(UserIdCallback callback) {
-        j.b( callback, "callback");
+        Intrinsics.checkParameterIsNotNull( callback, "callback");
         tracker.getUserId(callback);
     }
 
@@ -153,14 +153,14 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
 
     @Override
     public void trackerNeedsFirstLaunchApproval(String message) {
-        j.b(message, "s");
-        a_2.b( "trackerNeedsFirstLaunchApproval() called with: %s", message);
+        Intrinsics.checkParameterIsNotNull(message, "s");
+        Timber.w( "trackerNeedsFirstLaunchApproval() called with: %s", message);
     }
 
     @Override
     public void buildDidEnd(TrackerListener.HitStatus hitStatus, String encodedUrl) {
-        j.b(hitStatus, "hitStatus");
-        j.b(encodedUrl, "encodedUrl");
+        Intrinsics.checkParameterIsNotNull(hitStatus, "hitStatus");
+        Intrinsics.checkParameterIsNotNull(encodedUrl, "encodedUrl");
 
         String url;
         try {
@@ -171,7 +171,7 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
             url = encodedUrl;
         }
 
-        a_2.b("buildDidEnd() called with: %s", url);
+        Timber.w("buildDidEnd() called with: %s", url);
     }
 
     @Override
@@ -180,34 +180,34 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
 
     @Override
     public void sendDidEnd(TrackerListener.HitStatus hitStatus, String message) {
-        j.b(hitStatus, "hitStatus");
-        j.b(message, "s");
+        Intrinsics.checkParameterIsNotNull(hitStatus, "hitStatus");
+        Intrinsics.checkParameterIsNotNull(message, "s");
 
-        a_2.b( "sendDidEnd() called with: %s", message);
+        Timber.w( "sendDidEnd() called with: %s", message);
     }
 
     @Override
     public void didCallPartner(String message) {
-        j.b(message, "s");
-        a_2.b( "didCallPartner() called with: %s", message);
+        Intrinsics.checkParameterIsNotNull(message, "s");
+        Timber.w( "didCallPartner() called with: %s", message);
     }
 
     @Override
     public void warningDidOccur(String message) {
-        j.b(message, "s");
-        a_2.d( "warningDidOccur() called with: %s", message);
+        Intrinsics.checkParameterIsNotNull(message, "s");
+        Timber.w( "warningDidOccur() called with: %s", message);
     }
 
     @Override
     public void saveDidEnd(String message) {
-        j.b(message, "s");
-        a_2.b( "saveDidEnd() called with: %s", message);
+        Intrinsics.checkParameterIsNotNull(message, "s");
+        Timber.w( "saveDidEnd() called with: %s", message);
     }
 
     @Override
     public void errorDidOccur(String message) {
-        j.b(message, "s");
-        a_2.d( "errorDidOccur() called with: %s", message);
+        Intrinsics.checkParameterIsNotNull(message, "s");
+        Timber.w( "errorDidOccur() called with: %s", message);
     }
 
     // Inner Classes ---------------------------------------------------------------------------------
@@ -216,7 +216,7 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package de.syvorix.mobile.base.tracking;
 
 import android.content.Context;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.tracking.Tracking;
 import de.infonline.lib.d_2;
@@ -25,7 +25,7 @@ public final class INFOnlineTracker {
 
     // Initialization --------------------------------------------------------------------------------
     public INFOnlineTracker(Context context, boolean debug) {
-        j.b( context,"context");
+        Intrinsics.checkParameterIsNotNull( context,"context");
         // The application context is passed so the library does not hold an activity.
         f.a(h.SZM).a(context.getApplicationContext(), OFFER_IDENTIFIER, debug, g.LIN);
     }
@@ -51,7 +51,7 @@ public final class INFOnlineTracker {
     }
 
     public final void trackPageView(final Tracking tracking) {
-        j.b(tracking, "tracking");
+        Intrinsics.checkParameterIsNotNull(tracking, "tracking");
 
         // A page view is reported as a Refreshed event carrying only the cp value of the tracking.
         f.a(h.SZM)
@@ -59,7 +59,7 @@ public final class INFOnlineTracker {
     }
 
     public final void requestIOLMultiIdentifier(f.a_2 callback) {
-            j.b( callback, "callback");
+            Intrinsics.checkParameterIsNotNull( callback, "callback");
             f.a(h.SZM).a(callback);
     }
 
@@ -69,7 +69,7 @@ public final class INFOnlineTracker {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(b.d.b.g marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

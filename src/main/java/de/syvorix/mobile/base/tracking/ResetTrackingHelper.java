@@ -3,7 +3,7 @@ package de.syvorix.mobile.base.tracking;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.data.settings.UserSettings;
 
@@ -31,8 +31,8 @@ public final class ResetTrackingHelper {
      * @param userSettings User specific settings.
      */
     public final void resetTrackingOptOut(Context context, UserSettings userSettings) {
-        j.b(context, "context");
-        j.b(userSettings, "userSettings");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(userSettings, "userSettings");
 
         final SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 

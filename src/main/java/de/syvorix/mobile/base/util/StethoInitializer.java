@@ -2,7 +2,7 @@ package de.syvorix.mobile.base.util;
 
 import android.content.Context;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StethoInitializer {
 
@@ -14,10 +14,10 @@ public final class StethoInitializer {
     private StethoInitializer() {}
 
     /**
-     * Beyond passing context to j.b, this sets nothing up.
+     * Beyond passing context to Intrinsics.b, this sets nothing up.
      */
     public void initializeForDebug(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
     }
 

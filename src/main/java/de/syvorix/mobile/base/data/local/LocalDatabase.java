@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.data.local;
 
-import android.arch.persistence.room.g;
+import androidx.room.RoomDatabase;
 
 import de.syvorix.mobile.base.data.local.dao.BookmarkDao;
 import de.syvorix.mobile.base.data.local.dao.FollowedTopicDao;
@@ -11,7 +11,7 @@ import de.syvorix.mobile.base.data.local.dao.SubscriptionDao;
 /**
  * RoomDatabase cached locally on the device
  */
-public abstract class LocalDatabase extends g {
+public abstract class LocalDatabase extends RoomDatabase {
 
     /**
      * One accessor per DAO; LocalDatabase_Impl builds each lazily and afterwards always returns

@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.data.local;
 
-import android.arch.persistence.room.f;
-import android.arch.persistence.room.g;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import android.content.Context;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.Provides;
 import dagger.Reusable;
@@ -22,14 +22,14 @@ public final class LocalModule {
     @Provides
     @Reusable
     public final LocalDatabase provideDatabase(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Every upgrade step an installed database needs must have a migration registered here.
-        g database = f.a(context, LocalDatabase.class, DATABASE_NAME)
-                .a(MigrationsKt.getMigration1to2())
-                .a(MigrationsKt.getMigrateBookmarkExternalId())
-                .a();
+        RoomDatabase database = Room.databaseBuilder(context, LocalDatabase.class, DATABASE_NAME)
+                .addMigrations(MigrationsKt.getMigration1to2())
+                .addMigrations(MigrationsKt.getMigrateBookmarkExternalId())
+                .build();
 
-        j.a(database, "Room.databaseBuilder(con…lId)\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con…lId)\n            .build()");
         // The builder returns the base type; the cast holds because it was given
         // LocalDatabase.class.
         return (LocalDatabase) database;
@@ -38,7 +38,7 @@ public final class LocalModule {
     @Provides
     @Reusable
     public final LocalRepository provideLocalRepository(LocalDatabase database) {
-        j.b(database, "database");
+        Intrinsics.checkParameterIsNotNull(database, "database");
         return new LocalRepository(database);
     }
 
@@ -48,7 +48,7 @@ public final class LocalModule {
         /**
          * Only delegates to the private constructor; the marker argument is ignored.
          */
-        public Companion(b.d.b.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

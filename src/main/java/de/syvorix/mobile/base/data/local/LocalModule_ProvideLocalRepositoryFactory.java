@@ -1,14 +1,14 @@
 package de.syvorix.mobile.base.data.local;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new LocalRepository on every get(); nothing is cached in this class.
  */
-public final class LocalModule_ProvideLocalRepositoryFactory implements b_2<LocalRepository> {
+public final class LocalModule_ProvideLocalRepositoryFactory implements Factory<LocalRepository> {
   private final LocalModule module;
 
   private final Provider<LocalDatabase> databaseProvider;
@@ -21,11 +21,11 @@ public final class LocalModule_ProvideLocalRepositoryFactory implements b_2<Loca
   @Override
   public LocalRepository get() {  
     // The database is requested from its provider again on each call.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideLocalRepository(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<LocalRepository> create(LocalModule module, Provider<LocalDatabase> databaseProvider) {  
+  public static Factory<LocalRepository> create(LocalModule module, Provider<LocalDatabase> databaseProvider) {  
     return new LocalModule_ProvideLocalRepositoryFactory(module, databaseProvider);
   }
 }

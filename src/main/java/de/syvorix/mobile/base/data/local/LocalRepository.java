@@ -1,12 +1,12 @@
 package de.syvorix.mobile.base.data.local;
 
-import a.a.b_2;
-import a.a.d.f;
-import a.a.f_2;
-import a.a.k;
-import a.a.o;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import b.n;
+import kotlin.Unit;
 
 import de.syvorix.mobile.base.model.bookmarks.BookmarkImage;
 import de.syvorix.mobile.base.model.bookmarks.BookmarkWithImages;
@@ -51,8 +51,8 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
      * Stores the teaser as a bookmark, then its images. The teaser is converted only when the
      * callable runs, not when this method is called.
      */
-    public final b_2 saveBookmark(final Teaser teaser) {
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+    public final Completable saveBookmark(final Teaser teaser) {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
@@ -78,7 +78,7 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
                     db.imageDao().insertImages(teaserImages);
                 }
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
         }));
@@ -86,14 +86,14 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
         return completable;
     }
 
-    public final b_2 deleteBookmark(final String id) {
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+    public final Completable deleteBookmark(final String id) {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
                 db.bookmarkDao().deleteBookmark(id);
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
         }));
@@ -101,14 +101,14 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
         return completable;
     }
 
-    public final b_2 clearBookmarks() {
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+    public final Completable clearBookmarks() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
                 db.bookmarkDao().deleteAllBookmarks();
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
         }));
@@ -119,9 +119,9 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
     /**
      * Each list from the DAO is mapped to teasers, images included, by ConversionKt.
      */
-    public final f_2<List<Teaser>> getAllBookmarks() {
-        f_2<List<Teaser>> bookmarks
-                = (this.db.bookmarkDao().getAllBookmarks().c((f)(new f<List<BookmarkWithImages>, List<Teaser>>() {
+    public final Flowable<List<Teaser>> getAllBookmarks() {
+        Flowable<List<Teaser>> bookmarks
+                = (this.db.bookmarkDao().getAllBookmarks().map((Function)(new Function<List<BookmarkWithImages>, List<Teaser>>() {
             @Override
             public final List<Teaser> apply(List<BookmarkWithImages> it) {
 
@@ -134,17 +134,17 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
     }
 
     /**
-     * Exposes the external ids of all stored bookmarks as a k built from the DAO's list.
+     * Exposes the external ids of all stored bookmarks as a Observable built from the DAO's list.
      */
-    public final k<String> getAllBookmarkExternalIds() {
-        k<String> externalIds = (this.db.bookmarkDao()
+    public final Observable<String> getAllBookmarkExternalIds() {
+        Observable<String> externalIds = (this.db.bookmarkDao()
                                         .getAllBookmarkExternalIds()
-                                        .c()
-                                        .b((f)(new f<List<String>, k<String>>() {
+                                        .firstElement()
+                                        .flatMapObservable((Function)(new Function<List<String>, Observable<String>>() {
             @Override
-            public final k<String> apply(List<String> it) {
+            public final Observable<String> apply(List<String> it) {
 
-                return k.a((Iterable)it);
+                return Observable.fromIterable((Iterable)it);
 
             }
         })));
@@ -152,14 +152,14 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
         return externalIds;
     }
 
-    public final b_2 saveTopic(final FollowedTopic topic) {
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+    public final Completable saveTopic(final FollowedTopic topic) {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
                 db.topicDao().insertTopic(topic);
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -172,15 +172,15 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
     /**
      * The timestamp is taken when the callable runs, not when this method is called.
      */
-    public final b_2 updateTopicLastAccess(final String id) {
+    public final Completable updateTopicLastAccess(final String id) {
 
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
                 db.topicDao().updateTopicLastAccess(id, (Date)(new Date()));
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
         }));
@@ -192,8 +192,8 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
      * A count of zero means not saved. Any positive count, including one from duplicate rows,
      * means saved.
      */
-    public final o<Boolean> isTopicSaved(String id) {
-        o<Boolean> saved = (this.db.topicDao().isTopicSaved(id).d((f)(new f<Integer, Boolean>() {
+    public final Single<Boolean> isTopicSaved(String id) {
+        Single<Boolean> saved = (this.db.topicDao().isTopicSaved(id).map((Function)(new Function<Integer, Boolean>() {
             @Override
             public final Boolean apply(Integer count) {
 
@@ -205,14 +205,14 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
         return saved;
     }
 
-    public final b_2 deleteTopic(final String id) {
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+    public final Completable deleteTopic(final String id) {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
                 db.topicDao().deleteTopic(id);
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -222,19 +222,19 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
 
     }
 
-    public final f_2<List<FollowedTopic>> getAllTopics() {
+    public final Flowable<List<FollowedTopic>> getAllTopics() {
 
         return db.topicDao().getAllTopics();
 
     }
 
-    public final f_2<List<String>> getAllTopicIds() {
+    public final Flowable<List<String>> getAllTopicIds() {
 
         return db.topicDao().getAllTopicIds();
 
     }
 
-    public final f_2<Integer> getTopicCount() {
+    public final Flowable<Integer> getTopicCount() {
 
         return db.topicDao().getTopicCount();
 
@@ -249,19 +249,19 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
 
     }
 
-    @Override public b_2 deleteStaticList(String id) {
+    @Override public Completable deleteStaticList(String id) {
 
         return staticListRepository.deleteStaticList(id);
 
     }
 
-    @Override public b_2 deleteSubscription(String id) {
+    @Override public Completable deleteSubscription(String id) {
 
         return subscriptionRepository.deleteSubscription(id);
 
     }
 
-    @Override public f_2<List<LocalStaticList>> getAllStaticLists() {
+    @Override public Flowable<List<LocalStaticList>> getAllStaticLists() {
 
         return staticListRepository.getAllStaticLists();
 
@@ -276,31 +276,31 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
 
     }
 
-    @Override public f_2<List<LocalSubscription>> getAllSubscriptionsFlowable() {
+    @Override public Flowable<List<LocalSubscription>> getAllSubscriptionsFlowable() {
 
         return subscriptionRepository.getAllSubscriptionsFlowable();
 
     }
 
-    @Override public b_2 insertSubscription(List<LocalSubscription> subscription) {
+    @Override public Completable insertSubscription(List<LocalSubscription> subscription) {
 
         return subscriptionRepository.insertSubscription(subscription);
 
     }
 
-    @Override public b_2 saveStaticList(List<LocalStaticList> staticList) {
+    @Override public Completable saveStaticList(List<LocalStaticList> staticList) {
 
         return staticListRepository.saveStaticList(staticList);
 
     }
 
-    @Override public b_2 synchronizeStaticLists(List<LocalStaticList> staticList) {
+    @Override public Completable synchronizeStaticLists(List<LocalStaticList> staticList) {
 
         return staticListRepository.synchronizeStaticLists(staticList);
 
     }
 
-    @Override public b_2 synchronizeSubscriptions(List<LocalSubscription> subscription) {
+    @Override public Completable synchronizeSubscriptions(List<LocalSubscription> subscription) {
 
         return subscriptionRepository.synchronizeSubscriptions(subscription);
 

@@ -1,7 +1,7 @@
 package de.syvorix.mobile.base.data.local;
 
-import a.a.b_2;
-import a.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import de.syvorix.mobile.base.model.subscription.LocalStaticList;
 
@@ -14,13 +14,13 @@ import java.util.List;
 public interface StaticListRepository
 {
 
-    public b_2 saveStaticList(List<LocalStaticList> staticList);
+    public Completable saveStaticList(List<LocalStaticList> staticList);
 
-    public b_2 deleteStaticList(String id);
+    public Completable deleteStaticList(String id);
 
-    public f_2<List<LocalStaticList>> getAllStaticLists();
+    public Flowable<List<LocalStaticList>> getAllStaticLists();
 
-    public b_2 synchronizeStaticLists(List<LocalStaticList> staticList);
+    public Completable synchronizeStaticLists(List<LocalStaticList> staticList);
 
 
 }

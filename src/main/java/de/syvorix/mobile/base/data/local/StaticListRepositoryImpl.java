@@ -1,9 +1,9 @@
 package de.syvorix.mobile.base.data.local;
 
-import a.a.b_2;
-import a.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
-import b.n;
+import kotlin.Unit;
 
 import de.syvorix.mobile.base.model.subscription.LocalStaticList;
 
@@ -24,9 +24,9 @@ public final class StaticListRepositoryImpl implements StaticListRepository {
     /**
      * Inserts the given lists without removing what is already stored.
      */
-    public b_2 saveStaticList(final List<LocalStaticList> staticList) {
+    public Completable saveStaticList(final List<LocalStaticList> staticList) {
 
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override public final List<Long> call() {
                 return db.staticListDao().insertStaticList(staticList);
             }
@@ -35,15 +35,15 @@ public final class StaticListRepositoryImpl implements StaticListRepository {
         return completable;
     }
 
-    public b_2 deleteStaticList(String id) {
+    public Completable deleteStaticList(String id) {
 
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
                 db.staticListDao().deleteStaticList(id);
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -53,7 +53,7 @@ public final class StaticListRepositoryImpl implements StaticListRepository {
 
     }
 
-    public f_2<List<LocalStaticList>> getAllStaticLists() {
+    public Flowable<List<LocalStaticList>> getAllStaticLists() {
 
         return db.staticListDao().getAllStaticLists();
 
@@ -62,9 +62,9 @@ public final class StaticListRepositoryImpl implements StaticListRepository {
     /**
      * Replaces every stored entry with the given list. An empty list leaves no entries.
      */
-    @Override public b_2 synchronizeStaticLists(List<LocalStaticList> staticList) {
+    @Override public Completable synchronizeStaticLists(List<LocalStaticList> staticList) {
 
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override public final List<Long> call() {
 
                 // Clearing must come first, or entries missing from the new list would remain.

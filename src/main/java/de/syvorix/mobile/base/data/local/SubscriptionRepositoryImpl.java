@@ -1,9 +1,9 @@
 package de.syvorix.mobile.base.data.local;
 
-import a.a.b_2;
-import a.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
-import b.n;
+import kotlin.Unit;
 
 import de.syvorix.mobile.base.model.subscription.LocalSubscription;
 
@@ -24,9 +24,9 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     /**
      * Adds subscriptions without removing existing ones.
      */
-    public b_2 insertSubscription(final List<LocalSubscription> subscription) {
+    public Completable insertSubscription(final List<LocalSubscription> subscription) {
 
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override public final List<Long> call() {
                 return db.subscriptionDao().insertSubscription(subscription);
             }
@@ -35,15 +35,15 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
         return completable;
     }
 
-    public b_2 deleteSubscription(String id) {
+    public Completable deleteSubscription(String id) {
 
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override
             public final Object call() {
 
                 db.subscriptionDao().deleteSubscription(id);
 
-                return n.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -71,7 +71,7 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
 
     }
 
-    public f_2<List<LocalSubscription>> getAllSubscriptionsFlowable() {
+    public Flowable<List<LocalSubscription>> getAllSubscriptionsFlowable() {
 
         return db.subscriptionDao().getAllSubscriptionsFlowable();
 
@@ -80,9 +80,9 @@ public final class SubscriptionRepositoryImpl implements SubscriptionRepository 
     /**
      * Replaces the whole stored set with the given list. An empty list removes all subscriptions.
      */
-    @Override public b_2 synchronizeSubscriptions(List<LocalSubscription> subscription) {
+    @Override public Completable synchronizeSubscriptions(List<LocalSubscription> subscription) {
 
-        b_2 completable = b_2.a((Callable<Object>) (new Callable<Object>() {
+        Completable completable = Completable.fromCallable((Callable<Object>) (new Callable<Object>() {
             @Override public final List<Long> call() {
 
                 // Clearing first keeps subscriptions absent from the new list from surviving the

@@ -1,23 +1,23 @@
 package de.syvorix.mobile.base.data.rest;
 
-import com.google.gson.j;
-import com.google.gson.k;
-import com.google.gson.l;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import org.c.a.h;
+import org.threeten.bp.LocalTime;
 
-public final class LocalTimeDeserializer implements k<h> {
+public final class LocalTimeDeserializer implements JsonDeserializer<LocalTime> {
 
   /**
    * A single format with no fallback, unlike LocalDateDeserializer.
    */
-  public h deserialize(l json, Type type, j context) {
-    b.d.b.j.b(json, "json");
+  public LocalTime deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(json, "json");
 
-    h time = h.a((CharSequence) json.m().b());
-    b.d.b.j.a(time, "LocalTime.parse(json.asJsonPrimitive.asString)");
+    LocalTime time = LocalTime.parse((CharSequence) json.getAsJsonPrimitive().getAsString());
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(time, "LocalTime.parse(json.asJsonPrimitive.asString)");
     return time;
   }
 }

@@ -1,12 +1,12 @@
 package de.syvorix.mobile.base.data.rest;
 
-import a.a.d.f;
+import io.reactivex.functions.Function;
 
-import b.a.h;
-import b.a.x;
-import b.d.b.j;
-import b.e.d_2;
-import b.h.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import de.syvorix.mobile.base.model.brands.Brands;
 import de.syvorix.mobile.base.model.common.Cluster;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Builds the map of subscribable brands from the brands response.
  */
-final class NewsRepository$getAvailableSubscriptions$1<T, R> implements f {
+final class NewsRepository$getAvailableSubscriptions$1<T, R> implements Function {
 
   public static final NewsRepository$getAvailableSubscriptions$1 INSTANCE = 
     new NewsRepository$getAvailableSubscriptions$1();
@@ -33,7 +33,7 @@ final class NewsRepository$getAvailableSubscriptions$1<T, R> implements f {
 
   public final Map<String, String> apply(final Brands brands) {
 
-    j.b(brands, "brands");
+    Intrinsics.checkParameterIsNotNull(brands, "brands");
     List cluster = brands.getCluster();
     Map map;
     if (cluster != null) {
@@ -45,14 +45,14 @@ final class NewsRepository$getAvailableSubscriptions$1<T, R> implements f {
         Object element = iterator.next();
         Cluster it = (Cluster) element;
         CharSequence brandId = (CharSequence) it.getAboBrandId();
-        // Keeps only clusters whose aboBrandId is non-null and passes e_2.a as false.
-        if ((((brandId != null) && !e_2.a(brandId) ? 0 : 1) ^ 1) != 0) {
+        // Keeps only clusters whose aboBrandId is non-null and passes StringsKt.a as false.
+        if ((((brandId != null) && !StringsKt.isBlank(brandId) ? 0 : 1) ^ 1) != 0) {
           withBrandId.add(element);
         }
       }
 
       Iterable filtered = (Iterable) withBrandId;
-      int capacity = d_2.c(x.a(h.a(filtered, 10)), 16);
+      int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(filtered, 10)), 16);
       LinkedHashMap result = new LinkedHashMap(capacity);
       Iterator filteredIterator = filtered.iterator();
 
@@ -75,7 +75,7 @@ final class NewsRepository$getAvailableSubscriptions$1<T, R> implements f {
 
       map = (Map) result;
     } else {
-      map = x.a();
+      map = MapsKt.emptyMap();
     }
 
     return map;

@@ -1,14 +1,14 @@
 package de.syvorix.mobile.base.data.rest;
 
-import a.a.d.f;
+import io.reactivex.functions.Function;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-final class NewsRepository$getExozetBridge$1<T, R> implements f {
+final class NewsRepository$getExozetBridge$1<T, R> implements Function {
 
   public static final NewsRepository$getExozetBridge$1 INSTANCE = 
     new NewsRepository$getExozetBridge$1();
@@ -24,7 +24,7 @@ final class NewsRepository$getExozetBridge$1<T, R> implements f {
    */
   public final String apply(final ResponseBody it) throws IOException {
 
-    j.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return it.string();
   }
 }

@@ -1,11 +1,11 @@
 package de.syvorix.mobile.base.data.rest;
 
-import a.a.d.f;
-import a.a.o;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.data.settings.ConfigSettings;
 import de.syvorix.mobile.base.data.settings.UserSettings;
@@ -40,32 +40,32 @@ public final class NewsRepository {
     final ConfigSettings configSettings,
     final UserSettings userSettings) {
 
-    j.b(newsRestApi, "newsRestApi");
-    j.b(configSettings, "configSettings");
-    j.b(userSettings, "userSettings");
+    Intrinsics.checkParameterIsNotNull(newsRestApi, "newsRestApi");
+    Intrinsics.checkParameterIsNotNull(configSettings, "configSettings");
+    Intrinsics.checkParameterIsNotNull(userSettings, "userSettings");
 
     this.newsRestApi = newsRestApi;
     this.configSettings = configSettings;
     this.userSettings = userSettings;
   }
 
-  public final o<Document> getDocument(final String id) {
+  public final Single<Document> getDocument(final String id) {
 
-    j.b(id, "id");
+    Intrinsics.checkParameterIsNotNull(id, "id");
     return this.newsRestApi.getDocument(this.configSettings.getDocumentUrl(id));
   }
 
-  public final o<Xpress> getXpressNews() {
+  public final Single<Xpress> getXpressNews() {
 
     return this.newsRestApi.getXpressNews(this.configSettings.getXpressUrl());
   }
 
-  public final o<Topics> getTopics() {
+  public final Single<Topics> getTopics() {
 
     return this.newsRestApi.getTopics(this.configSettings.getTopicsUrl());
   }
 
-  public final o<Brands> getBrands() {
+  public final Single<Brands> getBrands() {
 
     return this.newsRestApi.getBrands(this.configSettings.getBrandsUrl());
   }
@@ -73,28 +73,28 @@ public final class NewsRepository {
   /**
    * Makes the same request as getBrands, reduced to a map from aboBrandId to cluster name.
    */
-  public final o<Map<String, String>> getAvailableSubscriptions() {
+  public final Single<Map<String, String>> getAvailableSubscriptions() {
 
-    o<Map<String, String>> subscriptions = this.newsRestApi
+    Single<Map<String, String>> subscriptions = this.newsRestApi
       .getBrands(this.configSettings.getBrandsUrl())
-      .d((f) NewsRepository$getAvailableSubscriptions$1.INSTANCE);
-    j.a(subscriptions, "newsRestApi\n        .get\u2026) ?: emptyMap()\n        }");
+      .map((Function) NewsRepository$getAvailableSubscriptions$1.INSTANCE);
+    Intrinsics.checkExpressionValueIsNotNull(subscriptions, "newsRestApi\n        .get\u2026) ?: emptyMap()\n        }");
     return subscriptions;
   }
 
-  public final o<SearchResult> getSearch(final String query, final String contentTypes) {
+  public final Single<SearchResult> getSearch(final String query, final String contentTypes) {
 
-    j.b(query, "query");
-    j.b(contentTypes, "contentTypes");
+    Intrinsics.checkParameterIsNotNull(query, "query");
+    Intrinsics.checkParameterIsNotNull(contentTypes, "contentTypes");
     return this.newsRestApi.getSearchResult(this.configSettings.getSearchUrl(), query, contentTypes);
   }
 
   /**
    * The page URL is used as given and does not go through configSettings.
    */
-  public final o<SearchResult> getSearchNextPageUrl(final String nextPageUrl) {
+  public final Single<SearchResult> getSearchNextPageUrl(final String nextPageUrl) {
 
-    j.b(nextPageUrl, "nextPageUrl");
+    Intrinsics.checkParameterIsNotNull(nextPageUrl, "nextPageUrl");
     return this.newsRestApi.getNextpageSearchResult(nextPageUrl);
   }
 
@@ -102,72 +102,72 @@ public final class NewsRepository {
    * The type-ahead request only runs once a token is available, either stored or freshly fetched.
    * A failed token fetch fails this call too.
    */
-  public final o<TypeAhead> getSearchTypeAhead(final String query) {
+  public final Single<TypeAhead> getSearchTypeAhead(final String query) {
 
-    j.b(query, "query");
+    Intrinsics.checkParameterIsNotNull(query, "query");
 
-    final o typeAhead = this.retrieveValidApiAuthToken().a((f) new f() {
+    final Single typeAhead = this.retrieveValidApiAuthToken().flatMap((Function) new Function() {
 
       @Override
       public Object apply(Object value) {
         return apply((String) value);
       }
 
-      public final o apply(final String token) {
+      public final Single apply(final String token) {
 
-        j.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return NewsRepository.this.newsRestApi
           .getSearchTypeAhead(NewsRepository.this.configSettings.getSearchTypeAheadUrl(), token, query, "user",
             "newsapp.example");
       }
     });
-    j.a(typeAhead, "retrieveValidApiAuthToke\u2026\"user\", \"newsapp.example\")\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(typeAhead, "retrieveValidApiAuthToke\u2026\"user\", \"newsapp.example\")\n    }");
     return typeAhead;
   }
 
   /**
    * Uses the document URL, the same endpoint as getDocument. Only the response type differs.
    */
-  public final o<Section> getSection(final String id) {
+  public final Single<Section> getSection(final String id) {
 
-    j.b(id, "id");
+    Intrinsics.checkParameterIsNotNull(id, "id");
     return this.newsRestApi.getSection(this.configSettings.getDocumentUrl(id));
   }
 
-  public final o<String> getExozetBridge() {
+  public final Single<String> getExozetBridge() {
 
-    o bridge = this.newsRestApi.getPlain(this.configSettings.getExozetBridgeUrl())
-      .d((f) NewsRepository$getExozetBridge$1.INSTANCE);
-    j.a(bridge, "newsRestApi.getPlain(con\u2026rl()).map { it.string() }");
+    Single bridge = this.newsRestApi.getPlain(this.configSettings.getExozetBridgeUrl())
+      .map((Function) NewsRepository$getExozetBridge$1.INSTANCE);
+    Intrinsics.checkExpressionValueIsNotNull(bridge, "newsRestApi.getPlain(con\u2026rl()).map { it.string() }");
     return bridge;
   }
 
-  public final o<ExternalUrlDocument> getExternalUrlDocument(final String url) {
+  public final Single<ExternalUrlDocument> getExternalUrlDocument(final String url) {
 
-    j.b(url, "url");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     return this.newsRestApi.getExternalUrlDocumentRx(url);
   }
 
-  public final o<Categories> getCategories() {
+  public final Single<Categories> getCategories() {
 
     return this.newsRestApi.getCategories(this.configSettings.getCategoriesUrl());
   }
 
-  public final o<LastModified> getDocumentLastModified(final String id) {
+  public final Single<LastModified> getDocumentLastModified(final String id) {
 
-    j.b(id, "id");
+    Intrinsics.checkParameterIsNotNull(id, "id");
     return this.newsRestApi.getDocumentLastModified(this.configSettings.getLastModifiedUrl(id));
   }
 
-  public final o<Matchbar> getFbwcMatchbar(final String url) {
+  public final Single<Matchbar> getFbwcMatchbar(final String url) {
 
-    j.b(url, "url");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     return this.newsRestApi.getFbwcMatchbar(url);
   }
 
-  public final o<Document> getExternalTeaser(final String url) {
+  public final Single<Document> getExternalTeaser(final String url) {
 
-    j.b(url, "url");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     return this.newsRestApi.getExternalUrlTeaser(url);
   }
 
@@ -175,20 +175,20 @@ public final class NewsRepository {
    * Reuses the stored token until the current time is after its stored expiry. Otherwise it
    * fetches a new one.
    */
-  private final o<String> retrieveValidApiAuthToken() {
+  private final Single<String> retrieveValidApiAuthToken() {
 
     String apiAuthToken = this.userSettings.getApiAuthToken();
     Date tokenExpireDate = this.userSettings.getTokenExpireDate();
     Calendar cal = Calendar.getInstance();
-    j.a(cal, "Calendar.getInstance()");
+    Intrinsics.checkExpressionValueIsNotNull(cal, "Calendar.getInstance()");
     Date now = cal.getTime();
     if (TextUtils.isEmpty((CharSequence) apiAuthToken) || now.after(tokenExpireDate)) {
       // Both values are cleared before the request. If the fetch fails, nothing stale remains and
       // the next call fetches again.
-      this.userSettings.setApiAuthToken((String) null);
+      this.userSettings.setApiAuthToken((ApiAuthToken) null);
       this.userSettings.setTokenExpireDate((Date) null);
-      o freshToken = this.newsRestApi.getZdfApiAuthToken(this.configSettings.getZdfApiAuthTokenUrl())
-        .d((f) (new f() {
+      Single freshToken = this.newsRestApi.getZdfApiAuthToken(this.configSettings.getZdfApiAuthTokenUrl())
+        .map((Function) (new Function() {
 
           @Override
           public Object apply(Object value) {
@@ -197,19 +197,19 @@ public final class NewsRepository {
 
           public final String apply(ApiAuthToken authToken) {
 
-            j.b(authToken, "authToken");
+            Intrinsics.checkParameterIsNotNull(authToken, "authToken");
             String token = NewsRepository.this.userSettings.setApiAuthToken(authToken);
             // The expiry is stored with the token so later calls can reuse it without a request.
             NewsRepository.this.userSettings.setTokenExpireDate(authToken.getExpiresDateTime());
             return token;
           }
         }));
-      j.a(freshToken, "newsRestApi.getZdfApiAut\u2026  token\n                }");
+      Intrinsics.checkExpressionValueIsNotNull(freshToken, "newsRestApi.getZdfApiAut\u2026  token\n                }");
       return freshToken;
     } else {
       // The cached path makes no network request.
-      o cachedToken = o.a(apiAuthToken);
-      j.a(cachedToken, "Single.just(apiAuthToken)");
+      Single cachedToken = Single.just(apiAuthToken);
+      Intrinsics.checkExpressionValueIsNotNull(cachedToken, "Single.just(apiAuthToken)");
       return cachedToken;
     }
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -101,7 +101,7 @@ public final class UserAgentInterceptor implements Interceptor {
             } catch (final PackageManager.NameNotFoundException e) {
                 // The exception is not rethrown, so the user agent is still built with the default
                 // version.
-                a_2.b(e, "Package name not found in order to query app version");
+                Timber.w(e, "Package name not found in order to query app version");
             }
         }
         return appVersionName;

@@ -1,7 +1,7 @@
 package de.syvorix.mobile.base.data.settings;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.cellular.lib.rcm.a.a_2;
 
@@ -59,7 +59,7 @@ public final class ConfigSettings {
     private final a_2 configStore;
 
     public ConfigSettings(final a_2 configStore) {
-        j.b(configStore, "configStore");
+        Intrinsics.checkParameterIsNotNull(configStore, "configStore");
         this.configStore = configStore;
     }
 
@@ -70,7 +70,7 @@ public final class ConfigSettings {
     }
 
     public String getDocumentUrl(final String contentId) {
-        j.b(contentId, "id");
+        Intrinsics.checkParameterIsNotNull(contentId, "id");
         // A remote format should contain one "%s". If it has no placeholder, String.format ignores
         // the extra argument and drops the id. A conversion such as "%d" throws
         // IllegalFormatConversionException for a String id.
@@ -125,7 +125,7 @@ public final class ConfigSettings {
     }
 
     public String getLastModifiedUrl(final String contentId) {
-        j.b(contentId, "id");
+        Intrinsics.checkParameterIsNotNull(contentId, "id");
         // The same format rules apply as for the document URL: without "%s" the id is dropped, and
         // "%d" throws.
         final String configuredUrlFormat = configStore.b(URL_CONFIG_PREFIX + "lastModified", LAST_MODIFIED_URL_DEFAULT);
@@ -156,7 +156,7 @@ public final class ConfigSettings {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,8 +2,8 @@ package de.syvorix.mobile.base.data.settings;
 
 import android.content.SharedPreferences;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.zdf.ApiAuthToken;
 
@@ -97,7 +97,7 @@ public final class UserSettings {
     private final SharedPreferences userPreferences;
 
     public UserSettings(final SharedPreferences preferences) {
-        j.b(preferences, "userPreferences");
+        Intrinsics.checkParameterIsNotNull(preferences, "userPreferences");
         userPreferences = preferences;
     }
 
@@ -366,7 +366,7 @@ public final class UserSettings {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

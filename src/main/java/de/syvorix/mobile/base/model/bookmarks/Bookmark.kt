@@ -1,8 +1,8 @@
 package de.syvorix.mobile.base.model.bookmarks
 
-import android.arch.persistence.room.Entity
-import android.arch.persistence.room.PrimaryKey
-import android.support.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.annotation.Keep
 
 /**
  * Bookmarked content with the data needed to show and share it.

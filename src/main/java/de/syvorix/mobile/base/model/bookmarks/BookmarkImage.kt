@@ -1,12 +1,12 @@
 package de.syvorix.mobile.base.model.bookmarks
 
-import android.arch.persistence.room.ColumnInfo
-import android.arch.persistence.room.Entity
-import android.arch.persistence.room.ForeignKey
-import android.arch.persistence.room.ForeignKey.CASCADE
-import android.arch.persistence.room.Index
-import android.arch.persistence.room.PrimaryKey
-import android.support.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.ForeignKey.Companion.CASCADE
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import androidx.annotation.Keep
 
 /**
  * Each image belongs to one bookmark through bookmark_uid. Deleting the bookmark deletes its

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.model.bookmarks;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ public final class BookmarkWithImages {
     private List<BookmarkImage> images;
 
     /**
-     * The bookmark field is public and may still be null here; the null case is passed to j.b
+     * The bookmark field is public and may still be null here; the null case is passed to Intrinsics.b
      * before the value is returned.
      */
     public final Bookmark getBookmark() {
         Bookmark bookmark = this.bookmark;
         if (bookmark == null) {
-            j.b("bookmark");
+            Intrinsics.throwUninitializedPropertyAccessException("bookmark");
         }
         return bookmark;
     }
 
     public final void setBookmark(Bookmark bookmark) {
-        j.b(bookmark, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(bookmark, "<set-?>");
         this.bookmark = bookmark;
     }
 

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.model.bookmarks;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.common.Teaser;
 import de.syvorix.mobile.base.model.common.TeaserImage;
@@ -17,28 +17,28 @@ public final class ConversionKt {
      * toBookmarkImage.
      */
     public static final Bookmark toBookmark(Teaser $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         return new Bookmark($receiver.getId(), $receiver.getType(), $receiver.getUrl(), $receiver.getSharingUrl(), $receiver.getHeadline(), $receiver.getTitle(), $receiver.getLength(), $receiver.getAboBrandId(), $receiver.getExternalId());
     }
 
     public static final Teaser toTeaser(Bookmark $receiver, Map<Integer, TeaserImage> images) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // Fields a Bookmark does not hold are passed as null, false or 0.
-        return new Teaser($receiver.getId(), null, $receiver.getType(), false, false, $receiver.getTitle(), null, $receiver.getUrl(), $receiver.getHeadline(), null, $receiver.getSharingUrl(), null, null, null, null, null, null, $receiver.getLength(), null, null, images, null, null, $receiver.getAboBrandId(), 0L, null, false, false, null, null, null, null, -9569702, null);
+        return new Teaser($receiver.getId(), null, $receiver.getType(), false, false, $receiver.getTitle(), null, $receiver.getUrl(), $receiver.getHeadline(), null, $receiver.getSharingUrl(), null, null, null, null, null, null, $receiver.getLength(), null, null, images, null, null, $receiver.getAboBrandId(), 0L, null, false, false, null, null, null, null);
     }
 
     public static final BookmarkImage toBookmarkImage(TeaserImage $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         return new BookmarkImage($receiver.getUrl(), $receiver.getWidth(), $receiver.getHeight());
     }
 
     public static final TeaserImage toTeaserImage(BookmarkImage $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         return new TeaserImage($receiver.getUrl(), $receiver.getWidth(), $receiver.getHeight());
     }
 
     public static final Teaser toTeaser(BookmarkWithImages $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // Images are keyed by width. Two images of the same width keep only the last one in list
         // order. A null list yields an empty map, not null.
         HashMap images = new HashMap();
@@ -52,7 +52,7 @@ public final class ConversionKt {
     }
 
     public static final List<Teaser> toTeaserList(List<BookmarkWithImages> $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // Presized to the input. The output keeps input order, one teaser per bookmark.
         Collection teasers = new ArrayList($receiver.size());
         for (BookmarkWithImages item : $receiver) {

@@ -1,8 +1,8 @@
 package de.syvorix.mobile.base.model.common;
 
-import b.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -24,34 +24,34 @@ public class Cluster {
     public static final String TYPE_TEASER = "teaser";
     public static final String TYPE_TOPIC_BAR = "topicBar";
     /**
-     * Holds no members; its constructor taking g only delegates to the private one.
+     * Holds no members; its constructor taking DefaultConstructorMarker only delegates to the private one.
      */
     public static final Companion Companion = new Companion(null);
-    @c_2(a = "aboBrandId")
+    @SerializedName("aboBrandId")
     private final String aboBrandId;
-    @c_2(a = "headline")
+    @SerializedName("headline")
     private final String headline;
-    @c_2(a = "moreLabel")
+    @SerializedName("moreLabel")
     private final String label;
-    @c_2(a = "name")
+    @SerializedName("name")
     private final String name;
-    @c_2(a = "refresh")
+    @SerializedName("refresh")
     private final long refresh;
-    @c_2(a = "sharingUrl")
+    @SerializedName("sharingUrl")
     private final String sharingUrl;
-    @c_2(a = "teaser")
+    @SerializedName("teaser")
     private final List<Teaser> teaser;
     /**
      * Keyed by Integer, the same shape as the width-keyed image map that ConversionKt builds for
      * teasers.
      */
-    @c_2(a = "teaserBild")
+    @SerializedName("teaserBild")
     private final Map<Integer, TeaserImage> teaserImage;
-    @c_2(a = "text")
+    @SerializedName("text")
     private final String text;
-    @c_2(a = "type")
+    @SerializedName("type")
     private final String type;
-    @c_2(a = "url")
+    @SerializedName("url")
     private final String url;
 
     public final String getName() {
@@ -113,7 +113,7 @@ public class Cluster {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching parameter with its default.
-    public Cluster(String name, String type, String label, List list, String headline, String text, String url, Map map, String aboBrandId, String sharingUrl, long refresh, int mask, g marker) {
+    public Cluster(String name, String type, String label, List list, String headline, String text, String url, Map map, String aboBrandId, String sharingUrl, long refresh, int mask, DefaultConstructorMarker marker) {
         // Bits run in parameter order, from name = 1 up to refresh = 0x400. Adding a parameter
         // needs a new bit and a new all-defaults mask.
         this((mask & 1) != 0 ? (String) null : name, (mask & 2) != 0 ? (String) null : type, (mask & 4) != 0 ? (String) null : label,
@@ -133,7 +133,7 @@ public class Cluster {
         private Companion() {
         }
 
-        public Companion(g $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

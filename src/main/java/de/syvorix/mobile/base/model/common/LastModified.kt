@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.model.common
 
-import com.google.gson.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * modified may be null, so callers must handle a missing timestamp.
  */
 data class LastModified(
-        @c_2(a = "modified") val modified: ISO8601Date?
+        @SerializedName("modified") val modified: ISO8601Date?
 )

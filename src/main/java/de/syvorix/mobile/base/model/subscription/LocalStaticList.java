@@ -1,7 +1,7 @@
 package de.syvorix.mobile.base.model.subscription;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * uid is not a constructor argument. It stays 0 until setUid is called.
@@ -17,8 +17,8 @@ public final class LocalStaticList {
     private long uid;
 
     public LocalStaticList(String id, String name) {
-        j.b(id, "id");
-        j.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -43,7 +43,7 @@ public final class LocalStaticList {
         private Companion() {
         }
 
-        public Companion(g $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

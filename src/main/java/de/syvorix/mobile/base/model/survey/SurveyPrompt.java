@@ -1,16 +1,16 @@
 package de.syvorix.mobile.base.model.survey;
 
-import b.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SurveyPrompt {
-    private SurveyPrompt() {
+    protected SurveyPrompt() {
     }
 
     /**
      * The private constructor is out of reach for subclasses, so they all come through here; the
      * argument is ignored.
      */
-    public SurveyPrompt(g marker) {
+    public SurveyPrompt(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,8 +1,8 @@
 package de.syvorix.mobile.base.model.xpress;
 
-import b.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.syvorix.mobile.base.model.common.Teaser;
 
@@ -22,7 +22,7 @@ public final class NewsAppXpress {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -38,10 +38,10 @@ public final class NewsAppXpress {
     public static final String TYPE_WITH_IMAGE = "with-image";
     public static final String TYPE_L_TEASER = "l-teaser";
 
-    @c_2(a = "displayVariant")
+    @SerializedName("displayVariant")
     private final String displayVariant;
 
-    @c_2(a = "teaser")
+    @SerializedName("teaser")
     private final List<Teaser> teaser;
 
     // displayVariant is stored as given and is not checked against the TYPE_ constants, so any

@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.model.zdf
 
-import com.google.gson.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sharingUrl is nullable, so every caller must handle it being absent.
  */
 data class ExternalUrl(
-  @c_2(a = "sharingUrl") val sharingUrl: String?
+  @SerializedName("sharingUrl") val sharingUrl: String?
 )

@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.model.zdf
 
-import com.google.gson.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wrapped ExternalUrl and its sharingUrl may each be null independently.
  */
 data class ExternalUrlDocument(
-  @c_2(a = "document") val externalUrl: ExternalUrl?
+  @SerializedName("document") val externalUrl: ExternalUrl?
 )

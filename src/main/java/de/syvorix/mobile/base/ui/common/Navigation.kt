@@ -82,11 +82,11 @@ private fun startWebIntent(context: Context, path: String?, title: String?, back
     path?.let {
         // Only URLs that are both valid and external leave the web feature. Invalid or internal
         // paths are appended to the feature route by intentFactory.
-        if (URLUtil.isValidUrl(path) && path.isExternalUrl()) {
+        if (URLUtil.isValidUrl(path) && isExternalUrl(path)) {
             // The in-app browser needs an Activity. Other contexts fall back to a plain VIEW
             // intent.
             when (context) {
-                is Activity -> context.openInternalBrowser(path)
+                is Activity -> openInternalBrowser(context, path)
                 else -> {
                     val webIntent = Intent(ACTION_VIEW, Uri.parse(path))
                     startIntent(context, webIntent)
@@ -117,7 +117,7 @@ private fun startIntent(context: Context, intent: Intent) {
             context.startActivityContextAware(intent)
         } catch (exception: ActivityNotFoundException) {
             // something in the manifest must be messed up, fallback with generic VIEW intent with url
-            Timber.d("No activity found for intent %s, probably an intent filter is missing. Falling back to browser.", intent)
+            Timber.w("No activity found for intent %s, probably an intent filter is missing. Falling back to browser.", intent)
             // The fallback keeps only the data URI and drops the package, flags and extras. A null
             // data URI leaves nothing for another app to open.
             context.startActivityContextAware(Intent(ACTION_VIEW, intent.data))

@@ -3,8 +3,8 @@ package de.syvorix.mobile.base.ui.customtabs
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.support.customtabs.CustomTabsIntent
-import android.support.v4.content.ContextCompat
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 
 import de.syvorix.mobile.base.R
 

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import de.syvorix.mobile.base.model.bookmarks.Bookmark;
 import de.syvorix.mobile.base.model.bookmarks.BookmarkWithImages;
@@ -15,12 +15,12 @@ public interface BookmarkDao {
 	/**
 	 * Returns all available bookmarks
 	 */
-	f_2<List<BookmarkWithImages>> getAllBookmarks();
+	Flowable<List<BookmarkWithImages>> getAllBookmarks();
 
 	/**
 	 * Returns external Ids of all available bookmarks
 	 */
-	f_2<List<String>> getAllBookmarkExternalIds();
+	Flowable<List<String>> getAllBookmarkExternalIds();
 
 	/**
 	 * Adds or replaces a new bookmark

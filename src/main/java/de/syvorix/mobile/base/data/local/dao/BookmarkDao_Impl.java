@@ -1,16 +1,16 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.a.f;
-import android.arch.persistence.room.b.a_2;
-import android.arch.persistence.room.d_2;
-import android.arch.persistence.room.g;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
-import android.arch.persistence.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 import android.database.Cursor;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import de.syvorix.mobile.base.model.bookmarks.Bookmark;
 import de.syvorix.mobile.base.model.bookmarks.BookmarkImage;
@@ -26,17 +26,17 @@ import java.util.concurrent.Callable;
  * and endTransaction in finally rolls it back unless setTransactionSuccessful was reached.
  */
 public class BookmarkDao_Impl implements BookmarkDao {
-  private final g __db;
+  private final RoomDatabase __db;
 
-  private final d_2 __insertionAdapterOfBookmark;
+  private final EntityInsertionAdapter __insertionAdapterOfBookmark;
 
-  private final l __preparedStmtOfDeleteBookmark;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBookmark;
 
-  private final l __preparedStmtOfDeleteAllBookmarks;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBookmarks;
 
-  public BookmarkDao_Impl(g __db) {
+  public BookmarkDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBookmark = new d_2<Bookmark>(__db) {
+    this.__insertionAdapterOfBookmark = new EntityInsertionAdapter<Bookmark>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores a uid of 0 as NULL, so unsaved bookmarks are not all written with
@@ -45,61 +45,61 @@ public class BookmarkDao_Impl implements BookmarkDao {
       }
 
       @Override
-      public void bind(f stmt, Bookmark value) {
+      public void bind(SupportSQLiteStatement stmt, Bookmark value) {
         // uid and length are primitives and are bound directly. All other fields go through a null
         // check.
-        stmt.a(1, value.getUid());
+        stmt.bindLong(1, value.getUid());
         if (value.getId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getType() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getType());
+          stmt.bindString(3, value.getType());
         }
         if (value.getUrl() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getUrl());
+          stmt.bindString(4, value.getUrl());
         }
         if (value.getSharingUrl() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getSharingUrl());
+          stmt.bindString(5, value.getSharingUrl());
         }
         if (value.getHeadline() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getHeadline());
+          stmt.bindString(6, value.getHeadline());
         }
         if (value.getTitle() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getTitle());
+          stmt.bindString(7, value.getTitle());
         }
-        stmt.a(8, value.getLength());
+        stmt.bindLong(8, value.getLength());
         if (value.getAboBrandId() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getAboBrandId());
+          stmt.bindString(9, value.getAboBrandId());
         }
         if (value.getExternalId() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getExternalId());
+          stmt.bindString(10, value.getExternalId());
         }
       }
     };
     // In SQL, `externalId = NULL` is never true, so a null id removes nothing.
-    this.__preparedStmtOfDeleteBookmark = new l(__db) {
+    this.__preparedStmtOfDeleteBookmark = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM bookmark WHERE externalId = ?";
       }
     };
-    this.__preparedStmtOfDeleteAllBookmarks = new l(__db) {
+    this.__preparedStmtOfDeleteAllBookmarks = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM bookmark";
@@ -123,15 +123,15 @@ public class BookmarkDao_Impl implements BookmarkDao {
 
   @Override
   public void deleteBookmark(String id) {
-    final f _stmt = __preparedStmtOfDeleteBookmark.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookmark.acquire();
     __db.beginTransaction();
     try {
       if (id == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, id);
+        _stmt.bindString(1, id);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -142,10 +142,10 @@ public class BookmarkDao_Impl implements BookmarkDao {
 
   @Override
   public void deleteAllBookmarks() {
-    final f _stmt = __preparedStmtOfDeleteAllBookmarks.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBookmarks.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -154,11 +154,11 @@ public class BookmarkDao_Impl implements BookmarkDao {
   }
 
   @Override
-  public f_2<List<BookmarkWithImages>> getAllBookmarks() {
+  public Flowable<List<BookmarkWithImages>> getAllBookmarks() {
     // Highest uid first.
     final String _sql = "SELECT * FROM bookmark ORDER BY uid DESC";
-    final j _statement = j.a(_sql, 0);
-    return k.a(__db, new String[]{"image","bookmark"}, new Callable<List<BookmarkWithImages>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"image","bookmark"}, new Callable<List<BookmarkWithImages>>() {
       @Override
       public List<BookmarkWithImages> call() throws Exception {
         // The bookmark query and the image query share one transaction, so the images match the
@@ -245,16 +245,16 @@ public class BookmarkDao_Impl implements BookmarkDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<List<String>> getAllBookmarkExternalIds() {
+  public Flowable<List<String>> getAllBookmarkExternalIds() {
     final String _sql = "SELECT externalId FROM bookmark";
-    final j _statement = j.a(_sql, 0);
-    return k.a(__db, new String[]{"bookmark"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"bookmark"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         // This runs as a single query with no transaction. A null externalId shows up as a null
@@ -276,7 +276,7 @@ public class BookmarkDao_Impl implements BookmarkDao {
       @Override
       protected void finalize() {
         // call() leaves the shared statement open. It is handed back only here.
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -292,20 +292,20 @@ public class BookmarkDao_Impl implements BookmarkDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
-    final StringBuilder _stringBuilder = a_2.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT uid,bookmark_uid,url,width,height FROM `image` WHERE bookmark_uid IN (");
     final int _inputSize = __mapKeySet.size();
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    final j _stmt = j.a(_stringBuilder.toString(), _inputSize + 0);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
     // Arguments are numbered from 1 in key order. For keys 3 and 7, argument 1 is 3 and argument 2
     // is 7.
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex++;
     }

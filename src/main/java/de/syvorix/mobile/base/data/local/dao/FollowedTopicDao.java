@@ -1,7 +1,7 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
-import a.a.o;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import de.syvorix.mobile.base.model.bookmarks.FollowedTopic;
 
@@ -15,22 +15,22 @@ public interface FollowedTopicDao {
 	/**
 	 * Returns all saved, followed topics
 	 */
-	f_2<List<FollowedTopic>> getAllTopics();
+	Flowable<List<FollowedTopic>> getAllTopics();
 
 	/**
 	 * Returns only the topic ids of all saved, followed topics
 	 */
-	f_2<List<String>> getAllTopicIds();
+	Flowable<List<String>> getAllTopicIds();
 
 	/**
 	 * Returns the number of (locally) followed topics
 	 */
-	f_2<Integer> getTopicCount();
+	Flowable<Integer> getTopicCount();
 
 	/**
 	 * Checks if the topic exists in database
 	 */
-	o<Integer> isTopicSaved(String id);
+	Single<Integer> isTopicSaved(String id);
 
 	/**
 	 * Adds or replaces a followed topic in database

@@ -1,15 +1,15 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
-import a.a.o;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import android.arch.persistence.a.f;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.d_2;
-import android.arch.persistence.room.g;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
-import android.arch.persistence.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import de.syvorix.mobile.base.data.local.Converters;
@@ -25,19 +25,19 @@ import java.util.concurrent.Callable;
  * null date is stored as NULL.
  */
 public class FollowedTopicDao_Impl implements FollowedTopicDao {
-  private final g __db;
+  private final RoomDatabase __db;
 
-  private final d_2 __insertionAdapterOfFollowedTopic;
+  private final EntityInsertionAdapter __insertionAdapterOfFollowedTopic;
 
-  private final l __preparedStmtOfUpdateTopicLastAccess;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTopicLastAccess;
 
-  private final l __preparedStmtOfDeleteTopic;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTopic;
 
   private final Converters __converters = new Converters();
 
-  public FollowedTopicDao_Impl(g __db) {
+  public FollowedTopicDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFollowedTopic = new d_2<FollowedTopic>(__db) {
+    this.__insertionAdapterOfFollowedTopic = new EntityInsertionAdapter<FollowedTopic>(__db) {
       @Override
       public String createQuery() {
         // The id is always bound as given, so inserting a topic with an existing id replaces that
@@ -46,33 +46,33 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
       }
 
       @Override
-      public void bind(f stmt, FollowedTopic value) {
+      public void bind(SupportSQLiteStatement stmt, FollowedTopic value) {
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getSharingUrl() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getSharingUrl());
+          stmt.bindString(3, value.getSharingUrl());
         }
         final Long _tmp;
         // A null lastAccess becomes a null timestamp and is stored as NULL.
         _tmp = __converters.dateToTimestamp(value.getLastAccess());
         if (_tmp == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
       }
     };
-    this.__preparedStmtOfUpdateTopicLastAccess = new l(__db) {
+    this.__preparedStmtOfUpdateTopicLastAccess = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The bind order follows the SQL: lastAccess is argument 1 and id is argument 2. A null id
@@ -80,7 +80,7 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
         return "UPDATE topic SET lastAccess = ? WHERE id = ?";
       }
     };
-    this.__preparedStmtOfDeleteTopic = new l(__db) {
+    this.__preparedStmtOfDeleteTopic = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // A null id matches no row, so nothing is deleted.
@@ -102,22 +102,22 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
 
   @Override
   public void updateTopicLastAccess(String id, Date lastAccess) {
-    final f _stmt = __preparedStmtOfUpdateTopicLastAccess.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTopicLastAccess.acquire();
     __db.beginTransaction();
     try {
       final Long _tmp;
       _tmp = __converters.dateToTimestamp(lastAccess);
       if (_tmp == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, _tmp);
+        _stmt.bindLong(1, _tmp);
       }
       if (id == null) {
-        _stmt.a(2);
+        _stmt.bindNull(2);
       } else {
-        _stmt.a(2, id);
+        _stmt.bindString(2, id);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -127,15 +127,15 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
 
   @Override
   public void deleteTopic(String id) {
-    final f _stmt = __preparedStmtOfDeleteTopic.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTopic.acquire();
     __db.beginTransaction();
     try {
       if (id == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, id);
+        _stmt.bindString(1, id);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -144,12 +144,12 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
   }
 
   @Override
-  public f_2<List<FollowedTopic>> getAllTopics() {
+  public Flowable<List<FollowedTopic>> getAllTopics() {
     // Rows with a higher rowid come first. A replaced topic is deleted and inserted again, so it
     // normally gets a new rowid and moves up.
     final String _sql = "SELECT * FROM topic ORDER BY rowid DESC";
-    final j _statement = j.a(_sql, 0);
-    return k.a(__db, new String[]{"topic"}, new Callable<List<FollowedTopic>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"topic"}, new Callable<List<FollowedTopic>>() {
       @Override
       public List<FollowedTopic> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -187,16 +187,16 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<List<String>> getAllTopicIds() {
+  public Flowable<List<String>> getAllTopicIds() {
     final String _sql = "SELECT id FROM topic";
-    final j _statement = j.a(_sql, 0);
-    return k.a(__db, new String[]{"topic"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"topic"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -215,18 +215,18 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<Integer> getTopicCount() {
+  public Flowable<Integer> getTopicCount() {
     // COUNT(id) skips rows whose id is NULL. It always yields one row, so the null branches below
     // only matter if that row is missing.
     final String _sql = "SELECT COUNT(id) FROM topic";
-    final j _statement = j.a(_sql, 0);
-    return k.a(__db, new String[]{"topic"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"topic"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -251,23 +251,23 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public o<Integer> isTopicSaved(String id) {
+  public Single<Integer> isTopicSaved(String id) {
     // The result is 0 when the topic is absent or id is null, and 1 or more when it is saved.
     final String _sql = "SELECT COUNT(1) FROM topic WHERE id = ?";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return o.b(new Callable<Integer>() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -286,13 +286,13 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
           }
           // A missing row is raised as an error naming the query, not returned as null.
           if(_result == null) {
-            throw new b_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
           _cursor.close();
           // This statement is used once, so it is handed back right after its single run.
-          _statement.b();
+          _statement.release();
         }
       }
     });

@@ -1,8 +1,8 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import android.arch.persistence.a.f;
-import android.arch.persistence.room.d_2;
-import android.arch.persistence.room.g;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import de.syvorix.mobile.base.model.bookmarks.BookmarkImage;
 
@@ -12,13 +12,13 @@ import java.util.List;
  * Room-style access to the image table used for bookmark images.
  */
 public class ImageDao_Impl implements ImageDao {
-  private final g __db;
+  private final RoomDatabase __db;
 
-  private final d_2 __insertionAdapterOfBookmarkImage;
+  private final EntityInsertionAdapter __insertionAdapterOfBookmarkImage;
 
-  public ImageDao_Impl(g __db) {
+  public ImageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBookmarkImage = new d_2<BookmarkImage>(__db) {
+    this.__insertionAdapterOfBookmarkImage = new EntityInsertionAdapter<BookmarkImage>(__db) {
       @Override
       public String createQuery() {
         // uid 0 is stored as NULL so the database picks the key. OR ABORT fails on a conflict.
@@ -26,16 +26,16 @@ public class ImageDao_Impl implements ImageDao {
       }
 
       @Override
-      public void bind(f stmt, BookmarkImage value) {
-        stmt.a(1, value.getUid());
-        stmt.a(2, value.getBookmarkUid());
+      public void bind(SupportSQLiteStatement stmt, BookmarkImage value) {
+        stmt.bindLong(1, value.getUid());
+        stmt.bindLong(2, value.getBookmarkUid());
         if (value.getUrl() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getUrl());
+          stmt.bindString(3, value.getUrl());
         }
-        stmt.a(4, value.getWidth());
-        stmt.a(5, value.getHeight());
+        stmt.bindLong(4, value.getWidth());
+        stmt.bindLong(5, value.getHeight());
       }
     };
   }

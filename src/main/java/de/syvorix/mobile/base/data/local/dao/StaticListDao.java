@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import de.syvorix.mobile.base.model.subscription.LocalStaticList;
 
@@ -13,7 +13,7 @@ public interface StaticListDao {
 	/**
 	 * Returns all saved static subscription list entries
 	 */
-	f_2<List<LocalStaticList>> getAllStaticLists();
+	Flowable<List<LocalStaticList>> getAllStaticLists();
 
 	/**
 	 * Stores a list of static subscription list entries

@@ -1,13 +1,13 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.a.f;
-import android.arch.persistence.room.d_2;
-import android.arch.persistence.room.g;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
-import android.arch.persistence.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import de.syvorix.mobile.base.model.subscription.LocalStaticList;
@@ -22,17 +22,17 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class StaticListDao_Impl implements StaticListDao {
-  private final g __db;
+  private final RoomDatabase __db;
 
-  private final d_2<LocalStaticList> __insertionAdapterOfLocalStaticList;
+  private final EntityInsertionAdapter<LocalStaticList> __insertionAdapterOfLocalStaticList;
 
-  private final l __preparedStmtOfDeleteStaticList;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteStaticList;
 
-  private final l __preparedStmtOfClearStaticListEntries;
+  private final SharedSQLiteStatement __preparedStmtOfClearStaticListEntries;
 
-  public StaticListDao_Impl(final g __db) {
+  public StaticListDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalStaticList = new d_2<LocalStaticList>(__db) {
+    this.__insertionAdapterOfLocalStaticList = new EntityInsertionAdapter<LocalStaticList>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a uid of 0 into NULL, so an unsaved item with uid 0 does not insert a
@@ -41,28 +41,28 @@ public class StaticListDao_Impl implements StaticListDao {
       }
 
       @Override
-      public void bind(f stmt, LocalStaticList value) {
-        stmt.a(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, LocalStaticList value) {
+        stmt.bindLong(1, value.getUid());
         if (value.getId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
-    this.__preparedStmtOfDeleteStaticList = new l(__db) {
+    this.__preparedStmtOfDeleteStaticList = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM static_list WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearStaticListEntries = new l(__db) {
+    this.__preparedStmtOfClearStaticListEntries = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM static_list";
@@ -88,15 +88,15 @@ public class StaticListDao_Impl implements StaticListDao {
 
   @Override
   public void deleteStaticList(String staticListId) {
-    final f _stmt = __preparedStmtOfDeleteStaticList.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStaticList.acquire();
     __db.beginTransaction();
     try {
       if (staticListId == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, staticListId);
+        _stmt.bindString(1, staticListId);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -106,10 +106,10 @@ public class StaticListDao_Impl implements StaticListDao {
 
   @Override
   public void clearStaticListEntries() {
-    final f _stmt = __preparedStmtOfClearStaticListEntries.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearStaticListEntries.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -118,13 +118,13 @@ public class StaticListDao_Impl implements StaticListDao {
   }
 
   @Override
-  public f_2<List<LocalStaticList>> getAllStaticLists() {
+  public Flowable<List<LocalStaticList>> getAllStaticLists() {
     // Highest uid first; for example, uids 1, 3, 2 come back as 3, 2, 1.
     final String _sql = "SELECT * FROM static_list ORDER BY uid DESC";
-    final j _statement = j.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Each call() runs the query again on the same _statement, which is why it is not released
     // after a query.
-    return k.a(__db, new String[]{"static_list"}, new Callable<List<LocalStaticList>>() {
+    return RxRoom.createFlowable(__db, new String[]{"static_list"}, new Callable<List<LocalStaticList>>() {
       @Override
       public List<LocalStaticList> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -157,7 +157,7 @@ public class StaticListDao_Impl implements StaticListDao {
       // needs it.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

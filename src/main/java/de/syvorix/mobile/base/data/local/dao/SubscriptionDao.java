@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import de.syvorix.mobile.base.model.subscription.LocalSubscription;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * the return type differs.
  */
 public interface SubscriptionDao {
-    f_2<List<LocalSubscription>> getAllSubscriptionsFlowable();
+    Flowable<List<LocalSubscription>> getAllSubscriptionsFlowable();
 
     List<LocalSubscription> getAllSubscriptions();
 

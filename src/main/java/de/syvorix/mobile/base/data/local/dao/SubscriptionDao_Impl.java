@@ -1,14 +1,14 @@
 package de.syvorix.mobile.base.data.local.dao;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.persistence.a.f;
-import android.arch.persistence.room.c_2;
-import android.arch.persistence.room.d_2;
-import android.arch.persistence.room.g;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.k;
-import android.arch.persistence.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import de.syvorix.mobile.base.model.subscription.LocalSubscription;
@@ -19,21 +19,21 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public class SubscriptionDao_Impl implements SubscriptionDao {
-  private final g __db;
+  private final RoomDatabase __db;
 
-  private final d_2<LocalSubscription> __insertionAdapterOfLocalSubscription;
+  private final EntityInsertionAdapter<LocalSubscription> __insertionAdapterOfLocalSubscription;
 
-  private final c_2<LocalSubscription> __updateAdapterOfLocalSubscription;
+  private final EntityDeletionOrUpdateAdapter<LocalSubscription> __updateAdapterOfLocalSubscription;
 
-  private final l __preparedStmtOfDeleteSubscription;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSubscription;
 
-  private final l __preparedStmtOfDeleteAllInactiveSubscriptions;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllInactiveSubscriptions;
 
-  private final l __preparedStmtOfClearSubscriptions;
+  private final SharedSQLiteStatement __preparedStmtOfClearSubscriptions;
 
-  public SubscriptionDao_Impl(final g __db) {
+  public SubscriptionDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalSubscription = new d_2<LocalSubscription>(__db) {
+    this.__insertionAdapterOfLocalSubscription = new EntityInsertionAdapter<LocalSubscription>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE: a row that conflicts on a uniqueness constraint is deleted and replaced
@@ -42,21 +42,21 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
       }
 
       @Override
-      public void bind(f stmt, LocalSubscription value) {
-        stmt.a(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, LocalSubscription value) {
+        stmt.bindLong(1, value.getUid());
         if (value.getId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         final int _tmp;
         // The boolean is stored as 1 or 0. The readers map any nonzero value back to true and
         // deleteAllInactiveSubscriptions matches 0.
         _tmp = value.getActive() ? 1 : 0;
-        stmt.a(3, (long) _tmp);
+        stmt.bindLong(3, (long) _tmp);
       }
     };
-    this.__updateAdapterOfLocalSubscription = new c_2<LocalSubscription>(__db) {
+    this.__updateAdapterOfLocalSubscription = new EntityDeletionOrUpdateAdapter<LocalSubscription>(__db) {
       @Override
       public String createQuery() {
         // Matches on uid and writes the same uid back, so uid never changes here. A value whose
@@ -65,29 +65,29 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
       }
 
       @Override
-      public void bind(f stmt, LocalSubscription value) {
-        stmt.a(1, value.getUid());
+      public void bind(SupportSQLiteStatement stmt, LocalSubscription value) {
+        stmt.bindLong(1, value.getUid());
         if (value.getId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         final int _tmp;
         _tmp = value.getActive() ? 1 : 0;
-        stmt.a(3, (long) _tmp);
+        stmt.bindLong(3, (long) _tmp);
         // Parameter 4 is the WHERE uid and must equal parameter 1, or the row would be moved to
         // another uid.
-        stmt.a(4, value.getUid());
+        stmt.bindLong(4, value.getUid());
       }
     };
-    this.__preparedStmtOfDeleteSubscription = new l(__db) {
+    this.__preparedStmtOfDeleteSubscription = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM subscription WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllInactiveSubscriptions = new l(__db) {
+    this.__preparedStmtOfDeleteAllInactiveSubscriptions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes only rows stored with active false, since false is written as 0.
@@ -95,7 +95,7 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearSubscriptions = new l(__db) {
+    this.__preparedStmtOfClearSubscriptions = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM subscription";
@@ -131,15 +131,15 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
 
   @Override
   public void deleteSubscription(String id) {
-    final f _stmt = __preparedStmtOfDeleteSubscription.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubscription.acquire();
     __db.beginTransaction();
     try {
       if (id == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, id);
+        _stmt.bindString(1, id);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,10 +149,10 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
 
   @Override
   public void deleteAllInactiveSubscriptions() {
-    final f _stmt = __preparedStmtOfDeleteAllInactiveSubscriptions.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllInactiveSubscriptions.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -162,10 +162,10 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
 
   @Override
   public void clearSubscriptions() {
-    final f _stmt = __preparedStmtOfClearSubscriptions.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSubscriptions.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -176,12 +176,12 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
   @Override
   public LocalSubscription getSubscription(String id) {
     final String _sql = "SELECT * FROM subscription WHERE id = ?";
-    final j _statement = j.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -208,18 +208,18 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
-  public f_2<List<LocalSubscription>> getAllSubscriptionsFlowable() {
+  public Flowable<List<LocalSubscription>> getAllSubscriptionsFlowable() {
     // Newest uid first, matching getAllSubscriptions.
     final String _sql = "SELECT * FROM subscription ORDER BY uid DESC";
-    final j _statement = j.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // call() reuses _statement on every run, so it is released in finalize rather than after each
     // query.
-    return k.a(__db, new String[]{"subscription"}, new Callable<List<LocalSubscription>>() {
+    return RxRoom.createFlowable(__db, new String[]{"subscription"}, new Callable<List<LocalSubscription>>() {
       @Override
       public List<LocalSubscription> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
@@ -250,7 +250,7 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -258,7 +258,7 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
   @Override
   public List<LocalSubscription> getAllSubscriptions() {
     final String _sql = "SELECT * FROM subscription ORDER BY uid DESC";
-    final j _statement = j.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Runs on the calling thread; _statement is released right after this single read, unlike the
     // flowable variant.
     final Cursor _cursor = __db.query(_statement);
@@ -286,7 +286,7 @@ public class SubscriptionDao_Impl implements SubscriptionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,9 +1,9 @@
 package de.syvorix.mobile.base.model.topics.fbwc
 
 import com.google.gson.annotations.SerializedName
-import org.c.a.f
-import org.c.a.g
-import org.c.a.h
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 
 data class Match(
         @SerializedName("round")
@@ -11,9 +11,9 @@ data class Match(
         @SerializedName("group_matchday")
         val groupMatchDay: String? = null,
         @SerializedName("match_date")
-        val matchDate: f? = null,
+        val matchDate: LocalDate? = null,
         @SerializedName("match_time")
-        val matchTime: h? = null,
+        val matchTime: LocalTime? = null,
         @SerializedName("finished")
         private val finished: String? = null,
         @SerializedName("current_minute")
@@ -37,9 +37,9 @@ data class Match(
     /**
      * Null unless both date and time were parsed.
      */
-    val matchDateTime: g?
+    val matchDateTime: LocalDateTime?
         get() = if (matchDate != null && matchTime != null) {
-            g.a(matchDate, matchTime)
+            LocalDateTime.of(matchDate, matchTime)
         } else {
             null
         }
@@ -47,9 +47,9 @@ data class Match(
     /**
      * False when the date or time is missing, and always false once the match is finished.
      */
-    fun isLive(now: g): Boolean {
+    fun isLive(now: LocalDateTime): Boolean {
         return matchDateTime?.let {
-            finished != YES && (it.c(now) || it.d(now))
+            finished != YES && (it.isBefore(now) || it.isEqual(now))
         } ?: false
     }
 
