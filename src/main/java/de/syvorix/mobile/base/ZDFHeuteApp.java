@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
 
 import com.pelrivo.breakingpush.BreakingPush;
-import com.pelrivo.breakingpush.SmartNotification.listeners.KonsolePushListener;
+import com.pelrivo.breakingpush.smartnotification.listeners.KonsolePushListener;
 
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;
 import de.syvorix.mobile.base.data.settings.UserSettings;
@@ -112,13 +112,13 @@ public final class ZDFHeuteApp extends Application {
     private final PushManager getPushManager() {
         Lazy delegate = this.pushManager$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (PushManager)delegate.a();
+        return (PushManager)delegate.getValue();
     }
 
     private final BreakingPush getBreakingPush() {
         Lazy delegate = this.breakingPush$delegate;
         KProperty property = $$delegatedProperties[1];
-        return (BreakingPush)delegate.a();
+        return (BreakingPush)delegate.getValue();
     }
 
     /**

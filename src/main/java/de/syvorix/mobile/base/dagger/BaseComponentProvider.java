@@ -43,7 +43,7 @@ public final class BaseComponentProvider implements DaggerComponentProvider<Base
     public final SingletonComponent getSingletonComponent() {
         Lazy delegate = singletonComponent$delegate;
         KProperty property = $$delegatedProperties[0];
-        return (SingletonComponent)delegate.a();
+        return (SingletonComponent)delegate.getValue();
     }
 
     private BaseComponentProvider() {

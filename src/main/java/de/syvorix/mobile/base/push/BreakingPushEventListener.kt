@@ -5,7 +5,7 @@ import kotlin.text.StringsKt
 import com.google.gson.Gson
 import com.pelrivo.breakingpush.NotificationEvent
 import com.pelrivo.breakingpush.NotificationType
-import com.pelrivo.breakingpush.SmartNotification.listeners.KonsolePushListener
+import com.pelrivo.breakingpush.smartnotification.listeners.KonsolePushListener
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.navigate
 import timber.log.Timber

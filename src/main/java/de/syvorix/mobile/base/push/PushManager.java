@@ -60,10 +60,10 @@ public final class PushManager implements PushManagerContract {
      * the stored subscriptions through MapNamesToIds.
      */
     public Flowable<List<PushSubscription>> getUserSubscriptions() {
-        Flowable staticEntries = this.subscriptionRepository.getAllStaticLists().c((Function) (new Function<List<LocalStaticList>, Map<String, String>>() {
+        Flowable staticEntries = this.subscriptionRepository.getAllStaticLists().map((Function) (new Function<List<LocalStaticList>, Map<String, String>>() {
             @Override
             public final Map<String, String> apply(List<LocalStaticList> it) {
-                int capacity = kotlin.ranges.RangesKt.c(MapsKt.a(CollectionsKt.a(it, 10)), 16);
+                int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(it, 10)), 16);
                 // Keeps the order of the lists; a later list with an id already seen overwrites
                 // that name.
                 Map<String, String> map = new LinkedHashMap<>(capacity);
@@ -78,7 +78,7 @@ public final class PushManager implements PushManagerContract {
         Flowable<List<LocalSubscription>> allSubscriptionsFlowable = this.subscriptionRepository.getAllSubscriptionsFlowable();
         MapNamesToIds mapNamesToIds = new MapNamesToIds(this.context, this.configSettings);
 
-        return Flowable.a((Publisher) staticEntries, (Publisher) allSubscriptionsFlowable, (BiFunction) mapNamesToIds);
+        return Flowable.combineLatest((Publisher) staticEntries, (Publisher) allSubscriptionsFlowable, (BiFunction) mapNamesToIds);
     }
 
     /**
@@ -91,10 +91,10 @@ public final class PushManager implements PushManagerContract {
             // The push service call runs here, directly in this method, apart from the local write
             // that is returned.
             breakingPush.subscribe(id);
-            completable = this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription(id, true)));
+            completable = this.subscriptionRepository.insertSubscription(CollectionsKt.listOf(new LocalSubscription(id, true)));
         } else if (!subscribed && wasSubscribed) {
             breakingPush.unSubscribe(id);
-            completable = this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription(id, false)));
+            completable = this.subscriptionRepository.insertSubscription(CollectionsKt.listOf(new LocalSubscription(id, false)));
         } else {
             completable = this.subscriptionRepository.deleteSubscription(id);
         }
@@ -124,7 +124,7 @@ public final class PushManager implements PushManagerContract {
         // Order: V1 migration, Accengage migration, inactive cleanup, static list sync. Rows
         // written by the V1 migration are read back by the Accengage step through
         // getAllSubscriptions.
-        io.reactivex.Completable synchronization = this.migrateV1PushNotificationsIfNecessary().c((CompletableSource) this.migrateAccengageSubscriptionsToBreakingPushIfNecessary()).c((CompletableSource) this.removeInactiveSubscriptions()).c((CompletableSource) this.syncAvailableStaticLists());
+        io.reactivex.Completable synchronization = this.migrateV1PushNotificationsIfNecessary().andThen((CompletableSource) this.migrateAccengageSubscriptionsToBreakingPushIfNecessary()).andThen((CompletableSource) this.removeInactiveSubscriptions()).andThen((CompletableSource) this.syncAvailableStaticLists());
         return synchronization;
     }
 
@@ -137,17 +137,17 @@ public final class PushManager implements PushManagerContract {
                         // Both lists are stored as active. A failed write only reaches the error
                         // callback below, and the push service subscriptions made above stay in
                         // place.
-                        io.reactivex.Completable insertion = PushManager.this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription[]{
+                        io.reactivex.Completable insertion = PushManager.this.subscriptionRepository.insertSubscription(CollectionsKt.listOf(new LocalSubscription[]{
                                 new LocalSubscription(PushManager.this.getBreakingNewsListId(), true),
                                 new LocalSubscription(PushManager.this.getImportantNewsListId(), true)}))
-                                .b(io.reactivex.schedulers.Schedulers.io());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         io.reactivex.rxkotlin.SubscribersKt.subscribeBy(insertion, (kotlin.jvm.functions.Function1) new kotlin.jvm.functions.Function1() {
                             @Override
                             public Object invoke(Object error) {
                                 timber.log.Timber.w((Throwable) error, "Could not locally write static subscriptions for breaking news & important pushes");
                                 return Unit.INSTANCE;
                             }
-                        }, null, 2, null);
+                        }, () -> Unit.INSTANCE);
                         dialog.dismiss();
                     }
                 })
@@ -183,12 +183,12 @@ public final class PushManager implements PushManagerContract {
     }
 
     private final io.reactivex.Completable syncAvailableStaticLists() {
-        io.reactivex.Completable synchronization = this.newsRepository.getAvailableSubscriptions().d((Function) (new Function<Map<String, String>, Map<String, String>>() {
+        io.reactivex.Completable synchronization = this.newsRepository.getAvailableSubscriptions().map((Function) (new Function<Map<String, String>, Map<String, String>>() {
             @Override
             public final Map<String, String> apply(Map<String, String> it) {
                 // The configured titles for the important and breaking lists replace any remote
                 // names for those ids. Even an empty remote map yields these two entries.
-                Map result = MapsKt.a(it);
+                Map result = MapsKt.toMutableMap(it);
                 String listId = PushManager.this.getImportantNewsListId();
                 String title = PushManager.this.importantNewsPushTitle;
                 result.put(listId, title);
@@ -197,7 +197,7 @@ public final class PushManager implements PushManagerContract {
                 result.put(listId, title);
                 return (Map<String, String>) result;
             }
-        })).c((Function) (new Function<Map<String, String>, CompletableSource>() {
+        })).flatMapCompletable((Function) (new Function<Map<String, String>, CompletableSource>() {
             @Override
             public final io.reactivex.Completable apply(Map<String, String> staticListMap) {
                 LocalRepository repository = PushManager.this.subscriptionRepository;
@@ -215,7 +215,7 @@ public final class PushManager implements PushManagerContract {
     }
 
     private final io.reactivex.Completable removeInactiveSubscriptions() {
-        io.reactivex.Completable removal = io.reactivex.Completable.a((Callable) (new Callable<Object>() {
+        io.reactivex.Completable removal = io.reactivex.Completable.fromCallable((Callable) (new Callable<Object>() {
             @Override
             public Object call() {
                 // Runs inside the callable, so the delete happens when the result is run, not when
@@ -223,12 +223,12 @@ public final class PushManager implements PushManagerContract {
                 PushManager.this.subscriptionRepository.deleteAllInactiveSubscriptions();
                 return Unit.INSTANCE;
             }
-        })).a(io.reactivex.schedulers.Schedulers.io());
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return removal;
     }
 
     private final io.reactivex.Completable migrateV1PushNotificationsIfNecessary() {
-        io.reactivex.Completable migration = io.reactivex.Completable.a((Callable) (new Callable<Object>() {
+        io.reactivex.Completable migration = io.reactivex.Completable.fromCallable((Callable) (new Callable<Object>() {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isV1PushMigrationPending()) {
@@ -240,7 +240,7 @@ public final class PushManager implements PushManagerContract {
                         sharedPrefs.edit().clear().apply();
                         if (pushEnabled) {
                             PushManager.this.subscribeToBreakingAndImportantNewsLists();
-                            PushManager.this.subscriptionRepository.insertSubscription(CollectionsKt.a(new LocalSubscription[]{new LocalSubscription(PushManager.this.getBreakingNewsListId(), true), new LocalSubscription(PushManager.this.getImportantNewsListId(), true)})).b();
+                            PushManager.this.subscriptionRepository.insertSubscription(CollectionsKt.listOf(new LocalSubscription[]{new LocalSubscription(PushManager.this.getBreakingNewsListId(), true), new LocalSubscription(PushManager.this.getImportantNewsListId(), true)})).blockingAwait();
                             // A user who had push enabled in V1 has already opted in, so the
                             // permission dialog is switched off.
                             PushManager.this.userSettings.disablePushDialog();
@@ -253,12 +253,12 @@ public final class PushManager implements PushManagerContract {
                 }
                 return Unit.INSTANCE;
             }
-        })).a(io.reactivex.schedulers.Schedulers.io());
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return migration;
     }
 
     private final io.reactivex.Completable migrateAccengageSubscriptionsToBreakingPushIfNecessary() {
-        io.reactivex.Completable migration = io.reactivex.Completable.a((Callable) (new Callable<Object>() {
+        io.reactivex.Completable migration = io.reactivex.Completable.fromCallable((Callable) (new Callable<Object>() {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isPushMigrationToBreakingPushPending()) {
@@ -272,7 +272,7 @@ public final class PushManager implements PushManagerContract {
                 }
                 return Unit.INSTANCE;
             }
-        })).a(io.reactivex.schedulers.Schedulers.io());
+        })).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return migration;
     }
 

@@ -51,7 +51,7 @@ public final class UserAgentInterceptor implements Interceptor {
     public static String getUserAgentString(final Context context) {
         // OkHttp rejects header values with characters outside tab and printable ASCII, so the
         // system agent is filtered before use.
-        String userAgent = getConformedUserAgent(System.getProperty("http.agent"));
+        String userAgent = getConformedUserAgent(System.getProperty("http.agent", ""));
         final String appVersionName = getAppVersion(context);
 
         // Example: package "pkg", version "1.2" and agent "Dalvik/2.1.0 (Linux)" give "pkg/1.2
