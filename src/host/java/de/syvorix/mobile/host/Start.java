@@ -10,8 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import newsapi.OldNewsApi;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -40,6 +44,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        startNewsApi();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         settle(Long.getLong("settle", 3000));
@@ -49,6 +54,16 @@ public class Start {
         File png = new File(System.getProperty("screenshot", "target/screen.png"));
         screenshot(decor, png);
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The older news API's stand-in (stubs/newsapi) as remote config, with the data of -Dnews=FILE. */
+    private static void startNewsApi() throws Exception {
+        OldNewsApi api = OldNewsApi.startAsConfig();
+        String data = System.getProperty("news");
+        if (data != null && !data.isEmpty()) {
+            api.load(JsonParser.parseString(new String(Files.readAllBytes(new File(data).toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        }
+        System.out.println("== news API stand-in: " + api.url());
     }
 
     private static Intent intent() {
