@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -51,7 +51,7 @@ public final class UserAgentInterceptor implements Interceptor {
     public static String getUserAgentString(final Context context) {
         // OkHttp rejects header values with characters outside tab and printable ASCII, so the
         // system agent is filtered before use.
-        String userAgent = getConformedUserAgent(System.getProperty("http.agent"));
+        String userAgent = getConformedUserAgent(System.getProperty("http.agent", ""));
         final String appVersionName = getAppVersion(context);
 
         // Example: package "pkg", version "1.2" and agent "Dalvik/2.1.0 (Linux)" give "pkg/1.2
@@ -101,7 +101,7 @@ public final class UserAgentInterceptor implements Interceptor {
             } catch (final PackageManager.NameNotFoundException e) {
                 // The exception is not rethrown, so the user agent is still built with the default
                 // version.
-                a_2.b(e, "Package name not found in order to query app version");
+                Timber.w(e, "Package name not found in order to query app version");
             }
         }
         return appVersionName;
