@@ -8,6 +8,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.syvorix.mobile.App;
+import de.syvorix.mobile.db.HeuteDb;
 
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
@@ -22,6 +23,7 @@ public final class AppComponent {
     public final Provider<AppEventManager> foregroundTrackerProvider;
     public final Provider<WidgetWorkerModule> workerModuleProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
+    public final Provider<HeuteDb> databaseProvider;
     public final Provider<BookmarksRepository> bookmarksRepositoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
@@ -35,7 +37,10 @@ public final class AppComponent {
         this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) WidgetWorkerModule::new);
         this.remoteConfigProvider = DoubleCheck.provider(
                 (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
-        this.bookmarksRepositoryProvider = DoubleCheck.provider((Provider<BookmarksRepository>) BookmarksRepository::new);
+        this.databaseProvider = DoubleCheck.provider(
+                (Provider<HeuteDb>) () -> preferencesModule.provideDatabase(applicationModule.application));
+        this.bookmarksRepositoryProvider = DoubleCheck.provider(
+                (Provider<BookmarksRepository>) () -> new BookmarksRepository(databaseProvider.get().getBookmarkDao()));
     }
 
     /**

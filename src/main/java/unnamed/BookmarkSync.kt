@@ -9,6 +9,6 @@ class BookmarkSync(
     private val repository: BookmarksRepository,
 ) {
     suspend fun run() {
-        repository.bookmarkDao.observeBookmarkIds().collect { notifier.setBookmarkedIds(it) }
+        repository.bookmarkDao.observeBookmarkIds().collect { notifier.setBookmarkedIds(it as List<String>) }
     }
 }

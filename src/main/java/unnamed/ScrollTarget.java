@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import de.syvorix.common.model.remote.Audio;
 import de.syvorix.common.model.remote.Video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A place a list should scroll to. Each subtype writes its own fields, and only its own CREATOR
  * reads them back.
@@ -78,7 +80,7 @@ public abstract class ScrollTarget implements Parcelable {
             if (!(obj instanceof Bookmark))
                 return false;
             Bookmark other = (Bookmark)obj;
-            if (!ComparisonUtilsKt.objectEquals(this.teaserId, other.teaserId))
+            if (!Intrinsics.areEqual(this.teaserId, other.teaserId))
                 return false;
             return this.notificationId == other.notificationId;
         }
@@ -143,7 +145,7 @@ public abstract class ScrollTarget implements Parcelable {
             if (!(obj instanceof ScrollToAudio))
                 return false;
             ScrollToAudio other = (ScrollToAudio)obj;
-            return ComparisonUtilsKt.objectEquals(this.audio, other.audio);
+            return Intrinsics.areEqual(this.audio, other.audio);
         }
 
         @Override
@@ -205,7 +207,7 @@ public abstract class ScrollTarget implements Parcelable {
             if (!(obj instanceof ScrollToVideo))
                 return false;
             ScrollToVideo other = (ScrollToVideo)obj;
-            return ComparisonUtilsKt.objectEquals(this.video, other.video);
+            return Intrinsics.areEqual(this.video, other.video);
         }
 
         @Override
