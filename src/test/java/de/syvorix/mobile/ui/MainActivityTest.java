@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.time.Duration;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.syvorix.mobile.R;
@@ -49,6 +51,10 @@ public class MainActivityTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(activity.getString(R.string.exit_confirm), ShadowToast.getTextOfLatestToast());
+        // After the toast's time a back press asks again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
