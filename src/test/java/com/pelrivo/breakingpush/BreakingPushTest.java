@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestDriver;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -30,6 +34,7 @@ import com.pelrivo.breakingpush.console.UserActivityManager;
 import com.pelrivo.breakingpush.mediaplayer.NotificationPlayerNew;
 import com.pelrivo.breakingpush.service.KonsoleFirebaseMessagingService;
 import com.pelrivo.breakingpush.smartnotification.InteractionManager;
+import com.pelrivo.breakingpush.smartnotification.SmartNotificationActionReceiver;
 import com.pelrivo.breakingpush.smartnotification.SmartNotificationManager;
 import com.pelrivo.breakingpush.utils.PreferencesHelper;
 import com.pelrivo.breakingpush.workers.KonsoleWorkManager;
@@ -39,7 +44,9 @@ import com.squareup.picasso.Picasso;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -95,10 +102,13 @@ public class BreakingPushTest {
         NotificationPlayerNew.getInstance(context).clean();
     }
 
-    /** Runs the main looper until the condition holds (console answers come on OkHttp's threads). */
+    /**
+     * Runs the main looper, the clock going on, until the condition holds (console answers come on
+     * OkHttp's threads, the player works on its own).
+     */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
@@ -135,6 +145,49 @@ public class BreakingPushTest {
             data.put(pairs[i], pairs[i + 1]);
         }
         return data;
+    }
+
+    /** Sends a tap on a notification's view to the library's receiver, as its PendingIntent would. */
+    private void tap(int id, String event, String actionData) {
+        new SmartNotificationActionReceiver().onReceive(context, new Intent(context, SmartNotificationActionReceiver.class)
+                .setAction(event + "." + id).putExtra("id", id).putExtra("action_data", actionData));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void send(PendingIntent pendingIntent) {
+        new SmartNotificationActionReceiver().onReceive(context, shadowOf(pendingIntent).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets WorkManager run the enqueued work of a worker: its delay passed, the network there. */
+    private List<WorkInfo> runWork(String tag) throws Exception {
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+        for (WorkInfo work : WorkManager.getInstance(context).getWorkInfosByTag(tag).get()) {
+            if (work.getState() == WorkInfo.State.ENQUEUED) {
+                driver.setInitialDelayMet(work.getId());
+                driver.setAllConstraintsMet(work.getId());
+            }
+        }
+        return WorkManager.getInstance(context).getWorkInfosByTag(tag).get();
+    }
+
+    /** One second of a 440 Hz tone as 8 kHz 16-bit mono PCM WAV. */
+    private static byte[] wav() {
+        int samples = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        }
+        return wav.array();
+    }
+
+    /** The resource of the image that a view of the notification's expanded layout shows. */
+    private int imageOf(int id, int viewId) {
+        android.view.View view = shadowOf(notificationManager).getNotification(id).bigContentView.apply(context, null);
+        return shadowOf(((android.widget.ImageView) view.findViewById(viewId)).getDrawable()).getCreatedFromResId();
     }
 
     private static byte[] png() {
@@ -215,5 +268,129 @@ public class BreakingPushTest {
         receive(push("silent"));
         assertNull(shadowOf(notificationManager).getNotification(types.length));
         assertEquals(types.length + 1, PreferencesHelper.with(context).getListInt("ids").size());
+    }
+
+    // P4
+    @Test
+    public void eachActionReachesItsHandlerAndTheAppListener() throws Exception {
+        register();
+        List<String> events = new ArrayList<>();
+        BreakingPush.getInstance().registerPushListener((type, key, event, data, payload) -> events.add(type + " " + event + " " + data));
+        receive(push("system", "btn1t", "Merken", "btn1ref", "bookmark", "btn2t", "Teilen", "btn2ref", "share"));
+        receive(push("text", "txt_long", "Langer Text", "toggle_details", "1"));
+        receive(push("collage", "deep1", "https://www.news.example/eins"));
+        receive(push("video", "video", "https://video.example/clip.mp4"));
+        Notification system = shadowOf(notificationManager).getNotification(0);
+        assertEquals(2, system.actions.length);
+
+        send(system.actions[0].actionIntent);
+        assertTrue(events.contains("SYSTEM BUTTON_ONE_CLICK bookmark"));
+        send(system.deleteIntent);
+        assertNull(shadowOf(notificationManager).getNotification(0));
+        assertTrue(events.contains("SYSTEM DELETE null"));
+
+        tap(1, "SHOW_DETAILS", null);
+        assertEquals("true", PreferencesHelper.with(context).getStringMap("BPN_1").get("show_details"));
+        tap(1, "NOTIFICATION_CLICK", null);
+        assertTrue(events.contains("TEXT NOTIFICATION_CLICK null"));
+        assertEquals("syvorixheute", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getScheme());
+        assertNull(shadowOf(notificationManager).getNotification(1));
+
+        tap(2, "COLLAGE_ARTICLE_ONE_CLICK", null);
+        assertEquals("https://www.news.example/eins", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        tap(3, "PLAY_VIDEO", "https://video.example/clip.mp4");
+        assertEquals("https://video.example/clip.mp4", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(notificationManager).getNotification(3));
+    }
+
+    // P7
+    @Test
+    public void pushStatesAreReportedByTheWorkerWhichRetriesAfterFailure() throws Exception {
+        register();
+        receive(push("system", "btn1t", "Merken", "btn1ref", "bookmark"));
+        Notification system = shadowOf(notificationManager).getNotification(0);
+        send(system.actions[0].actionIntent);
+        send(system.deleteIntent);
+        console.failNext(1);
+        List<WorkInfo> works = runWork("KonsolePushStateWorker");
+        assertEquals(3, works.size());
+        assertEquals(2, console.pushStates().size());
+        runWork("KonsolePushStateWorker");
+        List<String> states = new ArrayList<>();
+        for (Map<String, String> state : console.pushStates()) {
+            assertEquals("push-system", state.get("pid"));
+            states.add(state.get("state"));
+        }
+        assertTrue(states.containsAll(java.util.Arrays.asList("RECV", "BTN1", "DEL")));
+    }
+
+    // P5
+    @Test
+    public void audioPlaysAndStopsInTheNotificationAndAnUndecodableStreamEndsInError() throws Exception {
+        register();
+        console.putMedia("ton.wav", wav());
+        console.putMedia("kaputt.wav", "kein Ton".getBytes());
+        receive(push("audio", "txt_long", "Audiotext", "audio", PushConsoleServer.url("/media/ton.wav")));
+        NotificationPlayerNew player = NotificationPlayerNew.getInstance(context);
+        assertEquals(R.drawable.ic_breakingpush_player_control_play, imageOf(0, R.id.audio_notification_audio_control));
+
+        tap(0, "PLAY_AUDIO", null);
+        waitFor(player::isPlaying);
+        assertEquals(R.drawable.ic_breakingpush_player_control_stop, imageOf(0, R.id.audio_notification_audio_control));
+        tap(0, "STOP_AUDIO", null);
+        assertFalse(player.isPlaying());
+        assertEquals(R.drawable.ic_breakingpush_player_control_play, imageOf(0, R.id.audio_notification_audio_control));
+
+        receive(push("audio", "txt_long", "Audiotext", "audio", PushConsoleServer.url("/media/kaputt.wav")));
+        tap(1, "PLAY_AUDIO", null);
+        waitFor(() -> console.requests().contains("/media/kaputt.wav") && player.getPlaybackState() == 1);
+        assertFalse(player.isPlaying());
+    }
+
+    // P6
+    @Test
+    public void channelChangesAreSentAsUpdatesAndResentByTheWorkerAfterAFailure() throws Exception {
+        register();
+        assertEquals("eilmeldung", console.device(deviceKey()).get("chn"));
+        advance(3);
+        waitFor(() -> console.requests().size() == 2);
+
+        console.failNext(1);
+        BreakingPush.getInstance().subscribe("sport");
+        advance(3);
+        waitFor(() -> PreferencesHelper.with(context).getString("work_id") != null);
+        assertEquals("eilmeldung", console.device(deviceKey()).get("chn"));
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork("KonsoleChannelUpdateWorker").get(0).getState());
+        assertEquals("eilmeldung,sport", console.device(deviceKey()).get("chn"));
+
+        BreakingPush.getInstance().unSubscribe("eilmeldung");
+        advance(3);
+        waitFor(() -> "sport".equals(console.device(deviceKey()).get("chn")));
+    }
+
+    // P8
+    @Test
+    public void localeTimeZoneCustomParameterAndLocationReachTheConsole() throws Exception {
+        register();
+        java.util.Locale.setDefault(java.util.Locale.FRANCE);
+        new com.pelrivo.breakingpush.libraryconfiguration.LocaleChangedReceiver().onReceive(context, new Intent(Intent.ACTION_LOCALE_CHANGED));
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        new com.pelrivo.breakingpush.libraryconfiguration.TimeZoneChangedReceiver().onReceive(context, new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        BreakingPush.getInstance().addConfiguration("ressort", "politik");
+        waitFor(() -> "fr_FR".equals(console.device(deviceKey()).get("lang"))
+                && "19800".equals(console.device(deviceKey()).get("tzd"))
+                && "politik".equals(console.device(deviceKey()).get("CUST_ressort")));
+
+        List<String[]> requested = new ArrayList<>();
+        BreakingPush.getInstance().setPermissionRequestListener((permissions, code) -> requested.add(new String[]{permissions[0], "" + code}));
+        waitFor(() -> !requested.isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(requested.get(0)[0]);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(50.0);
+        location.setLongitude(8.25);
+        shadowOf(context.getSystemService(android.location.LocationManager.class)).simulateLocation(location);
+        BreakingPush.getInstance().onRequestPermissionsResult(Integer.parseInt(requested.get(0)[1]), new String[]{requested.get(0)[0]},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> "50.0".equals(console.device(deviceKey()).get("lat")) && "8.25".equals(console.device(deviceKey()).get("lon")));
     }
 }
