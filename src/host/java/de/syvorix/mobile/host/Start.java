@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.pelrivo.konsole.PushConsoleServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -40,6 +41,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        PushConsoleServer.start();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         settle(Long.getLong("settle", 3000));
