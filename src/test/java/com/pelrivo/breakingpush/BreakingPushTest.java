@@ -270,6 +270,17 @@ public class BreakingPushTest {
         assertEquals(types.length + 1, PreferencesHelper.with(context).getListInt("ids").size());
     }
 
+    @Test
+    public void anUpdatePushReplacesTheNotificationOfItsReferenceAlsoThroughTheHuaweiService() throws Exception {
+        register();
+        receive(push("system", "ref", "wahl"));
+        Robolectric.setupService(com.pelrivo.breakingpush.service.KonsoleHuaweiMessagingService.class)
+                .onMessageReceived(new com.huawei.hms.push.RemoteMessage("hms", push("text", "ref", "wahl", "update", "1"), null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(notificationManager).getNotification(0));
+        assertEquals("Titel text", shadowOf(notificationManager).getNotification(1).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
     // P4
     @Test
     public void eachActionReachesItsHandlerAndTheAppListener() throws Exception {
