@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonParser;
+import com.pelrivo.konsole.PushConsoleServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -45,6 +46,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         startNewsApi();
+        PushConsoleServer.start();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         settle(Long.getLong("settle", 3000));
