@@ -31,7 +31,7 @@ public abstract class AppIntro extends AppCompatActivity {
     private ImageView next;
     private TextView indicator;
     private int selectedColor = 0xFFFFFFFF;
-    private boolean progressButtonEnabled = true;
+    private boolean progressButton = true;
     private final int pagerId = View.generateViewId();
 
     @Override
@@ -91,8 +91,8 @@ public abstract class AppIntro extends AppCompatActivity {
         position = index;
         getSupportFragmentManager().beginTransaction().replace(pagerId, slides.get(index)).commitNow();
         boolean last = index == slides.size() - 1;
-        next.setVisibility(progressButtonEnabled && !last ? View.VISIBLE : View.GONE);
-        done.setVisibility(progressButtonEnabled && last ? View.VISIBLE : View.GONE);
+        next.setVisibility(progressButton && !last ? View.VISIBLE : View.GONE);
+        done.setVisibility(progressButton && last ? View.VISIBLE : View.GONE);
         StringBuilder dots = new StringBuilder();
         for (int i = 0; i < slides.size(); i++) {
             dots.append(i == index ? "\u25CF" : "\u25CB");
@@ -125,12 +125,12 @@ public abstract class AppIntro extends AppCompatActivity {
         selectedColor = selected;
     }
 
-    public boolean isProgressButtonEnabled() {
-        return progressButtonEnabled;
+    public boolean getProgressButtonEnabled() {
+        return progressButton;
     }
 
     public void setProgressButtonEnabled(boolean enabled) {
-        progressButtonEnabled = enabled;
+        progressButton = enabled;
     }
 
     public void setImageNextButton(Drawable image) {

@@ -23,7 +23,7 @@ class AppHintsActivity : AppIntro() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so userSettings is set before any later step or
         // the skip/done callbacks can use it.
-        DaggerProvider.getComponent(application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(application).inject(this)
         super.onCreate(savedInstanceState)
 
         // Tablets show the onboarding in landscape, phones in portrait
@@ -36,25 +36,25 @@ class AppHintsActivity : AppIntro() {
         }
 
         // Home
-        addSlide(ZDFSlide.newInstance(
+        addSlide(ZDFSlide.Companion.newInstance(
                 getString(R.string.home_slide_title),
                 getString(R.string.home_slide_descr),
                 R.drawable.img_onboarding_01))
 
         // Filter
-        addSlide(ZDFSlide.newInstance(
+        addSlide(ZDFSlide.Companion.newInstance(
                 getString(R.string.filter_slide_title),
                 getString(R.string.filter_slide_descr),
                 R.drawable.img_onboarding_02))
 
         // My ZDF
-        addSlide(ZDFSlide.newInstance(
+        addSlide(ZDFSlide.Companion.newInstance(
                 getString(R.string.my_zdf_slide_title),
                 getString(R.string.my_zdf_slide_descr),
                 R.drawable.img_onboarding_03))
 
         // Plus button
-        addSlide(ZDFSlide.newInstance(
+        addSlide(ZDFSlide.Companion.newInstance(
                 getString(R.string.plus_btn_slide_title),
                 getString(R.string.plus_btn_slide_descr),
                 R.drawable.img_onboarding_04))
@@ -67,7 +67,7 @@ class AppHintsActivity : AppIntro() {
 
         // The skip view is found by the library's own id. Its margin is only changed when its
         // parent gives it FrameLayout params; otherwise it keeps its default.
-        findViewById<TextView>(com.github.paolorotolo.appintro.R.id.skip).apply {
+        findViewById<TextView>(com.github.paolorotolo.appintro.R.id.skip)!!.apply {
             isAllCaps = false
 
             val layoutParams = layoutParams
@@ -83,7 +83,7 @@ class AppHintsActivity : AppIntro() {
         setSkipText(getString(R.string.onboarding_skip))
 
         // Set done button
-        findViewById<TextView>(com.github.paolorotolo.appintro.R.id.done).apply {
+        findViewById<TextView>(com.github.paolorotolo.appintro.R.id.done)!!.apply {
             isAllCaps = false
         }
 

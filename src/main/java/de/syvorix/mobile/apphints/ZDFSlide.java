@@ -74,7 +74,7 @@ public final class ZDFSlide extends Fragment {
         /**
          * imageRes is boxed so callers can pass null for no image.
          */
-        public final de.syvorix.mobile.apphints.ZDFSlide newInstance(String title, String description, Integer imageRes) {
+        public static de.syvorix.mobile.apphints.ZDFSlide newInstance(String title, String description, Integer imageRes) {
             de.syvorix.mobile.apphints.ZDFSlide slide = new de.syvorix.mobile.apphints.ZDFSlide();
             Bundle arguments = new Bundle();
             // Null values are left out of the Bundle, so onCreate reads them back as null, or -1

@@ -126,7 +126,7 @@ public final class ZDFHeuteApp extends Application {
      * is called, not in this constructor.
      */
     public ZDFHeuteApp() {
-        final class PushManagerInitializer extends Lambda implements Function0<PushManager> {
+        final class PushManagerInitializer extends Lambda<PushManager> implements Function0<PushManager> {
             PushManagerInitializer() {
                 super(0);
             }
@@ -137,7 +137,7 @@ public final class ZDFHeuteApp extends Application {
             }
         }
         this.pushManager$delegate = LazyKt.lazy((Function0) (new PushManagerInitializer()));
-        final class BreakingPushInitializer extends Lambda implements Function0<BreakingPush> {
+        final class BreakingPushInitializer extends Lambda<BreakingPush> implements Function0<BreakingPush> {
             BreakingPushInitializer() {
                 super(0);
             }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import de.syvorix.mobile.base.data.local.LocalModule;
+import de.syvorix.mobile.base.dagger.BaseComponentProvider;
 import de.syvorix.mobile.base.data.local.LocalRepository;
 import de.syvorix.mobile.base.model.bookmarks.FollowedTopic;
 import de.syvorix.mobile.base.model.common.Teaser;
@@ -15,10 +15,12 @@ import de.syvorix.mobile.base.model.common.TeaserImage;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +29,19 @@ import org.robolectric.annotation.Config;
 
 /** Bookmarks and followed topics in the older app's Room database "news-db". */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = ZDFHeuteApp.class)
 public class LocalRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    @After
+    public void tearDown() throws Exception {
+        Field field = BaseComponentProvider.class.getDeclaredField("daggerComponent");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
     private LocalRepository repository() {
-        LocalModule module = new LocalModule();
-        return module.provideLocalRepository(module.provideDatabase(context));
+        return BaseComponentProvider.INSTANCE.getComponent(RuntimeEnvironment.getApplication()).getLocalRepository();
     }
 
     private static Teaser teaser(String id) {

@@ -50,7 +50,7 @@ public final class BaseComponentProvider implements DaggerComponentProvider<Base
     }
 
     // Lazily creates the singleton component on first access
-    private static final class SingletonComponentInitializer extends Lambda implements Function0<SingletonComponent> {
+    private static final class SingletonComponentInitializer extends Lambda<SingletonComponent> implements Function0<SingletonComponent> {
         /**
          * Shared stateless instance that the static block hands to the delegate.
          */

@@ -1,7 +1,6 @@
 package de.syvorix.mobile.base.push
 
 import android.content.Context
-import kotlin.text.StringsKt
 import com.google.gson.Gson
 import com.pelrivo.breakingpush.NotificationEvent
 import com.pelrivo.breakingpush.NotificationType
@@ -28,11 +27,10 @@ class BreakingPushEventListener(private val context: Context) : KonsolePushListe
     // Only clicks are handled; every other push event is ignored, with no logging or navigation.
     if (eventType == NotificationEvent.NOTIFICATION_CLICK) {
 
-      val payload = Gson().a(dataPayload, BreakingPushDataPayload::class.java)
+      val payload = Gson().fromJson(dataPayload, BreakingPushDataPayload::class.java)
 
       // Debug push payload when push event is triggered
       Timber.v(
-        StringsKt.a(
           """
                     BreakingPush:
                     type = $type
@@ -40,8 +38,7 @@ class BreakingPushEventListener(private val context: Context) : KonsolePushListe
                     eventType = $eventType
                     eventData = $eventData
                     dataPayload = $payload
-                """
-        )
+                """.trimIndent()
       )
 
       // The web target opens only for "news" payloads that carry a sharingUrl; any other type, or
