@@ -2,80 +2,147 @@ package de.syvorix.mobile.base.images;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
-
-import com.a.a.e_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import java.io.File;
 
 /**
- * The {@link GlideApp} util interface provides a static interface
- * for creating one off Glide related objects that return {@link GlideRequests}.
+ * The entry point for interacting with Glide for Applications
+ *
+ * <p>Includes all generated APIs from all
+ * {@link com.bumptech.glide.annotation.GlideExtension}s in source and dependent libraries.
+ *
+ * <p>This class is generated and should not be modified
+ * @see Glide
  */
-@SuppressWarnings("deprecation")
 public final class GlideApp {
-    /**
-     * Only static methods; no instances.
-     */
-    private GlideApp() { }
+  private GlideApp() {
+  }
 
-    public static File getPhotoCacheDir(Context context) {
-        return e_2.a(context);
-    }
+  /**
+   * @see Glide#getPhotoCacheDir(Context)
+   */
+  @Nullable
+  public static File getPhotoCacheDir(@NonNull Context context) {
+    return Glide.getPhotoCacheDir(context);
+  }
 
-    public static File getPhotoCacheDir(Context context, String cacheName) {
-        return e_2.a(context, cacheName);
-    }
+  /**
+   * @see Glide#getPhotoCacheDir(Context, String)
+   */
+  @Nullable
+  public static File getPhotoCacheDir(@NonNull Context context, @NonNull String string) {
+    return Glide.getPhotoCacheDir(context, string);
+  }
 
-    public static e_2 get(Context context) {
-        return e_2.b(context);
-    }
+  /**
+   * @see Glide#get(Context)
+   */
+  @NonNull
+  public static Glide get(@NonNull Context context) {
+    return Glide.get(context);
+  }
 
-    /**
-     * The VisibleForTests lint warning is suppressed because init and tearDown forward to members
-     * meant for tests.
-     */
-    @SuppressLint("VisibleForTests")
-    public static void init(e_2 glide) {
-        e_2.a(glide);
-    }
+  /**
+   * @see Glide#init(Glide)
+   */
+  @Deprecated
+  @VisibleForTesting
+  @SuppressLint("VisibleForTests")
+  public static void init(Glide glide) {
+    Glide.init(glide);
+  }
 
-    @SuppressLint("VisibleForTests")
-    public static void tearDown() {
-        e_2.a();
-    }
+  /**
+   * @see Glide#init(Context, GlideBuilder)
+   */
+  @VisibleForTesting
+  @SuppressLint("VisibleForTests")
+  public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
+    Glide.init(context, builder);
+  }
 
-    /**
-     * Each with() casts the result to GlideRequests. The cast holds only while the request manager
-     * in use is a GlideRequests.
-     */
-    public static GlideRequests with(Context context) {
-        return (GlideRequests) e_2.c(context);
-    }
+  /**
+   * @see Glide#isInitialized()
+   */
+  @VisibleForTesting
+  @SuppressLint("VisibleForTests")
+  public static void isInitialized() {
+    Glide.isInitialized();
+  }
 
-    public static GlideRequests with(Activity activity) {
-        return (GlideRequests) e_2.a(activity);
-    }
+  /**
+   * @see Glide#enableHardwareBitmaps()
+   */
+  @VisibleForTesting
+  @SuppressLint("VisibleForTests")
+  public static void enableHardwareBitmaps() {
+    Glide.enableHardwareBitmaps();
+  }
 
-    public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) e_2.a(activity);
-    }
+  /**
+   * @see Glide#tearDown()
+   */
+  @VisibleForTesting
+  @SuppressLint("VisibleForTests")
+  public static void tearDown() {
+    Glide.tearDown();
+  }
 
-    public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) e_2.a(fragment);
-    }
+  /**
+   * @see Glide#with(Context)
+   */
+  @NonNull
+  public static GlideRequests with(@NonNull Context context) {
+    return (GlideRequests) Glide.with(context);
+  }
 
-    /**
-     * Support-library fragment, as opposed to the platform Fragment overload above.
-     */
-    public static GlideRequests with(android.support.v4.app.Fragment fragment) {
-        return (GlideRequests) e_2.a(fragment);
-    }
+  /**
+   * @see Glide#with(Activity)
+   */
+  @Deprecated
+  @NonNull
+  public static GlideRequests with(@NonNull Activity activity) {
+    return (GlideRequests) Glide.with(activity);
+  }
 
-    public static GlideRequests with(View view) {
-        return (GlideRequests) e_2.a(view);
-    }
+  /**
+   * @see Glide#with(FragmentActivity)
+   */
+  @NonNull
+  public static GlideRequests with(@NonNull FragmentActivity activity) {
+    return (GlideRequests) Glide.with(activity);
+  }
+
+  /**
+   * @see Glide#with(Fragment)
+   */
+  @NonNull
+  public static GlideRequests with(@NonNull Fragment fragment) {
+    return (GlideRequests) Glide.with(fragment);
+  }
+
+  /**
+   * @see Glide#with(Fragment)
+   */
+  @Deprecated
+  @NonNull
+  public static GlideRequests with(@NonNull android.app.Fragment fragment) {
+    return (GlideRequests) Glide.with(fragment);
+  }
+
+  /**
+   * @see Glide#with(View)
+   */
+  @NonNull
+  public static GlideRequests with(@NonNull View view) {
+    return (GlideRequests) Glide.with(view);
+  }
 }

@@ -1,498 +1,609 @@
 package de.syvorix.mobile.base.images;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-
-import com.a.a.c.b.h;
-import com.a.a.c.b_2;
-import com.a.a.c.i;
-import com.a.a.c.m;
-import com.a.a.e_2;
-import com.a.a.g.f;
-import com.a.a.i_2;
-import com.a.a.k;
-import com.a.a.l;
-
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 import java.io.File;
 import java.net.URL;
+import java.util.List;
 
 /**
- * Request builder whose option methods go through {@link GlideOptions}.
+ * Contains all public methods from {@link RequestBuilder<TranscodeType>}, all options from
+ * {@link com.bumptech.glide.request.RequestOptions} and all generated options from
+ * {@link com.bumptech.glide.annotation.GlideOption} in annotated methods in
+ * {@link com.bumptech.glide.annotation.GlideExtension} annotated classes.
+ *
+ * <p>Generated code, do not modify.
+ *
+ * @see RequestBuilder<TranscodeType>
+ * @see com.bumptech.glide.request.RequestOptions
  */
-
-@SuppressWarnings({"deprecation", "unused"})
-public class GlideRequest<TranscodeType> extends k<TranscodeType> {
-   // Copy constructor that starts from another builder; getDownloadOnlyRequest uses it.
-   GlideRequest(Class<TranscodeType> transcodeClass, k<?> other) {
-      super(transcodeClass, other);
-   }
-
-   // Package-private. GlideRequests.as creates the builders that callers use.
-   GlideRequest(e_2 glide, l requestManager,
-       Class<TranscodeType> transcodeClass) {
-      super(glide, requestManager, transcodeClass);
-   }
-
-   // Returns a File-typed copy of this request with DOWNLOAD_ONLY_OPTIONS applied, so download
-   // calls also produce a GlideRequest.
-   @Override
-   protected GlideRequest<File> getDownloadOnlyRequest() {
-      return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
-   }
-
-   // Pattern shared by every option method below. If the mutable options are already GlideOptions,
-   // the option is set on them. Otherwise a new GlideOptions is built from the current
-   // requestOptions first, so earlier settings are kept. In both branches the result is stored
-   // back in requestOptions and this builder is returned for chaining.
-   public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).sizeMultiplier(sizeMultiplier);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).sizeMultiplier(sizeMultiplier);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).useUnlimitedSourceGeneratorsPool(flag);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).useUnlimitedSourceGeneratorsPool(flag);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).onlyRetrieveFromCache(flag);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).onlyRetrieveFromCache(flag);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> diskCacheStrategy(h strategy) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).diskCacheStrategy(strategy);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).diskCacheStrategy(strategy);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> priority(i_2 priority) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).priority(priority);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).priority(priority);
-      }
-
-      return this;
-   }
-
-   // The Drawable and resource-id overloads of placeholder, fallback and error follow the same
-   // routing; the one set last is stored in requestOptions.
-   public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).placeholder(drawable);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).placeholder(drawable);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> placeholder(int resourceId) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).placeholder(resourceId);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).placeholder(resourceId);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> fallback(Drawable drawable) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).fallback(drawable);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).fallback(drawable);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> fallback(int resourceId) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).fallback(resourceId);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).fallback(resourceId);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> error(Drawable drawable) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).error(drawable);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).error(drawable);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> error(int resourceId) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).error(resourceId);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).error(resourceId);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> theme(Resources.Theme theme) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).theme(theme);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).theme(theme);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).skipMemoryCache(skip);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).skipMemoryCache(skip);
-      }
-
-      return this;
-   }
-
-   // Width and height are passed through unchanged; no range check is done here.
-   public GlideRequest<TranscodeType> override(int width, int height) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).override(width, height);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).override(width, height);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> override(int size) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).override(size);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).override(size);
-      }
-
-      return this;
-   }
-
-   // GlideRequests.avoidCaching relies on this returning the same builder.
-   public GlideRequest<TranscodeType> signature(com.a.a.c.h signature) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).signature(signature);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).signature(signature);
-      }
-
-      return this;
-   }
-
-   // The type parameter ties the value to the option's type at compile time.
-   public <T> GlideRequest<TranscodeType> set(i<T> option, T value) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).set(option, value);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).set(option, value);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> decode(Class<?> decodeClass) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).decode(decodeClass);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).decode(decodeClass);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> encodeFormat(Bitmap.CompressFormat format) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).encodeFormat(format);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).encodeFormat(format);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> encodeQuality(int quality) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).encodeQuality(quality);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).encodeQuality(quality);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> format(b_2 format) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).format(format);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).format(format);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> frame(long value) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).frame(value);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).frame(value);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> downsample(com.a.a.c.d.a.l strategy) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).downsample(strategy);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).downsample(strategy);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> optionalCenterCrop() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).optionalCenterCrop();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).optionalCenterCrop();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> centerCrop() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).centerCrop();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).centerCrop();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> optionalFitCenter() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).optionalFitCenter();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).optionalFitCenter();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> fitCenter() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).fitCenter();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).fitCenter();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> optionalCenterInside() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).optionalCenterInside();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).optionalCenterInside();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> centerInside() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).centerInside();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).centerInside();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> optionalCircleCrop() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).optionalCircleCrop();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).optionalCircleCrop();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> circleCrop() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).circleCrop();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).circleCrop();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> transform(m<Bitmap> transformation) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).transform(transformation);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).transform(transformation);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> optionalTransform(m<Bitmap> transformation) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).optionalTransform(transformation);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).optionalTransform(transformation);
-      }
-
-      return this;
-   }
-
-   // resourceClass and transformation share T, so a transformation can only be registered for its
-   // own resource type.
-   public <T> GlideRequest<TranscodeType> optionalTransform(Class<T> resourceClass,
-       m<T> transformation) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).optionalTransform(resourceClass, transformation);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).optionalTransform(resourceClass, transformation);
-      }
-
-      return this;
-   }
-
-   public <T> GlideRequest<TranscodeType> transform(Class<T> resourceClass,
-       m<T> transformation) {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).transform(resourceClass, transformation);
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).transform(resourceClass, transformation);
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> dontTransform() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).dontTransform();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).dontTransform();
-      }
-
-      return this;
-   }
-
-   public GlideRequest<TranscodeType> dontAnimate() {
-      if (getMutableOptions() instanceof GlideOptions) {
-         requestOptions = ((GlideOptions) getMutableOptions()).dontAnimate();
-      } else {
-         requestOptions = new GlideOptions().apply(requestOptions).dontAnimate();
-      }
-
-      return this;
-   }
-
-   // Unlike the option methods above, this hands options to the superclass without wrapping them
-   // in GlideOptions. The cast only narrows the return type for chaining.
-   @Override
-   public GlideRequest<TranscodeType> apply(f options) {
-      return (GlideRequest<TranscodeType>) super.apply(options);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> transition(
-       com.a.a.m<?, ? super TranscodeType> transitionOptions) {
-      return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> listener(
-       com.a.a.g.e_2<TranscodeType> requestListener) {
-      return (GlideRequest<TranscodeType>) super.listener(requestListener);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> thumbnail(
-       k<TranscodeType> thumbnailRequest) {
-      return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
-      return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> load(Object model) {
-      return (GlideRequest<TranscodeType>) super.load(model);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> load(String string) {
-      return (GlideRequest<TranscodeType>) super.load(string);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> load(Uri uri) {
-      return (GlideRequest<TranscodeType>) super.load(uri);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> load(File file) {
-      return (GlideRequest<TranscodeType>) super.load(file);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> load(Integer resourceId) {
-      return (GlideRequest<TranscodeType>) super.load(resourceId);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> load(URL url) {
-      return (GlideRequest<TranscodeType>) super.load(url);
-   }
-
-   @Override
-   public GlideRequest<TranscodeType> load(byte[] model) {
-      return (GlideRequest<TranscodeType>) super.load(model);
-   }
-
-   // The cast keeps the copy typed as GlideRequest, so it can still use the option methods above.
-   @Override
-   public GlideRequest<TranscodeType> clone() {
-      return (GlideRequest<TranscodeType>) super.clone();
-   }
+@SuppressWarnings({
+    "unused",
+    "deprecation"
+})
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+  GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
+    super(transcodeClass, other);
+  }
+
+  GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
+      @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    super(glide, requestManager ,transcodeClass, context);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  protected GlideRequest<File> getDownloadOnlyRequest() {
+    return new GlideRequest<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
+  }
+
+  /**
+   * @see GlideOptions#sizeMultiplier(float)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(value);
+  }
+
+  /**
+   * @see GlideOptions#useUnlimitedSourceGeneratorsPool(boolean)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
+  }
+
+  /**
+   * @see GlideOptions#useAnimationPool(boolean)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
+  }
+
+  /**
+   * @see GlideOptions#onlyRetrieveFromCache(boolean)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
+  }
+
+  /**
+   * @see GlideOptions#diskCacheStrategy(DiskCacheStrategy)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
+  }
+
+  /**
+   * @see GlideOptions#priority(Priority)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
+  }
+
+  /**
+   * @see GlideOptions#placeholder(Drawable)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
+  }
+
+  /**
+   * @see GlideOptions#placeholder(int)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int id) {
+    return (GlideRequest<TranscodeType>) super.placeholder(id);
+  }
+
+  /**
+   * @see GlideOptions#fallback(Drawable)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
+  }
+
+  /**
+   * @see GlideOptions#fallback(int)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int id) {
+    return (GlideRequest<TranscodeType>) super.fallback(id);
+  }
+
+  /**
+   * @see GlideOptions#error(Drawable)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
+  }
+
+  /**
+   * @see GlideOptions#error(int)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> error(@DrawableRes int id) {
+    return (GlideRequest<TranscodeType>) super.error(id);
+  }
+
+  /**
+   * @see GlideOptions#theme(Resources.Theme)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
+    return (GlideRequest<TranscodeType>) super.theme(theme);
+  }
+
+  /**
+   * @see GlideOptions#skipMemoryCache(boolean)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
+  }
+
+  /**
+   * @see GlideOptions#override(int, int)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
+  }
+
+  /**
+   * @see GlideOptions#override(int)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> override(int size) {
+    return (GlideRequest<TranscodeType>) super.override(size);
+  }
+
+  /**
+   * @see GlideOptions#signature(Key)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
+  }
+
+  /**
+   * @see GlideOptions#set(Option<Y>, Y)
+   */
+  @NonNull
+  @CheckResult
+  public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y y) {
+    return (GlideRequest<TranscodeType>) super.set(option, y);
+  }
+
+  /**
+   * @see GlideOptions#decode(Class<?>)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> clazz) {
+    return (GlideRequest<TranscodeType>) super.decode(clazz);
+  }
+
+  /**
+   * @see GlideOptions#encodeFormat(Bitmap.CompressFormat)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    return (GlideRequest<TranscodeType>) super.encodeFormat(format);
+  }
+
+  /**
+   * @see GlideOptions#encodeQuality(int)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int value) {
+    return (GlideRequest<TranscodeType>) super.encodeQuality(value);
+  }
+
+  /**
+   * @see GlideOptions#frame(long)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> frame(@IntRange(from = 0) long value) {
+    return (GlideRequest<TranscodeType>) super.frame(value);
+  }
+
+  /**
+   * @see GlideOptions#format(DecodeFormat)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
+    return (GlideRequest<TranscodeType>) super.format(format);
+  }
+
+  /**
+   * @see GlideOptions#disallowHardwareConfig()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
+  }
+
+  /**
+   * @see GlideOptions#downsample(DownsampleStrategy)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(strategy);
+  }
+
+  /**
+   * @see GlideOptions#timeout(int)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int value) {
+    return (GlideRequest<TranscodeType>) super.timeout(value);
+  }
+
+  /**
+   * @see GlideOptions#optionalCenterCrop()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
+  }
+
+  /**
+   * @see GlideOptions#centerCrop()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
+  }
+
+  /**
+   * @see GlideOptions#optionalFitCenter()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
+  }
+
+  /**
+   * @see GlideOptions#fitCenter()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
+  }
+
+  /**
+   * @see GlideOptions#optionalCenterInside()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
+  }
+
+  /**
+   * @see GlideOptions#centerInside()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
+  }
+
+  /**
+   * @see GlideOptions#optionalCircleCrop()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
+  }
+
+  /**
+   * @see GlideOptions#circleCrop()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
+  }
+
+  /**
+   * @see GlideOptions#transform(Transformation<Bitmap>)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
+  }
+
+  /**
+   * @see GlideOptions#transform(Transformation<Bitmap>[])
+   */
+  @NonNull
+  @CheckResult
+  @SuppressWarnings({
+      "unchecked",
+      "varargs"
+  })
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
+  }
+
+  /**
+   * @see GlideOptions#transforms(Transformation<Bitmap>[])
+   */
+  @Deprecated
+  @NonNull
+  @CheckResult
+  @SuppressWarnings({
+      "unchecked",
+      "varargs"
+  })
+  public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
+  }
+
+  /**
+   * @see GlideOptions#optionalTransform(Transformation<Bitmap>)
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
+  }
+
+  /**
+   * @see GlideOptions#optionalTransform(Class<Y>, Transformation<Y>)
+   */
+  @NonNull
+  @CheckResult
+  public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> clazz,
+      @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(clazz, transformation);
+  }
+
+  /**
+   * @see GlideOptions#transform(Class<Y>, Transformation<Y>)
+   */
+  @NonNull
+  @CheckResult
+  public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> clazz,
+      @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(clazz, transformation);
+  }
+
+  /**
+   * @see GlideOptions#dontTransform()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
+  }
+
+  /**
+   * @see GlideOptions#dontAnimate()
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
+  }
+
+  /**
+   * @see GlideOptions#lock()
+   */
+  @NonNull
+  public GlideRequest<TranscodeType> lock() {
+    return (GlideRequest<TranscodeType>) super.lock();
+  }
+
+  /**
+   * @see GlideOptions#autoClone()
+   */
+  @NonNull
+  public GlideRequest<TranscodeType> autoClone() {
+    return (GlideRequest<TranscodeType>) super.autoClone();
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+    return (GlideRequest<TranscodeType>) super.apply(options);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
+    return (GlideRequest<TranscodeType>) super.transition(options);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.listener(listener);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
+  }
+
+  @Override
+  @NonNull
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+    return (GlideRequest<TranscodeType>) super.error(builder);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> error(Object o) {
+    return (GlideRequest<TranscodeType>) super.error(o);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(builder);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  @SafeVarargs
+  @SuppressWarnings("varargs")
+  public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... builders) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(builders);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> list) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(list);
+  }
+
+  @Override
+  @Deprecated
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Object o) {
+    return (GlideRequest<TranscodeType>) super.load(o);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.load(drawable);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable String string) {
+    return (GlideRequest<TranscodeType>) super.load(string);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+    return (GlideRequest<TranscodeType>) super.load(uri);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable File file) {
+    return (GlideRequest<TranscodeType>) super.load(file);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@RawRes @DrawableRes @Nullable Integer id) {
+    return (GlideRequest<TranscodeType>) super.load(id);
+  }
+
+  @Override
+  @Deprecated
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable URL url) {
+    return (GlideRequest<TranscodeType>) super.load(url);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> load(@Nullable byte[] bytes) {
+    return (GlideRequest<TranscodeType>) super.load(bytes);
+  }
+
+  @Override
+  @CheckResult
+  public GlideRequest<TranscodeType> clone() {
+    return (GlideRequest<TranscodeType>) super.clone();
+  }
 }

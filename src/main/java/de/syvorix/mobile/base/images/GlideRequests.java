@@ -1,80 +1,179 @@
 package de.syvorix.mobile.base.images;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-
-import com.a.a.c.d.e.c_2;
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.g.f;
-import com.a.a.l;
-
+import android.net.Uri;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
+import java.net.URL;
 
 /**
- * Extension of {@link l} that returns {@link GlideRequest}s and
- * applies request options through {@link GlideOptions}.
+ * Includes all additions from methods in {@link com.bumptech.glide.annotation.GlideExtension}s
+ * annotated with {@link com.bumptech.glide.annotation.GlideType}
+ *
+ * <p>Generated code, do not modify
  */
-@SuppressWarnings({"unused", "deprecation"})
-public class GlideRequests extends l {
-    public GlideRequests(e_2 glide, h treeNode,
-        m lifecycle) {
-        super(glide, treeNode, lifecycle);
-    }
+@SuppressWarnings("deprecation")
+public class GlideRequests extends RequestManager {
+  public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+    super(glide, lifecycle, treeNode, context);
+  }
 
-    // Every typed builder from this manager is created here. The casts in asBitmap, asGif,
-    // asDrawable and asFile hold only while the superclass builds its requests through as().
-    @Override
-    public <ResourceType> GlideRequest<ResourceType> as(
-        Class<ResourceType> resourceClass) {
-        return new GlideRequest<ResourceType>(glide, this, resourceClass);
-    }
+  @Override
+  @CheckResult
+  @NonNull
+  public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+    return new GlideRequest<>(glide, this, resourceClass, context);
+  }
 
-    @Override
-    public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest<Bitmap>) super.asBitmap();
-    }
+  @Override
+  @NonNull
+  public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions options) {
+    return (GlideRequests) super.applyDefaultRequestOptions(options);
+  }
 
-    @Override
-    public GlideRequest<c_2> asGif() {
-        return (GlideRequest<c_2>) super.asGif();
-    }
+  @Override
+  @NonNull
+  public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions options) {
+    return (GlideRequests) super.setDefaultRequestOptions(options);
+  }
 
-    @Override
-    public GlideRequest<Drawable> asDrawable() {
-        return (GlideRequest<Drawable>) super.asDrawable();
-    }
+  @Override
+  @NonNull
+  public synchronized GlideRequests clearOnStop() {
+    return (GlideRequests) super.clearOnStop();
+  }
 
-    // Like asDrawable, this yields a Drawable-typed GlideRequest.
-    @Override
-    public GlideRequest<Drawable> load(Object model) {
-        return (GlideRequest<Drawable>) super.load(model);
-    }
+  @Override
+  @NonNull
+  public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
+    return (GlideRequests) super.addDefaultRequestListener(listener);
+  }
 
-    @Override
-    public GlideRequest<File> downloadOnly() {
-        return (GlideRequest<File>) super.downloadOnly();
-    }
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
+  }
 
-    @Override
-    public GlideRequest<File> download(Object model) {
-        return (GlideRequest<File>) super.download(model);
-    }
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
+  }
 
-    @Override
-    public GlideRequest<File> asFile() {
-        return (GlideRequest<File>) super.asFile();
-    }
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
+  }
 
-    // Every options object reaches the superclass as a GlideOptions. An existing GlideOptions is
-    // passed through as is; any other options are copied into a new GlideOptions.
-    @Override
-    protected void setRequestOptions(f toSet) {
-        if (toSet instanceof GlideOptions) {
-            super.setRequestOptions(toSet);
-        } else {
-            super.setRequestOptions(new GlideOptions().apply(toSet));
-        }
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+    return (GlideRequest<Drawable>) super.load(bitmap);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+    return (GlideRequest<Drawable>) super.load(drawable);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable String string) {
+    return (GlideRequest<Drawable>) super.load(string);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable Uri uri) {
+    return (GlideRequest<Drawable>) super.load(uri);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable File file) {
+    return (GlideRequest<Drawable>) super.load(file);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@RawRes @DrawableRes @Nullable Integer id) {
+    return (GlideRequest<Drawable>) super.load(id);
+  }
+
+  @Override
+  @Deprecated
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable URL url) {
+    return (GlideRequest<Drawable>) super.load(url);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable byte[] bytes) {
+    return (GlideRequest<Drawable>) super.load(bytes);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable Object o) {
+    return (GlideRequest<Drawable>) super.load(o);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<File> downloadOnly() {
+    return (GlideRequest<File>) super.downloadOnly();
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<File> download(@Nullable Object o) {
+    return (GlideRequest<File>) super.download(o);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
+  }
+
+  @Override
+  protected void setRequestOptions(@NonNull RequestOptions toSet) {
+    if (toSet instanceof de.syvorix.mobile.base.images.GlideOptions) {
+      super.setRequestOptions(toSet);
+    } else {
+      super.setRequestOptions(new de.syvorix.mobile.base.images.GlideOptions().apply(toSet));
     }
+  }
 }
