@@ -40,6 +40,12 @@ public final class a_2 {
         }
     }
 
+    /** The update that the loaded config asks for (keys update_type, update_message, update_url), or null. */
+    public de.cellular.lib.rcm.c.a_2 b() {
+        String type = store.b("update_type", null);
+        return type == null ? null : new de.cellular.lib.rcm.c.a_2(type, store.b("update_message", null), store.b("update_url", null));
+    }
+
     /** Builder. */
     public static final class a_3 {
         private de.cellular.lib.rcm.b.a_2 fetcher;

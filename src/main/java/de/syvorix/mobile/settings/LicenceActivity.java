@@ -1,8 +1,8 @@
 package de.syvorix.mobile.settings;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.ActionBar;
 
 import com.mikepenz.aboutlibraries.ui.LibsActivity;
 

@@ -2,9 +2,9 @@ package de.syvorix.mobile.settings
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.support.v7.app.AlertDialog
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.SwitchCompat
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
 import android.view.MenuItem
 import android.view.View
 import android.webkit.WebStorage
@@ -35,7 +35,7 @@ class SettingsActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the fields are set before fragments restored by the
         // superclass can use them.
-        DaggerProvider.getComponent(application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(application).inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_settings)

@@ -1,9 +1,9 @@
 package de.syvorix.mobile.base.dagger;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 
@@ -18,7 +18,7 @@ public final class GradientProvider {
 
   @Inject
   public GradientProvider(Context context) {
-    j.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     this.context = context;
   }
 

@@ -2,7 +2,7 @@ package de.syvorix.mobile.base.dagger;
 
 import android.content.Context;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new GradientProvider on every get(), bound to whatever context the provider returns at
  * that time.
  */
-public final class GradientProvider_Factory implements b_2<GradientProvider> {
+public final class GradientProvider_Factory implements Factory<GradientProvider> {
   private final Provider<Context> contextProvider;
 
   public GradientProvider_Factory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class GradientProvider_Factory implements b_2<GradientProvider> {
     return new GradientProvider(contextProvider.get());
   }
 
-  public static b_2<GradientProvider> create(Provider<Context> contextProvider) {
+  public static Factory<GradientProvider> create(Provider<Context> contextProvider) {
     return new GradientProvider_Factory(contextProvider);
   }
 }

@@ -3,24 +3,24 @@ package de.syvorix.mobile.base.images;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.a.a.c.d.e.c_2;
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.e_2;
-import com.a.a.g.f;
-import com.a.a.l;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
- * Extension of {@link l} that returns {@link GlideRequest}s and
+ * Extension of {@link RequestManager} that returns {@link GlideRequest}s and
  * applies request options through {@link GlideOptions}.
  */
 @SuppressWarnings({"unused", "deprecation"})
-public class GlideRequests extends l {
-    public GlideRequests(e_2 glide, h treeNode,
-        m lifecycle) {
-        super(glide, treeNode, lifecycle);
+public class GlideRequests extends RequestManager {
+    public GlideRequests(Glide glide, Lifecycle lifecycle,
+        RequestManagerTreeNode treeNode, android.content.Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     // Every typed builder from this manager is created here. The casts in asBitmap, asGif,
@@ -28,7 +28,7 @@ public class GlideRequests extends l {
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(
         Class<ResourceType> resourceClass) {
-        return new GlideRequest<ResourceType>(glide, this, resourceClass);
+        return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class GlideRequests extends l {
     }
 
     @Override
-    public GlideRequest<c_2> asGif() {
-        return (GlideRequest<c_2>) super.asGif();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @Override
@@ -50,6 +50,11 @@ public class GlideRequests extends l {
     @Override
     public GlideRequest<Drawable> load(Object model) {
         return (GlideRequest<Drawable>) super.load(model);
+    }
+
+    @Override
+    public GlideRequest<Drawable> load(String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @Override
@@ -70,7 +75,7 @@ public class GlideRequests extends l {
     // Every options object reaches the superclass as a GlideOptions. An existing GlideOptions is
     // passed through as is; any other options are copied into a new GlideOptions.
     @Override
-    protected void setRequestOptions(f toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         if (toSet instanceof GlideOptions) {
             super.setRequestOptions(toSet);
         } else {

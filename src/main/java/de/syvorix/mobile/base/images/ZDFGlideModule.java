@@ -2,24 +2,24 @@ package de.syvorix.mobile.base.images;
 
 import android.content.Context;
 
-import com.a.a.e.a_2;
-import com.a.a.f_2;
-import com.a.a.g.f;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import de.syvorix.mobile.base.R;
 
-public final class ZDFGlideModule extends a_2 {
+public final class ZDFGlideModule extends AppGlideModule {
 
 	@Override
-	public void applyOptions(Context context, f_2 builder) {
+	public void applyOptions(Context context, GlideBuilder builder) {
 		// The base configuration runs first; the placeholder is then added on top.
 		super.applyOptions(context, builder);
-		f options = new f();
+		RequestOptions options = new RequestOptions();
 		options.placeholder(R.color.white_two);
 		// The options are built even when builder is null, but in that case they are never
 		// applied.
 		if (builder != null) {
-			builder.a(options);
+			builder.setDefaultRequestOptions(options);
 		}
 	}
 

@@ -2,22 +2,22 @@ package de.syvorix.mobile.base.images;
 
 import android.graphics.drawable.Drawable;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.a.a.c.d.c.b_2;
-import com.a.a.c.h;
-import com.a.a.h.c_2;
-import com.a.a.k;
-import com.a.a.m;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
 
 public final class ZDFGlideModuleKt {
     /**
      * Adds a cross-fade transition and returns the result of transition() for chaining.
      */
-    public static final k<Drawable> fadeIn(k<Drawable> requestBuilder) {
-        j.b(requestBuilder, "$receiver");
-        k<Drawable> request = requestBuilder.transition((m) b_2.c());
-        j.a(request, "this.transition(Drawable\u2026nOptions.withCrossFade())");
+    public static final RequestBuilder<Drawable> fadeIn(RequestBuilder<Drawable> requestBuilder) {
+        Intrinsics.checkParameterIsNotNull(requestBuilder, "$receiver");
+        RequestBuilder<Drawable> request = requestBuilder.transition((TransitionOptions) DrawableTransitionOptions.withCrossFade());
+        Intrinsics.checkExpressionValueIsNotNull(request, "this.transition(Drawable\u2026nOptions.withCrossFade())");
         return request;
     }
 
@@ -27,10 +27,10 @@ public final class ZDFGlideModuleKt {
      * get the same key: loads at 1000 and 1000 ms share "1000", while one at 1001 ms gets "1001".
      */
     public static final GlideRequest<Drawable> avoidCaching(GlideRequest<Drawable> glideRequest, boolean avoid) {
-        j.b(glideRequest, "$receiver");
+        Intrinsics.checkParameterIsNotNull(glideRequest, "$receiver");
         if (avoid) {
             // A time-based signature makes every load a cache miss
-            glideRequest.signature((h)new c_2(String.valueOf(System.currentTimeMillis())));
+            glideRequest.signature((Key)new ObjectKey(String.valueOf(System.currentTimeMillis())));
         }
         return glideRequest;
     }

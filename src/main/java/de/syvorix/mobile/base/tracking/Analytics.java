@@ -24,11 +24,11 @@ public final class Analytics {
      * Shared page descriptors for screens that have no page data of their own, reachable through
      * Companion.
      */
-    private static final Tracking PAGE_SETTINGS = new Tracking(
+    public static final Tracking PAGE_SETTINGS = new Tracking(
             "Sonderseite", null, new AtInternet(
             new TrackingParams("Einstellungen", null, "Sonderseite", null, null, null, null),
             null, null));
-    private static final Tracking PAGE_SEARCH = new Tracking("ZDF_Nachrichten/suche", null, null);
+    public static final Tracking PAGE_SEARCH = new Tracking("ZDF_Nachrichten/suche", null, null);
 
     private final Context context;
     private final UserSettings userSettings;

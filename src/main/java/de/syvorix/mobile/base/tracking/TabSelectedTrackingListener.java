@@ -1,22 +1,22 @@
 package de.syvorix.mobile.base.tracking;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.util.TrackingView;
 
 /**
  * Sends a page view for the newly selected tab. Reselecting or unselecting a tab tracks nothing.
  */
-public final class TabSelectedTrackingListener implements android.support.design.widget.TabLayout.b_2 {
+public final class TabSelectedTrackingListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
 
     private final ViewPager viewPager;
 
     public TabSelectedTrackingListener(ViewPager viewPager) {
-        j.b(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
         this.viewPager = viewPager;
     }
 
@@ -25,13 +25,13 @@ public final class TabSelectedTrackingListener implements android.support.design
     }
 
     @Override
-    public void onTabSelected(TabLayout.e_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         PagerAdapter adapter = viewPager.getAdapter();
         // An adapter that does not implement TrackablePagerAdapter means nothing is tracked.
         TrackablePagerAdapter trackablePager = adapter instanceof TrackablePagerAdapter ? (TrackablePagerAdapter) adapter : null;
         if (trackablePager != null) {
             // A null tab passes a null position through to the adapter.
-            TrackingView trackingView = trackablePager.getTrackViewForPosition(viewPager, tab != null ? Integer.valueOf(tab.c()) : null);
+            TrackingView trackingView = trackablePager.getTrackViewForPosition(viewPager, tab != null ? Integer.valueOf(tab.getPosition()) : null);
             if (trackingView != null) {
 
                 trackingView.trackPageView();
@@ -40,10 +40,10 @@ public final class TabSelectedTrackingListener implements android.support.design
     }
 
     @Override
-    public void onTabReselected(TabLayout.e_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabUnselected(TabLayout.e_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

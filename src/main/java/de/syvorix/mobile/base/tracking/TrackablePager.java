@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.tracking;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.util.TrackingView;
 
@@ -15,7 +15,7 @@ public final class TrackablePager implements TrackablePagerAdapter {
     private final FragmentManager fragmentManager;
 
     public TrackablePager(FragmentManager fragmentManager) {
-        j.b(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
     }
 

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.tracking;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import de.syvorix.mobile.base.util.TrackingView;
 

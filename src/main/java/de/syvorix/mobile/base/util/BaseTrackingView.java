@@ -1,12 +1,12 @@
 package de.syvorix.mobile.base.util;
 
 import android.app.Activity;
-import android.arch.lifecycle.c_2;
-import android.arch.lifecycle.d_2;
-import android.arch.lifecycle.l;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import android.os.Bundle;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.tracking.Tracking;
 import de.syvorix.mobile.base.tracking.Analytics;
@@ -17,12 +17,12 @@ import java.io.Serializable;
  * Sends at most one page view per visible phase: isTrackingPending is set on stop and cleared when
  * a view is sent.
  */
-public class BaseTrackingView implements d_2, TrackingView {
+public class BaseTrackingView implements LifecycleObserver, TrackingView {
     private Tracking tracking;
     public Analytics analytics;
     private boolean isTrackingPending = true;
     private boolean isTrackingAfterOrientationChange;
-    private c_2 lifecycle;
+    private Lifecycle lifecycle;
 
     public Tracking getTracking() {
         return this.tracking;
@@ -35,41 +35,41 @@ public class BaseTrackingView implements d_2, TrackingView {
     public final Analytics getAnalytics() {
         Analytics analytics = this.analytics;
         if (analytics == null) {
-            j.b("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         return analytics;
     }
 
     public final void setAnalytics(Analytics value) {
-        j.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.analytics = value;
     }
 
     public void trackPageView() {
         Analytics analytics = this.analytics;
         if (analytics == null) {
-            j.b("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
         }
         analytics.trackPageView(getTracking());
     }
 
     public void trackPageView(Tracking tracking) {
-        j.b(tracking, "tracking");
+        Intrinsics.checkParameterIsNotNull(tracking, "tracking");
         setTracking(tracking);
-        c_2 currentLifecycle = this.lifecycle;
+        Lifecycle currentLifecycle = this.lifecycle;
         if (currentLifecycle == null) {
-            j.b("lifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("lifecycle");
         }
         // Sends only when the STARTED check passes and a view is pending; otherwise the view stays
         // pending for onViewAppeared.
-        if (currentLifecycle.a().a(c_2.b_2.STARTED) && this.isTrackingPending) {
+        if (currentLifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && this.isTrackingPending) {
             this.isTrackingPending = false;
             // After an orientation change the pending flag is consumed but nothing is sent, so a
             // rotation does not count as a new page view.
             if (!this.isTrackingAfterOrientationChange) {
                 Analytics analytics = this.analytics;
                 if (analytics == null) {
-                    j.b("analytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 }
                 analytics.trackPageView(tracking);
                 return;
@@ -85,7 +85,7 @@ public class BaseTrackingView implements d_2, TrackingView {
     }
 
     public void writeTracking(Activity activity, Bundle outState) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         if (outState != null) {
             // Tells the restored instance whether this save comes from a configuration change such
             // as rotation.
@@ -103,21 +103,21 @@ public class BaseTrackingView implements d_2, TrackingView {
         setTracking(!(serializable instanceof Tracking) ? null : (Tracking) serializable);
     }
 
-    public void initTracking(Analytics providedAnalytics, c_2 lifecycle) {
-        j.b(providedAnalytics, "providedAnalytics");
-        j.b(lifecycle, "lifecycle");
+    public void initTracking(Analytics providedAnalytics, Lifecycle lifecycle) {
+        Intrinsics.checkParameterIsNotNull(providedAnalytics, "providedAnalytics");
+        Intrinsics.checkParameterIsNotNull(lifecycle, "lifecycle");
         this.analytics = providedAnalytics;
         this.lifecycle = lifecycle;
-        c_2 currentLifecycle = this.lifecycle;
+        Lifecycle currentLifecycle = this.lifecycle;
         if (currentLifecycle == null) {
-            j.b("lifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("lifecycle");
         }
         // Registers this object so the ON_START and ON_STOP handlers below are called.
-        currentLifecycle.a((d_2)this);
+        currentLifecycle.addObserver((LifecycleObserver)this);
         this.isTrackingPending = true;
     }
 
-    @l(a = c_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onViewAppeared() {
         // Resends the stored tracking on return; if nothing is pending, arms the flag for the next
         // call.
@@ -132,7 +132,7 @@ public class BaseTrackingView implements d_2, TrackingView {
         this.isTrackingPending = true;
     }
 
-    @l(a = c_2.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onViewDisappeared() {
         this.isTrackingPending = true;
     }

@@ -2,9 +2,9 @@ package de.syvorix.mobile.base.util;
 
 import android.widget.ImageView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.a.a.g.f;
+import com.bumptech.glide.request.RequestOptions;
 
 import de.syvorix.mobile.base.images.GlideOptions;
 import de.syvorix.mobile.base.images.GlideRequests;
@@ -16,8 +16,8 @@ public final class FlagLoaderKt {
      * team passes a null image.
      */
     public static final void loadFlag(ImageView $receiver, Team team, GlideRequests glide) {
-        j.b($receiver, "$receiver");
-        j.b(glide, "glide");
-        glide.load(ImageUtil.INSTANCE.findImageURLByWidth($receiver.getLayoutParams().width, team != null ? team.getImage() : null)).apply((f) GlideOptions.circleCropTransform()).into($receiver);
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(glide, "glide");
+        glide.load(ImageUtil.INSTANCE.findImageURLByWidth($receiver.getLayoutParams().width, team != null ? team.getImage() : null)).apply((RequestOptions) GlideOptions.circleCropTransform()).into($receiver);
     }
 }

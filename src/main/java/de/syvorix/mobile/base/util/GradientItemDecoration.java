@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.a.h;
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.model.common.GradientModel;
@@ -23,7 +23,7 @@ import java.util.List;
  * Draws a vertical gradient behind each visible GradientModel item, inset horizontally by the list
  * margin.
  */
-public final class GradientItemDecoration extends RecyclerView.h {
+public final class GradientItemDecoration extends RecyclerView.ItemDecoration {
     public static final Companion Companion = new Companion(null);
     private static final int MINIMUM_COLOR_COUNT = 2;
     private final int marginStartEnd;
@@ -31,38 +31,38 @@ public final class GradientItemDecoration extends RecyclerView.h {
 
     public GradientItemDecoration(Context context) {
         super();
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.marginStartEnd = context.getResources().getDimensionPixelOffset(R.dimen.horizontal_list_margin);
         this.bounds = new Rect();
     }
 
     /**
-     * Only adapters of type e_2 are handled, since item models are read from its getItems list.
+     * Only adapters of type ListDelegationAdapter are handled, since item models are read from its getItems list.
      */
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.u state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(canvas, parent, state);
         if (canvas != null && parent != null) {
             canvas.save();
-            RecyclerView.a_2 adapter = parent.getAdapter();
-            if (adapter instanceof e_2) {
+            RecyclerView.Adapter adapter = parent.getAdapter();
+            if (adapter instanceof ListDelegationAdapter) {
                 // childCount holds the last child index; a list with no children skips the loop.
                 int childCount = parent.getChildCount() - 1;
                 if (0 <= childCount) {
                     int i = 0;
 
                     do {
-                        List<?> items = (List) ((e_2)adapter).getItems();
+                        List<?> items = (List) ((ListDelegationAdapter)adapter).getItems();
                         View child = parent.getChildAt(i);
-                        int position = parent.f(child);
-                        j.a(items, "items");
-                        Object item = h.a(items, position);
+                        int position = parent.getChildAdapterPosition(child);
+                        Intrinsics.checkExpressionValueIsNotNull(items, "items");
+                        Object item = CollectionsKt.getOrNull(items, position);
                         if (item instanceof GradientModel) {
                             GradientDrawable drawable = this.getGradientForColors(((GradientModel)item).getGradient());
                             // One Rect is reused for every child, so its values hold only within
                             // this iteration.
-                            parent.a(child, this.bounds);
+                            parent.getDecoratedBoundsWithMargins(child, this.bounds);
                             int boundsBottom = this.bounds.bottom;
-                            j.a(child, "child");
+                            Intrinsics.checkExpressionValueIsNotNull(child, "child");
                             // Only the bottom edge follows the child's translationY; the top edge
                             // is taken from bounds as is.
                             int bottom = boundsBottom + Math.round(child.getTranslationY());
@@ -98,7 +98,7 @@ public final class GradientItemDecoration extends RecyclerView.h {
         // Fewer than MINIMUM_COLOR_COUNT (2) colors, null included, give no drawable and the item
         // is left undrawn.
         if ((colorCount = colors != null ? colors.size() : 0) >= 2) {
-            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors != null ? h.a((Collection)colors) : (int[])null);
+            GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors != null ? CollectionsKt.toIntArray((Collection)colors) : (int[])null);
             // Type 0 and shape 0 are linear gradient and rectangle.
             gradientDrawable.setGradientType(0);
             gradientDrawable.setShape(0);
@@ -112,7 +112,7 @@ public final class GradientItemDecoration extends RecyclerView.h {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

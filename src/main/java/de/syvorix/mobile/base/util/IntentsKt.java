@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentsKt {
     /**
@@ -13,12 +13,12 @@ public final class IntentsKt {
      * ActivityNotFoundException from the fallback reaches the caller.
      */
     public static final void openAppMarketPage(Activity activity) {
-        j.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         try {
             String uriString = "market://details?id=de.syvorix.mobile";
             Uri uri = Uri.parse(uriString);
-            j.a(uri, "Uri.parse(this)");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
 
             activity.startActivity(intent);
@@ -26,7 +26,7 @@ public final class IntentsKt {
             // no store app installed, fall back to the web page
             String uriString = "https://play.google.com/store/apps/details?id=de.syvorix.mobile";
             Uri uri = Uri.parse(uriString);
-            j.a(uri, "Uri.parse(this)");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
 
             activity.startActivity(intent);

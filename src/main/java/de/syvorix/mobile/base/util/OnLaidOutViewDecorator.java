@@ -2,9 +2,9 @@ package de.syvorix.mobile.base.util;
 
 import android.view.View;
 
-import b.d.a.a_2;
-import b.d.b.j;
-import b.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs a callback once the view has a non-empty layout, immediately if it already had one.
@@ -12,14 +12,14 @@ import b.n;
 public final class OnLaidOutViewDecorator<T extends View> {
     private final T view;
     private boolean sizeKnown;
-    private a_2<n> waitForLayoutListener;
+    private Function0<Unit> waitForLayoutListener;
 
     public final T getView() {
         return this.view;
     }
 
     public OnLaidOutViewDecorator(T view) {
-        j.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
         this.view.addOnLayoutChangeListener((View.OnLayoutChangeListener)(new View.OnLayoutChangeListener() {
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -31,7 +31,7 @@ public final class OnLaidOutViewDecorator<T extends View> {
                     // Removed after the first sized layout, so later layouts never fire the
                     // callback again.
                     OnLaidOutViewDecorator.this.getView().removeOnLayoutChangeListener((View.OnLayoutChangeListener)this);
-                    a_2<n> listener = OnLaidOutViewDecorator.this.getWaitForLayoutListener();
+                    Function0<Unit> listener = OnLaidOutViewDecorator.this.getWaitForLayoutListener();
                     if (listener != null) {
                         listener.invoke();
                     }
@@ -49,16 +49,16 @@ public final class OnLaidOutViewDecorator<T extends View> {
         this.sizeKnown = sizeKnown;
     }
 
-    public final a_2<n> getWaitForLayoutListener() {
+    public final Function0<Unit> getWaitForLayoutListener() {
         return this.waitForLayoutListener;
     }
 
-    public final void setWaitForLayoutListener(a_2<n> waitForLayoutListener) {
+    public final void setWaitForLayoutListener(Function0<Unit> waitForLayoutListener) {
         this.waitForLayoutListener = waitForLayoutListener;
     }
 
-    public final void waitForLayout(a_2<n> listener) {
-        j.b(listener, "listener");
+    public final void waitForLayout(Function0<Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         if (this.sizeKnown) {
             listener.invoke();
         } else {

@@ -1,9 +1,9 @@
 package de.syvorix.mobile.base.util;
 
-import android.arch.lifecycle.c_2;
-import android.support.v4.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.Fragment;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.tracking.Tracking;
 import de.syvorix.mobile.base.tracking.Analytics;
@@ -12,10 +12,10 @@ public final class PagerFragmentView extends BaseTrackingView implements PagerTr
     private Fragment fragment;
 
     public void trackPageView(Tracking tracking) {
-        j.b(tracking, "tracking");
+        Intrinsics.checkParameterIsNotNull(tracking, "tracking");
         Fragment currentFragment = this.fragment;
         if (currentFragment == null) {
-            j.b("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
         }
 
         // Hidden pager pages only store the tracking; onViewAppeared sends it once the fragment is
@@ -29,10 +29,10 @@ public final class PagerFragmentView extends BaseTrackingView implements PagerTr
     }
 
     public void initTracking(Analytics providedAnalytics, Fragment fragment) {
-        j.b(providedAnalytics, "providedAnalytics");
-        j.b(fragment, "fragment");
-        c_2 lifecycle = fragment.getLifecycle();
-        j.a(lifecycle, "fragment.lifecycle");
+        Intrinsics.checkParameterIsNotNull(providedAnalytics, "providedAnalytics");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Lifecycle lifecycle = fragment.getLifecycle();
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "fragment.lifecycle");
         super.initTracking(providedAnalytics, lifecycle);
         this.fragment = fragment;
     }
@@ -41,7 +41,7 @@ public final class PagerFragmentView extends BaseTrackingView implements PagerTr
     public void onViewAppeared() {
         Fragment currentFragment = this.fragment;
         if (currentFragment == null) {
-            j.b("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
         }
 
         // Starts of off-screen pager pages are ignored, so neighbouring pages kept alive send no

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.util;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import de.syvorix.mobile.base.tracking.Analytics;
 

@@ -1,12 +1,12 @@
 package de.syvorix.mobile.base.util;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RightMarginDecoration extends RecyclerView.h {
+public final class RightMarginDecoration extends RecyclerView.ItemDecoration {
     private final int pixelMargin;
 
     public final int getPixelMargin() {
@@ -21,17 +21,17 @@ public final class RightMarginDecoration extends RecyclerView.h {
      * Every item except the last adapter position gets pixelMargin on the right, spacing items
      * without trailing space at the list end.
      */
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
-        Integer position = parent != null ? Integer.valueOf(parent.f(view)) : null;
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Integer position = parent != null ? Integer.valueOf(parent.getChildAdapterPosition(view)) : null;
         Integer lastPosition = null;
         if (parent != null) {
-            RecyclerView.a_2 adapter = parent.getAdapter();
+            RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter != null) {
                 lastPosition = adapter.getItemCount() - 1;
             }
         }
 
-        boolean isLast = j.a(lastPosition, position);
+        boolean isLast = Intrinsics.areEqual(lastPosition, position);
         if (outRect != null) {
             outRect.set(0, 0, isLast ? 0 : this.pixelMargin, 0);
         }

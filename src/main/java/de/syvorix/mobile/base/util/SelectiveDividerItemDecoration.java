@@ -3,17 +3,17 @@ package de.syvorix.mobile.base.util;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.a.b_2;
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A divider, that draws only on the specified view types.
  */
-public final class SelectiveDividerItemDecoration extends RecyclerView.h {
+public final class SelectiveDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Horizontal orientation
@@ -34,7 +34,7 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
      * Only items whose runtime class is looked up in this array get spacing and dividers; the
      * array is kept as passed, not copied.
      */
-    private final Class<? extends RecyclerView.x>[] selectedType;
+    private final Class<? extends RecyclerView.ViewHolder>[] selectedType;
 
     /**
      * Default-argument constructor: if bit 2 of {@code mask} is set, the orientation
@@ -50,12 +50,12 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
                                           final int orientation,
                                           final Class[] selectedType,
                                           final int mask,
-                                          final g marker) {
+                                          final DefaultConstructorMarker marker) {
         this(divider, (mask & 2) != 0 ? VERTICAL : orientation, selectedType);
     }
 
     /**
-     * Creates a divider {@link RecyclerView.h} with the given orientation.
+     * Creates a divider {@link RecyclerView.ItemDecoration} with the given orientation.
      *
      * @param divider      the divider {@link Drawable} to use
      * @param orientation  {@link #HORIZONTAL} or {@link #VERTICAL}
@@ -63,9 +63,9 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
      */
     public SelectiveDividerItemDecoration(final Drawable divider,
                                           final int orientation,
-                                          final Class<? extends RecyclerView.x>... selectedType) {
-        j.b(divider, "divider");
-        j.b(selectedType, "selectedType");
+                                          final Class<? extends RecyclerView.ViewHolder>... selectedType) {
+        Intrinsics.checkParameterIsNotNull(divider, "divider");
+        Intrinsics.checkParameterIsNotNull(selectedType, "selectedType");
 
         this.divider = divider;
         this.orientation = orientation;
@@ -78,9 +78,9 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
      * present. Any orientation other than VERTICAL is drawn horizontally.
      */
     @Override
-    public void onDrawOver(final Canvas c, final RecyclerView parent, final RecyclerView.u state) {
-        j.b(c, "c");
-        j.b(parent, "parent");
+    public void onDrawOver(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(c, "c");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         if (parent.getLayoutManager() != null) {
             if (orientation == VERTICAL) {
@@ -97,10 +97,10 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
      */
     @Override
     public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent,
-                               final RecyclerView.u state) {
-        j.b(outRect, "outRect");
-        j.b(view, "view");
-        j.b(parent, "parent");
+                               final RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         if (!isDecorated(view, parent)) {
             outRect.set(0, 0, 0, 0);
@@ -147,7 +147,7 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
 
             // bounds is one shared Rect, overwritten for each child, so no Rect is allocated per
             // frame.
-            parent.a(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // The divider sits inside the bottom edge and follows the item's translation. For
             // example, bounds.bottom 300 and translationY 4.6 give bottom 305, and a 2 px divider
             // then spans 303 to 305.
@@ -184,7 +184,7 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
 
             // Same placement as drawVertical, along x: bounds.right 120 and translationX -2.4 give
             // right 118, and a 2 px divider spans 116 to 118.
-            parent.getLayoutManager().a(child, bounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             final int right = bounds.right + Math.round(child.getTranslationX());
             final int left = right - divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
@@ -195,15 +195,15 @@ public final class SelectiveDividerItemDecoration extends RecyclerView.h {
 
     private boolean isDecorated(final View view, final RecyclerView parent) {
         // The exact runtime class from getClass is compared, not a declared supertype.
-        final Class<? extends RecyclerView.x> type = parent.b(view).getClass();
-        return b_2.a(selectedType, type);
+        final Class<? extends RecyclerView.ViewHolder> type = parent.getChildViewHolder(view).getClass();
+        return ArraysKt.contains(selectedType, type);
     }
 
     public static final class Companion {
 
         private Companion() {}
 
-        public Companion(final g marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
     }

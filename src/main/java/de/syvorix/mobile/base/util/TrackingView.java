@@ -1,7 +1,7 @@
 package de.syvorix.mobile.base.util;
 
 import android.app.Activity;
-import android.arch.lifecycle.c_2;
+import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 
 import de.syvorix.mobile.base.model.tracking.Tracking;
@@ -20,7 +20,7 @@ public interface TrackingView {
      */
     Companion Companion_2 = Companion.INSTANCE;
 
-    void initTracking(Analytics analytics, c_2 lifecycle);
+    void initTracking(Analytics analytics, Lifecycle lifecycle);
 
     Tracking getTracking();
 

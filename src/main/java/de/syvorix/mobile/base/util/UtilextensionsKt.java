@@ -3,18 +3,18 @@ package de.syvorix.mobile.base.util;
 import android.app.Activity;
 import android.graphics.Point;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.core.a.a_2;
+import androidx.core.view.ViewGroupKt;
 
-import b.d.b.j;
-import b.g.b_2;
-import b.h.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -25,15 +25,15 @@ public final class UtilextensionsKt {
      * "abc-100.html" yields "abc-100". A result of -1 returns the whole segment.
      */
     public static final String extractTeaserID(final Uri $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         String lastSegment = $receiver.getLastPathSegment();
-        j.a(lastSegment, "lastSegment");
-        int startIndex = e_2.b((CharSequence)lastSegment, ".", 0, false, 6, null);
+        Intrinsics.checkExpressionValueIsNotNull(lastSegment, "lastSegment");
+        int startIndex = lastSegment.lastIndexOf(".");
         String teaserID;
         if (startIndex > -1) {
             int endIndex = startIndex;
             teaserID = lastSegment.substring(0, endIndex);
-            j.a(teaserID, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(teaserID, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         } else {
             teaserID = lastSegment;
         }
@@ -45,8 +45,8 @@ public final class UtilextensionsKt {
      * example, m() 25 and I() 200 give 25 / 2 = 12.5.
      */
     public static final float getScrolledPercentage(LinearLayoutManager $receiver) {
-        j.b($receiver, "$receiver");
-        return $receiver.m() > 0 ? (float)$receiver.m() / ((float)$receiver.I() / 100.0F) : 0.0F;
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        return $receiver.findFirstVisibleItemPosition() > 0 ? (float)$receiver.findFirstVisibleItemPosition() / ((float)$receiver.getItemCount() / 100.0F) : 0.0F;
     }
 
     /**
@@ -54,14 +54,14 @@ public final class UtilextensionsKt {
      * none of its children is selected; the first selected child wins.
      */
     public static final View getSelectedTabView(TabLayout $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // the first child of the TabLayout holds the tab views
-        Object firstChild = b_2.a(a_2.b((ViewGroup)$receiver));
+        Object firstChild = SequencesKt.firstOrNull(ViewGroupKt.getChildren((ViewGroup)$receiver));
         ViewGroup tabStrip = firstChild instanceof ViewGroup ? (ViewGroup)firstChild : null;
         if (tabStrip != null) {
-            b.g.a_2<View> children = a_2.b(tabStrip);
+            kotlin.sequences.Sequence<View> children = ViewGroupKt.getChildren(tabStrip);
             if (children != null) {
-                Iterator<View> childIterator = children.a();
+                Iterator<View> childIterator = children.iterator();
                 while(childIterator.hasNext()) {
                     View childView = childIterator.next();
                     if (childView.isSelected()) {
@@ -80,7 +80,7 @@ public final class UtilextensionsKt {
      * zero width.
      */
     public static final int getDisplayWidth(Activity $receiver) {
-        j.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         WindowManager windowManager = $receiver.getWindowManager();
         Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
         Point size = new Point();

@@ -2,11 +2,11 @@ package de.syvorix.mobile.home.dagger;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.pelrivo.breakingpush.BreakingPush;
 
 import dagger.MembersInjector;
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 import de.cellular.lib.rcm.a_2;
 import de.syvorix.mobile.base.dagger.BaseComponent;
@@ -46,7 +46,7 @@ public final class DaggerHomeComponent implements HomeComponent {
   private Provider<a_2> getRemoteConfigManagerProvider;
   private Provider<ConfigSettings> getConfigSettingsProvider;
   private Provider<UserSettings> getUserSettingsProvider;
-  private Provider<f> getGsonProvider;
+  private Provider<Gson> getGsonProvider;
   private Provider<NewsRepository> getNewsRepositoryProvider;
   private Provider<LocalRepository> getLocalRepositoryProvider;
   private Provider<SurveyRepository> getSurveyRepositoryProvider;
@@ -145,7 +145,7 @@ public final class DaggerHomeComponent implements HomeComponent {
   }
 
   @Override
-  public f getGson() {
+  public Gson getGson() {
     return getGsonProvider.get();
   }
 
@@ -229,7 +229,7 @@ public final class DaggerHomeComponent implements HomeComponent {
      * Calling this again replaces the earlier value; returning this allows chaining with build().
      */
     public Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = d_2.a(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }
@@ -248,7 +248,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     @Override
     public a_2 get() {
       // The message states the rule that this component method may not yield null.
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getRemoteConfigManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -262,7 +262,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public ConfigSettings get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getConfigSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -276,12 +276,12 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public UserSettings get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getUserSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<f> {
+  private static class GsonProvider implements Provider<Gson> {
     private final BaseComponent baseComponent;
 
     GsonProvider(BaseComponent baseComponent) {
@@ -289,8 +289,8 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
 
     @Override
-    public f get() {
-      return d_2.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           baseComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -304,7 +304,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public NewsRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getNewsRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -318,7 +318,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public LocalRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getLocalRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -332,7 +332,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public SurveyRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getSurveyRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -347,7 +347,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Analytics get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -361,7 +361,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public BreakingPush get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getBreakingPush(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -376,7 +376,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public PushManager get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getPushManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -394,7 +394,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Context get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getApplicationContext(),
           "Cannot return null from a non-@Nullable component method");
     }

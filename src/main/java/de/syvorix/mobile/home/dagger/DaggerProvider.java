@@ -2,7 +2,7 @@ package de.syvorix.mobile.home.dagger;
 
 import android.app.Application;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;
@@ -22,7 +22,7 @@ public final class DaggerProvider implements DaggerComponentProvider<HomeCompone
 
   @Override
   public HomeComponent getComponent(Application application) {
-    j.b(application, "application");
+    Intrinsics.checkParameterIsNotNull(application, "application");
 
     // Built only on the first call; later calls reuse it, even when a different Application is
     // passed.

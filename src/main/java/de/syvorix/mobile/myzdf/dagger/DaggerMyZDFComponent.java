@@ -2,11 +2,11 @@ package de.syvorix.mobile.myzdf.dagger;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.pelrivo.breakingpush.BreakingPush;
 
 import dagger.MembersInjector;
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 import de.cellular.lib.rcm.a_2;
 import de.syvorix.mobile.base.dagger.BaseComponent;
@@ -38,7 +38,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
   private Provider<UserSettings> getUserSettingsProvider;
 
-  private Provider<f> getGsonProvider;
+  private Provider<Gson> getGsonProvider;
 
   private Provider<NewsRepository> getNewsRepositoryProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
   }
 
   @Override
-  public f getGson() {
+  public Gson getGson() {
     return getGsonProvider.get();
   }
 
@@ -198,12 +198,12 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     public DaggerMyZDFComponent.Builder myZDFPresenterModule(
         MyZDFPresenterModule myZDFPresenterModule) {
-      this.myZDFPresenterModule = d_2.a(myZDFPresenterModule);
+      this.myZDFPresenterModule = Preconditions.checkNotNull(myZDFPresenterModule);
       return this;
     }
 
     public DaggerMyZDFComponent.Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = d_2.a(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }
@@ -221,7 +221,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public Context get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getApplicationContext(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -236,7 +236,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public a_2 get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getRemoteConfigManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -251,7 +251,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public ConfigSettings get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getConfigSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -266,13 +266,13 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public UserSettings get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getUserSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<f> {
+  private static class GsonProvider implements Provider<Gson> {
     private final BaseComponent baseComponent;
 
     GsonProvider(BaseComponent baseComponent) {
@@ -280,8 +280,8 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
     }
 
     @Override
-    public f get() {
-      return d_2.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           baseComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -295,7 +295,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public NewsRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getNewsRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -310,7 +310,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public LocalRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getLocalRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -325,7 +325,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public SurveyRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getSurveyRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -340,7 +340,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public Analytics get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getAnalytics(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -355,7 +355,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public BreakingPush get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getBreakingPush(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -370,7 +370,7 @@ public final class DaggerMyZDFComponent implements MyZDFComponent {
 
     @Override
     public PushManager get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getPushManager(),
           "Cannot return null from a non-@Nullable component method");
     }

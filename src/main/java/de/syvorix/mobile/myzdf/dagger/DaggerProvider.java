@@ -2,7 +2,7 @@ package de.syvorix.mobile.myzdf.dagger;
 
 import android.app.Application;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;
@@ -21,7 +21,7 @@ public final class DaggerProvider implements DaggerComponentProvider<MyZDFCompon
 
     @Override
     public MyZDFComponent getComponent(Application application) {
-        j.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // Only the first call uses application. Later calls ignore the argument, even if it is a
         // different Application.
         if (featureComponent == null) {
@@ -30,7 +30,7 @@ public final class DaggerProvider implements DaggerComponentProvider<MyZDFCompon
         }
         MyZDFComponent result = featureComponent;
         if (result == null) {
-            j.a();
+            Intrinsics.throwNpe();
         }
         return result;
     }

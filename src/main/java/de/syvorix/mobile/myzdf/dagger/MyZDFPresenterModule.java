@@ -2,8 +2,8 @@ package de.syvorix.mobile.myzdf.dagger;
 
 import android.content.Context;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,12 +18,12 @@ public final class MyZDFPresenterModule {
     /**
      * Holds no state; the constructor argument is ignored.
      */
-    public static final MyZDFPresenterModule.Companion Companion = new MyZDFPresenterModule.Companion((g)null);
+    public static final MyZDFPresenterModule.Companion Companion = new MyZDFPresenterModule.Companion((DefaultConstructorMarker)null);
 
     @Provides
     @Named("bookmarksClusterName")
     public final String provideBookmarksClusterName(Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Resolved through resources, so the result follows the configuration of the context
         // passed in.
         return context.getString(R.string.cluster_bookmarks_name);
@@ -33,7 +33,7 @@ public final class MyZDFPresenterModule {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

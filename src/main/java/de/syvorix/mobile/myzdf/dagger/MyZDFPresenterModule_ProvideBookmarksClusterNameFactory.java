@@ -2,8 +2,8 @@ package de.syvorix.mobile.myzdf.dagger;
 
 import android.content.Context;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Nothing is cached here, so every call reads the string resource again.
  */
 public final class MyZDFPresenterModule_ProvideBookmarksClusterNameFactory
-    implements b_2<String> {
+    implements Factory<String> {
   private final MyZDFPresenterModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class MyZDFPresenterModule_ProvideBookmarksClusterNameFactory
 
   @Override
   public String get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideBookmarksClusterName(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -34,7 +34,7 @@ public final class MyZDFPresenterModule_ProvideBookmarksClusterNameFactory
    * Same as calling the constructor. DaggerMyZDFComponent.initialize uses this with the module
    * held by the builder.
    */
-  public static b_2<String> create(
+  public static Factory<String> create(
       MyZDFPresenterModule module, Provider<Context> contextProvider) {
     return new MyZDFPresenterModule_ProvideBookmarksClusterNameFactory(
         module, contextProvider);

@@ -2,7 +2,7 @@ package de.syvorix.mobile.search.dagger;
 
 import android.app.Application;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;
@@ -20,7 +20,7 @@ public final class DaggerProvider implements DaggerComponentProvider<SearchCompo
     private DaggerProvider() { }
 
     public SearchComponent getComponent(Application application) {
-        j.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
         // Built on the first call and cached statically. Later calls return the same instance and
         // ignore the application argument.

@@ -2,12 +2,12 @@ package de.syvorix.mobile.search.dagger;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.pelrivo.breakingpush.BreakingPush;
 
 import dagger.MembersInjector;
-import dagger.a.d_2;
-import dagger.a.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import de.cellular.lib.rcm.a_2;
 import de.syvorix.mobile.base.dagger.BaseComponent;
@@ -46,7 +46,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   private Provider<UserSettings> getUserSettingsProvider;
 
-  private Provider<f> getGsonProvider;
+  private Provider<Gson> getGsonProvider;
 
   private Provider<NewsRepository> getNewsRepositoryProvider;
 
@@ -115,10 +115,10 @@ public final class DaggerSearchComponent implements SearchComponent {
         new de_syvorix_mobile_base_dagger_BaseComponent_getBreakingPush(builder.baseComponent);
     this.getPushManagerProvider =
         new de_syvorix_mobile_base_dagger_BaseComponent_getPushManager(builder.baseComponent);
-    // The module method is @Reusable. This is the one factory that gets wrapped by e_2.a, unlike
+    // The module method is @Reusable. This is the one factory that gets wrapped by SingleCheck.a, unlike
     // the plain base providers.
     this.provideSearchPresenterProvider =
-        e_2.a(
+        SingleCheck.provider(
             SearchPresenterModule_ProvideSearchPresenterProviderFactory.create(
                 builder.searchPresenterModule));
     // Not wrapped, so this component keeps no presenter between injections. Each injection asks
@@ -164,7 +164,7 @@ public final class DaggerSearchComponent implements SearchComponent {
   }
 
   @Override
-  public f getGson() {
+  public Gson getGson() {
     return getGsonProvider.get();
   }
 
@@ -232,12 +232,12 @@ public final class DaggerSearchComponent implements SearchComponent {
     }
 
     public Builder searchPresenterModule(SearchPresenterModule searchPresenterModule) {
-      this.searchPresenterModule = d_2.a(searchPresenterModule);
+      this.searchPresenterModule = Preconditions.checkNotNull(searchPresenterModule);
       return this;
     }
 
     public Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = d_2.a(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }
@@ -252,7 +252,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public Context get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getApplicationContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -267,7 +267,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public a_2 get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getRemoteConfigManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -283,7 +283,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public ConfigSettings get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getConfigSettings(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -299,12 +299,12 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public UserSettings get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getUserSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class de_syvorix_mobile_base_dagger_BaseComponent_getGson implements Provider<f> {
+  private static class de_syvorix_mobile_base_dagger_BaseComponent_getGson implements Provider<Gson> {
     private final BaseComponent baseComponent;
 
     de_syvorix_mobile_base_dagger_BaseComponent_getGson(BaseComponent baseComponent) {
@@ -312,8 +312,8 @@ public final class DaggerSearchComponent implements SearchComponent {
     }
 
     @Override
-    public f get() {
-      return d_2.a(baseComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(baseComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -327,7 +327,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public NewsRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getNewsRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -342,7 +342,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public LocalRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getLocalRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -357,7 +357,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public SurveyRepository get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getSurveyRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -372,7 +372,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public Analytics get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -387,7 +387,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public BreakingPush get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getBreakingPush(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -402,7 +402,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public PushManager get() {
-      return d_2.a(
+      return Preconditions.checkNotNull(
           baseComponent.getPushManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.search.model;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One type-ahead row. Remote results carry their list position as id and icon 0; local results
@@ -13,8 +13,8 @@ public final class CursorSearchResult {
 	private final int icon;
 	
 	public CursorSearchResult(String id, String text, int icon) {
-		j.b(id, "id");
-		j.b(text, "text");
+		Intrinsics.checkParameterIsNotNull(id, "id");
+		Intrinsics.checkParameterIsNotNull(text, "text");
 		this.id = id;
 		this.text = text;
 		this.icon = icon;

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.search.model;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 
@@ -14,13 +14,13 @@ public final class SearchLoadingAdapterModel implements AdapterModel, Serializab
 	
 	@Override
 	public boolean areItemsTheSame(AdapterModel other) {
-		j.b(other, "other");
+		Intrinsics.checkParameterIsNotNull(other, "other");
 		return AdapterModel.DefaultImpls.areItemsTheSame(this, other);
 	}
 	
 	@Override
 	public boolean areContentsTheSame(AdapterModel other) {
-		j.b(other, "other");
+		Intrinsics.checkParameterIsNotNull(other, "other");
 		return AdapterModel.DefaultImpls.areContentsTheSame(this, other);
 	}
 	

@@ -1,13 +1,13 @@
 package de.syvorix.mobile.search.util;
 
 import android.graphics.Rect;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AutoCompleteTextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 
@@ -17,11 +17,11 @@ public final class ViewsKt {
    * Makes the search view's suggestion dropdown as wide as the display whenever its anchor is laid out.
    */
   public static final void setSearchViewDropdownWidthMatchParent(final WindowManager windowManager, SearchView searchView) {
-    j.b(windowManager, "windowManager");
-    j.b(searchView, "searchView");
+    Intrinsics.checkParameterIsNotNull(windowManager, "windowManager");
+    Intrinsics.checkParameterIsNotNull(searchView, "searchView");
 
     final AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
-    j.a((Object)autoCompleteTextView, "autoCompleteTextView");
+    Intrinsics.checkExpressionValueIsNotNull((Object)autoCompleteTextView, "autoCompleteTextView");
 
     // If the anchor is missing, the dropdown width is left unchanged.
     final View anchorView = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
@@ -37,7 +37,7 @@ public final class ViewsKt {
           windowManager.getDefaultDisplay().getRectSize(screenSize);
 
           final AutoCompleteTextView textView = autoCompleteTextView;
-          j.a((Object)textView, "autoCompleteTextView");
+          Intrinsics.checkExpressionValueIsNotNull((Object)textView, "autoCompleteTextView");
           textView.setDropDownWidth(screenSize.width());
         }
       });
@@ -48,10 +48,10 @@ public final class ViewsKt {
    * Clears the edit frame's left margin.
    */
   public static final void clearSearchViewLeftMargin(SearchView searchView) {
-    j.b(searchView, "searchView");
+    Intrinsics.checkParameterIsNotNull(searchView, "searchView");
 
     final View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
-    j.a((Object)searchEditFrame, "searchView.findViewById<\u2026e.R.id.search_edit_frame)");
+    Intrinsics.checkExpressionValueIsNotNull((Object)searchEditFrame, "searchView.findViewById<\u2026e.R.id.search_edit_frame)");
 
     final ViewGroup.LayoutParams layoutParams = searchEditFrame.getLayoutParams();
     // Only margin-capable params are touched. The field is changed in place without

@@ -2,7 +2,7 @@ package de.syvorix.mobile.section.dagger;
 
 import android.app.Application;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;
@@ -29,7 +29,7 @@ public final class DaggerProvider implements DaggerComponentProvider<SectionComp
    */
   @Override
   public SectionComponent getComponent(Application application) {
-    j.b(application, "application");
+    Intrinsics.checkParameterIsNotNull(application, "application");
     // The application only matters on the first call. Later calls return the same component
     // whatever application they pass. The base component is fetched only when building.
     if (featureComponent == null) {
@@ -40,7 +40,7 @@ public final class DaggerProvider implements DaggerComponentProvider<SectionComp
     }
     SectionComponent component = featureComponent;
     if (component == null) {
-      j.a();
+      Intrinsics.throwNpe();
     }
     return component;
   }

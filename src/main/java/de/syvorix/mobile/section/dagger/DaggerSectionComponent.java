@@ -2,11 +2,11 @@ package de.syvorix.mobile.section.dagger;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.pelrivo.breakingpush.BreakingPush;
 
 import dagger.MembersInjector;
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 import de.cellular.lib.rcm.a_2;
 import de.syvorix.mobile.base.dagger.BaseComponent;
@@ -64,7 +64,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
     private Provider<UserSettings> getUserSettingsProvider;
 
-    private Provider<f> getGsonProvider;
+    private Provider<Gson> getGsonProvider;
 
     private Provider<SurveyRepository> getSurveyRepositoryProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerSectionComponent implements SectionComponent {
                     public Context get() {
                         // The message passed here names the contract: this accessor is declared
                         // non-@Nullable, so BaseComponent must not hand back null.
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getApplicationContext(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -113,7 +113,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public a_2 get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getRemoteConfigManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -125,7 +125,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public ConfigSettings get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getConfigSettings(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -137,19 +137,19 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public UserSettings get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getUserSettings(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         this.getGsonProvider =
-                new Provider<f>() {
+                new Provider<Gson>() {
                     private final BaseComponent baseComponent = builder.baseComponent;
 
                     @Override
-                    public f get() {
-                        return d_2.a(
+                    public Gson get() {
+                        return Preconditions.checkNotNull(
                                 baseComponent.getGson(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -161,7 +161,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public NewsRepository get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getNewsRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -173,7 +173,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public LocalRepository get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getLocalRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -185,7 +185,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public SurveyRepository get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getSurveyRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -197,7 +197,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public Analytics get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getAnalytics(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -209,7 +209,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public BreakingPush get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getBreakingPush(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -221,7 +221,7 @@ public final class DaggerSectionComponent implements SectionComponent {
 
                     @Override
                     public PushManager get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 baseComponent.getPushManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -282,7 +282,7 @@ public final class DaggerSectionComponent implements SectionComponent {
     }
 
     @Override
-    public f getGson() {
+    public Gson getGson() {
         return getGsonProvider.get();
     }
 
@@ -358,7 +358,7 @@ public final class DaggerSectionComponent implements SectionComponent {
          * moment.
          */
         public Builder baseComponent(BaseComponent baseComponent) {
-            this.baseComponent = d_2.a(baseComponent);
+            this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }
     }

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.section.util;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.functions.BiFunction;
 

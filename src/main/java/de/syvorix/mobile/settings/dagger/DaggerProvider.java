@@ -1,8 +1,8 @@
 package de.syvorix.mobile.settings.dagger;
 
 import android.app.Application;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;

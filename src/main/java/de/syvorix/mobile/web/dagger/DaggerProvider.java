@@ -2,7 +2,7 @@ package de.syvorix.mobile.web.dagger;
 
 import android.app.Application;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.dagger.BaseComponentProvider;
@@ -26,7 +26,7 @@ public final class DaggerProvider implements DaggerComponentProvider<WebComponen
 
   @Override
   public final WebComponent getComponent(final Application application) {
-    j.b(application, "application");
+    Intrinsics.checkParameterIsNotNull(application, "application");
 
     // Only the first caller's application is used to build the component, so every later caller
     // gets the same instance.
@@ -39,7 +39,7 @@ public final class DaggerProvider implements DaggerComponentProvider<WebComponen
 
     final WebComponent component = featureComponent;
     if (component == null) {
-      j.a();
+      Intrinsics.throwNpe();
     }
     return component;
   }

@@ -2,10 +2,10 @@ package de.syvorix.mobile.web.dagger;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.pelrivo.breakingpush.BreakingPush;
 
-import dagger.a.d_2;
+import dagger.internal.Preconditions;
 
 import de.cellular.lib.rcm.a_2;
 import de.syvorix.mobile.base.dagger.BaseComponent;
@@ -36,7 +36,7 @@ public final class DaggerWebComponent implements WebComponent {
 
   private Provider<UserSettings> getUserSettingsProvider;
 
-  private Provider<f> getGsonProvider;
+  private Provider<Gson> getGsonProvider;
 
   private Provider<NewsRepository> getNewsRepositoryProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerWebComponent implements WebComponent {
   }
 
   @Override
-  public f getGson() {
+  public Gson getGson() {
     return getGsonProvider.get();
   }
 
@@ -212,7 +212,7 @@ public final class DaggerWebComponent implements WebComponent {
      * before build.
      */
     public Builder baseComponent(BaseComponent baseComponent) {
-      this.baseComponent = d_2.a(baseComponent);
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
       return this;
     }
   }
@@ -232,7 +232,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public Context get() {
-      return d_2.a(baseComponent.getApplicationContext(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getApplicationContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -246,7 +246,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public a_2 get() {
-      return d_2.a(baseComponent.getRemoteConfigManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getRemoteConfigManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -260,7 +260,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public ConfigSettings get() {
-      return d_2.a(baseComponent.getConfigSettings(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getConfigSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -274,11 +274,11 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public UserSettings get() {
-      return d_2.a(baseComponent.getUserSettings(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getUserSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class de_syvorix_mobile_base_dagger_BaseComponent_getGson implements Provider<f> {
+  private static class de_syvorix_mobile_base_dagger_BaseComponent_getGson implements Provider<Gson> {
     private final BaseComponent baseComponent;
 
     de_syvorix_mobile_base_dagger_BaseComponent_getGson(BaseComponent baseComponent) {
@@ -286,8 +286,8 @@ public final class DaggerWebComponent implements WebComponent {
     }
 
     @Override
-    public f get() {
-      return d_2.a(baseComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(baseComponent.getGson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -301,7 +301,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public NewsRepository get() {
-      return d_2.a(baseComponent.getNewsRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getNewsRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -315,7 +315,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public LocalRepository get() {
-      return d_2.a(baseComponent.getLocalRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getLocalRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -329,7 +329,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public SurveyRepository get() {
-      return d_2.a(baseComponent.getSurveyRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getSurveyRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -343,7 +343,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public Analytics get() {
-      return d_2.a(baseComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -357,7 +357,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public BreakingPush get() {
-      return d_2.a(baseComponent.getBreakingPush(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getBreakingPush(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -371,7 +371,7 @@ public final class DaggerWebComponent implements WebComponent {
 
     @Override
     public PushManager get() {
-      return d_2.a(baseComponent.getPushManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(baseComponent.getPushManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package de.syvorix.mobile.web.ui;
 
 import android.webkit.JavascriptInterface;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Used for the communication between the WebView and the native app. The methods can be called from JavaScript.
@@ -41,7 +41,7 @@ public final class ExozetInterface {
     public final void onEmbedSocialMediaChanged(final boolean enabled) {
         // JavascriptInterface methods run on the WebView's JavaScript thread, not the main thread,
         // so the presenter is called on that thread too.
-        a_2.b("onEmbedSocialMediaChanged %s", enabled);
+        Timber.w("onEmbedSocialMediaChanged %s", enabled);
         presenter.setSocialMediaEnabled(enabled);
     }
 
@@ -52,7 +52,7 @@ public final class ExozetInterface {
      */
     @JavascriptInterface
     public final void onBookmarkChanged(final String bookmark) {
-        a_2.b("onBookmarkChanged %s", bookmark);
+        Timber.w("onBookmarkChanged %s", bookmark);
         // JavaScript may pass null or an empty string. Both are dropped, so changeBookmark never
         // receives them.
         if (bookmark != null && bookmark.length() > 0) {
@@ -67,7 +67,7 @@ public final class ExozetInterface {
      */
     @JavascriptInterface
     public final void onShareClicked(final String teaserJson) {
-        a_2.b("onShareClicked %s", teaserJson);
+        Timber.w("onShareClicked %s", teaserJson);
         if (teaserJson != null && teaserJson.length() > 0) {
             presenter.shareTeaser(teaserJson);
         }

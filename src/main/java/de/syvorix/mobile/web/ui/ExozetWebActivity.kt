@@ -1,16 +1,16 @@
 package de.syvorix.mobile.web.ui
 
-import a.a.b.c_2
+import io.reactivex.disposables.Disposable
 
 import android.content.Intent
 import android.net.MailTo
 import android.net.Uri
 import android.os.Bundle
 import android.os.PersistableBundle
-import android.support.annotation.LayoutRes
-import android.support.annotation.StringRes
-import android.support.v7.app.d_2
-import android.support.v7.widget.Toolbar
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
@@ -26,23 +26,23 @@ import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.rating.RatingFragment
 import de.syvorix.mobile.base.ui.rating.RatingNavigationListener
-import de.syvorix.mobile.base.ui.web.setupZDFWebView
+import de.syvorix.mobile.base.ui.web.WebextensionsKt.setupZDFWebView
 import de.syvorix.mobile.base.ui.web.ZDFWebView
 import de.syvorix.mobile.base.ui.web.ZDFWebViewClient
-import de.syvorix.mobile.base.util.openAppMarketPage
+import de.syvorix.mobile.base.util.IntentsKt.openAppMarketPage
 import de.syvorix.mobile.web.R
 import de.syvorix.mobile.web.dagger.DaggerProvider
 import de.syvorix.mobile.web.dagger.WebComponent
 import de.infonline.lib.IOLWebView
-import e.a.a_2 as Timber
+import timber.log.Timber
 
 /**
  * Basisklasse fuer Web-Screens, deren Inhalte ueber HTML/Javascript laufen und Daten mit der App
  * senden/empfangen.
  */
-abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, WebContract.View {
+abstract class ExozetWebActivity : AppCompatActivity(), RatingNavigationListener, ZDFWebView, WebContract.View {
 
-    private var appBackgroundDisposable: c_2? = null
+    private var appBackgroundDisposable: Disposable? = null
 
     private lateinit var errorContainer: View
     private lateinit var progress: ProgressBar
@@ -72,7 +72,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val component: WebComponent = DaggerProvider.getComponent(application)
+        val component: WebComponent = DaggerProvider.INSTANCE.getComponent(application)
         presenter = component.webPresenter
         userSettings = component.userSettings
 
@@ -100,7 +100,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
 
             // The view is kept so onHideCustomView can remove exactly this one from videoParent.
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
-                Timber.b("onShowCustomView")
+                Timber.w("onShowCustomView")
 
                 videoParent.addView(view)
                 videoParent.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
             }
 
             override fun onHideCustomView() {
-                Timber.b("onHideCustomView")
+                Timber.w("onHideCustomView")
 
                 videoParent.visibility = View.GONE
                 videoParent.removeView(videoView)
@@ -195,7 +195,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
     override fun onDestroy() {
         // Disposed first, so the app-from-background subscription no longer runs while the
         // presenter and WebView are torn down.
-        appBackgroundDisposable?.u_()
+        appBackgroundDisposable?.dispose()
 
         presenter.detachView()
         webView.destroy()
@@ -232,7 +232,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
 
     override fun syncBookmarks(bookmarks: String) {
         if (!webClient.hasError) {
-            Timber.b("syncBookmarks: %s", bookmarks)
+            Timber.w("syncBookmarks: %s", bookmarks)
 
             webView.evaluateJavascript(String.format(JAVA_SCRIPT_SYNC_BOOKMARKS, bookmarks), null)
         }
@@ -240,7 +240,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
 
     override fun syncTrackingStatus(enabled: Boolean) {
         if (!webClient.hasError) {
-            Timber.b("syncTrackingStatus: %s", enabled)
+            Timber.w("syncTrackingStatus: %s", enabled)
 
             webView.evaluateJavascript(String.format(JAVA_SCRIPT_SYNC_TRACKING_STATUS, enabled), null)
         }
@@ -248,7 +248,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
 
     override fun syncSZMMultiIdentifier(identifier: String) {
         if (!webClient.hasError) {
-            Timber.b("syncSZMMultiIdentifier: %s", identifier)
+            Timber.w("syncSZMMultiIdentifier: %s", identifier)
 
             webView.evaluateJavascript(String.format(JAVA_SCRIPT_SYNC_SZM_IDENTIFIER, identifier), null)
         }
@@ -256,7 +256,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
 
     override fun setAtTrackingUserId(atUserId: String) {
         if (!webClient.hasError) {
-            Timber.b("setAtTrackingUserId: $atUserId")
+            Timber.w("setAtTrackingUserId: $atUserId")
 
             webView.evaluateJavascript(String.format(JAVA_SCRIPT_SET_AT_TRACKING_USER_ID, atUserId), null)
         }
@@ -270,7 +270,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
         identifier: String?,
         atUserId: String?
     ) {
-        Timber.b("setJSBridgeAndSync")
+        Timber.w("setJSBridgeAndSync")
 
         // The bridge script is evaluated before any sync call, so the page functions those calls
         // invoke run after it. On error the block returns early and the content stays hidden.
@@ -280,7 +280,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
                 return@javascript
             }
 
-            Timber.b("executeJavaScriptBridge")
+            Timber.w("executeJavaScriptBridge")
             webView.evaluateJavascript(javascript, null)
 
             syncSocialMediaAutoLoad(autoLoadSocialMedia)
@@ -402,7 +402,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
             return
         }
 
-        Timber.b("subscribe to share event")
+        Timber.w("subscribe to share event")
 
         webView.evaluateJavascript(JAVA_SCRIPT_SUBSCRIBE_SHARE, null)
     }
@@ -412,7 +412,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
             return
         }
 
-        Timber.b("track page reload")
+        Timber.w("track page reload")
 
         webView.evaluateJavascript(JAVA_SCRIPT_TRACK_PAGE_RELOAD, null)
     }
@@ -462,7 +462,7 @@ abstract class ExozetWebActivity : d_2(), RatingNavigationListener, ZDFWebView, 
         // onStart runs on every return, so the subscription is created only once per activity
         // instance and disposed in onDestroy. Its event clears the pending reload flag.
         if (appBackgroundDisposable == null) {
-            appBackgroundDisposable = BaseComponentProvider.getSingletonComponent().appEventManager()
+            appBackgroundDisposable = BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager()
                 .subscribeAppFromBackground { trackReloadPage = false }
         }
     }

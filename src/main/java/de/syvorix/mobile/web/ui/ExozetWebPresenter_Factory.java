@@ -1,8 +1,8 @@
 package de.syvorix.mobile.web.ui;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.local.LocalRepository;
 import de.syvorix.mobile.base.data.rest.NewsRepository;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * Each get() builds a new ExozetWebPresenter from fresh Provider lookups. No instance is cached
  * here, so any sharing must come from how the component scopes it.
  */
-public final class ExozetWebPresenter_Factory implements b_2<ExozetWebPresenter> {
-    private final Provider<f> gsonProvider;
+public final class ExozetWebPresenter_Factory implements Factory<ExozetWebPresenter> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<NewsRepository> newsRepositoryProvider;
     private final Provider<LocalRepository> localRepositoryProvider;
     private final Provider<UserSettings> userSettingsProvider;
     private final Provider<Analytics> analyticsProvider;
 
-    public ExozetWebPresenter_Factory(Provider<f> gsonProvider, Provider<NewsRepository> newsRepositoryProvider, Provider<LocalRepository> localRepositoryProvider, Provider<UserSettings> userSettingsProvider, Provider<Analytics> analyticsProvider) {
+    public ExozetWebPresenter_Factory(Provider<Gson> gsonProvider, Provider<NewsRepository> newsRepositoryProvider, Provider<LocalRepository> localRepositoryProvider, Provider<UserSettings> userSettingsProvider, Provider<Analytics> analyticsProvider) {
         this.gsonProvider = gsonProvider;
         this.newsRepositoryProvider = newsRepositoryProvider;
         this.localRepositoryProvider = localRepositoryProvider;
@@ -38,9 +38,9 @@ public final class ExozetWebPresenter_Factory implements b_2<ExozetWebPresenter>
     }
 
     /**
-     * Gives the same result as calling the constructor, returned as the b_2 type.
+     * Gives the same result as calling the constructor, returned as the Factory type.
      */
-    public static b_2<ExozetWebPresenter> create(Provider<f> gsonProvider, Provider<NewsRepository> newsRepositoryProvider, Provider<LocalRepository> localRepositoryProvider, Provider<UserSettings> userSettingsProvider, Provider<Analytics> analyticsProvider) {
+    public static Factory<ExozetWebPresenter> create(Provider<Gson> gsonProvider, Provider<NewsRepository> newsRepositoryProvider, Provider<LocalRepository> localRepositoryProvider, Provider<UserSettings> userSettingsProvider, Provider<Analytics> analyticsProvider) {
         return new ExozetWebPresenter_Factory(gsonProvider, newsRepositoryProvider, localRepositoryProvider, userSettingsProvider, analyticsProvider);
     }
 }

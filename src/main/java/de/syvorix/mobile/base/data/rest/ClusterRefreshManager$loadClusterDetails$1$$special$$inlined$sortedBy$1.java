@@ -1,17 +1,17 @@
 package de.syvorix.mobile.base.data.rest;
 
-import b.b.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import de.syvorix.mobile.base.model.topics.fbwc.Match;
 
 import java.util.Comparator;
 
 /**
- * Orders matches by getMatchDate, earliest first when a_2.a compares naturally.
+ * Orders matches by getMatchDate, earliest first when ComparisonsKt.a compares naturally.
  */
 public final class ClusterRefreshManager$loadClusterDetails$1$$special$$inlined$sortedBy$1<T> implements Comparator<T> {
 
   public final int compare(T first, T second) {
-    return a_2.a((Comparable) ((Match) first).getMatchDate(), (Comparable) ((Match) second).getMatchDate());
+    return ComparisonsKt.compareValues((Comparable) ((Match) first).getMatchDate(), (Comparable) ((Match) second).getMatchDate());
   }
 }

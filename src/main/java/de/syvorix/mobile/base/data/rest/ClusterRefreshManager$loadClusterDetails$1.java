@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.data.rest;
 
-import a.a.d.f;
-import a.a.o;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import b.a.h;
-import b.d.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.common.Cluster;
 import de.syvorix.mobile.base.model.topics.fbwc.ClusterMatchbar;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Turns a loaded Matchbar into a ClusterMatchbar for the cluster it was requested for.
  */
-final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements f {
+final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function {
 
   final Cluster cluster;
 
@@ -31,17 +31,17 @@ final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements f {
     return apply((Matchbar) value);
   }
 
-  public final o<ClusterMatchbar> apply(final Matchbar matchBar) {
+  public final Single<ClusterMatchbar> apply(final Matchbar matchBar) {
 
-    j.b(matchBar, "matchBar");
+    Intrinsics.checkParameterIsNotNull(matchBar, "matchBar");
     List sorted;
     List models;
     List matches = matchBar.getMatches();
     // Matches are sorted before wrapping, so the item order follows the match date.
-    if (matches != null && (sorted = h.a((Iterable) matches,
+    if (matches != null && (sorted = CollectionsKt.sortedWith((Iterable) matches,
       (Comparator) new ClusterRefreshManager$loadClusterDetails$1$$special$$inlined$sortedBy$1())) != null) {
       Iterable sortedMatches = (Iterable) sorted;
-      Collection adapterModels = (Collection) new ArrayList(h.a(sortedMatches, 10));
+      Collection adapterModels = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedMatches, 10));
       Iterator iterator = sortedMatches.iterator();
       while (iterator.hasNext()) {
         adapterModels.add(new MatchAdapterModel((Match) iterator.next()));
@@ -50,11 +50,11 @@ final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements f {
     } else {
       models = null;
     }
-    // A missing match list falls back to h.a() instead of passing null on.
-    List items = models != null ? models : h.a();
+    // A missing match list falls back to CollectionsKt.a() instead of passing null on.
+    List items = models != null ? models : CollectionsKt.emptyList();
     // Name, URL and refresh come from the requesting cluster. The update handler needs the URL to
     // replace the right map entry, and keeping the refresh period preserves the interval.
-    return o.a(new ClusterMatchbar(this.cluster.getName(), this.cluster.getUrl(), this.cluster.getRefresh(),
+    return Single.just(new ClusterMatchbar(this.cluster.getName(), this.cluster.getUrl(), this.cluster.getRefresh(),
       new MatchbarItem(items)));
   }
 

@@ -1,19 +1,19 @@
 package de.syvorix.mobile.base.data.rest;
 
-import a.a.d.e_2;
+import io.reactivex.functions.Consumer;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Logs a failed load of one cluster's details.
  */
-final class ClusterRefreshManager$subscribeToClusterUpdates$1$1<T> implements e_2<Throwable> {
+final class ClusterRefreshManager$subscribeToClusterUpdates$1$1<T> implements Consumer<Throwable> {
   
   public static final ClusterRefreshManager$subscribeToClusterUpdates$1$1 INSTANCE = 
     new ClusterRefreshManager$subscribeToClusterUpdates$1$1();
 
   public final void accept(Throwable throwable) {
 
-    a_2.b(throwable, "Error while loading cluster details");
+    Timber.w(throwable, "Error while loading cluster details");
   }
 }

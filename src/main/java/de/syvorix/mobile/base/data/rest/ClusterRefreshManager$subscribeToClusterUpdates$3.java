@@ -1,16 +1,16 @@
 package de.syvorix.mobile.base.data.rest;
 
-import b.d.a.b_2;
-import b.d.b.j;
-import b.d.b.k;
-import b.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Last-resort handler for the refresh subscription. It only logs, and does not rethrow or retry.
  */
-final class ClusterRefreshManager$subscribeToClusterUpdates$3 extends k implements b_2 {
+final class ClusterRefreshManager$subscribeToClusterUpdates$3 extends Lambda implements Function1 {
 
   public static final ClusterRefreshManager$subscribeToClusterUpdates$3 INSTANCE =
     new ClusterRefreshManager$subscribeToClusterUpdates$3();
@@ -18,13 +18,13 @@ final class ClusterRefreshManager$subscribeToClusterUpdates$3 extends k implemen
   @Override
   public Object invoke(Object value) {
     invoke((Throwable) value);
-    return n.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(final Throwable throwable) {
 
-    j.b(throwable, "throwable");
-    a_2.b(throwable, "error while refreshing cluster");
+    Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+    Timber.w(throwable, "error while refreshing cluster");
   }
 
   ClusterRefreshManager$subscribeToClusterUpdates$3() {

@@ -1,18 +1,18 @@
 package de.syvorix.mobile.base.data.rest;
 
-import a.a.b.b_2;
-import a.a.b.c_2;
-import a.a.d.e_2;
-import a.a.d.f;
-import a.a.j.a_2;
-import a.a.j.d_2;
-import a.a.k;
-import a.a.l;
-import a.a.o;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-import b.a.x;
-import b.d.b.j;
-import b.n;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import de.syvorix.mobile.base.model.common.Cluster;
 
@@ -38,13 +38,13 @@ public final class ClusterRefreshManager {
   /**
    * Receives the whole cluster map after every successful refresh of any cluster.
    */
-  private final d_2<Map<String, Cluster>> subject = a_2.<Map<String, Cluster>>b(x.a()).h();
+  private final Subject<Map<String, Cluster>> subject = BehaviorSubject.<Map<String, Cluster>>createDefault(MapsKt.emptyMap()).toSerialized();
 
-  private final b_2 disposables = new b_2();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public ClusterRefreshManager(final NewsRepository newsRepository) {
 
-    j.b(newsRepository, "newsRepository");
+    Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
 
     this.newsRepository = newsRepository;
   }
@@ -53,7 +53,7 @@ public final class ClusterRefreshManager {
     return this.newsRepository;
   }
 
-  public final d_2<Map<String, Cluster>> getSubject() {
+  public final Subject<Map<String, Cluster>> getSubject() {
     return this.subject;
   }
 
@@ -64,7 +64,7 @@ public final class ClusterRefreshManager {
   public final void startIntervalRefresh() {
 
     for (Map.Entry<String, Cluster> it : clusterMap.entrySet()) {
-      disposables.a(subscribeToClusterUpdates(it.getValue()));
+      disposables.add(subscribeToClusterUpdates(it.getValue()));
     }
   }
 
@@ -73,7 +73,7 @@ public final class ClusterRefreshManager {
    */
   public final void stopIntervalRefresh() {
 
-    disposables.c();
+    disposables.clear();
   }
 
   public final void clearRefreshableClusters() {
@@ -89,7 +89,7 @@ public final class ClusterRefreshManager {
    */
   public final void addRefreshableCluster(final Cluster cluster) {
 
-    j.b(cluster, "cluster");
+    Intrinsics.checkParameterIsNotNull(cluster, "cluster");
 
     String url = cluster.getUrl();
 
@@ -100,31 +100,31 @@ public final class ClusterRefreshManager {
       }
 
       clusterMap.put(url, cluster);
-      disposables.a(subscribeToClusterUpdates(cluster));
+      disposables.add(subscribeToClusterUpdates(cluster));
     }
   }
 
-  private c_2 subscribeToClusterUpdates(final Cluster cluster) {
+  private Disposable subscribeToClusterUpdates(final Cluster cluster) {
 
     // Reload the cluster right away and then every refresh period; failed loads are logged and skipped.
-    final k updates = k.a(0L, cluster.getRefresh(), TimeUnit.SECONDS)
-      .a(a.a.i.a_2.b())
-      .a(new f<Long, k<? extends Cluster>>() {
+    final Observable updates = Observable.interval(0L, cluster.getRefresh(), TimeUnit.SECONDS)
+      .observeOn(io.reactivex.schedulers.Schedulers.io())
+      .flatMap(new Function<Long, Observable<? extends Cluster>>() {
 
-        public final k apply(final Long it) {
-          j.b(it, "it");
-          return loadClusterDetails(cluster).d()
-            .a((e_2) ClusterRefreshManager$subscribeToClusterUpdates$1$1.INSTANCE)
-            .a((l) k.b());
+        public final Observable apply(final Long it) {
+          Intrinsics.checkParameterIsNotNull(it, "it");
+          return loadClusterDetails(cluster).toObservable()
+            .doOnError((Consumer) ClusterRefreshManager$subscribeToClusterUpdates$1$1.INSTANCE)
+            .onErrorResumeNext((ObservableSource) Observable.empty());
         }
       });
 
-    final class ClusterUpdateHandler extends b.d.b.k implements b.d.a.b_2 {
+    final class ClusterUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
       @Override
       public Object invoke(Object value) {
         invoke((Cluster) value);
-        return n.a;
+        return Unit.INSTANCE;
       }
 
       /**
@@ -137,7 +137,7 @@ public final class ClusterRefreshManager {
         }
         // Passes the live clusterMap rather than a copy. Receivers can see later changes,
         // including a clear.
-        getSubject().a_(clusterMap);
+        getSubject().onNext(clusterMap);
       }
 
       ClusterUpdateHandler() {
@@ -145,33 +145,33 @@ public final class ClusterRefreshManager {
       }
     }
 
-    b.d.a.b_2 onNext = new ClusterUpdateHandler();
+    kotlin.jvm.functions.Function1 onNext = new ClusterUpdateHandler();
     // Errors reaching this subscription are only logged.
-    return a.a.h.d_2.a(updates, (b.d.a.b_2) ClusterRefreshManager$subscribeToClusterUpdates$3.INSTANCE, null, onNext, 2, null);
+    return io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updates, (kotlin.jvm.functions.Function1) ClusterRefreshManager$subscribeToClusterUpdates$3.INSTANCE, () -> Unit.INSTANCE, onNext);
   }
 
   /**
    * Only the "matchBar" type with a URL triggers a request. Every other case returns an error
    * without any network call.
    */
-  private o<Cluster> loadClusterDetails(final Cluster cluster) {
+  private Single<Cluster> loadClusterDetails(final Cluster cluster) {
 
     String type = cluster.getType();
     // Type must equal "matchBar" exactly. Null and other types fail.
     if ((type == null || type.hashCode() != 296884238 || !type.equals("matchBar"))) {
-      o error = o.b((Throwable) new IllegalStateException("Cluster type not supported"));
-      j.a(error, "Single.error(IllegalStat\u2026ter type not supported\"))");
+      Single error = Single.error((Throwable) new IllegalStateException("Cluster type not supported"));
+      Intrinsics.checkExpressionValueIsNotNull(error, "Single.error(IllegalStat\u2026ter type not supported\"))");
       return error;
     }
     String url = cluster.getUrl();
     if (url != null) {
-      o details = this.newsRepository.getFbwcMatchbar(url).a((f) new ClusterRefreshManager$loadClusterDetails$1(cluster));
-      j.a(details, "newsRepository.getFbwcMa\u2026)))\n                    }");
+      Single details = this.newsRepository.getFbwcMatchbar(url).flatMap((Function) new ClusterRefreshManager$loadClusterDetails$1(cluster));
+      Intrinsics.checkExpressionValueIsNotNull(details, "newsRepository.getFbwcMa\u2026)))\n                    }");
       return details;
     }
     // Reached only for a matchBar cluster whose URL is null.
-    o missingUrl = o.b((Throwable) new IllegalArgumentException("URL needs to be filled"));
-    j.a(missingUrl, "Single.error(IllegalArgu\u2026URL needs to be filled\"))");
+    Single missingUrl = Single.error((Throwable) new IllegalArgumentException("URL needs to be filled"));
+    Intrinsics.checkExpressionValueIsNotNull(missingUrl, "Single.error(IllegalArgu\u2026URL needs to be filled\"))");
     return missingUrl;
   }
 }

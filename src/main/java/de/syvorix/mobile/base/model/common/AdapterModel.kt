@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 
 import de.syvorix.mobile.base.dagger.GradientProvider
 import de.syvorix.mobile.base.model.alert.AlertTeaserItem
@@ -15,6 +15,7 @@ import de.syvorix.mobile.base.model.topics.FollowTopicItem
 import de.syvorix.mobile.base.model.topics.PanoramaLinkItem
 import de.syvorix.mobile.base.model.topics.PanoramaTeaserItem
 import de.syvorix.mobile.base.model.topics.PersonItem
+import de.syvorix.mobile.base.model.common.GradientModelKt.calculateGradient
 
 /**
  * A teaser may be cached locally only when it has no refresh interval.
@@ -97,9 +98,9 @@ fun MutableList<AdapterModel>.addNewsTopicClusterAdapterModels(cluster: Cluster,
         // The follow row needs both a brand id and a name.
         if (aboBrandId != null && name != null) {
             add(FollowTopicItem(
-                topic = FollowedTopic(brandId = aboBrandId, title = name, url = cluster.url),
+                topic = FollowedTopic(aboBrandId, name, cluster.url),
                 gradient = subscriptionItemGradient,
-                isTopicCurrentlySelected = isAlreadyFollowedTopic))
+                isFollowed = isAlreadyFollowedTopic))
         }
     }
 }

@@ -2,7 +2,7 @@ package de.syvorix.mobile.base.model.common;
 
 import android.animation.ArgbEvaluator;
 
-import b.a.h;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class GradientModelKt {
         Integer endColor = (Integer) evaluateEnd;
         // If either evaluation is not an Integer, both colors become 0.
         if (startColor == null || endColor == null) {
-            return h.a(new Integer[]{Integer.valueOf(0), Integer.valueOf(0)});
+            return CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(0)});
         }
-        return h.a(new Integer[]{startColor, endColor});
+        return CollectionsKt.listOf(new Integer[]{startColor, endColor});
     }
 }

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.model.myzdf;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 
@@ -14,15 +14,15 @@ public final class SubscriptionItem implements AdapterModel {
      * swapped arguments still compile.
      */
     public SubscriptionItem(String name, String id, boolean subscribed) {
-        j.b(name, "name");
-        j.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.name = name;
         this.id = id;
         this.subscribed = subscribed;
     }
 
     public boolean areContentsTheSame(AdapterModel newitem) {
-        j.b(newitem, "other");
+        Intrinsics.checkParameterIsNotNull(newitem, "other");
         return AdapterModel.DefaultImpls.areContentsTheSame(this, newitem);
     }
 
@@ -30,7 +30,7 @@ public final class SubscriptionItem implements AdapterModel {
      * Identity is decided by DefaultImpls on the classes, not on id.
      */
     public boolean areItemsTheSame(AdapterModel newitem) {
-        j.b(newitem, "other");
+        Intrinsics.checkParameterIsNotNull(newitem, "other");
         return AdapterModel.DefaultImpls.areItemsTheSame(this, newitem);
     }
 

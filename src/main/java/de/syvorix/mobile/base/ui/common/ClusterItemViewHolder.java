@@ -1,14 +1,14 @@
 package de.syvorix.mobile.base.ui.common;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.common.Cluster;
 
 /** Base class for a cluster view holder. */
-public class ClusterItemViewHolder extends RecyclerView.x {
+public class ClusterItemViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * Null until bind or setClusterItem is first called; a recycled holder keeps its previous item
@@ -16,7 +16,7 @@ public class ClusterItemViewHolder extends RecyclerView.x {
    */
   private Cluster clusterItem;
 
-  /** @see RecyclerView.x */
+  /** @see RecyclerView.ViewHolder */
   public ClusterItemViewHolder(View itemView) {
     super(itemView);
   }
@@ -31,7 +31,7 @@ public class ClusterItemViewHolder extends RecyclerView.x {
 
   /** Binds the cluster item to the view holder to be used in the corresponding views. */
   public void bind(Cluster clusterItem) {
-    j.b(clusterItem, "cluster");
+    Intrinsics.checkParameterIsNotNull(clusterItem, "cluster");
     setClusterItem(clusterItem);
   }
 }

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.ui.common
 
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import android.view.View
 import android.webkit.WebViewClient
 import android.widget.ImageView
@@ -18,13 +18,13 @@ import java.net.UnknownHostException
  * @param errorContainer `view` containing the `error_title_tv`, `error_text_tv` and `error_iv` elements.
  * @param oldContentShowing indicator whether old data was already being displayed when the error occurred.
  */
-fun displayError(e: Throwable, errorContainer: View, oldContentShowing: Boolean = false) {
+fun displayError(e: Throwable?, errorContainer: View, oldContentShowing: Boolean = false) {
     // Receives string and drawable resource ids. With old content showing, only the title is used
     // for the snackbar, and the text and icon are ignored.
     val showMessage: (Int, Int, Int) -> Unit = { title, text, icon ->
         if (oldContentShowing) {
             Snackbar.make(errorContainer, title, Snackbar.LENGTH_LONG)
-                    .applyStyling().show()
+                    .let { ViewsKt.applyStyling(it) }.show()
 
             // Hides the error container so the previously shown content stays visible under the
             // snackbar.

@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.ui.common;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.common.Teaser;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /** Listener which is called on click events of {@link Teaser}s respectively of the views using them. */
 public interface OnTeaserClickListener {
@@ -15,8 +15,8 @@ public interface OnTeaserClickListener {
      * The default body only logs the title; implementations relying on it navigate nowhere.
      */
     public static void onTeaserClicked(OnTeaserClickListener onTeaserClickListener, Teaser teaser) {
-      j.b(teaser, "teaser");
-      a_2.b("'%s' clicked", teaser.getTitle());
+      Intrinsics.checkParameterIsNotNull(teaser, "teaser");
+      Timber.w("'%s' clicked", teaser.getTitle());
     }
   }
 }

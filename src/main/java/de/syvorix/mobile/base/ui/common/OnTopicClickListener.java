@@ -1,10 +1,10 @@
 package de.syvorix.mobile.base.ui.common;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.bookmarks.FollowedTopic;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /** Listener which is called on click events of views using topics. */
 public interface OnTopicClickListener {
@@ -21,9 +21,9 @@ public interface OnTopicClickListener {
      */
     public static void onTopicClicked(
         OnTopicClickListener onTopicClickListener, String id, String url) {
-      j.b(id, "id");
-      j.b(url, "url");
-      a_2.b("On topic %s clicked", id);
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(url, "url");
+      Timber.w("On topic %s clicked", id);
     }
 
     /**
@@ -31,8 +31,8 @@ public interface OnTopicClickListener {
      */
     public static void onTopicSubscriptionClicked(
         OnTopicClickListener onTopicClickListener, FollowedTopic topic) {
-      j.b(topic, "topic");
-      a_2.b("On topic subscription %s clicked", topic.getId());
+      Intrinsics.checkParameterIsNotNull(topic, "topic");
+      Timber.w("On topic subscription %s clicked", topic.getId());
     }
   }
 }

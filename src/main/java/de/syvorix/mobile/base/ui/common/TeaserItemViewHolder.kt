@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.ui.common
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import de.syvorix.mobile.base.R
@@ -58,9 +58,9 @@ open class TeaserItemViewHolder(itemView: View, private val onTeaserClickListene
         } else {
             // Duration is only shown for type "video" with a positive length. A length of 0 or
             // less counts as not set.
-            val durationString = if (teaser.length > 0 && teaser.type == "video") formatDuration(teaser.length, resources) else null
+            val durationString = if (teaser.length > 0 && teaser.type == "video") teaser.length.formatDuration(resources) else null
             // Two-digit day and month, four-digit year, separated by dots.
-            val timeString = teaser.date?.let { formatTime(it, "dd.MM.yyyy") }
+            val timeString = teaser.date?.let { it.formatTime("dd.MM.yyyy") }
 
             when {
                 durationString != null && timeString != null -> return@with getString(R.string.teaser_duration_and_date, durationString, timeString)

@@ -1,12 +1,12 @@
 package de.syvorix.mobile.base.ui.common;
 
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.model.common.Teaser;
@@ -16,7 +16,7 @@ public final class ViewsKt {
 
   /** Apply default styling to the [SwipeRefreshLayout]. */
   public static final void applyStyling(SwipeRefreshLayout receiver) {
-    j.b(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     // Orange progress background with a white spinner colour.
     receiver.setProgressBackgroundColorSchemeResource(R.color.pumpkin_orange);
     receiver.setColorSchemeResources(R.color.white);
@@ -29,16 +29,16 @@ public final class ViewsKt {
    * @return Styled snack bar.
    */
   public static final Snackbar applyStyling(Snackbar receiver) {
-    j.b(receiver, "$receiver");
-    int blueColor = ContextCompat.getColor(receiver.a(), R.color.faded_blue);
-    View snackBarLayout = receiver.b();
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    int blueColor = ContextCompat.getColor(receiver.getContext(), R.color.faded_blue);
+    View snackBarLayout = receiver.getView();
     snackBarLayout.setBackgroundColor(blueColor);
     return receiver;
   }
 
   /** Set the label of an base item. */
   public static final void setItemLabel(TextView receiver, Teaser teaser) {
-    j.b(receiver, "$receiver");
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     boolean breakingNews = teaser != null ? teaser.isBreakingNews() : false;
     // Visibility depends only on hasLabel, not on the breaking-news flag. A breaking-news teaser
     // without a label therefore stays GONE even though its text is set.

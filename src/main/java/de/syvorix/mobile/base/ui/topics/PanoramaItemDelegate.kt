@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import de.syvorix.mobile.base.R
 import de.syvorix.mobile.base.images.GlideRequests
-import de.syvorix.mobile.base.images.fadeIn
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.fadeIn
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.Cluster
 import de.syvorix.mobile.base.model.topics.PanoramaTeaserItem
@@ -63,7 +63,7 @@ class PanoramaItemDelegate(private val glide: GlideRequests) : AbsListItemAdapte
             // would then return null, so image selection waits for a measured width.
             image.waitForLayout {
                 val imageUrl = ImageUtil.findImageURL(image.view.width, cluster.teaserImage)
-                glide.load(imageUrl).fadeIn().into(image.view)
+                fadeIn(glide.load(imageUrl)).into(image.view)
             }
         }
     }

@@ -3,7 +3,7 @@ package de.syvorix.mobile.base.ui.web;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebextensionsKt {
     /**
@@ -11,11 +11,11 @@ public final class WebextensionsKt {
      * then installs and returns a ZDFWebViewClient for zdfWebView.
      */
     public static final ZDFWebViewClient setupZDFWebView(WebView $receiver, ZDFWebView zdfWebView, boolean noTracking) {
-        j.b($receiver, "$receiver");
-        j.b(zdfWebView, "zdfWebView");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(zdfWebView, "zdfWebView");
         WebView webView = $receiver;
         WebSettings settings = webView.getSettings();
-        j.a(settings, "this.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "this.settings");
         String userAgent = settings.getUserAgentString();
         StringBuilder userAgentBuilder = new StringBuilder().append(userAgent);
         String suffix = noTracking ? " HeuteApp/2.9/notracking" : " HeuteApp/2.9";

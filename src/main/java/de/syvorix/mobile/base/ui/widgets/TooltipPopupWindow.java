@@ -2,14 +2,14 @@ package de.syvorix.mobile.base.ui.widgets;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.widget.PopupWindowCompat;
+import androidx.core.widget.PopupWindowCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import b.d.b.g;
-import b.d.b.j;
-import b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import de.syvorix.mobile.base.R;
 
@@ -38,13 +38,13 @@ public final class TooltipPopupWindow {
      * Bit 8 of mask means durationMillis was omitted, so DEFAULT_DURATION (5000 ms) replaces it;
      * the three-argument constructor passes 8 and gets five seconds.
      */
-    public /* synthetic */ TooltipPopupWindow(Context context, int resId, Position position, long durationMillis, int mask, g marker) {
+    public /* synthetic */ TooltipPopupWindow(Context context, int resId, Position position, long durationMillis, int mask, DefaultConstructorMarker marker) {
         this(context, resId, position, (mask & 8) != 0 ? DEFAULT_DURATION : durationMillis);
     }
 
     public TooltipPopupWindow(Context context, int resId, Position position, long durationMillis) {
-        j.b(context, "context");
-        j.b(position, "position");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(position, "position");
         this.position = position;
         this.durationMillis = durationMillis;
         this.handler = new Handler();
@@ -56,7 +56,7 @@ public final class TooltipPopupWindow {
         };
         this.margin = context.getResources().getDimensionPixelOffset(R.dimen.tooltip_popupwindow_margin_side);
         View toolTipView = LayoutInflater.from(context).inflate(resId, null);
-        j.a(toolTipView, "LayoutInflater.from(context).inflate(resId, null)");
+        Intrinsics.checkExpressionValueIsNotNull(toolTipView, "LayoutInflater.from(context).inflate(resId, null)");
         // Measuring with unspecified specs (0, 0) yields the natural width, which calcXOffset
         // needs before the popup is ever shown.
         toolTipView.measure(0, 0);
@@ -66,7 +66,7 @@ public final class TooltipPopupWindow {
     }
 
     public final void show(View anchor) {
-        j.b(anchor, "anchor");
+        Intrinsics.checkParameterIsNotNull(anchor, "anchor");
         PopupWindowCompat.showAsDropDown(this.popupWindow, anchor, calcXOffset(anchor.getWidth()), 0, 0);
         // Auto-dismisses after durationMillis; dismiss removes every pending post of this
         // runnable.
@@ -92,7 +92,7 @@ public final class TooltipPopupWindow {
             case RIGHT:
                 return (anchorWidth - this.measuredWidth) - this.margin;
             default:
-                throw new g_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -100,7 +100,7 @@ public final class TooltipPopupWindow {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

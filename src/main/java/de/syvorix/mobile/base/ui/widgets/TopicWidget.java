@@ -2,7 +2,7 @@ package de.syvorix.mobile.base.ui.widgets;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.a.a.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.model.bookmarks.FollowedTopic;
@@ -47,26 +47,26 @@ public final class TopicWidget extends FrameLayout {
         this.followedTopic = value;
         TextView titleView = this.titleView;
         if (titleView == null) {
-            j.b("titleView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleView");
         }
         titleView.setText(value != null ? value.getName() : null);
     }
 
     public TopicWidget(Context context) {
         super(context);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         init(context);
     }
 
     public TopicWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         init(context);
     }
 
     public TopicWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         init(context);
     }
 
@@ -75,14 +75,14 @@ public final class TopicWidget extends FrameLayout {
         // children.
         LayoutInflater.from(context).inflate(R.layout.topic_widget, (ViewGroup) this, true);
         View findViewById = findViewById(R.id.topic_widget_item);
-        j.a(findViewById, "findViewById(R.id.topic_widget_item)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.topic_widget_item)");
         this.item = findViewById;
         View findViewById2 = findViewById(R.id.topic_widget_title_tv);
-        j.a(findViewById2, "findViewById(R.id.topic_widget_title_tv)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.topic_widget_title_tv)");
         this.titleView = (TextView) findViewById2;
         View view = this.item;
         if (view == null) {
-            j.b("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,10 +145,10 @@ public final class TopicWidget extends FrameLayout {
     private final void showIcon(boolean show, int iconRes) {
         TextView textView = this.titleView;
         if (textView == null) {
-            j.b("titleView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleView");
         }
         // The icon goes in the end slot, so it follows layout direction.
-        Drawable drawable = show ? b_2.b(getContext(), iconRes) : null;
+        Drawable drawable = show ? AppCompatResources.getDrawable(getContext(), iconRes) : null;
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         ViewGroup.MarginLayoutParams it = !(layoutParams instanceof ViewGroup.MarginLayoutParams) ? null : (ViewGroup.MarginLayoutParams) layoutParams;

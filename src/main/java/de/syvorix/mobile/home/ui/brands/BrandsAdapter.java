@@ -1,9 +1,9 @@
 package de.syvorix.mobile.home.ui.brands;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -22,20 +22,20 @@ import java.util.List;
  * Top-level adapter for the brands screen. Each registered delegate renders one kind of
  * AdapterModel, picked by that delegate's isForViewType check.
  */
-public final class BrandsAdapter extends e_2<List<? extends AdapterModel>> {
+public final class BrandsAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
 
     public BrandsAdapter(@NotNull GlideRequests glide, @NotNull OnTeaserClickListener onTeaserClickListener,
                          @NotNull SubscriptionClickListener onSubscriptionClickListener) {
-        j.b(glide, "glide");
-        j.b(onTeaserClickListener, "onTeaserClickListener");
-        j.b(onSubscriptionClickListener, "onSubscriptionClickListener");
+        Intrinsics.checkParameterIsNotNull(glide, "glide");
+        Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
+        Intrinsics.checkParameterIsNotNull(onSubscriptionClickListener, "onSubscriptionClickListener");
 
         // The three delegates from this package each claim a different model type: StageItem,
         // ClusterItem and ClusterSubscriptionItem.
-        delegatesManager.a((c_2) new BrandsStageItemDelegate(glide, onTeaserClickListener));
-        delegatesManager.a((c_2) new BrandsClusterItemDelegate(glide, onTeaserClickListener));
-        delegatesManager.a((c_2) new ClusterSubscriptionItemDelegate(onSubscriptionClickListener));
-        delegatesManager.a((c_2) new AlertTeaserItemDelegate(onTeaserClickListener));
+        delegatesManager.a((AdapterDelegate) new BrandsStageItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.a((AdapterDelegate) new BrandsClusterItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.a((AdapterDelegate) new ClusterSubscriptionItemDelegate(onSubscriptionClickListener));
+        delegatesManager.a((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
     }
 
 }

@@ -6,10 +6,10 @@ import timber.log.Timber
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,13 +25,13 @@ import de.syvorix.mobile.base.model.common.getDiffResultRx
 import de.syvorix.mobile.base.push.SubscriptionClickListener
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
-import de.syvorix.mobile.base.ui.common.applyStyling
+import de.syvorix.mobile.base.ui.common.ViewsKt.applyStyling
 import de.syvorix.mobile.base.ui.common.displayError
 import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.tracking.Analytics
 import de.syvorix.mobile.base.util.PagerFragmentView
 import de.syvorix.mobile.base.util.PagerTrackingView
-import de.syvorix.mobile.base.util.getScrolledPercentage
+import de.syvorix.mobile.base.util.UtilextensionsKt.getScrolledPercentage
 import de.syvorix.mobile.home.R
 import de.syvorix.mobile.home.dagger.DaggerProvider
 import de.syvorix.mobile.home.ui.common.OnFragmentScrolledListener
@@ -80,8 +80,8 @@ class BrandsFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because initTracking below reads the injected analytics.
-        DaggerProvider
-                .getComponent(ZDFHeuteApp.getApplication())
+        DaggerProvider.INSTANCE
+                .getComponent(requireActivity().application)
                 .inject(this)
 
         super.onCreate(savedInstanceState)
@@ -118,7 +118,7 @@ class BrandsFragment : Fragment(),
         layoutManagerState = savedInstanceState?.getParcelable(KEY_STATE_SCROLL)
 
         refresh = view.findViewById(R.id.fragment_pager_refresh)
-        refresh.applyStyling()
+        applyStyling(refresh)
         refresh.setOnRefreshListener { presenter.loadData() }
 
         recycler = view.findViewById(R.id.fragment_pager_recycler)
@@ -127,11 +127,11 @@ class BrandsFragment : Fragment(),
 
         onFragmentScrolledListener?.let { listener ->
             recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Falls back to 0 when the layout manager is not a LinearLayoutManager.
                     val scrolledPercentage = (recyclerView?.layoutManager as? LinearLayoutManager)
-                            ?.getScrolledPercentage() ?: 0f
+                            ?.let { getScrolledPercentage(it) } ?: 0f
 
                     listener.onFragmentScrolled(scrolledPercentage)
                 }
@@ -161,7 +161,7 @@ class BrandsFragment : Fragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         writeTracking(requireActivity(), outState)
-        outState.putParcelable(KEY_STATE_SCROLL, recycler.layoutManager.onSaveInstanceState())
+        outState.putParcelable(KEY_STATE_SCROLL, recycler.layoutManager?.onSaveInstanceState())
         super.onSaveInstanceState(outState)
     }
 
@@ -172,8 +172,8 @@ class BrandsFragment : Fragment(),
 
         // Subscribes only once per view; every return from background then reloads the data.
         appEventDisposable = appEventDisposable ?:
-                BaseComponentProvider.singletonComponent.appEventManager().subscribeAppFromBackground { _: AppFromBackground ->
-                    Timber.d("reloading %s", javaClass.simpleName)
+                BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager().subscribeAppFromBackground { _: AppFromBackground ->
+                    Timber.w("reloading %s", javaClass.simpleName)
                     presenter.loadData()
                 }
     }
@@ -208,9 +208,9 @@ class BrandsFragment : Fragment(),
         if (brandsAdapter.items != null) {
             // Drops a pending diff so an older result cannot be applied over newer items.
             disposable?.dispose()
-            disposable = getDiffResultRx(brandsAdapter.items, items).subscribeBy(
+            disposable = brandsAdapter.items.getDiffResultRx(items).subscribeBy(
                     onError = { error ->
-                        Timber.d(error, "error while calculating brands diff result")
+                        Timber.w(error, "error while calculating brands diff result")
                         // as we cannot process the result, notify the adapter of all changes
                         brandsAdapter.setItems(items)
                         brandsAdapter.notifyDataSetChanged()
@@ -228,7 +228,7 @@ class BrandsFragment : Fragment(),
 
         // Applied once, then cleared so later updates keep the current scroll position.
         layoutManagerState?.let {
-            recycler.layoutManager.onRestoreInstanceState(it)
+            recycler.layoutManager?.onRestoreInstanceState(it)
             layoutManagerState = null
         }
     }

@@ -2,10 +2,10 @@ package de.syvorix.mobile.home.ui.brands;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.home.R;
 import de.syvorix.mobile.home.ui.brands.delegates.BrandsClusterItemDelegate;
@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Adds a top gap above every brands cluster row. All other rows keep the default offsets.
  */
-public final class BrandsItemDecoration extends RecyclerView.h {
+public final class BrandsItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int margin;
 
     public BrandsItemDecoration(@NotNull Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // Resolved to whole pixels once, at construction. Later resource changes are not picked up
         // by this instance.
@@ -30,8 +30,8 @@ public final class BrandsItemDecoration extends RecyclerView.h {
 
     @Override
     public void getItemOffsets(@Nullable Rect outRect, @Nullable View view, @Nullable RecyclerView parent,
-                               @Nullable RecyclerView.u state) {
-        RecyclerView.x viewHolder = parent != null ? parent.b(view) : null;
+                               @Nullable RecyclerView.State state) {
+        RecyclerView.ViewHolder viewHolder = parent != null ? parent.b(view) : null;
         // Only cluster rows are offset. Every other holder type falls through to the default.
         if (viewHolder instanceof BrandsClusterItemDelegate.ViewHolder) {
             if (outRect != null) outRect.set(0, margin, 0, 0);

@@ -46,7 +46,7 @@ class BrandsPresenter @Inject constructor(private val newsRepository: NewsReposi
         // clear() cancels a still-running load but keeps the container usable, so only the latest
         // request can reach the view.
         disposables.clear()
-        val brands = newsRepository.getBrands().cache()
+        val brands = newsRepository.getBrands().cache().toFlowable()
         val userSubscriptions = pushManager.getUserSubscriptions()
 
         // zip emits only once both sources have emitted and pairs them by index; an error in
@@ -80,7 +80,7 @@ class BrandsPresenter @Inject constructor(private val newsRepository: NewsReposi
                             Timber.e(it, "Error while updating subscription for %s", id)
                         },
                         onComplete = {
-                            Timber.d("Subscribed %s", id)
+                            Timber.w("Subscribed %s", id)
                         }
                 ))
     }

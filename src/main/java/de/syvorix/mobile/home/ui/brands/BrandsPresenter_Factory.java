@@ -1,6 +1,6 @@
 package de.syvorix.mobile.home.ui.brands;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 import de.syvorix.mobile.base.push.PushManager;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new BrandsPresenter on every get(). The repository and push manager are pulled from
  * their providers at that moment, not when the factory is created.
  */
-public final class BrandsPresenter_Factory implements b_2<BrandsPresenter> {
+public final class BrandsPresenter_Factory implements Factory<BrandsPresenter> {
   private final Provider<NewsRepository> newsRepositoryProvider;
 
   private final Provider<PushManager> pushManagerProvider;
@@ -30,7 +30,7 @@ public final class BrandsPresenter_Factory implements b_2<BrandsPresenter> {
   /**
    * Static entry point equivalent to calling the constructor.
    */
-  public static b_2<BrandsPresenter> create(
+  public static Factory<BrandsPresenter> create(
       Provider<NewsRepository> newsRepositoryProvider, Provider<PushManager> pushManagerProvider) {
     return new BrandsPresenter_Factory(newsRepositoryProvider, pushManagerProvider);
   }

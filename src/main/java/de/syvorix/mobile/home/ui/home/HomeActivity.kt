@@ -1,15 +1,15 @@
 package de.syvorix.mobile.home.ui.home
 
-import a.a.b.c_2
+import io.reactivex.disposables.Disposable
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
-import android.support.v7.app.d_2
-import android.support.v7.widget.Toolbar
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.Menu
 import android.view.MenuItem
 import com.pelrivo.breakingpush.BreakingPush
@@ -28,8 +28,8 @@ import de.syvorix.mobile.base.ui.rating.RatingNavigationListener
 import de.syvorix.mobile.base.ui.widgets.TooltipPopupWindow
 import de.syvorix.mobile.base.util.ActivityTrackingView
 import de.syvorix.mobile.base.util.TrackingView
-import de.syvorix.mobile.base.util.getSelectedTabView
-import de.syvorix.mobile.base.util.openAppMarketPage
+import de.syvorix.mobile.base.util.UtilextensionsKt.getSelectedTabView
+import de.syvorix.mobile.base.util.IntentsKt.openAppMarketPage
 import de.syvorix.mobile.home.dagger.DaggerProvider
 import de.syvorix.mobile.home.ui.common.OnFragmentScrolledListener
 import de.syvorix.mobile.home.ui.common.ScrollableView
@@ -37,7 +37,7 @@ import de.syvorix.mobile.home.ui.home.adapter.HomePagerAdapter
 import de.syvorix.mobile.home.ui.survey.SurveyActivity
 import javax.inject.Inject
 
-class HomeActivity : d_2(), RatingNavigationListener, TrackingView by ActivityTrackingView(),
+class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView by ActivityTrackingView(),
                      OnFragmentScrolledListener, HomeContract.View, ScrollableViewManager {
 
     override val scrollableViews = mutableMapOf<Int, ScrollableView>()
@@ -59,26 +59,26 @@ class HomeActivity : d_2(), RatingNavigationListener, TrackingView by ActivityTr
 
     private var checkSurveyInOnStart: Boolean = false
     private var surveyCheckDone: Boolean = false
-    private var appBackgroundDisposable: c_2? = null
+    private var appBackgroundDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are already set when
         // super.onCreate restores fragments that may call back into this activity.
-        DaggerProvider.getComponent(application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(application).inject(this)
         super.onCreate(savedInstanceState)
 
                 // A launcher start that lands on an existing task would stack a second home screen
                 // on top, so this instance finishes instead. Returning here skips setContentView,
                 // so the lateinit views stay unset.
                 if (Intent.ACTION_MAIN == intent.action && !isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
-                    e.a.a_2.d("HomeActivity is not the root. Finishing Activity instead of launching.")
+                    timber.log.Timber.d("HomeActivity is not the root. Finishing Activity instead of launching.")
                     finish();
                     return;
                 }
 
                 // If onboarding hasn't been executed, start onboarding screen and finish current task to prevent it from
                 // having this task on its back stack.
-                if (!com.google.android.instantapps.a_2.a(this) && !userSettings.hasSeenOnBoarding()) {
+                if (!com.google.android.instantapps.InstantApps.a(this) && !userSettings.hasSeenOnBoarding()) {
                     navigate(this, NavigationTarget.ONBOARDING);
                     finish();
                     return;
@@ -159,7 +159,7 @@ class HomeActivity : d_2(), RatingNavigationListener, TrackingView by ActivityTr
     override fun onDestroy() {
         // The background subscription lives from the first onStart until here, not just while the
         // activity is started.
-        appBackgroundDisposable?.u_()
+        appBackgroundDisposable?.dispose()
         updateDialog?.dismiss()
         presenter.detachView()
         super.onDestroy()
@@ -261,13 +261,13 @@ class HomeActivity : d_2(), RatingNavigationListener, TrackingView by ActivityTr
         // A saved position takes precedence over the tab chosen in the settings.
         viewPager.currentItem = savedInstanceState?.getInt(KEY_POSITION, startTab) ?: startTab
         tabLayout.a(TabSelectedTrackingListener(viewPager))
-        tabLayout.a(object : TabLayout.b_2 {
-            override fun onTabUnselected(tab: TabLayout.e_2?) {}
+        tabLayout.a(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun onTabSelected(tab: TabLayout.e_2?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {}
 
             // Reselecting the current tab asks that page to scroll to the top.
-            override fun onTabReselected(tab: TabLayout.e_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 tab?.let { notifyToScrollToTop(it.c()) }
             }
         })
@@ -276,7 +276,7 @@ class HomeActivity : d_2(), RatingNavigationListener, TrackingView by ActivityTr
     private fun registerAppFromBackgroundReload() {
         // onStart calls this every time. The null check keeps a single subscription.
         if (appBackgroundDisposable == null) {
-            appBackgroundDisposable = BaseComponentProvider.getSingletonComponent().appEventManager()
+            appBackgroundDisposable = BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager()
                     .subscribeAppFromBackground { event ->
                         if (event.activeActivity == this) {
                             presenter.checkSurvey()

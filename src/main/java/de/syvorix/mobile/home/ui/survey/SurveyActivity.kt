@@ -3,7 +3,7 @@ package de.syvorix.mobile.home.ui.survey
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.widget.Button
 import de.syvorix.mobile.base.model.survey.ShowSurveyPrompt
@@ -35,7 +35,7 @@ class SurveyActivity : AppCompatActivity() {
 
         // Stored as soon as the screen opens, so closing without starting the survey also counts
         // as acknowledging this version.
-        DaggerProvider.getComponent(application).userSettings.acknowledgedSurveyVersion = surveyVersion
+        DaggerProvider.INSTANCE.getComponent(application).userSettings.acknowledgedSurveyVersion = surveyVersion
 
         findViewById<Button>(R.id.survey_start_btn).setOnClickListener {
             navigate(it.context, NavigationTarget.WEB, surveyUrl)

@@ -2,10 +2,10 @@ package de.syvorix.mobile.home.ui.topics;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.home.R;
 import de.syvorix.mobile.home.ui.topics.delegates.MatchbarItemDelegate;
@@ -13,7 +13,7 @@ import de.syvorix.mobile.home.ui.topics.delegates.MatchbarItemDelegate;
 /**
  * Adds end spacing between matchbar items, but not after the last one, so the row ends flush.
  */
-public final class MatchbarClusterItemDecoration extends RecyclerView.h {
+public final class MatchbarClusterItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int rightMargin;
 
@@ -26,15 +26,15 @@ public final class MatchbarClusterItemDecoration extends RecyclerView.h {
     public void getItemOffsets(Rect outRect,
                                View view,
                                RecyclerView parent,
-                               RecyclerView.u state) {
+                               RecyclerView.State state) {
         Integer itemPosition = parent != null ? parent.f(view) : null;
         // An empty adapter yields -1 here, which no item position can match.
         Integer lastPosition = parent != null && parent.getAdapter() != null
                 ? parent.getAdapter().getItemCount() - 1
                 : null;
-        boolean isLast = j.a(lastPosition, itemPosition);
+        boolean isLast = Intrinsics.areEqual(lastPosition, itemPosition);
 
-        RecyclerView.x child = parent != null
+        RecyclerView.ViewHolder child = parent != null
                 ? parent.b(view)
                 : null;
         if (child instanceof MatchbarItemDelegate.ViewHolder) {

@@ -1,8 +1,8 @@
 package de.syvorix.mobile.home.ui.topics;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.d_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.images.GlideRequests;
@@ -23,36 +23,36 @@ import de.syvorix.mobile.home.ui.topics.delegates.TopicBarClusterDelegate;
 
 import java.util.List;
 
-import org.c.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * One delegate per kind of topics-screen row.
  */
-public final class TopicsAdapter extends e_2<List<? extends AdapterModel>> {
+public final class TopicsAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
 
     /**
      * "now" reaches only the matchbar delegate. The teaser listener serves teaser, panorama-link,
      * person and alert rows. The topic listener serves the topic bar and follow-topic rows.
      */
-    public TopicsAdapter(g now,
+    public TopicsAdapter(LocalDateTime now,
                          GlideRequests glide,
                          OnTeaserClickListener onTeaserClickListener,
                          OnTopicClickListener onTopicClickListener,
                          OnMatchClickListener onMatchClickListener) {
         super();
-        d_2<List<? extends AdapterModel>> delegatesManager = this.delegatesManager;
-        delegatesManager.a((c_2) new TopicBarClusterDelegate(onTopicClickListener));
-        delegatesManager.a((c_2) new HeadingItemDelegate());
-        delegatesManager.a((c_2) new BigStageTeaserItemDelegate(glide, onTeaserClickListener));
+        AdapterDelegatesManager<List<? extends AdapterModel>> delegatesManager = this.delegatesManager;
+        delegatesManager.a((AdapterDelegate) new TopicBarClusterDelegate(onTopicClickListener));
+        delegatesManager.a((AdapterDelegate) new HeadingItemDelegate());
+        delegatesManager.a((AdapterDelegate) new BigStageTeaserItemDelegate(glide, onTeaserClickListener));
         // Big teasers here use the "extra" card layout, not their default one.
-        delegatesManager.a((c_2) new BigTeaserItemDelegate(glide, onTeaserClickListener, R.layout.item_big_cardview_extra));
-        delegatesManager.a((c_2) new SmallTeaserItemDelegate(glide, onTeaserClickListener, 0, 4, null));
-        delegatesManager.a((c_2) new FollowTopicItemDelegate(onTopicClickListener));
-        delegatesManager.a((c_2) new PanoramaItemDelegate(glide));
-        delegatesManager.a((c_2) new PanoramaLinkItemDelegate(onTeaserClickListener));
-        delegatesManager.a((c_2) new PersonItemDelegate(glide, onTeaserClickListener));
-        delegatesManager.a((c_2)new AlertTeaserItemDelegate(onTeaserClickListener));
-        delegatesManager.a((c_2)
+        delegatesManager.a((AdapterDelegate) new BigTeaserItemDelegate(glide, onTeaserClickListener, R.layout.item_big_cardview_extra));
+        delegatesManager.a((AdapterDelegate) new SmallTeaserItemDelegate(glide, onTeaserClickListener, 0, 4, null));
+        delegatesManager.a((AdapterDelegate) new FollowTopicItemDelegate(onTopicClickListener));
+        delegatesManager.a((AdapterDelegate) new PanoramaItemDelegate(glide));
+        delegatesManager.a((AdapterDelegate) new PanoramaLinkItemDelegate(onTeaserClickListener));
+        delegatesManager.a((AdapterDelegate) new PersonItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.a((AdapterDelegate)new AlertTeaserItemDelegate(onTeaserClickListener));
+        delegatesManager.a((AdapterDelegate)
                 new MatchbarClusterDelegate(now, glide, onMatchClickListener));
     }
 }

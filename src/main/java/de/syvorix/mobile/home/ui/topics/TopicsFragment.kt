@@ -1,15 +1,15 @@
 package de.syvorix.mobile.home.ui.topics
 
-import a.a.b.c_2
-import a.a.h.a as subscribeBy
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.content.res.ResourcesCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.core.content.res.ResourcesCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +25,7 @@ import de.syvorix.mobile.base.tracking.Analytics
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
 import de.syvorix.mobile.base.ui.common.OnTopicClickListener
-import de.syvorix.mobile.base.ui.common.applyStyling
+import de.syvorix.mobile.base.ui.common.ViewsKt.applyStyling
 import de.syvorix.mobile.base.ui.common.displayError
 import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.ui.topics.PanoramaItemDelegate
@@ -34,17 +34,17 @@ import de.syvorix.mobile.base.util.GradientItemDecoration
 import de.syvorix.mobile.base.util.PagerFragmentView
 import de.syvorix.mobile.base.util.PagerTrackingView
 import de.syvorix.mobile.base.util.SelectiveDividerItemDecoration
-import de.syvorix.mobile.base.util.getScrolledPercentage
+import de.syvorix.mobile.base.util.UtilextensionsKt.getScrolledPercentage
 import de.syvorix.mobile.home.R
 import de.syvorix.mobile.home.dagger.DaggerProvider
 import de.syvorix.mobile.home.ui.common.OnFragmentScrolledListener
 import de.syvorix.mobile.home.ui.common.ScrollableView
 import de.syvorix.mobile.home.ui.home.ScrollableViewManager
 import de.syvorix.mobile.home.ui.topics.delegates.PersonItemDelegate
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
-import org.c.a.g
-import org.c.a.q
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
 class TopicsFragment : Fragment(),
         OnTeaserClickListener,
@@ -63,13 +63,13 @@ class TopicsFragment : Fragment(),
 
     private var scrollableViewManager: ScrollableViewManager? = null
     private var onFragmentScrolledListener: OnFragmentScrolledListener? = null
-    private var disposable: c_2? = null
-    private var appEventDisposable: c_2? = null
-    private var layoutManagerState: LinearLayoutManager.d_2? = null
+    private var disposable: Disposable? = null
+    private var appEventDisposable: Disposable? = null
+    private var layoutManagerState: LinearLayoutManager.SavedState? = null
 
     companion object {
         private const val KEY_STATE_SCROLL = "de.syvorix.mobile.home.KEY_STATE_SCROLL"
-        private val SERVER_ZONE_ID = q.a(q.b["ECT"])
+        private val SERVER_ZONE_ID = ZoneId.a(ZoneId.b["ECT"])
 
         fun newInstance() = TopicsFragment()
     }
@@ -77,8 +77,8 @@ class TopicsFragment : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that presenter and analytics are set before any
         // later lifecycle step uses them.
-        DaggerProvider
-                .getComponent(ZDFHeuteApp.application as Application)
+        DaggerProvider.INSTANCE
+                .getComponent(requireActivity().application)
                 .inject(this)
 
         super.onCreate(savedInstanceState)
@@ -86,7 +86,7 @@ class TopicsFragment : Fragment(),
         // The adapter is built once per fragment instance, not per view, so its items outlive
         // onDestroyView and the next update diffs against them.
         topicsAdapter = TopicsAdapter(
-                zoneId = g.a(SERVER_ZONE_ID),
+                zoneId = LocalDateTime.a(SERVER_ZONE_ID),
                 requestManager = GlideApp.with(this),
                 teaserClickListener = this,
                 topicClickListener = this,
@@ -123,10 +123,10 @@ class TopicsFragment : Fragment(),
         // Kept until the next data update, which re-applies it. It stays set until a
         // pull-to-refresh, so each update before then restores the same position.
         layoutManagerState = savedInstanceState
-                ?.getParcelable<LinearLayoutManager.d_2>(KEY_STATE_SCROLL)
+                ?.getParcelable<LinearLayoutManager.SavedState>(KEY_STATE_SCROLL)
 
         refresh = view.findViewById(R.id.fragment_pager_refresh)
-        refresh.applyStyling()
+        applyStyling(refresh)
         refresh.setOnRefreshListener {
             // Cleared so that a manual refresh does not jump back to the position saved earlier.
             layoutManagerState = null
@@ -140,8 +140,8 @@ class TopicsFragment : Fragment(),
         // OnFragmentScrolledListener. It falls back to 0 when the layout manager is not a
         // LinearLayoutManager.
         onFragmentScrolledListener?.let { listener ->
-            recycler.a(object : RecyclerView.n() {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            recycler.a(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     listener.onFragmentScrolled(
                             (recyclerView?.layoutManager as? LinearLayoutManager)?.getScrolledPercentage() ?: 0f
@@ -205,7 +205,7 @@ class TopicsFragment : Fragment(),
 
     override fun onDestroyView() {
         // Nulled so that the next showTopics subscribes again after the view is recreated.
-        appEventDisposable?.u_()
+        appEventDisposable?.dispose()
         appEventDisposable = null
         presenter.run {
             detachView()
@@ -227,9 +227,9 @@ class TopicsFragment : Fragment(),
         // Subscribed lazily on the first successful load. The null check keeps repeated loads from
         // stacking subscriptions.
         if (appEventDisposable == null) {
-            appEventDisposable = BaseComponentProvider.getSingletonComponent().appEventManager()
+            appEventDisposable = BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager()
                     .subscribeAppFromBackground {
-                        a_2.b("reloading %s", this@TopicsFragment::class.java.simpleName)
+                        Timber.w("reloading %s", this@TopicsFragment::class.java.simpleName)
                         presenter.loadData()
                     }
         }
@@ -252,7 +252,7 @@ class TopicsFragment : Fragment(),
     override fun onTeaserClicked(teaser: Teaser) {
         requireActivity().navigate(
                 target = NavigationTarget.WEB,
-                url = teaser.getUrlForType(),
+                url = teaser.urlForType,
                 title = getString(R.string.tab_title_topics))
     }
 
@@ -286,10 +286,10 @@ class TopicsFragment : Fragment(),
         if (oldItems != null) {
             // Any diff still running is disposed, so an older result cannot be applied after a
             // newer list.
-            disposable?.u_()
+            disposable?.dispose()
             disposable = getDiffResultRx(oldItems, items)
                     .subscribeBy({
-                        a_2.b(it, "error while calculating topics diff result")
+                        Timber.w(it, "error while calculating topics diff result")
                         topicsAdapter.items = items
                         recycler.recycledViewPool.a()
                         topicsAdapter.notifyDataSetChanged()

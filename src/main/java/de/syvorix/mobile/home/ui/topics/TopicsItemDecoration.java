@@ -2,12 +2,12 @@ package de.syvorix.mobile.home.ui.topics;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.a.h;
+import kotlin.collections.CollectionsKt;
 
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -23,7 +23,7 @@ import java.util.List;
  * Spacing for the topics list. Items that carry a gradient get a gradient bottom margin, and
  * headings and the topic bar get top space.
  */
-public final class TopicsItemDecoration extends RecyclerView.h {
+public final class TopicsItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int marginBottomGradient;
     private final int marginBottomSmall;
@@ -45,23 +45,23 @@ public final class TopicsItemDecoration extends RecyclerView.h {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
-        RecyclerView.a_2 adapter = parent != null ? parent.getAdapter() : null;
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.Adapter adapter = parent != null ? parent.getAdapter() : null;
         boolean shouldMarginBottom;
         // Gradient spacing is only considered for delegate-based adapters. Any other adapter never
         // gets the gradient margin.
-        if (adapter instanceof e_2) {
-            List<? extends AdapterModel> items = ((e_2<List<? extends AdapterModel>>) adapter).getItems();
+        if (adapter instanceof ListDelegationAdapter) {
+            List<? extends AdapterModel> items = ((ListDelegationAdapter<List<? extends AdapterModel>>) adapter).getItems();
             // parent is non-null here, because a non-null adapter could only come from it.
             int position = parent.f(view);
-            Object item = h.a(items, position);
+            Object item = CollectionsKt.a(items, position);
             // A GradientModel with an empty gradient counts as having no gradient.
             shouldMarginBottom = item instanceof GradientModel && !((GradientModel)item).getGradient().isEmpty();
         } else {
             shouldMarginBottom = false;
         }
 
-        RecyclerView.x child = parent != null
+        RecyclerView.ViewHolder child = parent != null
                 ? parent.b(view)
                 : null;
 

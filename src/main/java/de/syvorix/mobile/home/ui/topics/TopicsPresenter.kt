@@ -1,13 +1,13 @@
 package de.syvorix.mobile.home.ui.topics
 
-import a.a.a.b.a_2
-import a.a.b.b_2
-import a.a.b.c_2
-import a.a.d.e_2
-import a.a.d.h
-import a.a.f_2
-import a.a.h.a as subscribeBy
-import a.a.k
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function4
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.Observable
 
 import de.syvorix.mobile.base.dagger.GradientProvider
 import de.syvorix.mobile.base.data.local.LocalRepository
@@ -47,7 +47,7 @@ class TopicsPresenter @Inject constructor(
 
     private var topicsView: TopicsContract.View? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val topicSubscriptionPresenter = TopicSubscriptionPresenter<TopicsContract.View>(localRepository)
     private val topicSnackbarPresenter = TopicSnackbarPresenter<TopicsContract.View>(localRepository)
@@ -70,7 +70,7 @@ class TopicsPresenter @Inject constructor(
         teaserRefreshManager.stopIntervalRefresh()
         clusterRefreshManager.stopIntervalRefresh()
 
-        disposables.u_()
+        disposables.dispose()
 
         topicsView = null
     }
@@ -86,7 +86,7 @@ class TopicsPresenter @Inject constructor(
         clusterRefreshManager.clearRefreshableClusters()
 
         val topicsFlowable = newsRepository.topics
-                .a(e_2<Topics> {
+                .a(Consumer<Topics> {
 
                     val clusters = it.cluster
                     val bigTeaser = it.stage
@@ -157,27 +157,27 @@ class TopicsPresenter @Inject constructor(
     override fun changeTopicSubscription(topic: FollowedTopic) = topicSubscriptionPresenter.changeTopicSubscription(topic)
 
     private fun subscribeToTopicsData(
-        topicsFlowable: f_2<Topics>,
-        followedTopicsFlowable: f_2<List<String>>,
-        teaserFlowable: k<Map<String, Teaser>>,
-        clusterFlowable: k<Map<String, Cluster>>
-    ): c_2 {
-        val observable = k.a(
+        topicsFlowable: Flowable<Topics>,
+        followedTopicsFlowable: Flowable<List<String>>,
+        teaserFlowable: Observable<Map<String, Teaser>>,
+        clusterFlowable: Observable<Map<String, Cluster>>
+    ): Disposable {
+        val observable = Observable.a(
                 topicsFlowable.h(),
                 followedTopicsFlowable.h(),
                 teaserFlowable,
                 clusterFlowable,
-                h { topics: Topics, followedTopics: List<String>, refreshableTeaser: Map<String, Teaser>, refreshableClusters: Map<String, Cluster> ->
+                Function4 { topics: Topics, followedTopics: List<String>, refreshableTeaser: Map<String, Teaser>, refreshableClusters: Map<String, Cluster> ->
 
                     createCombinedFeed(topics, followedTopics, refreshableTeaser, refreshableClusters)
                 })
                 .a(1, TimeUnit.SECONDS)
-                .b(a.a.i.a_2.b())
-                .a(a_2.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
 
         return observable.subscribeBy(
                 { throwable ->
-                    e.a.a_2.b(throwable, "error while loading topics")
+                    timber.log.Timber.b(throwable, "error while loading topics")
                     // Load errors reach the view with the throwable; a detached view simply gets
                     // nothing.
                     topicsView?.showError(throwable)

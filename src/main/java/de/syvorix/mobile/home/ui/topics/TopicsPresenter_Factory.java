@@ -1,6 +1,6 @@
 package de.syvorix.mobile.home.ui.topics;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.dagger.GradientProvider;
 import de.syvorix.mobile.base.data.local.LocalRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new TopicsPresenter each time get is called.
  */
-public final class TopicsPresenter_Factory implements b_2<TopicsPresenter> {
+public final class TopicsPresenter_Factory implements Factory<TopicsPresenter> {
 	private final Provider<NewsRepository> newsRepositoryProvider;
 	
 	private final Provider<GradientProvider> gradientProvider;
@@ -33,7 +33,7 @@ public final class TopicsPresenter_Factory implements b_2<TopicsPresenter> {
 		return new TopicsPresenter(newsRepositoryProvider.get(), gradientProvider.get(), localRepositoryProvider.get());
 	}
 
-	public static b_2<TopicsPresenter> create(Provider<NewsRepository> newsRepositoryProvider,
+	public static Factory<TopicsPresenter> create(Provider<NewsRepository> newsRepositoryProvider,
 			Provider<GradientProvider> gradientProvider,
 			Provider<LocalRepository> localRepositoryProvider) {
 		return new TopicsPresenter_Factory(newsRepositoryProvider, gradientProvider, localRepositoryProvider);

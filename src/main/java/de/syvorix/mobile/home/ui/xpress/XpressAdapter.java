@@ -1,9 +1,9 @@
 package de.syvorix.mobile.home.ui.xpress;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.images.GlideRequests;
@@ -26,26 +26,26 @@ import java.util.List;
  * List adapter for the Xpress screen. All rendering is done by the delegates registered in the
  * constructor, each of which claims its own item type.
  */
-public final class XpressAdapter extends e_2<List<? extends AdapterModel>> {
+public final class XpressAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
     public XpressAdapter(GlideRequests glide, OnTeaserClickListener onTeaserClickListener, OnFilterSelectedListener onFilterSelectedListener,
                          OnScrollButtonClickListener onScrollButtonClickListener) {
-        j.b(glide, "glide");
-        j.b(onTeaserClickListener, "onTeaserClickListener");
-        j.b(onFilterSelectedListener, "onFilterSelectedListener");
-        j.b(onScrollButtonClickListener, "onScrollButtonClickListener");
+        Intrinsics.checkParameterIsNotNull(glide, "glide");
+        Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
+        Intrinsics.checkParameterIsNotNull(onFilterSelectedListener, "onFilterSelectedListener");
+        Intrinsics.checkParameterIsNotNull(onScrollButtonClickListener, "onScrollButtonClickListener");
 
         // The same glide instance and teaser listener go to every teaser delegate, so all teaser
         // clicks reach one handler. The filter and scroll-button listeners each go to exactly one
         // delegate.
-        this.delegatesManager.a((c_2) new XpressLargeItemDelegate(glide, onTeaserClickListener));
-        this.delegatesManager.a((c_2) new XpressSmallItemDelegate(onTeaserClickListener));
-        this.delegatesManager.a((c_2) new XpressSocialItemDelegate(onTeaserClickListener));
-        this.delegatesManager.a((c_2) new XpressFilterItemDelegate(onFilterSelectedListener));
-        this.delegatesManager.a((c_2) new XpressBigTeaserItemDelegate(glide, onTeaserClickListener));
-        this.delegatesManager.a((c_2) new AlertTeaserItemDelegate(onTeaserClickListener));
+        this.delegatesManager.a((AdapterDelegate) new XpressLargeItemDelegate(glide, onTeaserClickListener));
+        this.delegatesManager.a((AdapterDelegate) new XpressSmallItemDelegate(onTeaserClickListener));
+        this.delegatesManager.a((AdapterDelegate) new XpressSocialItemDelegate(onTeaserClickListener));
+        this.delegatesManager.a((AdapterDelegate) new XpressFilterItemDelegate(onFilterSelectedListener));
+        this.delegatesManager.a((AdapterDelegate) new XpressBigTeaserItemDelegate(glide, onTeaserClickListener));
+        this.delegatesManager.a((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
         // The shared small teaser delegate is reused with the Xpress-specific row layout passed
         // in.
-        this.delegatesManager.a((c_2) new SmallTeaserItemDelegate(glide, onTeaserClickListener, R.layout.xpress_small_item_teaser));
-        this.delegatesManager.a((c_2) new XpressScrollButtonItemDelegate(onScrollButtonClickListener));
+        this.delegatesManager.a((AdapterDelegate) new SmallTeaserItemDelegate(glide, onTeaserClickListener, R.layout.xpress_small_item_teaser));
+        this.delegatesManager.a((AdapterDelegate) new XpressScrollButtonItemDelegate(onScrollButtonClickListener));
     }
 }

@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.d.b.g;
-import b.d.b.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.model.xpress.XpressFilterOption;
 import de.syvorix.mobile.home.R;
@@ -38,9 +38,9 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
     }
 
     public XpressFilterOptionsAdapter(Context context, XpressFilterOption[] filterOptions, Spinner spinner) {
-        j.b(context, "context");
-        j.b(filterOptions, "filterOptions");
-        j.b(spinner, "spinner");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(filterOptions, "filterOptions");
+        Intrinsics.checkParameterIsNotNull(spinner, "spinner");
         super(context, SPINNER_LAYOUT, filterOptions);
         this.spinner = spinner;
         this.setDropDownViewResource(DROPDOWN_LAYOUT);
@@ -49,7 +49,7 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
     // The collapsed spinner always shows the currently selected option.
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         int selectedPosition = this.spinner.getSelectedItemPosition();
         View v;
         if (convertView == null) {
@@ -57,7 +57,7 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
             // Inflated without a parent, so the layout_ attributes on the layout's root are not
             // applied.
             v = inflater.inflate(SPINNER_LAYOUT, (ViewGroup)null);
-            j.a(v, "inflater.inflate(SPINNER_LAYOUT, null)");
+            Intrinsics.checkExpressionValueIsNotNull(v, "inflater.inflate(SPINNER_LAYOUT, null)");
         } else {
             v = convertView;
         }
@@ -68,7 +68,7 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
         if (v instanceof TextView && item != null) {
             TextView textView = (TextView)v;
             Context context = v.getContext();
-            j.a(context, "v.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
             textView.setText((CharSequence)item.getOption(context));
         }
 
@@ -77,12 +77,12 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View v;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
             v = inflater.inflate(DROPDOWN_LAYOUT, (ViewGroup)null);
-            j.a(v, "inflater.inflate(DROPDOWN_LAYOUT, null)");
+            Intrinsics.checkExpressionValueIsNotNull(v, "inflater.inflate(DROPDOWN_LAYOUT, null)");
         } else {
             v = convertView;
         }
@@ -90,22 +90,22 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
         XpressFilterOption item = this.getItem(position);
         View found = v.findViewById(R.id.item_xpress_spinner_dropdown_cb);
         CheckBox ctv = (CheckBox)found;
-        j.a(ctv, "ctv");
+        Intrinsics.checkExpressionValueIsNotNull(ctv, "ctv");
         // Set on every call, true or false, because convertView may be a reused row still showing
         // an old check mark. This keeps exactly one row checked.
         ctv.setChecked(this.spinner.getSelectedItemPosition() == position);
         found = v.findViewById(R.id.item_xpress_spinner_dropdown_title_tv);
         TextView titleTv = (TextView)found;
-        j.a(titleTv, "titleTv");
+        Intrinsics.checkExpressionValueIsNotNull(titleTv, "titleTv");
         Context context = v.getContext();
-        j.a(context, "v.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
         // Title and description are both resolved against the row's own context.
         titleTv.setText((CharSequence)item.getOption(context));
         found = v.findViewById(R.id.item_xpress_spinner_dropdown_descr_tv);
         TextView descrTv = (TextView)found;
-        j.a(descrTv, "descrTv");
+        Intrinsics.checkExpressionValueIsNotNull(descrTv, "descrTv");
         context = v.getContext();
-        j.a(context, "v.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
         descrTv.setText((CharSequence)item.getDescription(context));
         return v;
     }
@@ -114,7 +114,7 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,14 +1,14 @@
 package de.syvorix.mobile.home.ui.xpress
 
-import a.a.b.c_2
-import a.a.h.d_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,12 +26,12 @@ import de.syvorix.mobile.base.model.xpress.XpressFilterOption
 import de.syvorix.mobile.base.tracking.Analytics
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
-import de.syvorix.mobile.base.ui.common.applyStyling
+import de.syvorix.mobile.base.ui.common.ViewsKt.applyStyling
 import de.syvorix.mobile.base.ui.common.displayError
 import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.util.PagerFragmentView
 import de.syvorix.mobile.base.util.PagerTrackingView
-import de.syvorix.mobile.base.util.getScrolledPercentage
+import de.syvorix.mobile.base.util.UtilextensionsKt.getScrolledPercentage
 import de.syvorix.mobile.home.R
 import de.syvorix.mobile.home.dagger.DaggerProvider
 import de.syvorix.mobile.home.ui.common.OnFragmentScrolledListener
@@ -40,11 +40,11 @@ import de.syvorix.mobile.home.ui.home.ScrollableViewManager
 import de.syvorix.mobile.home.ui.xpress.delegates.OnFilterSelectedListener
 import de.syvorix.mobile.home.ui.xpress.model.OnScrollButtonClickListener
 
-import e.a.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
-import jp.wasabeef.recyclerview.a.b_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by PagerFragmentView(), ScrollableView,
         XpressContract.View, OnFilterSelectedListener, OnScrollButtonClickListener {
@@ -66,16 +66,16 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
 
     private var scrollableViewManager: ScrollableViewManager? = null
     private var onFragmentScrolledListener: OnFragmentScrolledListener? = null
-    private var layoutManagerState: LinearLayoutManager.d_2? = null
+    private var layoutManagerState: LinearLayoutManager.SavedState? = null
 
-    private var appEventDisposable : c_2? = null
-    private var diffDisposable: c_2? = null
+    private var appEventDisposable : Disposable? = null
+    private var diffDisposable: Disposable? = null
 
     /**
      * Injection must come first because initTracking below uses the injected analytics.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        DaggerProvider.getComponent(ZDFHeuteApp.application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(requireActivity().application).inject(this)
         super.onCreate(savedInstanceState)
         xpressAdapter = XpressAdapter(GlideApp.with(this), this, this, this)
         if (savedInstanceState != null) {
@@ -148,8 +148,8 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
         // The scroll listener is added only if the host supplied a listener by the time the view
         // is created.
         if (listener != null) {
-            recycler.a(object: RecyclerView.n() {
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            recycler.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Reports 0 when the layout manager is not a LinearLayoutManager
                     val manager = recyclerView?.layoutManager as? LinearLayoutManager
@@ -160,7 +160,7 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
             })
         }
 
-        val itemAnimator = b_2(AccelerateDecelerateInterpolator())
+        val itemAnimator = DefaultItemAnimator()
         // The same 270 ms is passed to all three duration setters on the animator.
         val animationDurationMillis: Long = ANIMATION_DURATION
         itemAnimator.c(animationDurationMillis)
@@ -179,14 +179,14 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
         // recycler is only assigned once the view exists, so without a view no scroll state is
         // written.
         if (view != null) {
-            outState.putParcelable(KEY_SAVED_SCROLL_STATE, recycler.layoutManager.d())
+            outState.putParcelable(KEY_SAVED_SCROLL_STATE, recycler.layoutManager?.onSaveInstanceState())
         }
         outState.putSerializable(KEY_SELECTED_FILTER, selectedFilter)
         super.onSaveInstanceState(outState)
     }
 
     override fun onDestroyView() {
-        appEventDisposable?.u_()
+        appEventDisposable?.dispose()
         presenter.detachView()
         super.onDestroyView()
     }
@@ -204,8 +204,8 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
         // Subscribed only while the field is null, so repeated loads do not stack reloads; the
         // reload uses the current filter.
         if (appEventDisposable == null) {
-            appEventDisposable = BaseComponentProvider.singletonComponent.appEventManager().subscribeAppFromBackground {
-                a_2.b("reloading %s", javaClass.simpleName)
+            appEventDisposable = BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager().subscribeAppFromBackground {
+                Timber.w("reloading %s", javaClass.simpleName)
                 presenter.loadData(selectedFilter)
             }
         }
@@ -229,7 +229,7 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
     }
 
     override fun onTeaserClicked(teaser: Teaser) {
-        navigate(requireActivity(), NavigationTarget.WEB, teaser.getUrlForType(),
+        navigate(requireActivity(), NavigationTarget.WEB, teaser.urlForType,
                 getString(R.string.tab_title_xpress))
     }
 
@@ -245,7 +245,7 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
     }
 
     override fun scrollToTop() {
-        recycler.b(0)
+        recycler.scrollToPosition(0)
     }
 
     override fun onScrollButtonClicked() {
@@ -254,27 +254,27 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
 
     // Applies the new items via a diff against the current ones, falling back to a full refresh
     private fun diffAndUpdate(list: List<AdapterModel>) {
-        diffDisposable?.u_()
+        diffDisposable?.dispose()
 
         val oldList = xpressAdapter.items
         // State read from the saved instance is passed to the layout manager on every update until
         // a pull-to-refresh clears it.
         layoutManagerState?.let {
-            recycler.layoutManager.a(it)
+            recycler.layoutManager?.onRestoreInstanceState(it)
         }
 
         // With no previous items there is nothing to diff against, so the whole list is set
         // directly.
         if (oldList != null) {
-            diffDisposable = d_2.a(getDiffResultRx(oldList, list),
+            diffDisposable = oldList.getDiffResultRx(list).subscribeBy(
                     {
-                        a_2.b(it, "Error while calculating diff result for Xpress")
+                        Timber.w(it, "Error while calculating diff result for Xpress")
                         xpressAdapter.setItems(list)
                         xpressAdapter.notifyDataSetChanged()
                     },
                     {
                         xpressAdapter.setItems(list)
-                        it.a(xpressAdapter)
+                        it.dispatchUpdatesTo(xpressAdapter)
                     }
             )
         } else {

@@ -1,12 +1,12 @@
 package de.syvorix.mobile.home.ui.xpress
 
-import a.a.a.b.a_2
-import a.a.b.b_2
-import a.a.h.a
-import a.a.k
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.Observable
 
 import b.a.d
-import b.h_2
+import kotlin.Pair
 
 import de.syvorix.mobile.base.data.rest.NewsRepository
 import de.syvorix.mobile.base.data.rest.TeaserRefreshManager
@@ -33,14 +33,14 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
 
     private var teaserRefreshManager: TeaserRefreshManager = TeaserRefreshManager(newsRepository)
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun attachView(view: XpressContract.View) {
         xpressView = view
     }
 
     override fun detachView() {
-        disposables.u_()
+        disposables.dispose()
         teaserRefreshManager.stopIntervalRefresh()
         // Later callbacks become no-ops because every view call goes through ?.
         xpressView = null
@@ -62,7 +62,7 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
         teaserRefreshManager.clearRefreshableTeasers()
 
         // Combine the feed with the latest versions of its refreshable teasers
-        val disposable = k.a(
+        val disposable = Observable.a(
             newsRepository
                 .getXpressNews()
                 .d { xpress: Xpress ->
@@ -88,7 +88,7 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                 }
                 .d(),
             teaserRefreshManager.subject,
-            a.a.d.b_2<Xpress, Map<String, Teaser>, h_2<List<AdapterModel>, Tracking?>> { xpress, refreshableTeasers ->
+            a.a.d.b_2<Xpress, Map<String, Teaser>, Pair<List<AdapterModel>, Tracking?>> { xpress, refreshableTeasers ->
                 val result = mutableListOf<AdapterModel>()
 
                 // Each teaser is replaced by its refreshed version with the same id, or kept as
@@ -120,12 +120,12 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                     result.add(ScrollButtonItem())
                 }
 
-                h_2(result, xpress.tracking)
+                Pair(result, xpress.tracking)
             })
-            .b(a.a.i.a_2.b()).a(
-                    a_2.a()
+            .b(io.reactivex.schedulers.Schedulers.b()).a(
+                    AndroidSchedulers.mainThread()
             ).a(onError = {
-                e.a.a_2.b(it, "Error loading Heute-Xpress feed")
+                timber.log.Timber.b(it, "Error loading Heute-Xpress feed")
                 xpressView?.showError(it)
             }, onNext = {
                 val (xpress, tracking) = it
@@ -152,7 +152,7 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
             filterItem.xpressFilterOption = filterOption
         }
         disposables.a(
-                k.a(items)
+                Observable.a(items)
                         .a {
                             // Only Xpress large, small and social items are checked against the
                             // option. Every other item, including BigTeaserItem and
@@ -165,10 +165,10 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                             }
                         }
                         .f()
-                        .b(a.a.i.a_2.b())
-                        .a(a_2.a())
+                        .b(io.reactivex.schedulers.Schedulers.b())
+                        .a(AndroidSchedulers.mainThread())
                         .a(onError = {
-                                   e.a.a_2.b(it, "Error while filtering Heute-Xpress items")
+                                   timber.log.Timber.b(it, "Error while filtering Heute-Xpress items")
                                    xpressView?.showError(it)
                                }, onSuccess = {
                                    xpressView?.showFilteredItems(it)

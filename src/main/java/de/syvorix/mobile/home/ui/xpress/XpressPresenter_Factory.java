@@ -1,12 +1,12 @@
 package de.syvorix.mobile.home.ui.xpress;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 
 import javax.inject.Provider;
 
-public final class XpressPresenter_Factory implements b_2<XpressPresenter> {
+public final class XpressPresenter_Factory implements Factory<XpressPresenter> {
     private final Provider<NewsRepository> newsRepositoryProvider;
 
     public XpressPresenter_Factory(
@@ -23,7 +23,7 @@ public final class XpressPresenter_Factory implements b_2<XpressPresenter> {
     /**
      * Static entry point equivalent to the constructor.
      */
-    public static b_2<XpressPresenter> create(
+    public static Factory<XpressPresenter> create(
             Provider<NewsRepository> newsRepositoryProvider) {
         return new XpressPresenter_Factory(newsRepositoryProvider);
     }

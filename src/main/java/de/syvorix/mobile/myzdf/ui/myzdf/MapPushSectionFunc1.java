@@ -1,9 +1,9 @@
 package de.syvorix.mobile.myzdf.ui.myzdf;
 
-import a.a.d.f;
+import io.reactivex.functions.Function;
 
-import b.a.h;
-import b.d.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.data.settings.ConfigSettings;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -14,7 +14,7 @@ import de.syvorix.mobile.myzdf.R;
 import de.syvorix.mobile.myzdf.ui.myzdf.model.SubscriptionFooter;
 import de.syvorix.mobile.myzdf.ui.myzdf.model.SubscriptionTitle;
 
-import b.b.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -26,15 +26,15 @@ import java.util.List;
  * subscriptions.
  */
 public final class MapPushSectionFunc1
-  implements f<List<PushSubscription>, List<AdapterModel>>
+  implements Function<List<PushSubscription>, List<AdapterModel>>
 {
   private final ConfigSettings configSettings;
   private final PushManager pushManager;
   
   public MapPushSectionFunc1(PushManager pushManager, ConfigSettings configSettings)
   {
-    j.b(pushManager, "pushManager");
-    j.b(configSettings, "configSettings");
+    Intrinsics.checkParameterIsNotNull(pushManager, "pushManager");
+    Intrinsics.checkParameterIsNotNull(configSettings, "configSettings");
     this.pushManager = pushManager;
     this.configSettings = configSettings;
   }
@@ -42,7 +42,7 @@ public final class MapPushSectionFunc1
   @Override
   public List<AdapterModel> apply(List<PushSubscription> registeredSubscriptions)
   {
-    j.b(registeredSubscriptions, "registeredSubscriptions");
+    Intrinsics.checkParameterIsNotNull(registeredSubscriptions, "registeredSubscriptions");
     List<AdapterModel> models = new ArrayList<>();
     // Without push support the whole section is left out and an empty list is returned.
     if (!this.pushManager.isPushSupported()) {
@@ -57,7 +57,7 @@ public final class MapPushSectionFunc1
     // dropped by the filter below.
     for (PushSubscription subscription : registeredSubscriptions)
     {
-      if (j.a(subscription.getId(), breakingNewsId))
+      if (Intrinsics.areEqual(subscription.getId(), breakingNewsId))
       {
         breakingNews = subscription;
         break;
@@ -69,7 +69,7 @@ public final class MapPushSectionFunc1
     PushSubscription importantNews = null;
     for (PushSubscription subscription : registeredSubscriptions)
     {
-      if (j.a(subscription.getId(), importantNewsId))
+      if (Intrinsics.areEqual(subscription.getId(), importantNewsId))
       {
         importantNews = subscription;
         break;
@@ -84,15 +84,15 @@ public final class MapPushSectionFunc1
     List<PushSubscription> filtered = new ArrayList<>();
     for (PushSubscription subscription : registeredSubscriptions)
     {
-      if (!j.a(subscription.getId(), breakingNewsId) && !j.a(subscription.getId(), importantNewsId)) {
+      if (!Intrinsics.areEqual(subscription.getId(), breakingNewsId) && !Intrinsics.areEqual(subscription.getId(), importantNewsId)) {
         filtered.add(subscription);
       }
     }
-    List<PushSubscription> otherSubscriptions = h.b(filtered);
+    List<PushSubscription> otherSubscriptions = CollectionsKt.b(filtered);
     
     models.add(new SubscriptionTitle(R.string.push_notificiations));
-    AdapterModelKt.addPushSubscription(models, h.a(breakingNews));
-    AdapterModelKt.addPushSubscription(models, h.a(importantNews));
+    AdapterModelKt.addPushSubscription(models, CollectionsKt.a(breakingNews));
+    AdapterModelKt.addPushSubscription(models, CollectionsKt.a(importantNews));
     // The flag is true only when a second block of subscriptions follows this footer.
     models.add(new SubscriptionFooter(!otherSubscriptions.isEmpty()));
     if (!otherSubscriptions.isEmpty())
@@ -104,10 +104,10 @@ public final class MapPushSectionFunc1
         @Override
         public final int compare(PushSubscription first, PushSubscription second)
         {
-          return a_2.a((Comparable) first.getName(), (Comparable) second.getName());
+          return ComparisonsKt.a((Comparable) first.getName(), (Comparable) second.getName());
         }
       };
-      AdapterModelKt.addPushSubscription(models, h.a((Iterable) otherSubscriptions, (Comparator) byName));
+      AdapterModelKt.addPushSubscription(models, CollectionsKt.a((Iterable) otherSubscriptions, (Comparator) byName));
       models.add(new SubscriptionFooter(false));
     }
     return models;

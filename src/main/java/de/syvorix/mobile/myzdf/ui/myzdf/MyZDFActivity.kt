@@ -2,13 +2,13 @@ package de.syvorix.mobile.myzdf.ui.myzdf
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.NotificationManagerCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.app.AlertDialog
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.SimpleItemAnimator
+import androidx.core.app.NotificationManagerCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -22,7 +22,7 @@ import de.syvorix.mobile.base.model.common.getDiffResultRx
 import de.syvorix.mobile.base.model.tracking.Tracking
 import de.syvorix.mobile.base.tracking.Analytics
 import de.syvorix.mobile.base.ui.common.NavigationTarget
-import de.syvorix.mobile.base.ui.common.applyStyling
+import de.syvorix.mobile.base.ui.common.ViewsKt.applyStyling
 import de.syvorix.mobile.base.ui.common.displayError
 import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.util.ActivityTrackingView
@@ -72,7 +72,7 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before anything else so the lateinit presenter and analytics are set
         // before initTracking and attachView read them; reading them earlier would throw.
-        DaggerProvider.getComponent(application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(application).inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_myzdf)
 
@@ -86,7 +86,7 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
 
         // Pull to refresh is only enabled while loading.
         refresh.isEnabled = false
-        refresh.applyStyling()
+        applyStyling(refresh)
 
         errorContainer = findViewById(de.syvorix.mobile.base.R.id.error_container)
         // Retry repeats the full load, the same as onCreate does.
@@ -155,7 +155,7 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
         writeTracking(this, outState)
 
         // Save recycler scroll position.
-        outState?.putParcelable(KEY_STATE_SCROLL, recycler.layoutManager.onSaveInstanceState())
+        outState?.putParcelable(KEY_STATE_SCROLL, recycler.layoutManager?.onSaveInstanceState())
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -207,7 +207,7 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
         layoutManagerState?.let {
             // Restored only after items are set, so the layout manager has rows to scroll to. The
             // state is cleared afterwards so later reloads keep the current position.
-            recycler.layoutManager.onRestoreInstanceState(it)
+            recycler.layoutManager?.onRestoreInstanceState(it)
             layoutManagerState = null
         }
 

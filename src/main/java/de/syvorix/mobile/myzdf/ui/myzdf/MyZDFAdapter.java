@@ -1,11 +1,11 @@
 package de.syvorix.mobile.myzdf.ui.myzdf;
 
-import b.d.a.a_2;
-import b.d.b.j;
-import b.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.bookmarks.FollowedTopic;
@@ -28,22 +28,22 @@ import java.util.List;
  * registered in the constructor.
  */
 public final class MyZDFAdapter
-  extends e_2<List<? extends AdapterModel>>
+  extends ListDelegationAdapter<List<? extends AdapterModel>>
 {
-  public MyZDFAdapter(GlideRequests glideRequests, InteractionListener interactionListener, a_2<n> onBookmarksDeleteClickListener)
+  public MyZDFAdapter(GlideRequests glideRequests, InteractionListener interactionListener, Function0<Unit> onBookmarksDeleteClickListener)
   {
-    j.b(glideRequests, "glideRequests");
-    j.b(interactionListener, "interactionListener");
-    j.b(onBookmarksDeleteClickListener, "onBookmarksDeleteClickListener");
+    Intrinsics.checkParameterIsNotNull(glideRequests, "glideRequests");
+    Intrinsics.checkParameterIsNotNull(interactionListener, "interactionListener");
+    Intrinsics.checkParameterIsNotNull(onBookmarksDeleteClickListener, "onBookmarksDeleteClickListener");
     // Topic, bookmark, notification status and subscription rows share the same interaction
     // listener. Title and footer rows take no listener.
-    this.delegatesManager.a((c_2) new MyZDFClusterTopicDelegate(interactionListener));
+    this.delegatesManager.a((AdapterDelegate) new MyZDFClusterTopicDelegate(interactionListener));
     // Bookmark rows also need the image requests and the separate callback for deleting bookmarks.
-    this.delegatesManager.a((c_2) new MyZDFClusterBookmarkDelegate(glideRequests, interactionListener, onBookmarksDeleteClickListener));
-    this.delegatesManager.a((c_2) new NotificationStatusItemDelegate(interactionListener));
-    this.delegatesManager.a((c_2) new SubscriptionTitleDelegate());
-    this.delegatesManager.a((c_2) new SubscriptionItemDelegate(interactionListener));
-    this.delegatesManager.a((c_2) new SubscriptionFooterDelegate());
+    this.delegatesManager.a((AdapterDelegate) new MyZDFClusterBookmarkDelegate(glideRequests, interactionListener, onBookmarksDeleteClickListener));
+    this.delegatesManager.a((AdapterDelegate) new NotificationStatusItemDelegate(interactionListener));
+    this.delegatesManager.a((AdapterDelegate) new SubscriptionTitleDelegate());
+    this.delegatesManager.a((AdapterDelegate) new SubscriptionItemDelegate(interactionListener));
+    this.delegatesManager.a((AdapterDelegate) new SubscriptionFooterDelegate());
   }
   
   /**
@@ -61,20 +61,20 @@ public final class MyZDFAdapter
     {
       public static void onTeaserClicked(InteractionListener listener, Teaser teaser)
       {
-        j.b(teaser, "teaser");
+        Intrinsics.checkParameterIsNotNull(teaser, "teaser");
         OnTeaserClickListener.DefaultImpls.onTeaserClicked(listener, teaser);
       }
       
       public static void onTopicClicked(InteractionListener listener, String id, String url)
       {
-        j.b(id, "id");
-        j.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         OnTopicClickListener.DefaultImpls.onTopicClicked(listener, id, url);
       }
       
       public static void onTopicSubscriptionClicked(InteractionListener listener, FollowedTopic topic)
       {
-        j.b(topic, "topic");
+        Intrinsics.checkParameterIsNotNull(topic, "topic");
         OnTopicClickListener.DefaultImpls.onTopicSubscriptionClicked(listener, topic);
       }
     }

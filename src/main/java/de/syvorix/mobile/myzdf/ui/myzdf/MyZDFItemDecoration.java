@@ -2,10 +2,10 @@ package de.syvorix.mobile.myzdf.ui.myzdf;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.myzdf.R;
 import de.syvorix.mobile.myzdf.ui.myzdf.delegate.MyZDFClusterBookmarkDelegate;
@@ -16,7 +16,7 @@ import de.syvorix.mobile.myzdf.ui.myzdf.delegate.MyZDFClusterTopicDelegate;
  * and an extra bottom margin on the last.
  */
 public final class MyZDFItemDecoration
-  extends RecyclerView.h
+  extends RecyclerView.ItemDecoration
 {
   private final int firstItemMarginTop;
   private final int lastItemMarginBottom;
@@ -24,14 +24,14 @@ public final class MyZDFItemDecoration
   
   public MyZDFItemDecoration(Context context)
   {
-    j.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     this.firstItemMarginTop = context.getResources().getDimensionPixelOffset(R.dimen.margin_top_my_zdf);
     this.lastItemMarginBottom = context.getResources().getDimensionPixelOffset(R.dimen.margin_bottom_my_zdf);
     this.sectionMarginTop = context.getResources().getDimensionPixelOffset(R.dimen.margin_cluster_section);
   }
   
   @Override
-  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state)
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
   {
     Integer lastPosition = null;
     Integer position;
@@ -40,7 +40,7 @@ public final class MyZDFItemDecoration
     } else {
       position = null;
     }
-    RecyclerView.x viewHolder;
+    RecyclerView.ViewHolder viewHolder;
     if (parent != null) {
       viewHolder = parent.b(view);
     } else {
@@ -65,14 +65,14 @@ public final class MyZDFItemDecoration
     }
     if (parent != null)
     {
-      RecyclerView.a_2 adapter = parent.getAdapter();
+      RecyclerView.Adapter adapter = parent.getAdapter();
       if (adapter != null) {
         // With an empty adapter this is -1, which matches no row position.
         lastPosition = adapter.getItemCount() - 1;
       }
     }
     // A single row is both first and last and so gets both margins.
-    if (j.a(position, lastPosition) && (outRect != null)) {
+    if (Intrinsics.areEqual(position, lastPosition) && (outRect != null)) {
       outRect.set(outRect.left, outRect.top, outRect.right, this.lastItemMarginBottom);
     }
   }

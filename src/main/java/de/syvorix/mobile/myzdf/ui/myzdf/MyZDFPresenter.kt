@@ -133,7 +133,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
                 }
 
                 override fun onError(throwable: Throwable) {
-                    Timber.d(throwable, "error while loading my zdf")
+                    Timber.w(throwable, "error while loading my zdf")
                     myZDFView?.showError(throwable)
                 }
 
@@ -149,10 +149,10 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
             .let { completable ->
                 disposables.add(completable.subscribe(
                     {
-                        Timber.d("Subscribed %s", id)
+                        Timber.w("Subscribed %s", id)
                     },
                     { throwable ->
-                        Timber.d(throwable, "Error while updating subscription for %s", id)
+                        Timber.w(throwable, "Error while updating subscription for %s", id)
                     }
                 ))
             }
@@ -168,7 +168,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
                         // nothing to do here, the list is refreshed by the data streams of the [LocalRepository]
                     },
                     { throwable ->
-                        Timber.d(throwable, "Error while removing topic from local repository")
+                        Timber.w(throwable, "Error while removing topic from local repository")
                     }
                 ))
             }
@@ -184,7 +184,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
                         // nothing to do here, the list is refreshed by the data streams of the [LocalRepository]
                     },
                     { throwable ->
-                        Timber.d(throwable, "Error while clearing all topics")
+                        Timber.w(throwable, "Error while clearing all topics")
                     }
                 ))
             }

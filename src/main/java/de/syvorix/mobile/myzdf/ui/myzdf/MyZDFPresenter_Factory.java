@@ -1,6 +1,6 @@
 package de.syvorix.mobile.myzdf.ui.myzdf;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.local.LocalRepository;
 import de.syvorix.mobile.base.data.rest.NewsRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a new MyZDFPresenter on every get call, taking one value from each provider.
  */
 public final class MyZDFPresenter_Factory
-  implements b_2<MyZDFPresenter>
+  implements Factory<MyZDFPresenter>
 {
   /**
    * This String provider must supply the bookmarks cluster name. Swapping in another String
@@ -34,7 +34,7 @@ public final class MyZDFPresenter_Factory
     this.configSettingsProvider = configSettingsProvider;
   }
   
-  public static b_2<MyZDFPresenter> create(Provider<String> bookmarksClusterNameProvider, Provider<LocalRepository> localRepositoryProvider, Provider<NewsRepository> newsRepositoryProvider, Provider<PushManager> pushManagerProvider, Provider<ConfigSettings> configSettingsProvider)
+  public static Factory<MyZDFPresenter> create(Provider<String> bookmarksClusterNameProvider, Provider<LocalRepository> localRepositoryProvider, Provider<NewsRepository> newsRepositoryProvider, Provider<PushManager> pushManagerProvider, Provider<ConfigSettings> configSettingsProvider)
   {
     return new MyZDFPresenter_Factory(bookmarksClusterNameProvider, localRepositoryProvider, newsRepositoryProvider, pushManagerProvider, configSettingsProvider);
   }

@@ -8,11 +8,11 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.os.Bundle
 import android.provider.SearchRecentSuggestions
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.SearchView
-import android.support.v7.widget.Toolbar
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import de.syvorix.mobile.base.tracking.TabSelectedTrackingListener
 import de.syvorix.mobile.base.ui.common.NavigationTarget
@@ -22,8 +22,8 @@ import de.syvorix.mobile.search.dagger.DaggerProvider
 import de.syvorix.mobile.search.model.CursorSearchResult
 import de.syvorix.mobile.search.ui.search.content.SearchContentListener
 import de.syvorix.mobile.search.ui.search.content.SearchContentManager
-import de.syvorix.mobile.search.util.clearSearchViewLeftMargin
-import de.syvorix.mobile.search.util.setSearchViewDropdownWidthMatchParent
+import de.syvorix.mobile.search.util.ViewsKt.clearSearchViewLeftMargin
+import de.syvorix.mobile.search.util.ViewsKt.setSearchViewDropdownWidthMatchParent
 import javax.inject.Inject
 
 class SearchActivity : AppCompatActivity(), SearchContract.View, SearchContentManager {
@@ -55,7 +55,7 @@ class SearchActivity : AppCompatActivity(), SearchContract.View, SearchContentMa
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, because fragments are recreated there and may
         // reach this activity or its presenter.
-        DaggerProvider.getComponent(application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(application).inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
 

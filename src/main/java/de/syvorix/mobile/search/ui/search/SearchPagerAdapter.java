@@ -1,12 +1,12 @@
 package de.syvorix.mobile.search.ui.search;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.tracking.TrackablePager;
 import de.syvorix.mobile.base.tracking.TrackablePagerAdapter;
@@ -36,8 +36,8 @@ public final class SearchPagerAdapter extends FragmentPagerAdapter implements Tr
 	 */
 	public SearchPagerAdapter(FragmentManager fragmentManager, Context context) {
 		super(fragmentManager);
-		j.b(fragmentManager, "fragmentManager");
-		j.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		this.trackablePager = new TrackablePager(fragmentManager);
 		this.fragmentManager = fragmentManager;
 		this.context = context;

@@ -1,9 +1,9 @@
 package de.syvorix.mobile.search.ui.search;
 
-import a.a.a.b.a_2;
-import a.a.d.f;
-import a.a.h.d_2;
-import a.a.o;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Single;
 
 import android.app.SearchManager;
 import android.app.SearchableInfo;
@@ -12,10 +12,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b.a.b_2;
-import b.d.b.j;
-import b.d.b.k;
-import b.n;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 import de.syvorix.mobile.base.model.search.Suggestion;
@@ -41,14 +41,14 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	private final NewsRepository newsRepository;
 	private final SearchPresenterProvider searchPresenterProvider;
 	
-	private final a.a.b.b_2 disposables;
+	private final io.reactivex.disposables.CompositeDisposable disposables;
 	
 	public static final int SUGGESTION_LIMIT = 20;
 	/**
 	 * A query must stay unchanged this long before a lookup runs.
 	 */
 	public static final long TYPE_AHEAD_DEBOUNCE_MS = 200L;
-	private static final String[] COLUMNS_SUGGESTIONS = new String[]{
+	static final String[] COLUMNS_SUGGESTIONS = new String[]{
 			SearchManager.SUGGEST_COLUMN_FORMAT,
 			SearchManager.SUGGEST_COLUMN_ICON_1,
 			SearchManager.SUGGEST_COLUMN_TEXT_1,
@@ -60,9 +60,9 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	 * TypeAheadAdapter.bindView. They derive from COLUMNS_SUGGESTIONS, so change the array and
 	 * these together.
 	 */
-	private static final int COLUMN_ICON = b_2.b(COLUMNS_SUGGESTIONS, SearchManager.SUGGEST_COLUMN_ICON_1);
-	private static final int COLUMN_TEXT = b_2.b(COLUMNS_SUGGESTIONS, SearchManager.SUGGEST_COLUMN_TEXT_1);
-	private static final int COLUMN_ID = b_2.b(COLUMNS_SUGGESTIONS, "_id");
+	static final int COLUMN_ICON = ArraysKt.indexOf(COLUMNS_SUGGESTIONS, SearchManager.SUGGEST_COLUMN_ICON_1);
+	static final int COLUMN_TEXT = ArraysKt.indexOf(COLUMNS_SUGGESTIONS, SearchManager.SUGGEST_COLUMN_TEXT_1);
+	static final int COLUMN_ID = ArraysKt.indexOf(COLUMNS_SUGGESTIONS, "_id");
 	/**
 	 * Queries shorter than this use local recent suggestions. Longer ones query the repository.
 	 * For example, "ab" stays local and "abc" goes remote.
@@ -73,12 +73,12 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	
 	@Inject
 	public SearchPresenter(Context context, NewsRepository newsRepository, SearchPresenterProvider searchPresenterProvider) {
-		j.b(context, "context");
-		j.b(newsRepository, "newsRepository");
-		j.b(searchPresenterProvider, "searchPresenterProvider");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
+		Intrinsics.checkParameterIsNotNull(searchPresenterProvider, "searchPresenterProvider");
 		this.newsRepository = newsRepository;
 		this.searchPresenterProvider = searchPresenterProvider;
-		this.disposables = new a.a.b.b_2();
+		this.disposables = new io.reactivex.disposables.CompositeDisposable();
 		Object systemService = context.getSystemService("search");
 		// If the service is not a SearchManager, searchManager stays null and local suggestions
 		// are always empty.
@@ -86,13 +86,13 @@ public final class SearchPresenter implements SearchContract.Presenter {
 			this.searchManager = (SearchManager) systemService;
 		}
 		ContentResolver contentResolver = context.getContentResolver();
-		j.a(contentResolver, "context.contentResolver");
+		Intrinsics.checkExpressionValueIsNotNull(contentResolver, "context.contentResolver");
 		this.contentResolver = contentResolver;
 	}
 	
 	@Override
 	public void attachView(SearchContract.View view) {
-		j.b(view, "view");
+		Intrinsics.checkParameterIsNotNull(view, "view");
 		this.searchView = view;
 	}
 	
@@ -106,40 +106,40 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	
 	@Override
 	public void typeAhead(final String query) {
-		j.b(query, "query");
+		Intrinsics.checkParameterIsNotNull(query, "query");
 		
 		this.disposables.c();
 		
-		a.a.b.b_2 disposables = this.disposables;
+		io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
 		
-		o suggestions =
-				o.a(query)
+		Single suggestions =
+				Single.a(query)
 						.a(TYPE_AHEAD_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-						.a(new f() {
+						.a(new Function() {
 							@Override
 							public Object apply(Object o1) {
 								return apply((String) o1);
 							}
 							
-							public final o apply(String query) {
-								j.b(query, "it");
+							public final Single apply(String query) {
+								Intrinsics.checkParameterIsNotNull(query, "it");
 								// The remote branch has its own scheduler applied. Local lookups
 								// are wrapped in getLocalSuggestions.
 								return query.length() < MIN_LOCAL_TYPE_AHEAD_LENGTH ?
 										getLocalSuggestions(query) :
-										getRemoteSuggestions(query).b(a.a.i.a_2.b());
+										getRemoteSuggestions(query).b(io.reactivex.schedulers.Schedulers.b());
 							}
 						})
-						.b(a.a.i.a_2.b())
-						.a(a_2.a());
+						.b(io.reactivex.schedulers.Schedulers.b())
+						.a(AndroidSchedulers.mainThread());
 		
-		j.a(suggestions, "Single.just(query)\n     \u2026dSchedulers.mainThread())");
+		Intrinsics.checkExpressionValueIsNotNull(suggestions, "Single.just(query)\n     \u2026dSchedulers.mainThread())");
 		
-		class ShowSuggestions extends k implements b.d.a.b_2 {
+		class ShowSuggestions extends Lambda implements kotlin.jvm.functions.Function1 {
 			@Override
 			public Object invoke(Object o1) {
 				invoke((List) o1);
-				return n.a;
+				return Unit.INSTANCE;
 			}
 			
 			public final void invoke(List<CursorSearchResult> it) {
@@ -147,7 +147,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 				// A view can detach while a lookup is still in flight. In that case the results
 				// are dropped.
 				if (searchView != null) {
-					j.a(it, "it");
+					Intrinsics.checkExpressionValueIsNotNull(it, "it");
 					searchView.showSearchTypeAhead(it);
 				}
 			}
@@ -157,17 +157,17 @@ public final class SearchPresenter implements SearchContract.Presenter {
 			}
 		}
 		
-		class LogTypeAheadError extends k implements b.d.a.b_2 {
+		class LogTypeAheadError extends Lambda implements kotlin.jvm.functions.Function1 {
 			@Override
 			public Object invoke(Object o1) {
 				invoke((Throwable) o1);
-				return n.a;
+				return Unit.INSTANCE;
 			}
 			
 			public final void invoke(Throwable it) {
-				j.b(it, "it");
+				Intrinsics.checkParameterIsNotNull(it, "it");
 				// Errors are only logged, and the view gets nothing for that query.
-				e.a.a_2.b(it, "error while loading type ahead");
+				timber.log.Timber.b(it, "error while loading type ahead");
 			}
 			
 			LogTypeAheadError() {
@@ -175,53 +175,53 @@ public final class SearchPresenter implements SearchContract.Presenter {
 			}
 		}
 		
-		b.d.a.b_2 onResults = (b.d.a.b_2) new ShowSuggestions();
-		disposables.a(d_2.a(suggestions,
-				(b.d.a.b_2) new LogTypeAheadError(),
+		kotlin.jvm.functions.Function1 onResults = (kotlin.jvm.functions.Function1) new ShowSuggestions();
+		disposables.a(SubscribersKt.a(suggestions,
+				(kotlin.jvm.functions.Function1) new LogTypeAheadError(),
 				onResults));
 	}
 	
-	private o<List<CursorSearchResult>> getRemoteSuggestions(String query) {
-		o o = this.newsRepository.getSearchTypeAhead(query)
-				.d(new f() {
+	private Single<List<CursorSearchResult>> getRemoteSuggestions(String query) {
+		Single Single = this.newsRepository.getSearchTypeAhead(query)
+				.d(new Function() {
 					@Override
 					public Object apply(Object o1) {
 						return apply((TypeAhead) o1);
 					}
 					
 					public final List apply(TypeAhead it) {
-						j.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return createCursorListFromRemoteResult(it.getSuggestions());
 					}
-				}).e(new f<Throwable, List<? extends CursorSearchResult>>() {
+				}).e(new Function<Throwable, List<? extends CursorSearchResult>>() {
 					@Override
 					public final ArrayList<CursorSearchResult> apply(Throwable it) {
-						j.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return new ArrayList<>();
 					}
 				});
 
-		j.a(o, "newsRepository.getSearch\u2026rorReturn { ArrayList() }");
+		Intrinsics.checkExpressionValueIsNotNull(Single, "newsRepository.getSearch\u2026rorReturn { ArrayList() }");
 		
-		return o;
+		return Single;
 	}
 	
-	private o<List<CursorSearchResult>> getLocalSuggestions(final String query) {
-		o single =
-				o.b((Callable) (new Callable() {
+	private Single<List<CursorSearchResult>> getLocalSuggestions(final String query) {
+		Single single =
+				Single.b((Callable) (new Callable() {
 					@Override
 					public final List<CursorSearchResult> call() {
 						return getSearchManagerSuggestions(query, SUGGESTION_LIMIT);
 					}
-				})).e(new f<Throwable, List<? extends CursorSearchResult>>() {
+				})).e(new Function<Throwable, List<? extends CursorSearchResult>>() {
 					@Override
 					public final ArrayList<CursorSearchResult> apply(Throwable it) {
-						j.b(it, "it");
+						Intrinsics.checkParameterIsNotNull(it, "it");
 						return new ArrayList<>();
 					}
 				});
 
-		j.a(single, "Single.fromCallable { ge\u2026yList()\n                }");
+		Intrinsics.checkExpressionValueIsNotNull(single, "Single.fromCallable { ge\u2026yList()\n                }");
 		
 		return single;
 	}
@@ -270,7 +270,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 					
 					Cursor cursor = this.contentResolver.query(uri, null, selection, selArgs, null);
 					
-					j.a(cursor, "contentResolver.query(ur\u2026selection, selArgs, null)");
+					Intrinsics.checkExpressionValueIsNotNull(cursor, "contentResolver.query(ur\u2026selection, selArgs, null)");
 					
 					list = this.createCursorListFromLocalResult(cursor);
 				}
@@ -301,9 +301,9 @@ public final class SearchPresenter implements SearchContract.Presenter {
 		
 		while (cursor.moveToNext()) {
 			String id = cursor.getString(COLUMN_ID);
-			j.a(id, "cursor.getString(COLUMN_ID)");
+			Intrinsics.checkExpressionValueIsNotNull(id, "cursor.getString(COLUMN_ID)");
 			String text = cursor.getString(COLUMN_TEXT);
-			j.a(text, "cursor.getString(COLUMN_TEXT)");
+			Intrinsics.checkExpressionValueIsNotNull(text, "cursor.getString(COLUMN_TEXT)");
 			// Every local row gets the same drawable. The icon column of the cursor is not read.
 			int icon = R.drawable.ic_missed;
 			

@@ -2,14 +2,14 @@ package de.syvorix.mobile.search.ui.search;
 
 import android.content.Context;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 import de.syvorix.mobile.search.dagger.SearchPresenterProvider;
 
 import javax.inject.Provider;
 
-public final class SearchPresenter_Factory implements b_2<SearchPresenter> {
+public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
     private final Provider<Context> contextProvider;
     private final Provider<NewsRepository> newsRepositoryProvider;
     private final Provider<SearchPresenterProvider> searchPresenterProvider;
@@ -27,7 +27,7 @@ public final class SearchPresenter_Factory implements b_2<SearchPresenter> {
         return new SearchPresenter(contextProvider.get(), newsRepositoryProvider.get(), searchPresenterProvider.get());
     }
 
-    public static b_2<SearchPresenter> create(Provider<Context> contextProvider,
+    public static Factory<SearchPresenter> create(Provider<Context> contextProvider,
     		Provider<NewsRepository> newsRepositoryProvider,
     		Provider<SearchPresenterProvider> searchPresenterProvider) {
         return new SearchPresenter_Factory(contextProvider, newsRepositoryProvider, searchPresenterProvider);

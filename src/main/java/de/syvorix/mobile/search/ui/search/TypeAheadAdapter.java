@@ -2,13 +2,13 @@ package de.syvorix.mobile.search.ui.search;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.widget.SimpleCursorAdapter;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 import android.view.View;
 import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.search.R;
 
@@ -18,8 +18,8 @@ public final class TypeAheadAdapter extends SimpleCursorAdapter {
 		// The adapter starts with no cursor and no target view ids. bindView fills the row views
 		// itself.
 		super(context, layout, (Cursor) null, from, (int[]) null, flags);
-		j.b(context, "context");
-		j.b(from, "from");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(from, "from");
 	}
 	
 	@Override

@@ -1,14 +1,14 @@
 package de.syvorix.mobile.section.ui.category
 
-import a.a.b.c_2
+import io.reactivex.disposables.Disposable
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.content.res.ResourcesCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.app.d_2
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.core.content.res.ResourcesCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -27,20 +27,20 @@ import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
 import de.syvorix.mobile.base.ui.common.OnTopicClickListener
-import de.syvorix.mobile.base.ui.common.applyStyling
+import de.syvorix.mobile.base.ui.common.ViewsKt.applyStyling
 import de.syvorix.mobile.base.ui.topics.PanoramaItemDelegate
 import de.syvorix.mobile.base.ui.topics.PanoramaLinkItemDelegate
 import de.syvorix.mobile.base.util.ActivityTrackingView
 import de.syvorix.mobile.base.util.SelectiveDividerItemDecoration
 import de.syvorix.mobile.base.util.TrackingView
-import de.syvorix.mobile.base.util.extractTeaserID
+import de.syvorix.mobile.base.util.UtilextensionsKt.extractTeaserID
 import de.syvorix.mobile.section.R
 import de.syvorix.mobile.section.dagger.DaggerProvider
 import de.syvorix.mobile.section.ui.common.SectionAdapter
 import de.syvorix.mobile.section.ui.common.SectionItemDecoration
 import javax.inject.Inject
 
-class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, TrackingView, CategoryContract.View {
+class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClickListener, TrackingView, CategoryContract.View {
 
     @Inject
     lateinit var analytics: Analytics
@@ -61,8 +61,8 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
     private lateinit var sectionItemDecoration: SectionItemDecoration
     private lateinit var overviewAdapter: SectionAdapter
 
-    private var disposable: c_2? = null
-    private var appEventDisposable: c_2? = null
+    private var disposable: Disposable? = null
+    private var appEventDisposable: Disposable? = null
 
     /**
      * This is read on first use and is null when the intent has no title extra.
@@ -74,7 +74,7 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before any later
         // step here reads them.
-        DaggerProvider
+        DaggerProvider.INSTANCE
                 .getComponent(application)
                 .inject(this)
 
@@ -98,7 +98,7 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
     override fun onDestroy() {
         // The foreground subscription is disposed before the presenter is detached, so its
         // callback can't reach a detached presenter.
-        appEventDisposable?.u_()
+        appEventDisposable?.dispose()
         presenter.detachView()
         super.onDestroy()
     }
@@ -110,7 +110,7 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The search menu is inflated only when not running as an instant app.
-        if (!com.google.android.instantapps.a_2.a(this)) {
+        if (!com.google.android.instantapps.InstantApps.a(this)) {
             menuInflater.inflate(R.menu.menu_section, menu)
         }
 
@@ -162,7 +162,7 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
                     .singletonComponent
                     .appEventManager()
                     .subscribeAppFromBackground {
-                        e.a.a_2.b("reloading %s", this.javaClass.simpleName)
+                        timber.log.Timber.b("reloading %s", this.javaClass.simpleName)
                         presenter.loadCategory(categoryId)
                     }
         }
@@ -198,7 +198,7 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
             resetTrackingState()
             presenter.loadCategory(categoryId)
         }
-        swipeToRefresh.applyStyling()
+        applyStyling(swipeToRefresh)
 
         errorContainer = findViewById(de.syvorix.mobile.base.R.id.error_container)
         errorContainer.findViewById<Button>(de.syvorix.mobile.base.R.id.error_retry_btn)
@@ -235,13 +235,13 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
         overviewAdapter.items?.let {
             // The pending diff is disposed first, so an older, slower diff can't apply its result
             // over a newer list.
-            disposable?.u_()
+            disposable?.dispose()
             disposable = getDiffResultRx(it, newItems)
                     .subscribe({ diffResult ->
                         overviewAdapter.items = newItems
                         diffResult.a(overviewAdapter)
                     }, {
-                        e.a.a_2.b(it, "Error while calculating diff result for category items")
+                        timber.log.Timber.b(it, "Error while calculating diff result for category items")
                         overviewAdapter.items = newItems
                         overviewAdapter.notifyDataSetChanged()
                     })
@@ -260,7 +260,7 @@ class CategoryActivity : d_2(), OnTeaserClickListener, OnTopicClickListener, Tra
             trackingDelegate.tracking = value
         }
 
-    override fun initTracking(analytics: Analytics, lifecycle: android.arch.lifecycle.c_2) =
+    override fun initTracking(analytics: Analytics, lifecycle: androidx.lifecycle.Lifecycle) =
             trackingDelegate.initTracking(analytics, lifecycle)
 
     override fun readTracking(savedInstanceState: Bundle?) =

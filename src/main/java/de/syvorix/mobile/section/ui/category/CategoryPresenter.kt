@@ -1,8 +1,8 @@
 package de.syvorix.mobile.section.ui.category
 
-import a.a.b.b_2
-import a.a.f_2
-import a.a.h.d_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.SubscribersKt
 import de.syvorix.mobile.base.data.local.LocalRepository
 import de.syvorix.mobile.base.data.rest.NewsRepository
 import de.syvorix.mobile.base.model.bookmarks.FollowedTopic
@@ -26,7 +26,7 @@ class CategoryPresenter @Inject constructor(
      * after detach does nothing.
      */
     private var view: View? = null
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val topicSubscriptionPresenter = TopicSubscriptionPresenter<View>(localRepository)
     private val topicSnackbarPresenter = TopicSnackbarPresenter<View>(localRepository)
 
@@ -40,21 +40,21 @@ class CategoryPresenter @Inject constructor(
         view = null
         topicSubscriptionPresenter.detachView()
         topicSnackbarPresenter.detachView()
-        disposables.u_()
+        disposables.dispose()
     }
 
     override fun loadCategory(id: String) {
         disposables.c()
         view?.showLoading()
         disposables.a(
-                d_2.a(
-                        f_2.a(
+                SubscribersKt.a(
+                        Flowable.a(
                                 newsRepository.getSection(id).c(),
                                 localRepository.allTopicIds,
                                 CombineSectionFeedBiFunc()
-                        ).b(a.a.i.a_2.b()).a(a.a.a.b.a_2.a()),
+                        ).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a()),
                         { throwable: Throwable ->
-                            e.a.a_2.b(throwable, "Error while loading category.")
+                            timber.log.Timber.b(throwable, "Error while loading category.")
                             // Failures are logged first, then passed to the view.
                             view?.showError(throwable)
                         }, {}, { result ->

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.section.ui.category;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.local.LocalRepository;
 import de.syvorix.mobile.base.data.rest.NewsRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new CategoryPresenter on every get(). Nothing is cached here, so each call gets new
  * repository values from both providers.
  */
-public final class CategoryPresenter_Factory implements b_2<CategoryPresenter> {
+public final class CategoryPresenter_Factory implements Factory<CategoryPresenter> {
   private final Provider<NewsRepository> newsRepositoryProvider;
 
   private final Provider<LocalRepository> localRepositoryProvider;
@@ -30,7 +30,7 @@ public final class CategoryPresenter_Factory implements b_2<CategoryPresenter> {
     return new CategoryPresenter(newsRepositoryProvider.get(), localRepositoryProvider.get());
   }
 
-  public static b_2<CategoryPresenter> create(
+  public static Factory<CategoryPresenter> create(
       Provider<NewsRepository> newsRepositoryProvider,
       Provider<LocalRepository> localRepositoryProvider) {
     return new CategoryPresenter_Factory(newsRepositoryProvider, localRepositoryProvider);

@@ -1,14 +1,14 @@
 package de.syvorix.mobile.section.ui.common
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.a.a.e_2
-import com.hannesdorfmann.adapterdelegates3.b_2
-import de.syvorix.mobile.base.images.fadeIn
+import com.bumptech.glide.Glide
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.fadeIn
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.SectionHeader
 import de.syvorix.mobile.base.util.ImageUtil
@@ -19,7 +19,7 @@ import de.syvorix.mobile.section.R
  * Renders SectionHeader items. isForViewType decides by type alone and ignores the list and
  * position.
  */
-class SectionHeaderDelegate : b_2<SectionHeader, AdapterModel, SectionHeaderDelegate.ViewHolder>() {
+class SectionHeaderDelegate : AbsListItemAdapterDelegate<SectionHeader, AdapterModel, SectionHeaderDelegate.ViewHolder>() {
 
     override fun isForViewType(item: AdapterModel, items: List<AdapterModel>, position: Int): Boolean {
         return item is SectionHeader
@@ -34,7 +34,7 @@ class SectionHeaderDelegate : b_2<SectionHeader, AdapterModel, SectionHeaderDele
         viewHolder.bind(item)
     }
 
-    class ViewHolder(itemView: View) : RecyclerView.x(itemView) {
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val image: OnLaidOutViewDecorator<ImageView> = OnLaidOutViewDecorator(itemView.findViewById(R.id.topic_overview_header_iv))
         private val headlineTextView: TextView = itemView.findViewById(R.id.topic_overview_headline_tv)
@@ -43,7 +43,7 @@ class SectionHeaderDelegate : b_2<SectionHeader, AdapterModel, SectionHeaderDele
             // The image URL is chosen from the image view's width, which Android reports as 0
             // before layout. Loading is therefore deferred until the view is laid out.
             image.waitForLayout {
-                e_2.c(itemView.context)
+                Glide.c(itemView.context)
                         .load(ImageUtil.findImageURL(image.view.width, item.teaserImage))
                         .fadeIn()
                         .into(image.view)

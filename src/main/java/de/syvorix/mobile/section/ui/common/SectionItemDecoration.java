@@ -2,10 +2,10 @@ package de.syvorix.mobile.section.ui.common;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.ui.common.delegate.BigTeaserItemDelegate;
@@ -19,7 +19,7 @@ import de.syvorix.mobile.base.ui.common.delegate.SmallTeaserItemDelegate;
  * {@link SectionItemDecoration#firstHeadlinePosition} gets the smaller margin instead.
  * Small and big teasers get a bottom margin.
  */
-public final class SectionItemDecoration extends RecyclerView.h {
+public final class SectionItemDecoration extends RecyclerView.ItemDecoration {
 
   /**
    * Position of the first headline item in the list, which gets a smaller top margin
@@ -45,15 +45,15 @@ public final class SectionItemDecoration extends RecyclerView.h {
    * Both margins are read once, at construction. Later resource changes need a new decoration.
    */
   public SectionItemDecoration(Resources resources) {
-    j.b(resources, "resources");
+    Intrinsics.checkParameterIsNotNull(resources, "resources");
     super();
     marginTopHeading = resources.getDimensionPixelOffset(R.dimen.headline_item_margin_top);
     marginBottomSmall = resources.getDimensionPixelOffset(R.dimen.small_item_margin_bottom);
   }
 
   @Override
-  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
-    RecyclerView.x viewHolder = null;
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    RecyclerView.ViewHolder viewHolder = null;
     // With a null parent there is no view holder, so the item falls through to the default
     // offsets.
     if (parent != null) {

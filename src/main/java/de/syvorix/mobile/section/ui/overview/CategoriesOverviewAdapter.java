@@ -1,9 +1,9 @@
 package de.syvorix.mobile.section.ui.overview;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener;
@@ -15,11 +15,11 @@ import java.util.List;
  * Adapter for the categories overview. It registers a single delegate, so every item is rendered
  * by CategoriesItemDelegate.
  */
-public final class CategoriesOverviewAdapter extends e_2<List<? extends AdapterModel>> {
+public final class CategoriesOverviewAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
 
   public CategoriesOverviewAdapter(OnTeaserClickListener onTeaserClickListener) {
-    j.b(onTeaserClickListener, "onTeaserClickListener");
+    Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
     super();
-    delegatesManager.a((c_2) new CategoriesItemDelegate(onTeaserClickListener));
+    delegatesManager.a((AdapterDelegate) new CategoriesItemDelegate(onTeaserClickListener));
   }
 }

@@ -1,12 +1,12 @@
 package de.syvorix.mobile.section.ui.overview
 
 import android.app.Activity
-import android.arch.lifecycle.c_2
+import androidx.lifecycle.Lifecycle
 import android.os.Bundle
 import android.os.PersistableBundle
-import android.support.v7.app.d_2
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -24,7 +24,7 @@ import de.syvorix.mobile.section.R
 import de.syvorix.mobile.section.dagger.DaggerProvider
 import javax.inject.Inject
 
-class CategoryOverviewActivity : d_2(), OnTeaserClickListener, TrackingView, CategoryOverviewContract.View {
+class CategoryOverviewActivity : AppCompatActivity(), OnTeaserClickListener, TrackingView, CategoryOverviewContract.View {
 
     private val trackingDelegate = ActivityTrackingView()
 
@@ -42,7 +42,7 @@ class CategoryOverviewActivity : d_2(), OnTeaserClickListener, TrackingView, Cat
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so presenter and analytics are set before anything
         // in super.onCreate could reach them.
-        DaggerProvider.getComponent(application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(application).inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_category_overview)
@@ -129,7 +129,7 @@ class CategoryOverviewActivity : d_2(), OnTeaserClickListener, TrackingView, Cat
     /**
      * All tracking members forward to trackingDelegate.
      */
-    override fun initTracking(providedAnalytics: Analytics, lifecycle: c_2) {
+    override fun initTracking(providedAnalytics: Analytics, lifecycle: Lifecycle) {
         trackingDelegate.initTracking(providedAnalytics, lifecycle)
     }
 

@@ -1,13 +1,13 @@
 package de.syvorix.mobile.section.ui.overview;
 
-import a.a.b.b_2;
-import a.a.d.f;
-import a.a.h.d_2;
-import a.a.o;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Single;
 
-import b.a.h;
-import b.d.b.j;
-import b.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 import de.syvorix.mobile.base.model.categories.Categories;
@@ -26,15 +26,15 @@ import javax.inject.Inject;
 public final class CategoryOverviewPresenter implements CategoryOverviewContract.Presenter {
 
   private final NewsRepository newsRepository;
-  private final b_2 disposables;
+  private final CompositeDisposable disposables;
   private CategoryOverviewContract.View categoryView;
 
   @Inject
   public CategoryOverviewPresenter(NewsRepository newsRepository) {
-    j.b(newsRepository, "newsRepository");
+    Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
     super();
     this.newsRepository = newsRepository;
-    disposables = new b_2();
+    disposables = new CompositeDisposable();
   }
 
   public static final void access$setCategoryView$p(CategoryOverviewPresenter presenter,
@@ -44,7 +44,7 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
 
   @Override
   public void attachView(CategoryOverviewContract.View view) {
-    j.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     categoryView = view;
   }
 
@@ -65,17 +65,17 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
       categoryView.showLoading();
     }
 
-    b_2 disposables = this.disposables;
-    o observable = newsRepository.getCategories()
-        .d(new f<Categories, List<CategoryItem>>() {
+    CompositeDisposable disposables = this.disposables;
+    Single observable = newsRepository.getCategories()
+        .d(new Function<Categories, List<CategoryItem>>() {
           @Override
           public List<CategoryItem> apply(Categories it) {
-            j.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             // Each teaser becomes one CategoryItem, in the same order. A null list is not iterated
             // directly.
             List<Teaser> categories = it.getCategories();
-            Iterable<Teaser> teasers = categories != null ? categories : h.a();
-            Collection<CategoryItem> destination = new ArrayList<CategoryItem>(h.a(teasers, 10));
+            Iterable<Teaser> teasers = categories != null ? categories : CollectionsKt.a();
+            Collection<CategoryItem> destination = new ArrayList<CategoryItem>(CollectionsKt.a(teasers, 10));
             for (Teaser teaser : teasers) {
               CategoryItem item = new CategoryItem(teaser);
               destination.add(item);
@@ -84,35 +84,35 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
             return categoryItems;
           }
         })
-        .b(a.a.i.a_2.b())
-        .a(a.a.a.b.a_2.a());
-    j.a(observable, "newsRepository.getCatego\u2026dSchedulers.mainThread())");
-    b.d.a.b_2 onNext = (b.d.a.b_2)new b.d.a.b_2() {
+        .b(io.reactivex.schedulers.Schedulers.b())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+    Intrinsics.checkExpressionValueIsNotNull(observable, "newsRepository.getCatego\u2026dSchedulers.mainThread())");
+    kotlin.jvm.functions.Function1 onNext = (kotlin.jvm.functions.Function1)new kotlin.jvm.functions.Function1() {
       @Override
       public Object invoke(Object t) {
         // The view is read when the result arrives, not when the load starts. A view detached in
         // between receives nothing.
         CategoryOverviewContract.View categoryView = CategoryOverviewPresenter.this.categoryView;
         if (categoryView != null) {
-          j.a(t, "it");
+          Intrinsics.checkExpressionValueIsNotNull(t, "it");
           categoryView.showCategories((List<CategoryItem>) t);
         }
-        return n.a;
+        return Unit.INSTANCE;
       }
     };
-    disposables.a(d_2.a(observable, (b.d.a.b_2)new b.d.a.b_2() {
+    disposables.a(SubscribersKt.a(observable, (kotlin.jvm.functions.Function1)new kotlin.jvm.functions.Function1() {
       @Override
       public Object invoke(Object error) {
         Throwable it = (Throwable) error;
-        j.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Errors are logged and shown on the view if one is attached. They are not passed on
         // further.
-        e.a.a_2.b(it, "error while loading categories");
+        timber.log.Timber.b(it, "error while loading categories");
         CategoryOverviewContract.View categoryView = CategoryOverviewPresenter.this.categoryView;
         if (categoryView != null) {
           categoryView.showError(it);
         }
-        return n.a;
+        return Unit.INSTANCE;
       }
     }, onNext));
 

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.section.ui.overview;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates a new CategoryOverviewPresenter on every get(). Nothing is cached here.
  */
-public final class CategoryOverviewPresenter_Factory implements b_2<CategoryOverviewPresenter> {
+public final class CategoryOverviewPresenter_Factory implements Factory<CategoryOverviewPresenter> {
   private final Provider<NewsRepository> newsRepositoryProvider;
 
   public CategoryOverviewPresenter_Factory(Provider<NewsRepository> newsRepositoryProvider) {
@@ -21,7 +21,7 @@ public final class CategoryOverviewPresenter_Factory implements b_2<CategoryOver
     return new CategoryOverviewPresenter(newsRepositoryProvider.get());
   }
 
-  public static b_2<CategoryOverviewPresenter> create(Provider<NewsRepository> newsRepositoryProvider) {
+  public static Factory<CategoryOverviewPresenter> create(Provider<NewsRepository> newsRepositoryProvider) {
     return new CategoryOverviewPresenter_Factory(newsRepositoryProvider);
   }
 }

@@ -1,21 +1,21 @@
 package de.syvorix.mobile.section.ui.topic
 
-import a.a.b.c_2
+import io.reactivex.disposables.Disposable
 
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.content.res.ResourcesCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.app.d_2
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.core.content.res.ResourcesCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 
-import com.google.android.instantapps.a_2
+import com.google.android.instantapps.InstantApps
 
 import de.syvorix.mobile.base.dagger.BaseComponentProvider
 import de.syvorix.mobile.base.images.GlideApp
@@ -30,13 +30,13 @@ import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
 import de.syvorix.mobile.base.ui.common.OnTopicClickListener
-import de.syvorix.mobile.base.ui.common.applyStyling
+import de.syvorix.mobile.base.ui.common.ViewsKt.applyStyling
 import de.syvorix.mobile.base.ui.topics.PanoramaItemDelegate
 import de.syvorix.mobile.base.ui.topics.PanoramaLinkItemDelegate
 import de.syvorix.mobile.base.util.ActivityTrackingView
 import de.syvorix.mobile.base.util.SelectiveDividerItemDecoration
 import de.syvorix.mobile.base.util.TrackingView
-import de.syvorix.mobile.base.util.extractTeaserID
+import de.syvorix.mobile.base.util.UtilextensionsKt.extractTeaserID
 import de.syvorix.mobile.section.R
 import de.syvorix.mobile.section.dagger.DaggerProvider
 import de.syvorix.mobile.section.ui.common.SectionAdapter
@@ -48,7 +48,7 @@ import javax.inject.Inject
  * Activity showing a topic overview, implementing [TopicOverviewContract.View].
  */
 class TopicOverviewActivity :
-    d_2(), OnTeaserClickListener, OnTopicClickListener, TopicOverviewContract.View, TrackingView by ActivityTrackingView() {
+    AppCompatActivity(), OnTeaserClickListener, OnTopicClickListener, TopicOverviewContract.View, TrackingView by ActivityTrackingView() {
 
     private lateinit var teaserId: String
 
@@ -64,9 +64,9 @@ class TopicOverviewActivity :
 
     private lateinit var errorContainer: View
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
-    private var appEventDisposable: c_2? = null
+    private var appEventDisposable: Disposable? = null
 
     @Inject
     lateinit var presenter: TopicOverviewPresenter
@@ -77,7 +77,7 @@ class TopicOverviewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first so presenter and analytics are set before any use further down in
         // this method.
-        DaggerProvider.getComponent(application).inject(this)
+        DaggerProvider.INSTANCE.getComponent(application).inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_section)
@@ -102,7 +102,7 @@ class TopicOverviewActivity :
     }
 
     override fun onDestroy() {
-        appEventDisposable?.u_()
+        appEventDisposable?.dispose()
         presenter.detachView()
         super.onDestroy()
     }
@@ -113,7 +113,7 @@ class TopicOverviewActivity :
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        if (!a_2.a(this)) {
+        if (!InstantApps.isInstantApp(this)) {
             menuInflater.inflate(R.menu.menu_section, menu)
         }
         return super.onCreateOptionsMenu(menu)
@@ -147,9 +147,9 @@ class TopicOverviewActivity :
         // This subscribes only once, on the first successful show, so repeated refreshes never
         // stack subscriptions. Each return from the background reloads the same teaserId.
         if (appEventDisposable == null) {
-            appEventDisposable = BaseComponentProvider.getSingletonComponent()
+            appEventDisposable = BaseComponentProvider.INSTANCE.getSingletonComponent()
                 .appEventManager().subscribeAppFromBackground {
-                    e.a.a_2.b("reloading %s", javaClass.simpleName)
+                    timber.log.Timber.b("reloading %s", javaClass.simpleName)
                     presenter.loadTopicOverview(teaserId)
                 }
         }
@@ -190,7 +190,7 @@ class TopicOverviewActivity :
             resetTrackingState()
             presenter.loadTopicOverview(teaserId)
         }
-        swipeToRefresh.applyStyling()
+        applyStyling(swipeToRefresh)
 
         errorContainer = findViewById(de.syvorix.mobile.base.R.id.error_container)
         errorContainer.findViewById<Button>(de.syvorix.mobile.base.R.id.error_retry_btn)
@@ -229,18 +229,18 @@ class TopicOverviewActivity :
         // On the first load items is null, so the list is set directly with a full refresh and no
         // diff.
         overviewAdapter.items?.let { currentTopicSubPageItems ->
-            disposable?.u_()
+            disposable?.dispose()
             // disposable only ever holds the latest diff subscription.
-            disposable = a.a.h.d_2.a(
+            disposable = io.reactivex.rxkotlin.SubscribersKt.a(
                 currentTopicSubPageItems.getDiffResultRx(list),
                 { error: Throwable ->
-                    e.a.a_2.b(error, "Error while calculating diff result for topicItem overview")
+                    timber.log.Timber.b(error, "Error while calculating diff result for topicItem overview")
                     // If the diff fails, the new list is still shown, with a full refresh instead
                     // of item changes.
                     overviewAdapter.items = list
                     overviewAdapter.notifyDataSetChanged()
                 },
-                { result: android.support.v7.d.c_2.b_2 ->
+                { result: androidx.recyclerview.widget.DiffUtil.DiffResult ->
                     overviewAdapter.items = list
                     result.a(overviewAdapter)
                 }

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.section.ui.topic;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.ui.common.BaseLoadingView;

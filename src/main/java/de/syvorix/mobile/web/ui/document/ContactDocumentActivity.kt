@@ -21,7 +21,7 @@ class ContactDocumentActivity : ExozetWebActivity() {
     showToolbarTitle(R.string.web_contact_title)
 
     // Obtain presenter
-    val component = DaggerProvider.getComponent(application)
+    val component = DaggerProvider.INSTANCE.getComponent(application)
     configSettings = component.configSettings
     presenter = component.urlDocumentPresenter
     // attachView must come before loading. With no view attached, the loading, error and page

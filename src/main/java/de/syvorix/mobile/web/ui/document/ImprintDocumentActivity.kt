@@ -21,7 +21,7 @@ class ImprintDocumentActivity : ExozetWebActivity() {
     showToolbarTitle(R.string.web_imprint_title)
 
     // Obtain presenter
-    val component = DaggerProvider.getComponent(application)
+    val component = DaggerProvider.INSTANCE.getComponent(application)
     configSettings = component.configSettings
     presenter = component.urlDocumentPresenter
     // attachView must come before loading. Without a view, the presenter's callbacks are silently

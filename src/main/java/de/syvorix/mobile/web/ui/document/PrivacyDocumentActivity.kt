@@ -27,7 +27,7 @@ class PrivacyDocumentActivity : ExozetWebActivity() {
     showToolbarTitle(R.string.web_privacy_title)
 
     // Obtain presenter
-    val component = DaggerProvider.getComponent(application)
+    val component = DaggerProvider.INSTANCE.getComponent(application)
     analytics = component.analytics
     configSettings = component.configSettings
     presenter = component.urlDocumentPresenter

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.web.ui.document;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new UrlDocumentPresenter on every get(), asking the NewsRepository Provider each time.
  */
-public final class UrlDocumentPresenter_Factory implements b_2<UrlDocumentPresenter> {
+public final class UrlDocumentPresenter_Factory implements Factory<UrlDocumentPresenter> {
     private final Provider<NewsRepository> zdfRepositoryProvider;
 
     public UrlDocumentPresenter_Factory(Provider<NewsRepository> zdfRepositoryProvider) {
@@ -21,7 +21,7 @@ public final class UrlDocumentPresenter_Factory implements b_2<UrlDocumentPresen
         return new UrlDocumentPresenter(zdfRepositoryProvider.get());
     }
 
-    public static b_2<UrlDocumentPresenter> create(Provider<NewsRepository> zdfRepositoryProvider) {
+    public static Factory<UrlDocumentPresenter> create(Provider<NewsRepository> zdfRepositoryProvider) {
         return new UrlDocumentPresenter_Factory(zdfRepositoryProvider);
     }
 }

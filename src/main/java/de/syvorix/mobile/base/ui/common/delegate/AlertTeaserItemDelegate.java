@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.model.alert.AlertTeaserItem;
@@ -24,7 +24,7 @@ import java.util.List;
  * <p>These delegates represent a small view with text only.
  */
 public final class AlertTeaserItemDelegate
-    extends b_2<AlertTeaserItem, AdapterModel, AlertTeaserItemDelegate.ViewHolder> {
+    extends AbsListItemAdapterDelegate<AlertTeaserItem, AdapterModel, AlertTeaserItemDelegate.ViewHolder> {
 
   private final OnTeaserClickListener onTeaserClickListener;
 
@@ -36,15 +36,15 @@ public final class AlertTeaserItemDelegate
    */
   public AlertTeaserItemDelegate(OnTeaserClickListener onTeaserClickListener) {
     super();
-    j.b(onTeaserClickListener, "onTeaserClickListener");
+    Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
     this.onTeaserClickListener = onTeaserClickListener;
   }
 
   @Override
   protected boolean isForViewType(
       AdapterModel item, List<AdapterModel> items, int position) {
-    j.b(item, "item");
-    j.b(items, "items");
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    Intrinsics.checkParameterIsNotNull(items, "items");
     // Matches every AlertTeaserItem with no further condition, so this delegate renders all of
     // them.
     return item instanceof AlertTeaserItem;
@@ -52,21 +52,21 @@ public final class AlertTeaserItemDelegate
 
   @Override
   protected ViewHolder onCreateViewHolder(ViewGroup parent) {
-    j.b(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     // attachToRoot is false because the RecyclerView adds the view itself; parent only supplies
     // layout params.
     View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_alert, parent, false);
-    j.a(view, "LayoutInflater.from(pare\u2026tem_alert, parent, false)");
+    Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026tem_alert, parent, false)");
     OnTeaserClickListener onTeaserClickListener = this.onTeaserClickListener;
     return new ViewHolder(view, onTeaserClickListener);
   }
 
   @Override
   protected void onBindViewHolder(AlertTeaserItem item, ViewHolder viewHolder, List<Object> payloads) {
-    j.b(item, "item");
-    j.b(viewHolder, "viewHolder");
-    j.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     // Payloads are ignored, so every bind, partial or full, rebinds the whole teaser.
     viewHolder.bind(item.getTeaser());
   }
@@ -77,8 +77,8 @@ public final class AlertTeaserItemDelegate
 
     public ViewHolder(View itemView, OnTeaserClickListener onTeaserClickListener) {
       super(itemView, onTeaserClickListener);
-      j.b(itemView, "itemView");
-      j.b(onTeaserClickListener, "onTeaserClickListener");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
       // This is null if the layout lacks the id, and bind then leaves the text untouched.
       this.alert = (TextView) itemView.findViewById(R.id.item_alert_text);
     }
@@ -89,7 +89,7 @@ public final class AlertTeaserItemDelegate
 
     @Override
     public void bind(Teaser teaser) {
-      j.b(teaser, "teaser");
+      Intrinsics.checkParameterIsNotNull(teaser, "teaser");
       // The base teaser binding runs before the title is written into the alert text.
       super.bind(teaser);
       TextView alert = this.alert;

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.base.ui.common.delegate;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.images.GlideRequests;
@@ -23,15 +23,15 @@ public final class BigStageTeaserItemDelegate extends BigTeaserItemDelegate {
       GlideRequests glide, OnTeaserClickListener onTeaserClickListener) {
     // The card view layout is handed to the base delegate in place of a layout chosen here.
     super(glide, onTeaserClickListener, R.layout.item_big_cardview);
-    j.b(glide, "glide");
-    j.b(onTeaserClickListener, "onTeaserClickListener");
+    Intrinsics.checkParameterIsNotNull(glide, "glide");
+    Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
   }
 
   @Override
   protected boolean isForViewType(
       AdapterModel item, List<AdapterModel> items, int position) {
-    j.b(item, "item");
-    j.b(items, "items");
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    Intrinsics.checkParameterIsNotNull(items, "items");
     // Only stage items match, so a non-stage BigTeaserItem needs another delegate to render it.
     return item instanceof BigTeaserItem && ((BigTeaserItem) item).isStageItem();
   }

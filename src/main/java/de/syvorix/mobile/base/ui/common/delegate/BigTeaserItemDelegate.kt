@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import de.syvorix.mobile.base.R
 import de.syvorix.mobile.base.images.GlideRequests
-import de.syvorix.mobile.base.images.avoidCaching
-import de.syvorix.mobile.base.images.fadeIn
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.avoidCaching
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.fadeIn
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.BigTeaserItem
 import de.syvorix.mobile.base.model.common.Teaser
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
 import de.syvorix.mobile.base.ui.common.TeaserItemViewHolder
-import de.syvorix.mobile.base.ui.common.setItemLabel
+import de.syvorix.mobile.base.ui.common.ViewsKt.setItemLabel
 import de.syvorix.mobile.base.util.ImageUtil
 import de.syvorix.mobile.base.util.OnLaidOutViewDecorator
 
@@ -30,7 +30,7 @@ open class BigTeaserItemDelegate(
     @LayoutRes private val layout: Int = R.layout.item_big
 ) : AbsListItemAdapterDelegate<BigTeaserItem, AdapterModel, BigTeaserItemDelegate.ViewHolder>() {
 
-    override fun isForViewType(item: AdapterModel, items: List<AdapterModel>, position: Int) =
+    override fun isForViewType(item: AdapterModel, items: MutableList<AdapterModel>, position: Int) =
         item is BigTeaserItem
 
     override fun onCreateViewHolder(parent: ViewGroup) =
@@ -86,7 +86,7 @@ open class BigTeaserItemDelegate(
             description?.visibility = if (teaser.description.isNullOrEmpty()) View.GONE else View.VISIBLE
             description?.text = teaser.description
             subline?.text = getFormattedSubline(teaser)
-            label?.setItemLabel(teaser)
+            label?.let { setItemLabel(it, teaser) }
             // INVISIBLE, not GONE, so the layout keeps its space whether or not the teaser is a
             // video.
             playIcon?.visibility = if (teaser.type == "video") View.VISIBLE else View.INVISIBLE
@@ -98,14 +98,13 @@ open class BigTeaserItemDelegate(
             // The request waits for layout because a view reports width 0 before it is first
             // measured, and findImageURL needs the real width.
             image.waitForLayout {
-                glide.load(
+                fadeIn(avoidCaching(glide.load(
                     ImageUtil.findImageURL(
                         image.view.width,
                         teaser.teaserImage,
                         aspectRatio
                     )
-                ).avoidCaching(refreshEnabled)
-                    .fadeIn()
+                ), refreshEnabled))
                     .into(image.view)
             }
         }

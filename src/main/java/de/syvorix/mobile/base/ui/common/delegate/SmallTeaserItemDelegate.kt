@@ -7,17 +7,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
-import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import de.syvorix.mobile.base.R
 import de.syvorix.mobile.base.images.GlideRequests
-import de.syvorix.mobile.base.images.avoidCaching
-import de.syvorix.mobile.base.images.fadeIn
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.avoidCaching
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.fadeIn
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.SmallTeaserItem
 import de.syvorix.mobile.base.model.common.Teaser
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
 import de.syvorix.mobile.base.ui.common.TeaserItemViewHolder
-import de.syvorix.mobile.base.ui.common.setItemLabel
+import de.syvorix.mobile.base.ui.common.ViewsKt.setItemLabel
 import de.syvorix.mobile.base.util.ImageUtil
 import de.syvorix.mobile.base.util.OnLaidOutViewDecorator
 
@@ -92,20 +92,18 @@ class SmallTeaserItemDelegate(
                     val aspectRatio = if (isTablet) 0.5625f else 1.125f
 
                     // Runs only after layout, so image.view.width is the measured width and not 0.
-                    glide.load(
+                    fadeIn(avoidCaching(glide.load(
                         ImageUtil.findImageURL(
                             image.view.width,
                             teaser.teaserImage,
                             aspectRatio
                         )
-                    )
-                        .avoidCaching(refreshEnabled)
-                        .fadeIn()
+                    ), refreshEnabled))
                         .into(image.view)
                 }
             }
 
-            label?.setItemLabel(teaser)
+            label?.let { setItemLabel(it, teaser) }
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import de.syvorix.mobile.base.R
 import de.syvorix.mobile.base.images.GlideRequests
-import de.syvorix.mobile.base.images.avoidCaching
-import de.syvorix.mobile.base.images.fadeIn
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.avoidCaching
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.fadeIn
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.SmallVerticalTeaserItem
 import de.syvorix.mobile.base.model.common.Teaser
@@ -87,14 +87,12 @@ class SmallVerticalTeaserItemDelegate(
             // The load waits for layout so that the width passed on is the measured one.
             image.waitForLayout {
                 // Unlike the other teaser delegates, no aspect ratio is passed here.
-                glide.load(
+                fadeIn(avoidCaching(glide.load(
                     ImageUtil.findImageURL(
                         image.view.width,
                         teaser.teaserImage
                     )
-                )
-                    .avoidCaching(refreshEnabled)
-                    .fadeIn()
+                ), refreshEnabled))
                     .into(image.view)
             }
         }

@@ -2,10 +2,10 @@ package de.syvorix.mobile.home.ui.brands.cluster;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.ui.common.delegate.SmallVerticalTeaserItemDelegate;
@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Spaces the teasers inside a cluster with a right-hand gap after each one, except the last.
  */
-public final class BrandsClusterItemDecoration extends RecyclerView.h {
+public final class BrandsClusterItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int brandMargin;
 
     public BrandsClusterItemDecoration(@NotNull Context context) {
-        j.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // R here is the base module's resources, not the home module's.
         brandMargin = context.getResources().getDimensionPixelOffset(R.dimen.item_small_vertical_margin);
@@ -29,7 +29,7 @@ public final class BrandsClusterItemDecoration extends RecyclerView.h {
 
     @Override
     public void getItemOffsets(@Nullable Rect outRect, @Nullable View view, @Nullable RecyclerView parent,
-                               @Nullable RecyclerView.u state) {
+                               @Nullable RecyclerView.State state) {
         Integer childAdapterPosition = parent != null ? Integer.valueOf(parent.f(view)) : null;
         // The last index is itemCount - 1. With 5 teasers it is 4, and only that item loses the
         // gap. An empty adapter gives -1.
@@ -37,9 +37,9 @@ public final class BrandsClusterItemDecoration extends RecyclerView.h {
                 ? Integer.valueOf(parent.getAdapter().getItemCount() - 1)
                 : null;
         // isLast affects only the right edge. Top, left and bottom stay 0.
-        boolean isLast = j.a(lastPosition, childAdapterPosition);
+        boolean isLast = Intrinsics.areEqual(lastPosition, childAdapterPosition);
 
-        RecyclerView.x viewHolder = parent != null ? parent.b(view) : null;
+        RecyclerView.ViewHolder viewHolder = parent != null ? parent.b(view) : null;
         if (viewHolder instanceof SmallVerticalTeaserItemDelegate.ViewHolder) {
             // no trailing margin after the last item
             if (outRect != null) outRect.set(0, 0, isLast ? 0 : brandMargin, 0);

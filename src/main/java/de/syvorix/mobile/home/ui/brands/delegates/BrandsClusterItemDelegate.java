@@ -1,15 +1,15 @@
 package de.syvorix.mobile.home.ui.brands.delegates;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -28,9 +28,9 @@ import java.util.List;
  * Renders a ClusterItem as a headline plus a nested list of its adapter models. Each holder owns
  * its own BrandsClusterAdapter.
  */
-public final class BrandsClusterItemDelegate extends b_2<ClusterItem, AdapterModel, BrandsClusterItemDelegate.ViewHolder> {
+public final class BrandsClusterItemDelegate extends AbsListItemAdapterDelegate<ClusterItem, AdapterModel, BrandsClusterItemDelegate.ViewHolder> {
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         @Nullable
         private ClusterItem clusterItem;
@@ -47,9 +47,9 @@ public final class BrandsClusterItemDelegate extends b_2<ClusterItem, AdapterMod
         public ViewHolder(@NotNull View itemView, @NotNull GlideRequests glide,
                           @NotNull OnTeaserClickListener onTeaserClickListener) {
             super(itemView);
-            j.b(itemView, "itemView");
-            j.b(glide, "glide");
-            j.b(onTeaserClickListener, "onTeaserClickListener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(glide, "glide");
+            Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
 
             // Created once per holder and reused across binds. Rebinding a recycled holder
             // replaces the adapter's items, not the adapter itself.
@@ -61,13 +61,13 @@ public final class BrandsClusterItemDelegate extends b_2<ClusterItem, AdapterMod
 
             if (recycler != null) {
                 Context context = itemView.getContext();
-                j.a((Object) context, "itemView.context");
+                Intrinsics.checkExpressionValueIsNotNull((Object) context, "itemView.context");
                 // Added once, in the constructor. Adding it in bind would stack another decoration
                 // on each rebind and widen the gaps.
-                recycler.a((RecyclerView.h) new BrandsClusterItemDecoration(context));
+                recycler.a((RecyclerView.ItemDecoration) new BrandsClusterItemDecoration(context));
             }
 
-            if (recycler != null) recycler.setAdapter((RecyclerView.a_2) adapter);
+            if (recycler != null) recycler.setAdapter((RecyclerView.Adapter) adapter);
         }
 
         @Nullable
@@ -95,7 +95,7 @@ public final class BrandsClusterItemDelegate extends b_2<ClusterItem, AdapterMod
         }
 
         public final void bind(@NotNull ClusterItem clusterItem) {
-            j.b(clusterItem, "clusterItem");
+            Intrinsics.checkParameterIsNotNull(clusterItem, "clusterItem");
             // Kept so getClusterItem returns the item currently shown.
             this.clusterItem = clusterItem;
             if (headline != null) headline.setText((CharSequence) clusterItem.getName());
@@ -114,16 +114,16 @@ public final class BrandsClusterItemDelegate extends b_2<ClusterItem, AdapterMod
 
     public BrandsClusterItemDelegate(@NotNull GlideRequests glide, @NotNull OnTeaserClickListener onTeaserClickListener) {
         super();
-        j.b(glide, "glide");
-        j.b(onTeaserClickListener, "onTeaserClickListener");
+        Intrinsics.checkParameterIsNotNull(glide, "glide");
+        Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
         this.glide = glide;
         this.onTeaserClickListener = onTeaserClickListener;
     }
 
     @Override
     protected boolean isForViewType(@NotNull AdapterModel item, @NotNull List<AdapterModel> items, int i) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         // Claims every ClusterItem, whatever its position in the list.
         return item instanceof ClusterItem;
     }
@@ -131,9 +131,9 @@ public final class BrandsClusterItemDelegate extends b_2<ClusterItem, AdapterMod
     @Override
     protected void onBindViewHolder(@NotNull ClusterItem clusterItem, @NotNull ViewHolder viewHolder,
                                     @NotNull List<Object> payloads) {
-        j.b(clusterItem, "clusterItem");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(clusterItem, "clusterItem");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         // Payloads are ignored, so every bind redraws the headline and the whole nested list.
         viewHolder.bind(clusterItem);
@@ -142,13 +142,13 @@ public final class BrandsClusterItemDelegate extends b_2<ClusterItem, AdapterMod
     @NotNull
     @Override
     protected ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup) {
-        j.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because the RecyclerView attaches the row itself. Passing the
         // parent still lets the layout params resolve against it.
         View view = inflater.inflate(R.layout.item_brands_cluster, viewGroup, false);
-        j.a((Object) view, "LayoutInflater.from(pare\u2026s_cluster, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "LayoutInflater.from(pare\u2026s_cluster, parent, false)");
 
         return new ViewHolder(view, glide, onTeaserClickListener);
     }

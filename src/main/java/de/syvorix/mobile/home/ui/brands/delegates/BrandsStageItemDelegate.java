@@ -1,16 +1,16 @@
 package de.syvorix.mobile.home.ui.brands.delegates;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.bb;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.h;
-import b.d.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -33,9 +33,9 @@ import java.util.List;
  * Renders a StageItem as a nested list of big teasers, with PagerIndicatorItemDecoration drawn
  * over it. Each holder owns its own BrandsStageAdapter.
  */
-public final class BrandsStageItemDelegate extends b_2<StageItem, AdapterModel, BrandsStageItemDelegate.ViewHolder> {
+public final class BrandsStageItemDelegate extends AbsListItemAdapterDelegate<StageItem, AdapterModel, BrandsStageItemDelegate.ViewHolder> {
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         @NotNull
         private final BrandsStageAdapter adapter;
@@ -46,9 +46,9 @@ public final class BrandsStageItemDelegate extends b_2<StageItem, AdapterModel, 
         public ViewHolder(@NotNull View itemView, @NotNull GlideRequests glide,
                           @NotNull OnTeaserClickListener onTeaserClickListener) {
             super(itemView);
-            j.b(itemView, "itemView");
-            j.b(glide, "glide");
-            j.b(onTeaserClickListener, "onTeaserClickListener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(glide, "glide");
+            Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
 
             // Created once per holder and reused across binds. Rebinding replaces the items, not
             // the adapter.
@@ -57,21 +57,21 @@ public final class BrandsStageItemDelegate extends b_2<StageItem, AdapterModel, 
             recycler = (RecyclerView) itemView.findViewById(R.id.item_brands_stage_recycler);
 
             // snap the horizontal stage page by page
-            bb helper = new bb();
+            PagerSnapHelper helper = new PagerSnapHelper();
             helper.a(recycler);
 
             if (recycler != null) {
                 Context context = itemView.getContext();
-                j.a((Object) context, "itemView.context");
+                Intrinsics.checkExpressionValueIsNotNull((Object) context, "itemView.context");
                 // This is the dimension resource id, not a pixel size.
                 int brands_stage_item_decoration_marginBottom = R.dimen.brands_stage_item_decoration_marginBottom;
                 // Added once, in the constructor. Adding it in bind would stack another indicator
                 // on each rebind.
-                recycler.a((RecyclerView.h) new PagerIndicatorItemDecoration(context,
+                recycler.a((RecyclerView.ItemDecoration) new PagerIndicatorItemDecoration(context,
                         brands_stage_item_decoration_marginBottom));
             }
 
-            if (recycler != null) recycler.setAdapter((RecyclerView.a_2) adapter);
+            if (recycler != null) recycler.setAdapter((RecyclerView.Adapter) adapter);
         }
 
         @NotNull
@@ -85,13 +85,13 @@ public final class BrandsStageItemDelegate extends b_2<StageItem, AdapterModel, 
         }
 
         public final void bind(@NotNull StageItem item) {
-            j.b(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             BrandsStageAdapter adapter = this.adapter;
             // Every Teaser is wrapped in a new BigTeaserItem on each bind, so the models are
             // rebuilt even when the stage has not changed. An empty teaser list gives an empty
             // stage.
             Iterable<Teaser> teasers = (Iterable) item.getTeaser();
-            Collection bigTeaserItems = (Collection) new ArrayList(h.a(teasers, 10));
+            Collection bigTeaserItems = (Collection) new ArrayList(CollectionsKt.a(teasers, 10));
             for (Teaser teaser : teasers) {
                 bigTeaserItems.add(new BigTeaserItem(teaser, null, false, 6, null));
             }
@@ -109,25 +109,25 @@ public final class BrandsStageItemDelegate extends b_2<StageItem, AdapterModel, 
 
     public BrandsStageItemDelegate(@NotNull GlideRequests glide, @NotNull OnTeaserClickListener onTeaserClickListener) {
         super();
-        j.b(glide, "glide");
-        j.b(onTeaserClickListener, "onTeaserClickListener");
+        Intrinsics.checkParameterIsNotNull(glide, "glide");
+        Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
         this.glide = glide;
         this.onTeaserClickListener = onTeaserClickListener;
     }
 
     @Override
     protected boolean isForViewType(@NotNull AdapterModel item, @NotNull List<AdapterModel> items, int i) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         // Claims every StageItem, whatever its position in the list.
         return item instanceof StageItem;
     }
 
     @Override
     protected void onBindViewHolder(@NotNull StageItem item, @NotNull ViewHolder viewHolder, @NotNull List<Object> payloads) {
-        j.b(item, "item");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         // Payloads are ignored, so every bind rebuilds the teaser list.
         viewHolder.bind(item);
@@ -136,13 +136,13 @@ public final class BrandsStageItemDelegate extends b_2<StageItem, AdapterModel, 
     @NotNull
     @Override
     protected ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup) {
-        j.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because the RecyclerView attaches the row itself. The parent is
         // passed only so the layout params resolve.
         View view = inflater.inflate(R.layout.item_brands_stage, viewGroup, false);
-        j.a((Object) view, "LayoutInflater.from(pare\u2026nds_stage, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "LayoutInflater.from(pare\u2026nds_stage, parent, false)");
 
         return new ViewHolder(view, glide, onTeaserClickListener);
     }

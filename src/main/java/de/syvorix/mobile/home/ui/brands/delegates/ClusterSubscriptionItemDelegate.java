@@ -1,14 +1,14 @@
 package de.syvorix.mobile.home.ui.brands.delegates;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.d.b.j;
-import b.h.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.model.common.ClusterSubscriptionItem;
@@ -25,9 +25,9 @@ import java.util.List;
  * subscription state, and the listener decides what happens next.
  */
 public final class ClusterSubscriptionItemDelegate extends
-        b_2<ClusterSubscriptionItem, AdapterModel, ClusterSubscriptionItemDelegate.ViewHolder> {
+        AbsListItemAdapterDelegate<ClusterSubscriptionItem, AdapterModel, ClusterSubscriptionItemDelegate.ViewHolder> {
 
-    public static final class ViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public static final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @NotNull
         private final SubscriptionClickListener onSubscriptionClickListener;
@@ -50,8 +50,8 @@ public final class ClusterSubscriptionItemDelegate extends
 
         public ViewHolder(@NotNull View view, @NotNull SubscriptionClickListener onSubscriptionClickListener) {
             super(view);
-            j.b(view, "view");
-            j.b(onSubscriptionClickListener, "onSubscriptionClickListener");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(onSubscriptionClickListener, "onSubscriptionClickListener");
 
             this.onSubscriptionClickListener = onSubscriptionClickListener;
 
@@ -62,7 +62,7 @@ public final class ClusterSubscriptionItemDelegate extends
         }
 
         public final void onBind(@NotNull ClusterSubscriptionItem subItem) {
-            j.b(subItem, "subItem");
+            Intrinsics.checkParameterIsNotNull(subItem, "subItem");
             this.item = subItem;
             // The activated state mirrors isSubscribed and is reset on every bind. This stops a
             // recycled holder from showing another item's state.
@@ -74,7 +74,7 @@ public final class ClusterSubscriptionItemDelegate extends
             // Until onBind has run, item is null and taps are dropped.
             String aboBrandId = item != null ? item.getAboBrandId() : null;
             // ignore clicks on items without a brand id
-            if (aboBrandId != null && !e_2.a((CharSequence) aboBrandId)) {
+            if (aboBrandId != null && !StringsKt.a((CharSequence) aboBrandId)) {
                 // The state passed is the one from the last bind. The holder never changes it
                 // itself, so the view only updates when the item is bound again.
                 onSubscriptionClickListener.onSubscriptionClicked(aboBrandId,
@@ -88,14 +88,14 @@ public final class ClusterSubscriptionItemDelegate extends
 
     public ClusterSubscriptionItemDelegate(@NotNull SubscriptionClickListener onSubscriptionClickListener) {
         super();
-        j.b(onSubscriptionClickListener, "onSubscriptionClickListener");
+        Intrinsics.checkParameterIsNotNull(onSubscriptionClickListener, "onSubscriptionClickListener");
         this.onSubscriptionClickListener = onSubscriptionClickListener;
     }
 
     @Override
     protected boolean isForViewType(@NotNull AdapterModel item, @NotNull List<AdapterModel> items, int i) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         // Claims every ClusterSubscriptionItem, whatever its position in the list.
         return item instanceof ClusterSubscriptionItem;
     }
@@ -103,11 +103,11 @@ public final class ClusterSubscriptionItemDelegate extends
     @NotNull
     @Override
     protected ViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.cluster_subscription_item, parent, false);
-        j.a((Object) view, "view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
 
         return new ViewHolder(view, onSubscriptionClickListener);
     }
@@ -115,9 +115,9 @@ public final class ClusterSubscriptionItemDelegate extends
     @Override
     protected void onBindViewHolder(@NotNull ClusterSubscriptionItem item, @NotNull ViewHolder viewHolder,
                                     @NotNull List<Object> payloads) {
-        j.b(item, "item");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         // Payloads are ignored, so every bind resets the activated state from the item.
         viewHolder.onBind(item);

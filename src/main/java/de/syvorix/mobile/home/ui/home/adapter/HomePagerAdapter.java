@@ -1,12 +1,12 @@
 package de.syvorix.mobile.home.ui.home.adapter;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-import b.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.tracking.TrackablePager;
@@ -107,7 +107,7 @@ public final class HomePagerAdapter extends FragmentPagerAdapter implements Trac
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,9 @@
 package de.syvorix.mobile.home.ui.topics.delegates;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.topics.fbwc.MatchAdapterModel;
@@ -11,18 +11,18 @@ import de.syvorix.mobile.home.ui.topics.OnMatchClickListener;
 
 import java.util.List;
 
-import org.c.a.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Adapter for the matches inside one matchbar cluster. It registers a single delegate, so every
  * MatchAdapterModel goes to MatchbarItemDelegate.
  */
-public final class MatchbarAdapter extends e_2<List<? extends MatchAdapterModel>> {
-  public MatchbarAdapter(g now, GlideRequests glide,
+public final class MatchbarAdapter extends ListDelegationAdapter<List<? extends MatchAdapterModel>> {
+  public MatchbarAdapter(LocalDateTime now, GlideRequests glide,
       OnMatchClickListener onMatchClickListener) {
-    j.b(now, "now");
-    j.b(glide, "glide");
-    j.b(onMatchClickListener, "onMatchClickListener");
-    delegatesManager.a((c_2) new MatchbarItemDelegate(now, glide, onMatchClickListener, 0, 8, null));
+    Intrinsics.checkParameterIsNotNull(now, "now");
+    Intrinsics.checkParameterIsNotNull(glide, "glide");
+    Intrinsics.checkParameterIsNotNull(onMatchClickListener, "onMatchClickListener");
+    delegatesManager.a((AdapterDelegate) new MatchbarItemDelegate(now, glide, onMatchClickListener, 0, 8, null));
   }
 }

@@ -1,35 +1,35 @@
 package de.syvorix.mobile.home.ui.topics.delegates
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.hannesdorfmann.adapterdelegates3.b_2
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import de.syvorix.mobile.base.images.GlideRequests
 import de.syvorix.mobile.base.model.topics.fbwc.Match
 import de.syvorix.mobile.base.model.topics.fbwc.MatchAdapterModel
-import de.syvorix.mobile.base.util.loadFlag
+import de.syvorix.mobile.base.util.FlagLoaderKt.loadFlag
 import de.syvorix.mobile.home.R
 import de.syvorix.mobile.home.ui.topics.OnMatchClickListener
 
-import org.c.a.g
+import org.threeten.bp.LocalDateTime
 
 /**
  * Displays items representing the a state of a match as integrated item. Expects to be invoked
  * with items implementing [MatchAdapterModel].
  */
 internal class MatchbarItemDelegate(
-    private val now: g,
+    private val now: LocalDateTime,
     private val glide: GlideRequests,
     private val onMatchClickListener: OnMatchClickListener,
     private val layout: Int = R.layout.item_match
-) : b_2<MatchAdapterModel, MatchAdapterModel, MatchbarItemDelegate.ViewHolder>() {
+) : AbsListItemAdapterDelegate<MatchAdapterModel, MatchAdapterModel, MatchbarItemDelegate.ViewHolder>() {
 
   /**
    * Payloads are ignored, so every partial update rebinds the whole item.
@@ -58,10 +58,10 @@ internal class MatchbarItemDelegate(
   internal open class ViewHolder(
       context: Context,
       itemView: View,
-      private val now: g,
+      private val now: LocalDateTime,
       private val onMatchClickListener: OnMatchClickListener,
       private val glide: GlideRequests
-  ) : RecyclerView.x(itemView), View.OnClickListener {
+  ) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
     // Colours are resolved once per holder and reused on every bind.
     private val pumpkinOrange = ContextCompat.getColor(context, R.color.pumpkin_orange)

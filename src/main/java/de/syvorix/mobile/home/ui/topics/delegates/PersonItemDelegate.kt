@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.a.a.c.d.a.j
-import com.hannesdorfmann.adapterdelegates3.b_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import de.syvorix.mobile.base.images.GlideRequests
 import de.syvorix.mobile.base.model.common.AdapterModel
@@ -26,7 +26,7 @@ internal class PersonItemDelegate(
     private val glide: GlideRequests,
     private val onTeaserClickListener: OnTeaserClickListener
 ) :
-    b_2<PersonItem, AdapterModel, PersonItemDelegate.ViewHolder>() {
+    AbsListItemAdapterDelegate<PersonItem, AdapterModel, PersonItemDelegate.ViewHolder>() {
 
   /**
    * Selects by type, so other adapter models fall through to other delegates.
@@ -73,7 +73,7 @@ internal class PersonItemDelegate(
       image.waitForLayout {
         glide
             .load(ImageUtil.findImageURL(image.view.width, teaser.teaserImage, 1f))
-            .transform(j())
+            .transform(CircleCrop())
             .into(image.view)
       }
     }

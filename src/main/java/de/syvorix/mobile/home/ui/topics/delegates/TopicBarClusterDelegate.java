@@ -1,16 +1,16 @@
 package de.syvorix.mobile.home.ui.topics.delegates;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.b.j;
-import b.h.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.model.topics.TopicBarCluster;
@@ -25,7 +25,7 @@ import java.util.List;
  * Delegate for TopicBarCluster rows: a title above a nested list of topic items.
  */
 public final class TopicBarClusterDelegate extends
-    b_2<TopicBarCluster, AdapterModel, TopicBarClusterDelegate.ViewHolder> {
+    AbsListItemAdapterDelegate<TopicBarCluster, AdapterModel, TopicBarClusterDelegate.ViewHolder> {
 
   private final OnTopicClickListener onTopicClickListener;
 
@@ -34,38 +34,38 @@ public final class TopicBarClusterDelegate extends
   }
 
   public TopicBarClusterDelegate(OnTopicClickListener onTopicClickListener) {
-    j.b(onTopicClickListener, "onTopicClickListener");
+    Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
     this.onTopicClickListener = onTopicClickListener;
   }
 
   @Override
   protected boolean isForViewType(@NonNull AdapterModel item,
       @NonNull List<AdapterModel> items, int position) {
-    j.b(item, "item");
-    j.b(items, "items");
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    Intrinsics.checkParameterIsNotNull(items, "items");
     return item instanceof TopicBarCluster;
   }
 
   @NonNull
   @Override
   protected TopicBarClusterDelegate.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
-    j.b(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     View item = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.item_cluster_topic_bar, parent, false);
-    j.a(item, "item");
+    Intrinsics.checkExpressionValueIsNotNull(item, "item");
     return new TopicBarClusterDelegate.ViewHolder(item, onTopicClickListener);
   }
 
   @Override
   protected void onBindViewHolder(@NonNull TopicBarCluster item,
       @NonNull TopicBarClusterDelegate.ViewHolder viewHolder, @NonNull List<Object> payloads) {
-    j.b(item, "item");
-    j.b(viewHolder, "viewHolder");
-    j.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     viewHolder.onBind(item);
   }
 
-  public static final class ViewHolder extends RecyclerView.x {
+  public static final class ViewHolder extends RecyclerView.ViewHolder {
 
     private final TextView title;
 
@@ -75,16 +75,16 @@ public final class TopicBarClusterDelegate extends
 
     public ViewHolder(View itemView, OnTopicClickListener onTopicClickListener) {
       super(itemView);
-      j.b(itemView, "itemView");
-      j.b(onTopicClickListener, "onTopicClickListener");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
 
       View findViewById = itemView.findViewById(R.id.item_topic_bar_title_tv);
-      j.a(findViewById, "itemView.findViewById(R.\u2026.item_topic_bar_title_tv)");
+      Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.\u2026.item_topic_bar_title_tv)");
       // The cast throws if the layout id points to a view that is not a TextView.
       title = (TextView) findViewById;
 
       View findViewById2 = itemView.findViewById(R.id.item_topic_bar_recycler);
-      j.a(findViewById2, "itemView.findViewById(R.\u2026.item_topic_bar_recycler)");
+      Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.\u2026.item_topic_bar_recycler)");
       recycler = (RecyclerView) findViewById2;
 
       // The adapter is created and attached once per holder. onBind only replaces its items, so
@@ -98,14 +98,14 @@ public final class TopicBarClusterDelegate extends
     }
 
     public final void onBind(TopicBarCluster item) {
-      j.b(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       title.setText(item.getTitle());
       // Visibility is decided from the text the TextView holds after setText, not from the model
       // value directly.
       CharSequence text = title.getText();
       // GONE rather than INVISIBLE, so an empty title takes no space. A recycled holder is shown
       // again when the next item has a title.
-      title.setVisibility(text != null && !e_2.a(text) ? View.VISIBLE : View.GONE);
+      title.setVisibility(text != null && !StringsKt.a(text) ? View.VISIBLE : View.GONE);
 
       adapter.setItems(item.getItems());
       adapter.notifyDataSetChanged();

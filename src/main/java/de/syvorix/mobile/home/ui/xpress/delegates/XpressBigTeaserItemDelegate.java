@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -22,34 +22,34 @@ import java.util.List;
  * Renders BigTeaserItem models with the shared big-card layout, using a holder that hides the
  * subline.
  */
-public final class XpressBigTeaserItemDelegate extends b_2<BigTeaserItem, AdapterModel, XpressBigTeaserItemDelegate.ViewHolder> {
+public final class XpressBigTeaserItemDelegate extends AbsListItemAdapterDelegate<BigTeaserItem, AdapterModel, XpressBigTeaserItemDelegate.ViewHolder> {
     private final GlideRequests glide;
     private final OnTeaserClickListener onTeaserClickListener;
 
     @Override
     protected XpressBigTeaserItemDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The layout lives in the base module's resources, hence the fully qualified R. Passing
         // parent with false only resolves layout params; RecyclerView attaches the view itself.
         View view = layoutInflater.inflate(de.syvorix.mobile.base.R.layout.item_big_cardview, parent, false);
-        j.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new XpressBigTeaserItemDelegate.ViewHolder(view, this.onTeaserClickListener, this.glide);
     }
 
     @Override
     protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         // Any BigTeaserItem matches, regardless of its position or the surrounding items.
         return item instanceof BigTeaserItem;
     }
 
     @Override
     protected void onBindViewHolder(BigTeaserItem item, XpressBigTeaserItemDelegate.ViewHolder viewHolder, List<Object> payloads) {
-        j.b(item, "item");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         // Payloads are ignored, so every bind, partial or full, redraws the whole teaser.
         viewHolder.bind(item.getTeaser());
     }
@@ -63,8 +63,8 @@ public final class XpressBigTeaserItemDelegate extends b_2<BigTeaserItem, Adapte
     }
 
     public XpressBigTeaserItemDelegate(GlideRequests glide, OnTeaserClickListener onTeaserClickListener) {
-        j.b(glide, "glide");
-        j.b(onTeaserClickListener, "onTeaserClickListener");
+        Intrinsics.checkParameterIsNotNull(glide, "glide");
+        Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
         super();
         this.glide = glide;
         this.onTeaserClickListener = onTeaserClickListener;
@@ -76,7 +76,7 @@ public final class XpressBigTeaserItemDelegate extends b_2<BigTeaserItem, Adapte
         // Same as the base teaser, but the subline is hidden.
         @Override
         public void bind(Teaser teaser) {
-            j.b(teaser, "teaser");
+            Intrinsics.checkParameterIsNotNull(teaser, "teaser");
             // The base bind runs first, so the subline change below overrides whatever the base
             // bind sets on it.
             super.bind(teaser);
@@ -89,9 +89,9 @@ public final class XpressBigTeaserItemDelegate extends b_2<BigTeaserItem, Adapte
         }
 
         public ViewHolder(View itemView, OnTeaserClickListener onTeaserClickListener, GlideRequests glide) {
-            j.b(itemView, "itemView");
-            j.b(onTeaserClickListener, "onTeaserClickListener");
-            j.b(glide, "glide");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
+            Intrinsics.checkParameterIsNotNull(glide, "glide");
             super(itemView, onTeaserClickListener, glide);
             this.glide = glide;
         }

@@ -1,7 +1,7 @@
 package de.syvorix.mobile.home.ui.xpress.delegates;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.model.xpress.XpressFilterItem;
@@ -24,27 +24,27 @@ import java.util.List;
 /**
  * Shows the filter spinner as one list row and passes the user's choices to the listener.
  */
-public final class XpressFilterItemDelegate extends b_2<XpressFilterItem, AdapterModel, XpressFilterItemDelegate.ViewHolder> {
+public final class XpressFilterItemDelegate extends AbsListItemAdapterDelegate<XpressFilterItem, AdapterModel, XpressFilterItemDelegate.ViewHolder> {
     private final OnFilterSelectedListener onFilterSelectedListener;
 
     @Override
     protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         return item instanceof XpressFilterItem;
     }
 
     @Override
     protected XpressFilterItemDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_xpress_filter, parent, false);
-        j.a(view, "inflater.inflate(R.layou\u2026           parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026           parent, false)");
         XpressFilterItemDelegate.ViewHolder viewHolder = new XpressFilterItemDelegate.ViewHolder(view, this.onFilterSelectedListener);
         View itemView = viewHolder.itemView;
-        j.a(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         Context context = itemView.getContext();
-        j.a(context, "viewHolder.itemView.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "viewHolder.itemView.context");
         // The options come from XpressFilterOption.values(), so a spinner position equals the
         // option's ordinal. Building the adapter once per holder is enough because the option set
         // never changes.
@@ -57,9 +57,9 @@ public final class XpressFilterItemDelegate extends b_2<XpressFilterItem, Adapte
 
     @Override
     protected void onBindViewHolder(XpressFilterItem item, XpressFilterItemDelegate.ViewHolder viewHolder, List<Object> payloads) {
-        j.b(item, "item");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         // Selects by ordinal, which matches the adapter position only while the adapter holds
         // values() in declaration order. Reordering or filtering the adapter's options would
         // select the wrong entry.
@@ -67,12 +67,12 @@ public final class XpressFilterItemDelegate extends b_2<XpressFilterItem, Adapte
     }
 
     public XpressFilterItemDelegate(OnFilterSelectedListener onFilterSelectedListener) {
-        j.b(onFilterSelectedListener, "onFilterSelectedListener");
+        Intrinsics.checkParameterIsNotNull(onFilterSelectedListener, "onFilterSelectedListener");
         super();
         this.onFilterSelectedListener = onFilterSelectedListener;
     }
 
-    public static final class ViewHolder extends RecyclerView.x implements AdapterView.OnItemSelectedListener {
+    public static final class ViewHolder extends RecyclerView.ViewHolder implements AdapterView.OnItemSelectedListener {
         private final Spinner spinner;
         private final OnFilterSelectedListener onFilterSelectedListener;
         /**
@@ -102,12 +102,12 @@ public final class XpressFilterItemDelegate extends b_2<XpressFilterItem, Adapte
         }
 
         public ViewHolder(View itemView, OnFilterSelectedListener onFilterSelectedListener) {
-            j.b(itemView, "itemView");
-            j.b(onFilterSelectedListener, "onFilterSelectedListener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(onFilterSelectedListener, "onFilterSelectedListener");
             super(itemView);
             this.onFilterSelectedListener = onFilterSelectedListener;
             View view = itemView.findViewById(R.id.item_xpress_filter_spinner);
-            j.a(view, "itemView.findViewById(R.\u2026em_xpress_filter_spinner)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.\u2026em_xpress_filter_spinner)");
             this.spinner = (Spinner)view;
             // Registered once in the constructor, so a recycled holder keeps both its listener and
             // its initialized flag.

@@ -1,22 +1,22 @@
 package de.syvorix.mobile.home.ui.xpress.delegates
 
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import de.syvorix.mobile.base.images.GlideRequests
-import de.syvorix.mobile.base.images.fadeIn
+import de.syvorix.mobile.base.images.ZDFGlideModuleKt.fadeIn
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.Teaser
 import de.syvorix.mobile.base.model.xpress.XpressLargeItem
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
 import de.syvorix.mobile.base.ui.common.TeaserItemViewHolder
-import de.syvorix.mobile.base.ui.common.setItemLabel
+import de.syvorix.mobile.base.ui.common.ViewsKt.setItemLabel
 import de.syvorix.mobile.base.util.ImageUtil
 import de.syvorix.mobile.base.util.OnLaidOutViewDecorator
 import de.syvorix.mobile.base.util.formatTime

@@ -1,14 +1,14 @@
 package de.syvorix.mobile.home.ui.xpress.delegates;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.home.R;
@@ -21,50 +21,50 @@ import java.util.List;
  * A row with a single button that asks the listener to scroll. The item carries no data to
  * display.
  */
-public final class XpressScrollButtonItemDelegate extends b_2<ScrollButtonItem, AdapterModel, XpressScrollButtonItemDelegate.ViewHolder> {
+public final class XpressScrollButtonItemDelegate extends AbsListItemAdapterDelegate<ScrollButtonItem, AdapterModel, XpressScrollButtonItemDelegate.ViewHolder> {
     private final OnScrollButtonClickListener onScrollButtonClickListener;
 
     @Override
     protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         // Any ScrollButtonItem matches.
         return item instanceof ScrollButtonItem;
     }
 
     @Override
     protected XpressScrollButtonItemDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Passing parent with false only resolves layout params; RecyclerView attaches the view
         // itself.
         View item = inflater.inflate(R.layout.item_xpress_scroll_button, parent, false);
-        j.a(item, "item");
+        Intrinsics.checkExpressionValueIsNotNull(item, "item");
         return new XpressScrollButtonItemDelegate.ViewHolder(item, this.onScrollButtonClickListener);
     }
 
     @Override
     protected void onBindViewHolder(ScrollButtonItem item, XpressScrollButtonItemDelegate.ViewHolder viewHolder, List<Object> payloads) {
-        j.b(item, "item");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
     }
 
     public XpressScrollButtonItemDelegate(OnScrollButtonClickListener onScrollButtonClickListener) {
-        j.b(onScrollButtonClickListener, "onScrollButtonClickListener");
+        Intrinsics.checkParameterIsNotNull(onScrollButtonClickListener, "onScrollButtonClickListener");
         super();
         this.onScrollButtonClickListener = onScrollButtonClickListener;
     }
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final Button button;
 
         public ViewHolder(View item, OnScrollButtonClickListener onScrollButtonClickListener) {
-            j.b(item, "item");
-            j.b(onScrollButtonClickListener, "onScrollButtonClickListener");
+            Intrinsics.checkParameterIsNotNull(item, "item");
+            Intrinsics.checkParameterIsNotNull(onScrollButtonClickListener, "onScrollButtonClickListener");
             super(item);
             View view = item.findViewById(R.id.xpress_scroll_button);
-            j.a(view, "item.findViewById(R.id.xpress_scroll_button)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "item.findViewById(R.id.xpress_scroll_button)");
             this.button = (Button)view;
             // The click handler captures the constructor argument rather than a field, so the
             // listener cannot change during this holder's lifetime.

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.Teaser
 import de.syvorix.mobile.base.model.xpress.XpressSmallItem
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
 import de.syvorix.mobile.base.ui.common.TeaserItemViewHolder
-import de.syvorix.mobile.base.ui.common.setItemLabel
+import de.syvorix.mobile.base.ui.common.ViewsKt.setItemLabel
 import de.syvorix.mobile.base.util.StartMarginSpan
 import de.syvorix.mobile.base.util.formatTime
 import de.syvorix.mobile.home.R

@@ -1,7 +1,7 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.bookmarks;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -15,10 +15,10 @@ import java.util.List;
  * Adapter for the teasers of one bookmark cluster. Items are expected to match one of the two
  * delegates registered below: a small vertical teaser or the empty-bookmark placeholder.
  */
-public final class BookmarksAdapter extends e_2<List<? extends AdapterModel>> {
+public final class BookmarksAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
    public BookmarksAdapter(GlideRequests glideRequests, OnTeaserClickListener onTeaserClickListener) {
       super();
-      this.delegatesManager.a((c_2)(new SmallVerticalTeaserItemDelegate(glideRequests, onTeaserClickListener)));
-      this.delegatesManager.a((c_2)(new EmptyBookmarkTeaserItemDelegate()));
+      this.delegatesManager.a((AdapterDelegate)(new SmallVerticalTeaserItemDelegate(glideRequests, onTeaserClickListener)));
+      this.delegatesManager.a((AdapterDelegate)(new EmptyBookmarkTeaserItemDelegate()));
    }
 }

@@ -2,10 +2,10 @@ package de.syvorix.mobile.myzdf.ui.myzdf.bookmarks;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.ui.common.delegate.SmallVerticalTeaserItemDelegate;
@@ -14,7 +14,7 @@ import de.syvorix.mobile.base.ui.common.delegate.SmallVerticalTeaserItemDelegate
  * Adds a right-hand gap after each small vertical teaser except the last item. Other view holders,
  * such as the empty placeholder, keep the default offsets.
  */
-public final class BookmarksClusterItemDecoration extends RecyclerView.h {
+public final class BookmarksClusterItemDecoration extends RecyclerView.ItemDecoration {
    private final int brandMargin;
 
    public BookmarksClusterItemDecoration(Context context) {
@@ -23,19 +23,19 @@ public final class BookmarksClusterItemDecoration extends RecyclerView.h {
    }
 
    @Override
-   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
+   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       Integer position = parent != null?Integer.valueOf(parent.f(view)):null;
       Integer lastItemPosition = null;
       if (parent != null) {
-         RecyclerView.a_2 adapter = parent.getAdapter();
+         RecyclerView.Adapter adapter = parent.getAdapter();
          if (adapter != null) {
             // Example: five items give a last position of 4; an empty adapter gives -1.
             lastItemPosition = Integer.valueOf(adapter.getItemCount() - 1);
          }
       }
 
-      boolean isLast = j.a(lastItemPosition, position);
-      RecyclerView.x viewHolder = parent != null?parent.b(view):null;
+      boolean isLast = Intrinsics.areEqual(lastItemPosition, position);
+      RecyclerView.ViewHolder viewHolder = parent != null?parent.b(view):null;
       if(viewHolder instanceof SmallVerticalTeaserItemDelegate.ViewHolder) {
          if(outRect != null) {
             // The last teaser gets no trailing margin.

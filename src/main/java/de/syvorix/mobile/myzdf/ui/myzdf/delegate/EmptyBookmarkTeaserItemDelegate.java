@@ -1,11 +1,11 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.myzdf.R;
@@ -17,7 +17,7 @@ import java.util.List;
  * Renders an EmptyBookmarkTeaserItem with a fixed layout. The item carries no data. Its presence
  * in a bookmark list also hides that cluster's delete button (see MyZDFClusterBookmarkDelegate).
  */
-public final class EmptyBookmarkTeaserItemDelegate extends b_2<EmptyBookmarkTeaserItem, AdapterModel, EmptyBookmarkTeaserItemDelegate.ViewHolder> {
+public final class EmptyBookmarkTeaserItemDelegate extends AbsListItemAdapterDelegate<EmptyBookmarkTeaserItem, AdapterModel, EmptyBookmarkTeaserItemDelegate.ViewHolder> {
    @Override
    protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
       return item instanceof EmptyBookmarkTeaserItem;
@@ -35,7 +35,7 @@ public final class EmptyBookmarkTeaserItemDelegate extends b_2<EmptyBookmarkTeas
       // Nothing to bind.
    }
 
-   public static final class ViewHolder extends RecyclerView.x {
+   public static final class ViewHolder extends RecyclerView.ViewHolder {
       public ViewHolder(View itemView) {
          super(itemView);
       }

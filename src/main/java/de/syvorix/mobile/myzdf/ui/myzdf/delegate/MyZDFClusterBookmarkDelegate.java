@@ -1,16 +1,16 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.n;
-import b.d.a.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -28,12 +28,12 @@ import java.util.List;
  * Renders a bookmark cluster: a title, a nested list of its teasers and a delete button. The three
  * collaborators given here are passed to every view holder it creates.
  */
-public final class MyZDFClusterBookmarkDelegate extends b_2<ClusterItem, AdapterModel, MyZDFClusterBookmarkDelegate.ViewHolder> {
+public final class MyZDFClusterBookmarkDelegate extends AbsListItemAdapterDelegate<ClusterItem, AdapterModel, MyZDFClusterBookmarkDelegate.ViewHolder> {
    private final GlideRequests glideRequests;
    private final OnTeaserClickListener onTeaserClickListener;
-   private final a_2<n> onBookmarksDeleteClickListener;
+   private final Function0<Unit> onBookmarksDeleteClickListener;
 
-   public MyZDFClusterBookmarkDelegate(GlideRequests glideRequests, OnTeaserClickListener onTeaserClickListener, a_2<n> onBookmarksDeleteClickListener) {
+   public MyZDFClusterBookmarkDelegate(GlideRequests glideRequests, OnTeaserClickListener onTeaserClickListener, Function0<Unit> onBookmarksDeleteClickListener) {
       super();
       this.glideRequests = glideRequests;
       this.onTeaserClickListener = onTeaserClickListener;
@@ -54,12 +54,12 @@ public final class MyZDFClusterBookmarkDelegate extends b_2<ClusterItem, Adapter
    protected MyZDFClusterBookmarkDelegate.ViewHolder onCreateViewHolder(ViewGroup parent) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.delegate_myzdf_cluster_bookmark, parent, false);
       OnTeaserClickListener onTeaserClickListener = this.onTeaserClickListener;
-      a_2<n> onBookmarksDeleteClickListener = this.onBookmarksDeleteClickListener;
+      Function0<Unit> onBookmarksDeleteClickListener = this.onBookmarksDeleteClickListener;
       GlideRequests glideRequests = this.glideRequests;
       return new MyZDFClusterBookmarkDelegate.ViewHolder(view, onTeaserClickListener, onBookmarksDeleteClickListener, glideRequests);
    }
 
-   public static final class ViewHolder extends RecyclerView.x {
+   public static final class ViewHolder extends RecyclerView.ViewHolder {
       private final RecyclerView recycler;
       private final TextView name;
       private final TextView deleteBtn;
@@ -120,7 +120,7 @@ public final class MyZDFClusterBookmarkDelegate extends b_2<ClusterItem, Adapter
        * Each holder creates its own BookmarksAdapter and adds the decoration once here, so
        * rebinding never adds a second decoration.
        */
-      public ViewHolder(View itemView, OnTeaserClickListener onTeaserClickListener, final a_2<n> onBookmarksDeleteClickListener, GlideRequests glide) {
+      public ViewHolder(View itemView, OnTeaserClickListener onTeaserClickListener, final Function0<Unit> onBookmarksDeleteClickListener, GlideRequests glide) {
          super(itemView);
          View view = itemView.findViewById(R.id.delegate_myzdf_cluster_bookmark_recycler);
          this.recycler = (RecyclerView)view;
@@ -130,9 +130,9 @@ public final class MyZDFClusterBookmarkDelegate extends b_2<ClusterItem, Adapter
          this.deleteBtn = (TextView)view;
          this.adapter = new BookmarksAdapter(glide, onTeaserClickListener);
          RecyclerView recycler = this.recycler;
-         recycler.setAdapter((RecyclerView.a_2)this.adapter);
+         recycler.setAdapter((RecyclerView.Adapter)this.adapter);
          Context context = itemView.getContext();
-         this.recycler.a((RecyclerView.h)(new BookmarksClusterItemDecoration(context)));
+         this.recycler.a((RecyclerView.ItemDecoration)(new BookmarksClusterItemDecoration(context)));
          ((View)this.deleteBtn).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

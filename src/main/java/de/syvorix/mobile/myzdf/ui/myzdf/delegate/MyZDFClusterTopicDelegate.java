@@ -1,18 +1,18 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
 
-import a.a.h.d_2;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import android.support.v7.d.c_2;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.n;
+import kotlin.Unit;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.model.common.AdapterModelKt;
@@ -21,7 +21,7 @@ import de.syvorix.mobile.myzdf.R;
 import de.syvorix.mobile.myzdf.ui.myzdf.model.ClusterTopic;
 import de.syvorix.mobile.myzdf.ui.myzdf.topics.MyZDFTopicsAdapter;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Renders a topic cluster as a flexbox list of topics. An edit toggle switches the nested adapter
  * between normal and edit mode.
  */
-public final class MyZDFClusterTopicDelegate extends b_2<ClusterTopic, AdapterModel, MyZDFClusterTopicDelegate.ViewHolder> {
+public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<ClusterTopic, AdapterModel, MyZDFClusterTopicDelegate.ViewHolder> {
    private final OnTopicClickListener onTopicClickListener;
 
    public MyZDFClusterTopicDelegate(OnTopicClickListener onTopicClickListener) {
@@ -56,7 +56,7 @@ public final class MyZDFClusterTopicDelegate extends b_2<ClusterTopic, AdapterMo
       return new MyZDFClusterTopicDelegate.ViewHolder(view, onTopicClickListener);
    }
 
-   public static final class ViewHolder extends RecyclerView.x implements View.OnClickListener {
+   public static final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
       private final RecyclerView recycler;
       private final TextView edit;
       private final MyZDFTopicsAdapter adapter;
@@ -94,26 +94,26 @@ public final class MyZDFClusterTopicDelegate extends b_2<ClusterTopic, AdapterMo
             List result = (List)this.adapter.getItems();
             // If the diff fails, the list falls back to a full replacement and refresh, so the
             // view still ends up with this cluster's items.
-            b.d.a.b_2 onError = (b.d.a.b_2)(new b.d.a.b_2() {
+            kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
                @Override
                public Object invoke(Object o) {
                   Throwable it = (Throwable)o;
-                  a_2.b(it, "error while calculating diff result");
+                  Timber.w(it, "error while calculating diff result");
                   ViewHolder.this.adapter.setItems(cluster.getItems());
                   ViewHolder.this.adapter.notifyDataSetChanged();
-                  return n.a;
+                  return Unit.INSTANCE;
                }
             });
-            b.d.a.b_2 onDiffResult = (b.d.a.b_2)(new b.d.a.b_2() {
+            kotlin.jvm.functions.Function1 onDiffResult = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
                @Override
                public Object invoke(Object o) {
-                  c_2.b_2 it = (c_2.b_2)o;
+                  DiffUtil.DiffResult it = (DiffUtil.DiffResult)o;
                   ViewHolder.this.adapter.setItems(cluster.getItems());
-                  it.a((RecyclerView.a_2)ViewHolder.this.adapter);
-                  return n.a;
+                  it.a((RecyclerView.Adapter)ViewHolder.this.adapter);
+                  return Unit.INSTANCE;
                }
             });
-            d_2.a(AdapterModelKt.getDiffResultRx(result, cluster.getItems()), onError, onDiffResult);
+            SubscribersKt.a(AdapterModelKt.getDiffResultRx(result, cluster.getItems()), onError, onDiffResult);
          } else {
             this.adapter.setItems(cluster.getItems());
             this.adapter.notifyDataSetChanged();
@@ -130,8 +130,8 @@ public final class MyZDFClusterTopicDelegate extends b_2<ClusterTopic, AdapterMo
          this.adapter = new MyZDFTopicsAdapter(onTopicClickListener);
          FlexboxLayoutManager manager = new FlexboxLayoutManager(itemView.getContext());
          manager.b(0);
-         this.recycler.setLayoutManager((RecyclerView.i)manager);
-         this.recycler.setAdapter((RecyclerView.a_2)this.adapter);
+         this.recycler.setLayoutManager((RecyclerView.LayoutManager)manager);
+         this.recycler.setAdapter((RecyclerView.Adapter)this.adapter);
          // The holder itself is the edit button's click listener.
          this.edit.setOnClickListener((View.OnClickListener)this);
       }

@@ -1,13 +1,13 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
 
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.myzdf.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows whether notifications are active, and forwards taps on the row to the listener.
  */
-public final class NotificationStatusItemDelegate extends b_2<NotificationStatusItem, AdapterModel, NotificationStatusItemDelegate.ViewHolder> {
+public final class NotificationStatusItemDelegate extends AbsListItemAdapterDelegate<NotificationStatusItem, AdapterModel, NotificationStatusItemDelegate.ViewHolder> {
    /**
     * May be null; taps on the row are then ignored (see bind).
     */
@@ -50,7 +50,7 @@ public final class NotificationStatusItemDelegate extends b_2<NotificationStatus
       viewHolder.bind(item);
    }
 
-   public static final class ViewHolder extends RecyclerView.x {
+   public static final class ViewHolder extends RecyclerView.ViewHolder {
       private final NotificationStatusItemDelegate.OnNotificationStatusClickListener onNotificationStatusClickListener;
       private final View view;
       private final TextView state;

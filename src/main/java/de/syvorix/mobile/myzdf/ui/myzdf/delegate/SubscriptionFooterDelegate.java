@@ -1,11 +1,11 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.myzdf.R;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Footer row whose only bound state is whether its separator line shows.
  */
-public final class SubscriptionFooterDelegate extends b_2<SubscriptionFooter, AdapterModel, SubscriptionFooterDelegate.ViewHolder> {
+public final class SubscriptionFooterDelegate extends AbsListItemAdapterDelegate<SubscriptionFooter, AdapterModel, SubscriptionFooterDelegate.ViewHolder> {
    @Override
    protected boolean isForViewType(AdapterModel item, List<AdapterModel> items, int position) {
       return item instanceof SubscriptionFooter;
@@ -33,7 +33,7 @@ public final class SubscriptionFooterDelegate extends b_2<SubscriptionFooter, Ad
       viewHolder.bind(item);
    }
 
-   public static final class ViewHolder extends RecyclerView.x {
+   public static final class ViewHolder extends RecyclerView.ViewHolder {
       private final View separator;
 
       public final void bind(SubscriptionFooter item) {

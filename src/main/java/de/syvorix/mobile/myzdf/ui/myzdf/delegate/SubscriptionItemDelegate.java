@@ -1,14 +1,14 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.model.myzdf.SubscriptionItem;
@@ -21,7 +21,7 @@ import java.util.List;
  * An [AdapterDelegate] which supports the rendering of an [SubscriptionItem].
  */
 public final class SubscriptionItemDelegate
-        extends b_2<SubscriptionItem, AdapterModel, SubscriptionItemDelegate.ViewHolder> {
+        extends AbsListItemAdapterDelegate<SubscriptionItem, AdapterModel, SubscriptionItemDelegate.ViewHolder> {
 
     /**
      * The listener to be notified about clicks on the subscription item.
@@ -37,7 +37,7 @@ public final class SubscriptionItemDelegate
      * receiver.
      */
     public SubscriptionItemDelegate(SubscriptionClickListener subscriptionClickListener) {
-        j.b(subscriptionClickListener, "subscriptionClickListener");
+        Intrinsics.checkParameterIsNotNull(subscriptionClickListener, "subscriptionClickListener");
         super();
 
         this.subscriptionClickListener = subscriptionClickListener;
@@ -48,10 +48,10 @@ public final class SubscriptionItemDelegate
      * here would give the view a parent twice.
      */
     @Override protected ViewHolder onCreateViewHolder(ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_subscription, parent, false);
-        j.a((Object) view, "view");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
         SubscriptionClickListener listener = this.subscriptionClickListener;
         return new ViewHolder(view, listener);
     }
@@ -61,8 +61,8 @@ public final class SubscriptionItemDelegate
      * AdapterModel type.
      */
     @Override protected boolean isForViewType(AdapterModel item, List items, int position) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         return item instanceof SubscriptionItem;
 
     }
@@ -71,16 +71,16 @@ public final class SubscriptionItemDelegate
      * Payloads are ignored, so every bind redraws the whole row.
      */
     @Override protected void onBindViewHolder(SubscriptionItem item, ViewHolder viewHolder, List payloads) {
-        j.b(item, "item");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         viewHolder.bind(item);
     }
 
     /**
      * A [RecyclerView.ViewHolder] which handles the rendering of an [SubscriptionItem].
      */
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final SubscriptionClickListener subscriptionClickListener;
 
         private SubscriptionItem item;
@@ -95,8 +95,8 @@ public final class SubscriptionItemDelegate
         }
 
         public ViewHolder(final View itemView, SubscriptionClickListener subscriptionClickListener) {
-            j.b(itemView, "itemView");
-            j.b(subscriptionClickListener, "subscriptionClickListener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(subscriptionClickListener, "subscriptionClickListener");
             super(itemView);
 
             this.subscriptionClickListener = subscriptionClickListener;
@@ -107,7 +107,7 @@ public final class SubscriptionItemDelegate
          * are all replaced and nothing from the previous item is kept.
          */
         public final void bind(final SubscriptionItem subscriptionItem) {
-            j.b(subscriptionItem, "item");
+            Intrinsics.checkParameterIsNotNull(subscriptionItem, "item");
 
             this.item = subscriptionItem;
 

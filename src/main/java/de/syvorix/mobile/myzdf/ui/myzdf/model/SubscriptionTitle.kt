@@ -1,6 +1,6 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.model
 
-import android.support.annotation.StringRes
+import androidx.annotation.StringRes
 import de.syvorix.mobile.base.model.common.AdapterModel
 
 /**

@@ -1,9 +1,9 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.topics;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.ui.common.OnTopicClickListener;
@@ -14,7 +14,7 @@ import java.util.List;
  * An adapter which delegates the rendering of the [RecyclerView] items
  * within the MyZDF topics screen.
  */
-public final class MyZDFTopicsAdapter extends e_2<List<? extends AdapterModel>> {
+public final class MyZDFTopicsAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
     private MyZDFTopicsTeaserDelegate topicsTeaserDelegate;
 
     /**
@@ -22,11 +22,11 @@ public final class MyZDFTopicsAdapter extends e_2<List<? extends AdapterModel>> 
      * switched later.
      */
     public MyZDFTopicsAdapter(OnTopicClickListener onTopicClickListener) {
-        j.b(onTopicClickListener, "onTopicClickListener");
+        Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
         super();
 
         MyZDFTopicsTeaserDelegate delegate = new MyZDFTopicsTeaserDelegate(onTopicClickListener);
-        this.delegatesManager.a((c_2) delegate);
+        this.delegatesManager.a((AdapterDelegate) delegate);
         this.topicsTeaserDelegate = delegate;
     }
 

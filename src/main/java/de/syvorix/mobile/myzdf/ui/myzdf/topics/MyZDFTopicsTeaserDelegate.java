@@ -1,13 +1,13 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.topics;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.base.ui.common.OnTopicClickListener;
@@ -18,9 +18,9 @@ import de.syvorix.mobile.myzdf.ui.myzdf.model.ClusterTopicItem;
 import java.util.List;
 
 /**
- * A [b_2] which supports the rendering of an [ClusterTopicItem].
+ * A [AbsListItemAdapterDelegate] which supports the rendering of an [ClusterTopicItem].
  */
-public final class MyZDFTopicsTeaserDelegate extends b_2<ClusterTopicItem, AdapterModel, MyZDFTopicsTeaserDelegate.ViewHolder> {
+public final class MyZDFTopicsTeaserDelegate extends AbsListItemAdapterDelegate<ClusterTopicItem, AdapterModel, MyZDFTopicsTeaserDelegate.ViewHolder> {
     /**
      * Shared by all rows and read on every bind, so a change affects only rows bound after
      * changeEditMode.
@@ -32,13 +32,13 @@ public final class MyZDFTopicsTeaserDelegate extends b_2<ClusterTopicItem, Adapt
      * Handles only ClusterTopicItem models.
      */
     protected boolean isForViewType(AdapterModel item, List items, int position) {
-        j.b(item, "item");
-        j.b(items, "items");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         return item instanceof ClusterTopicItem;
     }
 
     public MyZDFTopicsTeaserDelegate(OnTopicClickListener onTopicClickListener) {
-        j.b(onTopicClickListener, "onTopicClickListener");
+        Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
         super();
 
         this.onTopicClickListener = onTopicClickListener;
@@ -48,10 +48,10 @@ public final class MyZDFTopicsTeaserDelegate extends b_2<ClusterTopicItem, Adapt
      * Inflated without attaching to parent, because RecyclerView adds the row itself.
      */
     protected ViewHolder onCreateViewHolder(ViewGroup parent) {
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.delegate_myzdf_cluster_topic_item, parent, false);
-        j.a(item, "item");
+        Intrinsics.checkExpressionValueIsNotNull(item, "item");
         OnTopicClickListener listener = this.onTopicClickListener;
         return new ViewHolder(item, listener);
     }
@@ -60,9 +60,9 @@ public final class MyZDFTopicsTeaserDelegate extends b_2<ClusterTopicItem, Adapt
      * Payloads are ignored. The current edit-mode flag is passed in on each bind.
      */
     protected void onBindViewHolder(ClusterTopicItem item, ViewHolder viewHolder, List payloads) {
-        j.b(item, "item");
-        j.b(viewHolder, "viewHolder");
-        j.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         viewHolder.onBind(item, this.editModeEnabled);
     }
 
@@ -75,7 +75,7 @@ public final class MyZDFTopicsTeaserDelegate extends b_2<ClusterTopicItem, Adapt
      * @property itemView the view to render the item
      * @property onTopicClickListener the callback listener for handling user actions on the item
      */
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         private final TopicWidget topicWidget;
         private final OnTopicClickListener onTopicClickListener;
 
@@ -84,13 +84,13 @@ public final class MyZDFTopicsTeaserDelegate extends b_2<ClusterTopicItem, Adapt
          * with ClassCastException if the layout's view is not a TopicWidget.
          */
         public ViewHolder(View itemView, OnTopicClickListener onTopicClickListener) {
-            j.b(itemView, "itemView");
-            j.b(onTopicClickListener, "onTopicClickListener");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
             super(itemView);
 
             this.onTopicClickListener = onTopicClickListener;
             View widgetView = itemView.findViewById(R.id.delegate_myzdf_cluster_topic_item);
-            j.a(widgetView, "itemView.findViewById(R.…myzdf_cluster_topic_item)");
+            Intrinsics.checkExpressionValueIsNotNull(widgetView, "itemView.findViewById(R.…myzdf_cluster_topic_item)");
             this.topicWidget = (TopicWidget)widgetView;
         }
 
@@ -100,7 +100,7 @@ public final class MyZDFTopicsTeaserDelegate extends b_2<ClusterTopicItem, Adapt
          * updated item shows edit mode only.
          */
         public final void onBind(ClusterTopicItem item, boolean editModeEnabled) {
-            j.b(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             this.topicWidget.setFollowedTopic(item.getFollowedTopic());
             this.topicWidget.setOnTopicClickListener(this.onTopicClickListener);
             if(editModeEnabled) {

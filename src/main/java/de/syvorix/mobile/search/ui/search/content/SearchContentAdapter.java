@@ -1,9 +1,9 @@
 package de.syvorix.mobile.search.ui.search.content;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.c_2;
-import com.hannesdorfmann.adapterdelegates3.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import de.syvorix.mobile.base.images.GlideRequests;
 import de.syvorix.mobile.base.model.common.AdapterModel;
@@ -20,7 +20,7 @@ import java.util.List;
  * The adapter for the [SearchContentFragment].
  *
  */
-public final class SearchContentAdapter extends e_2<List<? extends AdapterModel>> {
+public final class SearchContentAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
 
   public SearchContentAdapter(
       final GlideRequests glideRequests,
@@ -28,17 +28,17 @@ public final class SearchContentAdapter extends e_2<List<? extends AdapterModel>
   ) {
     super();
 
-    j.b(glideRequests, "glideRequests");
-    j.b(onTeaserClickListener, "onTeaserClickListener");
+    Intrinsics.checkParameterIsNotNull(glideRequests, "glideRequests");
+    Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
 
     // Each delegate claims only its own model type, so any new kind of row in the search list
     // needs its delegate registered here too. Teasers use the shared delegate with the given image
     // loader and click listener.
-    delegatesManager.a((c_2)new SmallTeaserItemDelegate(
+    delegatesManager.a((AdapterDelegate)new SmallTeaserItemDelegate(
         glideRequests, onTeaserClickListener, 0, 4, null
     ));
-    delegatesManager.a((c_2)new SearchEmptyItemDelegate());
-    delegatesManager.a((c_2)new SearchLoadingItemDelegate());
-    delegatesManager.a((c_2)new HeadingItemDelegate());
+    delegatesManager.a((AdapterDelegate)new SearchEmptyItemDelegate());
+    delegatesManager.a((AdapterDelegate)new SearchLoadingItemDelegate());
+    delegatesManager.a((AdapterDelegate)new HeadingItemDelegate());
   }
 }

@@ -2,10 +2,10 @@ package de.syvorix.mobile.search.ui.search.content
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ import de.syvorix.mobile.base.model.common.getDiffResultRx
 import de.syvorix.mobile.base.tracking.Analytics
 import de.syvorix.mobile.base.ui.common.NavigationTarget
 import de.syvorix.mobile.base.ui.common.OnTeaserClickListener
-import de.syvorix.mobile.base.ui.common.applyStyling
+import de.syvorix.mobile.base.ui.common.ViewsKt.applyStyling
 import de.syvorix.mobile.base.ui.common.displayError
 import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.util.PagerFragmentView
@@ -136,7 +136,7 @@ class SearchContentFragment : Fragment(),
         swipeRefreshLayout = view.findViewById(R.id.fragment_search_content_refresh)
         // Pull-to-refresh stays off. The layout is enabled only to show the spinner while loading.
         swipeRefreshLayout.isEnabled = false
-        swipeRefreshLayout.applyStyling()
+        applyStyling(swipeRefreshLayout)
 
         errorContainer = view.findViewById(de.syvorix.mobile.base.R.id.error_container)
         errorContainer.findViewById<Button>(de.syvorix.mobile.base.R.id.error_retry_btn).setOnClickListener {
@@ -156,7 +156,7 @@ class SearchContentFragment : Fragment(),
 
         val app = requireActivity().application
         // Injection happens here, after onViewCreated, so presenter is unusable before this point.
-        DaggerProvider.getComponent(app).inject(this)
+        DaggerProvider.INSTANCE.getComponent(app).inject(this)
         initTracking(analytics, this)
         readTracking(savedInstanceState)
 

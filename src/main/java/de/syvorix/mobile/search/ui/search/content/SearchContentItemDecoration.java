@@ -2,10 +2,10 @@ package de.syvorix.mobile.search.ui.search.content;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.syvorix.mobile.base.R;
 import de.syvorix.mobile.base.ui.common.delegate.SmallTeaserItemDelegate;
@@ -13,28 +13,28 @@ import de.syvorix.mobile.base.ui.common.delegate.SmallTeaserItemDelegate;
 /**
  * Provides extra space for [SmallTeaserItem]s.
  */
-public final class SearchContentItemDecoration extends RecyclerView.h {
+public final class SearchContentItemDecoration extends RecyclerView.ItemDecoration {
 
   private final int searchMarginBottom;
 
   public SearchContentItemDecoration(final Context context) {
     super();
-    j.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
 
     // Read once at construction, in pixels.
     searchMarginBottom = context.getResources().getDimensionPixelOffset(R.dimen.small_item_margin_bottom);
   }
 
   @Override
-  public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.u state) {
+  public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
     final Integer position = parent != null ? parent.f(view) : null;
     // With five items lastPosition is 4. It stays null when there is no parent or adapter.
     final Integer lastPosition = (parent != null && parent.getAdapter() != null) ? parent.getAdapter().getItemCount() - 1 : null;
 
-    if (j.a(lastPosition, position)) {
+    if (Intrinsics.areEqual(lastPosition, position)) {
       super.getItemOffsets(outRect, view, parent, state);
     } else {
-      final RecyclerView.x viewHolder = parent != null ? parent.b(view) : null;
+      final RecyclerView.ViewHolder viewHolder = parent != null ? parent.b(view) : null;
       // Only small teasers get a bottom gap, with nothing on the other sides. Every other holder
       // keeps the default offsets.
       if (viewHolder instanceof SmallTeaserItemDelegate.ViewHolder) {

@@ -1,12 +1,12 @@
 package de.syvorix.mobile.search.ui.search.content;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import de.syvorix.mobile.base.data.rest.NewsRepository;
 
 import javax.inject.Provider;
 
-public final class SearchContentPresenter_Factory implements b_2<SearchContentPresenter> {
+public final class SearchContentPresenter_Factory implements Factory<SearchContentPresenter> {
   private final Provider<NewsRepository> newsRepositoryProvider;
 
   public SearchContentPresenter_Factory(Provider<NewsRepository> newsRepositoryProvider) {  
@@ -20,7 +20,7 @@ public final class SearchContentPresenter_Factory implements b_2<SearchContentPr
     return new SearchContentPresenter(newsRepositoryProvider.get());
   }
 
-  public static b_2<SearchContentPresenter> create(Provider<NewsRepository> newsRepositoryProvider) {  
+  public static Factory<SearchContentPresenter> create(Provider<NewsRepository> newsRepositoryProvider) {  
     return new SearchContentPresenter_Factory(newsRepositoryProvider);
   }
 }

@@ -1,12 +1,12 @@
 package de.syvorix.mobile.section.ui.overview.delegates;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.categories.CategoryItem;
 import de.syvorix.mobile.base.model.common.AdapterModel;

@@ -1,15 +1,15 @@
 package de.syvorix.mobile.search.ui.search.content.delegate;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import b.d.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.hannesdorfmann.adapterdelegates3.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import de.syvorix.mobile.base.model.common.AdapterModel;
 import de.syvorix.mobile.search.R;
@@ -20,36 +20,36 @@ import java.util.List;
 /**
  * An adapter delegate for rendering a [SearchLoadingAdapterModel].
  */
-public final class SearchLoadingItemDelegate extends b_2<SearchLoadingAdapterModel,
+public final class SearchLoadingItemDelegate extends AbsListItemAdapterDelegate<SearchLoadingAdapterModel,
     AdapterModel,
     SearchLoadingItemDelegate.ViewHolder
     > {
 
   @Override
   protected boolean isForViewType(final AdapterModel item, final List<AdapterModel> items, final int position) {
-    j.b(item, "item");
-    j.b(items, "items");
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    Intrinsics.checkParameterIsNotNull(items, "items");
     // Only the loading model matches, whatever its position in the list.
     return item instanceof SearchLoadingAdapterModel;
   }
 
   @Override
   protected ViewHolder onCreateViewHolder(final ViewGroup parent) {
-    j.b(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     // Not attached here. The list attaches the view when it lays it out.
     final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item_loading, parent, false);
-    j.a((Object)view, "view");
+    Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
     return new ViewHolder(view);
   }
 
   @Override
   protected void onBindViewHolder(final SearchLoadingAdapterModel item, final ViewHolder viewHolder, final List<Object> payloads) {
-    j.b(item, "item");
-    j.b(viewHolder, "viewHolder");
-    j.b(payloads, "payloads");
+    Intrinsics.checkParameterIsNotNull(item, "item");
+    Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+    Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
     final View itemView = viewHolder.itemView;
-    j.a(itemView, "viewHolder.itemView");
+    Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
 
     // Loaded anew on every bind, so rebinding a recycled holder restarts the animation from the
     // beginning.
@@ -57,14 +57,14 @@ public final class SearchLoadingItemDelegate extends b_2<SearchLoadingAdapterMod
     viewHolder.getIndicators().startAnimation(animation);
   }
 
-  public static final class ViewHolder extends RecyclerView.x {
+  public static final class ViewHolder extends RecyclerView.ViewHolder {
 
     private final View indicators;
 
     public ViewHolder(final View itemView) {
       super(itemView);
 
-      j.b(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
       // The loading layout must contain this id. Otherwise indicators stays null and binding this
       // item fails.
       indicators = itemView.findViewById(R.id.search_item_loading_indicators);
