@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow;
  * documentId.
  */
 public interface BookmarkDao {
-    Flow observeAll();
+    Flow<List<BookmarkEntity>> observeAll();
 
-    Flow observeBookmarkIds();
+    Flow<List<String>> observeBookmarkIds();
 
     List<String> getAllExternalIds();
 
-    Flow observeById(String id);
+    Flow<BookmarkEntity> observeById(String id);
 
     void insert(BookmarkEntity bookmark);
 

@@ -12,18 +12,18 @@ public final class RemoteConfig {
     public static final String PREFERENCES = "remote_config";
     public static final String BASE = "base";
 
-    public final SharedPreferences values;
+    public final SharedPreferences preferences;
 
-    public RemoteConfig(SharedPreferences values) {
-        this.values = values;
+    public RemoteConfig(SharedPreferences preferences) {
+        this.preferences = preferences;
     }
 
     public final String getString(String key, String defaultValue) {
-        String value = values.getString(key, null);
+        String value = preferences.getString(key, null);
         if (value != null) {
             return value;
         }
-        String base = values.getString(BASE, null);
+        String base = preferences.getString(BASE, null);
         if (base == null || defaultValue == null) {
             return defaultValue;
         }

@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import de.syvorix.mobile.stub.NewsApiStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.Reader;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -22,11 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.RemoteConfig;
 
 /**
  * Starts the program in its host: Robolectric creates the Application, launches the launcher
  * activity (or the activity that -Dlink=URI or -Dactivity=CLASS names), lets it load, prints the
  * text that the screen shows and writes a screenshot (-Dscreenshot=FILE, default target/screen.png).
+ * The stand-in for the news API runs on loopback with the content of -Dnews=FILE, and the app's
+ * remote-config setting "base" points at it.
  * This is the program's start, not a test; see README.md.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        NewsApiStandIn newsApi = newsApi();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         settle(Long.getLong("settle", 3000));
@@ -49,6 +56,22 @@ public class Start {
         File png = new File(System.getProperty("screenshot", "target/screen.png"));
         screenshot(decor, png);
         System.out.println("== screenshot: " + png.getAbsolutePath());
+        newsApi.stop();
+    }
+
+    /** Starts the stand-in for the news API and points the app's URLs at it. */
+    private static NewsApiStandIn newsApi() throws Exception {
+        NewsApiStandIn newsApi = new NewsApiStandIn().start();
+        String news = System.getProperty("news");
+        if (news != null && !news.isEmpty()) {
+            try (Reader reader = new FileReader(news)) {
+                newsApi.load(reader);
+            }
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit()
+                .putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+        System.out.println("== news API stand-in: " + newsApi.baseUrl());
+        return newsApi;
     }
 
     private static Intent intent() {

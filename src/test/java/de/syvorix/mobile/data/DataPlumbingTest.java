@@ -1,0 +1,110 @@
+package de.syvorix.mobile.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import de.syvorix.common.model.remote.Teaser;
+import de.syvorix.mobile.db.HeuteDb;
+import de.syvorix.mobile.stub.NewsApiStandIn;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+
+import unnamed.BookmarkEntity;
+import unnamed.ConfigModule;
+import unnamed.ContentType;
+import unnamed.GsonProvider;
+import unnamed.HttpClientProvider;
+import unnamed.ImageSpec;
+import unnamed.Label;
+import unnamed.NetworkModule;
+import unnamed.NewsRepository;
+import unnamed.PreferencesModule;
+import unnamed.RemoteConfig;
+import unnamed.Result;
+import unnamed.TeaserKind;
+import unnamed.TeaserType;
+import unnamed.ZdfImage;
+
+/** The data plumbing: the database, the news API through its repository, and the URL settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataPlumbingTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Gson gson = (Gson) new GsonProvider().get();
+
+    @Test
+    public void aBookmarkSavedThroughTheDaoIsReadBackWhenTheDatabaseIsOpenedAgain() throws Exception {
+        Map<Integer, ImageSpec> layouts = new LinkedHashMap<>();
+        layouts.put(640, new ImageSpec("https://images.example/a-640.jpg", 640, 360));
+        BookmarkEntity bookmark = new BookmarkEntity(1L, "doc-1", "ext-1", "Headline", "Title", "Text",
+                "https://news.example/doc-1", new ZdfImage("Image", "Caption", "Source", true, layouts),
+                TeaserKind.ARTICLE, ContentType.LIVE_BLOG_ITEM, null, TeaserType.LARGE, null, null,
+                new Label("Live"), ZonedDateTime.of(2024, 5, 1, 12, 0, 0, 0, ZoneOffset.ofHours(2)));
+        HeuteDb db = new PreferencesModule().provideDatabase(context);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> {
+            db.getBookmarkDao().insert(bookmark);
+            return null;
+        });
+        db.close();
+
+        HeuteDb reopened = new PreferencesModule().provideDatabase(context);
+        BookmarkEntity read = (BookmarkEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(reopened.getBookmarkDao().observeById("doc-1"), continuation));
+        assertEquals(bookmark, read);
+        assertTrue((Boolean) BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, continuation) -> reopened.getBookmarkDao().exists("doc-1")));
+        reopened.close();
+    }
+
+    @Test
+    public void theStartPageFromTheRepositoryHoldsWhatTheStandInWasGiven() throws Exception {
+        NewsApiStandIn newsApi = new NewsApiStandIn().start();
+        newsApi.putTeaser(new Teaser("t-1", null, TeaserKind.ARTICLE, null, TeaserType.DEFAULT, "Headline 1", "Title 1",
+                null, null, null, null, null, null, null, "https://news.example/t-1", null, 0, 0));
+        newsApi.putTeaser(new Teaser("t-2", null, TeaserKind.VIDEO, null, null, null, "Title 2",
+                null, null, null, null, null, null, null, null, null, 0, 0));
+        newsApi.putPage(NewsApiStandIn.START_PAGE, Collections.singletonList(Arrays.asList("t-2", "t-1")));
+        ConfigModule configModule = new ConfigModule();
+        RemoteConfig urlConfig = configModule.provideRemoteConfig(context);
+        urlConfig.preferences.edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+        OkHttpClient client = (OkHttpClient) new HttpClientProvider(new NetworkModule(), () -> context).get();
+        NewsRepository repository = new NetworkModule().provideNewsRepository(client, urlConfig, gson);
+
+        Result<JsonElement> page = (Result<JsonElement>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loadStartPage(continuation));
+        newsApi.stop();
+
+        JsonElement teasers = ((Result.Data<JsonElement>) page).data.getAsJsonObject().getAsJsonArray("modules")
+                .get(0).getAsJsonObject().get("teaser");
+        Teaser[] read = gson.fromJson(teasers, Teaser[].class);
+        assertEquals(2, read.length);
+        assertEquals("t-2", read[0].getId());
+        assertEquals(TeaserKind.VIDEO, read[0].getType());
+        assertEquals("Title 1", read[1].getTitle());
+        assertEquals("https://news.example/t-1", read[1].getSharingUrl());
+    }
+}

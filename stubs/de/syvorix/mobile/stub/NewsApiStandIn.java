@@ -1,0 +1,135 @@
+package de.syvorix.mobile.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import de.syvorix.common.model.remote.Teaser;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.GsonProvider;
+
+/**
+ * Stand-in for the news API, which cannot be had here: an HTTP server on loopback that keeps the
+ * teasers and pages a run or a test gives it and answers the endpoints that the repositories call
+ * with JSON computed from them, written by the app's own Gson in the shapes of its model classes.
+ * Point the app at it with the remote-config setting "base" = {@link #baseUrl()}.
+ *
+ * <ul>
+ *   <li>GET /news/start-page: the page "startseite";</li>
+ *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
+ *   <li>GET /news/teaser/{id}: the teaser id.</li>
+ * </ul>
+ * Anything else, or an id it was not given, is 404.
+ */
+public final class NewsApiStandIn {
+    public static final String START_PAGE = "startseite";
+
+    private final Gson gson = (Gson) new GsonProvider().get();
+    private final Map<String, Teaser> teasers = new LinkedHashMap<>();
+    private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public synchronized void putTeaser(Teaser teaser) {
+        teasers.put(teaser.getId(), teaser);
+    }
+
+    /** Stores a page whose modules list the ids of their teasers, in order. */
+    public synchronized void putPage(String id, List<List<String>> modules) {
+        pages.put(id, modules);
+    }
+
+    /** Stores what a run gives as JSON: {"teasers": [teasers], "pages": {id: [[teaser ids]]}}. */
+    public synchronized void load(Reader reader) {
+        JsonObject data = JsonParser.parseReader(reader).getAsJsonObject();
+        if (data.has("teasers")) {
+            for (Teaser teaser : gson.fromJson(data.get("teasers"), Teaser[].class)) {
+                putTeaser(teaser);
+            }
+        }
+        if (data.has("pages")) {
+            for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
+                List<List<String>> modules = new ArrayList<>();
+                for (String[] ids : gson.fromJson(page.getValue(), String[][].class)) {
+                    modules.add(Arrays.asList(ids));
+                }
+                putPage(page.getKey(), modules);
+            }
+        }
+    }
+
+    public NewsApiStandIn start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/news/", this::answer);
+        server.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/news";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/news/".length());
+        String body;
+        synchronized (this) {
+            if (path.equals("start-page")) {
+                body = page(START_PAGE);
+            } else if (path.startsWith("documents/")) {
+                body = page(path.substring("documents/".length()));
+            } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
+                body = gson.toJson(teasers.get(path.substring("teaser/".length())));
+            } else {
+                body = null;
+            }
+        }
+        byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String page(String id) {
+        List<List<String>> modules = pages.get(id);
+        if (modules == null) {
+            return null;
+        }
+        JsonArray moduleArray = new JsonArray();
+        for (List<String> ids : modules) {
+            List<Teaser> moduleTeasers = new ArrayList<>();
+            for (String teaserId : ids) {
+                if (teasers.containsKey(teaserId)) {
+                    moduleTeasers.add(teasers.get(teaserId));
+                }
+            }
+            JsonObject module = new JsonObject();
+            module.add("teaser", gson.toJsonTree(moduleTeasers));
+            moduleArray.add(module);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("id", id);
+        page.add("modules", moduleArray);
+        return gson.toJson(page);
+    }
+}
