@@ -54,9 +54,13 @@ public final class NewsApiStandIn {
         pages.put(id, modules);
     }
 
-    /** Stores what a run gives as JSON: {"teasers": [teasers], "pages": {id: [[teaser ids]]}}. */
+    /**
+     * Stores what a run gives as JSON: {"newsApi": {"teasers": [teasers], "pages": {id: [[teaser
+     * ids]]}}}; the file's other members are the older API's stand-in's.
+     */
     public synchronized void load(Reader reader) {
-        JsonObject data = JsonParser.parseReader(reader).getAsJsonObject();
+        JsonObject file = JsonParser.parseReader(reader).getAsJsonObject();
+        JsonObject data = file.has("newsApi") ? file.getAsJsonObject("newsApi") : new JsonObject();
         if (data.has("teasers")) {
             for (Teaser teaser : gson.fromJson(data.get("teasers"), Teaser[].class)) {
                 putTeaser(teaser);

@@ -10,11 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.JsonParser;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import newsapi.OldNewsApi;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -31,8 +35,9 @@ import unnamed.RemoteConfig;
  * Starts the program in its host: Robolectric creates the Application, launches the launcher
  * activity (or the activity that -Dlink=URI or -Dactivity=CLASS names), lets it load, prints the
  * text that the screen shows and writes a screenshot (-Dscreenshot=FILE, default target/screen.png).
- * The stand-in for the news API runs on loopback with the content of -Dnews=FILE, and the app's
- * remote-config setting "base" points at it.
+ * The stand-ins for the older and the newer news API run on loopback with the content of
+ * -Dnews=FILE (the newer one reads its "newsApi" member), and the app's remote-config setting
+ * "base" points at the newer one.
  * This is the program's start, not a test; see README.md.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        startNewsApi();
         NewsApiStandIn newsApi = newsApi();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
@@ -59,7 +65,7 @@ public class Start {
         newsApi.stop();
     }
 
-    /** Starts the stand-in for the news API and points the app's URLs at it. */
+    /** Starts the newer news API's stand-in (stubs/de/syvorix/mobile/stub) and points the app's URLs at it. */
     private static NewsApiStandIn newsApi() throws Exception {
         NewsApiStandIn newsApi = new NewsApiStandIn().start();
         String news = System.getProperty("news");
@@ -70,8 +76,18 @@ public class Start {
         }
         RuntimeEnvironment.getApplication().getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit()
                 .putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
-        System.out.println("== news API stand-in: " + newsApi.baseUrl());
+        System.out.println("== newer news API stand-in: " + newsApi.baseUrl());
         return newsApi;
+    }
+
+    /** The older news API's stand-in (stubs/newsapi) as remote config, with the data of -Dnews=FILE. */
+    private static void startNewsApi() throws Exception {
+        OldNewsApi api = OldNewsApi.startAsConfig();
+        String data = System.getProperty("news");
+        if (data != null && !data.isEmpty()) {
+            api.load(JsonParser.parseString(new String(Files.readAllBytes(new File(data).toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        }
+        System.out.println("== news API stand-in: " + api.url());
     }
 
     private static Intent intent() {
