@@ -1,26 +1,32 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ActiveSubscriptionQuery implements zq3 {
+import kotlin.jvm.functions.Function1;
+
+public final class ActiveSubscriptionQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            DbConnection __db = (DbConnection) obj;
+            SQLiteConnection __db = (SQLiteConnection) obj;
             // Throws NullPointerException on a null connection before any statement is prepared.
             Objects.requireNonNull(__db);
             final String _sql = "SELECT * FROM subscription WHERE active = 1";
-            final vh8 _stmt = __db.x1(_sql);
+            final SQLiteStatement _stmt = __db.prepare(_sql);
             try {
                 // Column positions are resolved by name once, before the row loop.
-                final int _columnIndexOfId = umb.d(_stmt, "id");
-                final int _columnIndexOfActive = umb.d(_stmt, "active");
-                final int _columnIndexOfUid = umb.d(_stmt, "uid");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active");
+                final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
                 final ArrayList<PushSubscriptionEntity> _result = new ArrayList<PushSubscriptionEntity>();
-                while (_stmt.q1()) {
+                while (_stmt.step()) {
                     final String _tmpId;
-                    _tmpId = _stmt.M0(_columnIndexOfId);
+                    _tmpId = _stmt.getText(_columnIndexOfId);
                     final boolean _tmpActive;
                     final int _tmp = (int) (_stmt.getLong(_columnIndexOfActive));
                     _tmpActive = _tmp != 0;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import de.syvorix.mobile.db.HeuteDb;
+
+import javax.inject.Provider;
 
 /**
  * Provides the [FabDao] from the [HeuteDb].
  */
-public final class DbFabProvider implements TypedSource {
-    public final TypedSource<HeuteDb> dbProvider;
+public final class DbFabProvider implements Provider {
+    public final Provider<HeuteDb> dbProvider;
 
-    public DbFabProvider(TypedSource<HeuteDb> dbProvider) {
+    public DbFabProvider(Provider<HeuteDb> dbProvider) {
         this.dbProvider = dbProvider;
     }
 
@@ -19,7 +23,7 @@ public final class DbFabProvider implements TypedSource {
         // before getFabDao is called.
         get.getClass();
         FabDao fabDao = get.getFabDao();
-        ProvisionChecks.checkNotNull(fabDao);
+        Preconditions.checkNotNullFromProvides(fabDao);
         return fabDao;
     }
 }

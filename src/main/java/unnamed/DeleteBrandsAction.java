@@ -1,20 +1,26 @@
 package unnamed;
 
-public final class DeleteBrandsAction implements Action1 {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DeleteBrandsAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        // Deletes every row of PushAboBrands. The statement is closed even if execute throws.
+        // Deletes every row of PushAboBrands. The statement is closed even if stepping throws.
         try {
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             connection.getClass();
             String sql = "DELETE FROM PushAboBrands";
-            DbStatement compileStatement = connection.compileStatement(sql);
+            SQLiteStatement compileStatement = connection.prepare(sql);
             try {
-                compileStatement.execute();
+                compileStatement.step();
             } finally {
                 compileStatement.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

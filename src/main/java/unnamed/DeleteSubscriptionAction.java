@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class DeleteSubscriptionAction implements UnaryFunction {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DeleteSubscriptionAction implements Function1 {
     public final String id;
 
     public DeleteSubscriptionAction(String id) {
@@ -11,14 +17,14 @@ public final class DeleteSubscriptionAction implements UnaryFunction {
     public final Object invoke(Object obj) {
         try {
             String id = this.id;
-            SqlConnection connection = (SqlConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             connection.getClass();
             // The id is bound as parameter 1, not concatenated into the SQL.
-            SqlStatement statement = connection.prepare("DELETE FROM subscription WHERE id = ?");
+            SQLiteStatement statement = connection.prepare("DELETE FROM subscription WHERE id = ?");
             try {
                 statement.bindText(1, id);
                 statement.step();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } finally {
                 statement.close();
             }

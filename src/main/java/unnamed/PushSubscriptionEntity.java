@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * updatedAt is left out of equals, hashCode and toString, so entities that differ only in it
+ * uid is left out of equals, hashCode and toString, so entities that differ only in it
  * compare equal.
  */
 public final class PushSubscriptionEntity {
 	public final boolean active;
 	public final String id;
-	public long updatedAt;
+	public long uid;
 
 	public PushSubscriptionEntity(String id, boolean z) {
 		this.id = id;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs against the DbConnection it is given and keeps the rows with the 20 highest ids.
  */
@@ -8,9 +14,9 @@ public final class SearchHistoryTrimmer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            DbConnection dbConnection = (DbConnection) obj;
+            SQLiteConnection dbConnection = (SQLiteConnection) obj;
             // Keeps only the 20 newest entries.
-            DbCursor query = dbConnection.query("\n        DELETE FROM SearchHistory \n        WHERE id NOT IN (SELECT id FROM SearchHistory ORDER BY id DESC LIMIT 20)\n        ");
+            SQLiteStatement query = dbConnection.prepare("\n        DELETE FROM SearchHistory \n        WHERE id NOT IN (SELECT id FROM SearchHistory ORDER BY id DESC LIMIT 20)\n        ");
 
             try {
                 // One step executes the DELETE. The cursor is closed even when the step throws.
