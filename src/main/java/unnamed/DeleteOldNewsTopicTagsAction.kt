@@ -1,16 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs the deletion of old news topic tags for the given topic ids.
  */
-private class DeleteOldNewsTopicTagsAction(
-    private val dao: FollowedTopicDbDao,
-    private val topicIds: Set<String>
-) {
+class DeleteOldNewsTopicTagsAction(
+    private val dao: FollowedTopicsDao,
+    private val topicIds: Set<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Unit {
     /**
      * Each call repeats the deletion with the same fixed set of ids.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         FollowedTopicsQueries.deleteOldNewsTopics(dao, topicIds)
     }
 }

@@ -2,10 +2,10 @@ package de.syvorix.mobile.db;
 
 import androidx.room.RoomDatabase;
 
+import unnamed.BaseDao;
 import unnamed.BookmarkDao;
 import unnamed.BrandDao;
 import unnamed.FabDao;
-import unnamed.ImageDao;
 import unnamed.PageDao;
 import unnamed.SubscriptionDao;
 
@@ -18,7 +18,7 @@ public abstract class HeuteDb extends RoomDatabase {
 
     public abstract SubscriptionDao getSubscriptionDao();
 
-    public abstract ImageDao getImageDao();
+    public abstract BaseDao getImageDao();
 
     public abstract BookmarkDao getBookmarkDao();
 

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import unnamed.BaseDao;
 import unnamed.BookmarkDao;
 import unnamed.BookmarkDaoFactory;
 import unnamed.BrandDao;
@@ -26,8 +27,7 @@ import unnamed.BrandDaoImpl;
 import unnamed.FabDao;
 import unnamed.FabDaoFactory;
 import unnamed.HeuteDbOpenDelegate;
-import unnamed.ImageDao;
-import unnamed.ImageDaoImpl;
+import unnamed.FollowedTopicsDao;
 import unnamed.PageDao;
 import unnamed.PageDaoFactory;
 import unnamed.SubscriptionDao;
@@ -41,15 +41,15 @@ public final class HeuteDb_Impl extends HeuteDb {
      */
     public final Lazy pageDaoHolder = LazyKt.lazy(new PageDaoFactory(0, this));
     public final Lazy subscriptionDaoHolder = LazyKt.lazy((Function0) () -> new SubscriptionDaoImpl(this));
-    public final Lazy imageDaoHolder = LazyKt.lazy((Function0) () -> new ImageDaoImpl(this));
+    public final Lazy imageDaoHolder = LazyKt.lazy((Function0) () -> new FollowedTopicsDao(this));
     public final Lazy bookmarkDaoHolder = LazyKt.lazy(new BookmarkDaoFactory(0, this));
     public final Lazy brandDaoHolder = LazyKt.lazy((Function0) () -> new BrandDaoImpl(this));
     public final Lazy fabDaoHolder = LazyKt.lazy(new FabDaoFactory(0, this));
 
     // HeuteDb.getImageDao()
     @Override
-    public final ImageDao getImageDao() {
-        return (ImageDao) imageDaoHolder.getValue();
+    public final BaseDao getImageDao() {
+        return (BaseDao) imageDaoHolder.getValue();
     }
 
     // HeuteDb.getPageDao()
@@ -116,7 +116,7 @@ public final class HeuteDb_Impl extends HeuteDb {
         List list = CollectionsKt.emptyList();
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(PageDao.class), list);
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(SubscriptionDao.class), list);
-        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(ImageDao.class), list);
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BaseDao.class), list);
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), list);
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BrandDao.class), list);
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(FabDao.class), list);

@@ -15,7 +15,9 @@ import de.syvorix.mobile.stub.NewsApiStandIn;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,9 +35,11 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
+import unnamed.BaseDao;
 import unnamed.BookmarkEntity;
 import unnamed.ConfigModule;
 import unnamed.ContentType;
+import unnamed.FollowedTopicEntity;
 import unnamed.GsonProvider;
 import unnamed.HttpClientProvider;
 import unnamed.ImageSpec;
@@ -78,6 +82,27 @@ public class DataPlumbingTest {
         assertTrue((Boolean) BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, continuation) -> reopened.getBookmarkDao().exists("doc-1")));
         reopened.close();
+    }
+
+    @Test
+    public void followedTopicsWhoseNewsTopicTagIsGoneArePruned() throws Exception {
+        HeuteDb db = new PreferencesModule().provideDatabase(context);
+        BaseDao topics = db.getImageDao();
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> {
+            topics.insert(new FollowedTopicEntity(0L, "topic-1", TeaserKind.TOPIC, "Old", null, "old-tag"));
+            topics.insert(new FollowedTopicEntity(0L, "topic-2", TeaserKind.TOPIC, "Kept", null, "kept-tag"));
+            topics.insert(new FollowedTopicEntity(0L, "brand-1", TeaserKind.BRAND, "Untagged", null, null));
+            return topics.updateTopics(Collections.singleton("kept-tag"), continuation);
+        });
+        assertEquals(new HashSet<>(Arrays.asList("topic-2", "brand-1")), new HashSet<>((List<String>) BuildersKt.runBlocking(
+                Dispatchers.getIO(), (scope, continuation) -> topics.getAllIds())));
+        List<FollowedTopicEntity> followed = (List<FollowedTopicEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(topics.observeAllTopics(), continuation));
+        assertEquals(new HashSet<>(Arrays.asList(TeaserKind.TOPIC, TeaserKind.BRAND)),
+                new HashSet<>(Arrays.asList(followed.get(0).itemType, followed.get(1).itemType)));
+        assertEquals(false, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(topics.observeTopic("topic-1"), continuation)));
+        db.close();
     }
 
     @Test
