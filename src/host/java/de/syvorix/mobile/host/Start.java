@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonParser;
+import com.pelrivo.konsole.PushConsoleServer;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +54,7 @@ public class Start {
     public void start() throws Exception {
         startNewsApi();
         NewsApiStandIn newsApi = newsApi();
+        PushConsoleServer.start();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         settle(Long.getLong("settle", 3000));
