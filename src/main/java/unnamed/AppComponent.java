@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import dagger.internal.DoubleCheck;
@@ -9,6 +12,8 @@ import dagger.internal.Provider;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
@@ -24,6 +29,10 @@ public final class AppComponent {
     public final Provider<WidgetWorkerModule> workerModuleProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
     public final Provider<HeuteDb> databaseProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<NewsRepository> newsRepositoryProvider;
     public final Provider<BookmarksRepository> bookmarksRepositoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
@@ -39,6 +48,13 @@ public final class AppComponent {
                 (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
         this.databaseProvider = DoubleCheck.provider(
                 (Provider<HeuteDb>) () -> preferencesModule.provideDatabase(applicationModule.application));
+        this.sharedPreferencesProvider = DoubleCheck.provider(
+                (Provider<SharedPreferences>) () -> preferencesModule.providePreferences(applicationModule.application));
+        this.okHttpClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> (OkHttpClient)
+                new HttpClientProvider(networkModule, () -> applicationModule.application).get());
+        this.gsonProvider = DoubleCheck.provider((Provider<Gson>) () -> (Gson) new GsonProvider().get());
+        this.newsRepositoryProvider = DoubleCheck.provider((Provider<NewsRepository>) () ->
+                networkModule.provideNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get()));
         this.bookmarksRepositoryProvider = DoubleCheck.provider(
                 (Provider<BookmarksRepository>) () -> new BookmarksRepository(databaseProvider.get().getBookmarkDao()));
     }
@@ -49,6 +65,11 @@ public final class AppComponent {
      */
     public final void start() {
         AndroidThreeTen.init(applicationModule.application);
+    }
+
+    /** The remote configuration, which holds the URLs of the app's servers. */
+    public final RemoteConfig urlConfig() {
+        return remoteConfigProvider.get();
     }
 
     public final MainViewModel mainViewModel() {

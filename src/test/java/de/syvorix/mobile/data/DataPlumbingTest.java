@@ -1,15 +1,15 @@
 package de.syvorix.mobile.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import de.syvorix.common.model.remote.Teaser;
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 
@@ -25,23 +25,20 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
+import unnamed.AppComponent;
+import unnamed.ApplicationModule;
 import unnamed.BaseDao;
 import unnamed.BookmarkEntity;
 import unnamed.ConfigModule;
 import unnamed.ContentType;
 import unnamed.FollowedTopicEntity;
-import unnamed.GsonProvider;
-import unnamed.HttpClientProvider;
 import unnamed.ImageSpec;
 import unnamed.Label;
 import unnamed.NetworkModule;
@@ -53,29 +50,29 @@ import unnamed.TeaserKind;
 import unnamed.TeaserType;
 import unnamed.ZdfImage;
 
-/** The data plumbing: the database, the news API through its repository, and the URL settings. */
+/** The data plumbing as the app component hands it out: the database, and the news API through its repository. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataPlumbingTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Gson gson = (Gson) new GsonProvider().get();
 
     @Test
-    public void aBookmarkSavedThroughTheDaoIsReadBackWhenTheDatabaseIsOpenedAgain() throws Exception {
+    public void aBookmarkSavedThroughTheDaoIsReadBackAfterTheAppIsCreatedAgain() throws Exception {
         Map<Integer, ImageSpec> layouts = new LinkedHashMap<>();
         layouts.put(640, new ImageSpec("https://images.example/a-640.jpg", 640, 360));
         BookmarkEntity bookmark = new BookmarkEntity(1L, "doc-1", "ext-1", "Headline", "Title", "Text",
                 "https://news.example/doc-1", new ZdfImage("Image", "Caption", "Source", true, layouts),
                 TeaserKind.ARTICLE, ContentType.LIVE_BLOG_ITEM, null, TeaserType.LARGE, null, null,
                 new Label("Live"), ZonedDateTime.of(2024, 5, 1, 12, 0, 0, 0, ZoneOffset.ofHours(2)));
-        HeuteDb db = new PreferencesModule().provideDatabase(context);
+        HeuteDb db = App.ComponentHolder.getComponent().databaseProvider.get();
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> {
             db.getBookmarkDao().insert(bookmark);
             return null;
         });
         db.close();
 
-        HeuteDb reopened = new PreferencesModule().provideDatabase(context);
+        // What App.onCreate builds, built again.
+        HeuteDb reopened = new AppComponent(new ApplicationModule((App) context), new NetworkModule(),
+                new PreferencesModule(), new ConfigModule()).databaseProvider.get();
         BookmarkEntity read = (BookmarkEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(reopened.getBookmarkDao().observeById("doc-1"), continuation));
         assertEquals(bookmark, read);
@@ -86,8 +83,7 @@ public class DataPlumbingTest {
 
     @Test
     public void followedTopicsWhoseNewsTopicTagIsGoneArePruned() throws Exception {
-        HeuteDb db = new PreferencesModule().provideDatabase(context);
-        BaseDao topics = db.getImageDao();
+        BaseDao topics = App.ComponentHolder.getComponent().databaseProvider.get().getImageDao();
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> {
             topics.insert(new FollowedTopicEntity(0L, "topic-1", TeaserKind.TOPIC, "Old", null, "old-tag"));
             topics.insert(new FollowedTopicEntity(0L, "topic-2", TeaserKind.TOPIC, "Kept", null, "kept-tag"));
@@ -102,22 +98,20 @@ public class DataPlumbingTest {
                 new HashSet<>(Arrays.asList(followed.get(0).itemType, followed.get(1).itemType)));
         assertEquals(false, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(topics.observeTopic("topic-1"), continuation)));
-        db.close();
     }
 
     @Test
-    public void theStartPageFromTheRepositoryHoldsWhatTheStandInWasGiven() throws Exception {
+    public void theComponentsRepositoryLoadsFromTheStandInWhatItWasGiven() throws Exception {
         NewsApiStandIn newsApi = new NewsApiStandIn().start();
         newsApi.putTeaser(new Teaser("t-1", null, TeaserKind.ARTICLE, null, TeaserType.DEFAULT, "Headline 1", "Title 1",
                 null, null, null, null, null, null, null, "https://news.example/t-1", null, 0, 0));
         newsApi.putTeaser(new Teaser("t-2", null, TeaserKind.VIDEO, null, null, null, "Title 2",
                 null, null, null, null, null, null, null, null, null, 0, 0));
         newsApi.putPage(NewsApiStandIn.START_PAGE, Collections.singletonList(Arrays.asList("t-2", "t-1")));
-        ConfigModule configModule = new ConfigModule();
-        RemoteConfig urlConfig = configModule.provideRemoteConfig(context);
-        urlConfig.preferences.edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
-        OkHttpClient client = (OkHttpClient) new HttpClientProvider(new NetworkModule(), () -> context).get();
-        NewsRepository repository = new NetworkModule().provideNewsRepository(client, urlConfig, gson);
+        AppComponent component = App.ComponentHolder.getComponent();
+        component.urlConfig().preferences.edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+        NewsRepository repository = component.newsRepositoryProvider.get();
+        assertSame(component.okHttpClientProvider.get(), repository.client);
 
         Result<JsonElement> page = (Result<JsonElement>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.loadStartPage(continuation));
@@ -125,7 +119,7 @@ public class DataPlumbingTest {
 
         JsonElement teasers = ((Result.Data<JsonElement>) page).data.getAsJsonObject().getAsJsonArray("modules")
                 .get(0).getAsJsonObject().get("teaser");
-        Teaser[] read = gson.fromJson(teasers, Teaser[].class);
+        Teaser[] read = repository.gson.fromJson(teasers, Teaser[].class);
         assertEquals(2, read.length);
         assertEquals("t-2", read[0].getId());
         assertEquals(TeaserKind.VIDEO, read[0].getType());

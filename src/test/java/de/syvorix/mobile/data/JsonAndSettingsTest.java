@@ -2,22 +2,19 @@ package de.syvorix.mobile.data;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+
+import de.syvorix.mobile.App;
 
 import java.lang.reflect.Type;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.BookmarkConverters;
-import unnamed.ConfigModule;
 import unnamed.GsonProvider;
 import unnamed.ImageSpec;
 import unnamed.RemoteConfig;
@@ -26,13 +23,12 @@ import unnamed.ZdfImage;
 
 /** The rules of the URL setting and of the JSON adapters that the data plumbing rests on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JsonAndSettingsTest {
     private final Gson gson = (Gson) new GsonProvider().get();
 
     @Test
     public void aStoredUrlWinsAndDefaultsMoveOntoTheBaseServer() {
-        RemoteConfig config = new ConfigModule().provideRemoteConfig(RuntimeEnvironment.getApplication());
+        RemoteConfig config = App.ComponentHolder.getComponent().urlConfig();
         String teaser = "https://news-api.example/news/teaser/%s";
         assertEquals(teaser, config.getString("teaser", teaser));
         config.preferences.edit().putString(RemoteConfig.BASE, "http://127.0.0.1:8080/news")
