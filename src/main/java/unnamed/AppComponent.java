@@ -25,6 +25,9 @@ public final class AppComponent {
     public final Provider<RemoteConfig> remoteConfigProvider;
     public final Provider<HeuteDb> databaseProvider;
     public final Provider<BookmarksRepository> bookmarksRepositoryProvider;
+    // Settings, their detail pages and page-view tracking.
+    public final Provider<AppSettingsStore> appSettingsProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -41,14 +44,19 @@ public final class AppComponent {
                 (Provider<HeuteDb>) () -> preferencesModule.provideDatabase(applicationModule.application));
         this.bookmarksRepositoryProvider = DoubleCheck.provider(
                 (Provider<BookmarksRepository>) () -> new BookmarksRepository(databaseProvider.get().getBookmarkDao()));
+        this.appSettingsProvider = DoubleCheck.provider((Provider<AppSettingsStore>) () ->
+                new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
+        this.analyticsTrackerProvider = DoubleCheck.provider(
+                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
     }
 
     /**
      * Readies what the graph's classes need before the first of them runs: the time-zone rules that
-     * the threetenbp dates read.
+     * the threetenbp dates read, and the theme that the user chose.
      */
     public final void start() {
         AndroidThreeTen.init(applicationModule.application);
+        DarkModeSelection.apply(appSettingsProvider.get().getSelectedDarkMode2());
     }
 
     public final MainViewModel mainViewModel() {

@@ -2,11 +2,11 @@ package unnamed;
 
 import de.syvorix.mobile.App;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AppRepositoryProvider implements Function0 {
     @Override
     public final Object invoke() {
-        // This value is unused; the repository comes from componentHolder.
-        AppComponent component = App.component;
-        return App.componentHolder.getComponent().appRepository();
+        return App.ComponentHolder.getComponent().appSettingsProvider.get();
     }
 }

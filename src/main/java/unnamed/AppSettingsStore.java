@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -16,7 +20,7 @@ public final class AppSettingsStore implements AppSettings, PreferencesProvider 
     public final IntPreference pushSettingsVersion;
     public final IntPreference onBoardingVersionSeen;
     public final IntPreference onBoardingPushVersionSeen;
-    public final ObjectPreference<VideoAutoPlaySelection> videoAutoPlay;
+    public final ObjectPreference<AutoPlayOption> videoAutoPlay;
     public final LocationIdPreference weatherLocationDelegate;
     public final BooleanPreference appMovedToBackground;
     public final StringPreference onsiteSurveyVersionSeen;
@@ -27,18 +31,17 @@ public final class AppSettingsStore implements AppSettings, PreferencesProvider 
     static {
         // Getters and setters index into this array (1 push version, 9 dark mode, 11 tracking
         // logger), so entries must keep this order.
-        MutablePropertyReference1Impl propertyReference1 = new MutablePropertyReference1Impl(0, "showPushDialog", "getShowPushDialog()Z", AppSettingsStore.class);
-        Reflection.factory.getClass();
-        PROPERTIES = new KProperty[]{propertyReference1, new MutablePropertyReference1Impl(0, "pushSettingsVersion", "getPushSettingsVersion()I", AppSettingsStore.class), new MutablePropertyReference1Impl(0, "onBoardingVersionSeen", "getOnBoardingVersionSeen()I", AppSettingsStore.class)
-                , new PropertyReference1Impl(0, "onBoardingForPushSeen", "getOnBoardingForPushSeen()Z", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "onBoardingPushVersionSeen", "getOnBoardingPushVersionSeen()I", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "videoAutoPlay", "getVideoAutoPlay()Lde/syvorix/mobile/model/local/VideoAutoPlaySelection;", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "selectedWeatherTeaserLocationId", "getSelectedWeatherTeaserLocationId()Ljava/lang/String;", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "isFirstStart", "isFirstStart()Z", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "onsiteSurveyVersionSeen", "getOnsiteSurveyVersionSeen()Ljava/lang/String;", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "selectedDarkMode", "getSelectedDarkMode()Lde/syvorix/mobile/model/local/DarkModeSelection;", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "selectedFontScale", "getSelectedFontScale()F", AppSettingsStore.class)
-                , new MutablePropertyReference1Impl(0, "showTrackingLogger", "getShowTrackingLogger()Z", AppSettingsStore.class),};
+        MutablePropertyReference1Impl propertyReference1 = new MutablePropertyReference1Impl(AppSettingsStore.class, "showPushDialog", "getShowPushDialog()Z", 0);
+        PROPERTIES = new KProperty[]{propertyReference1, new MutablePropertyReference1Impl(AppSettingsStore.class, "pushSettingsVersion", "getPushSettingsVersion()I", 0), new MutablePropertyReference1Impl(AppSettingsStore.class, "onBoardingVersionSeen", "getOnBoardingVersionSeen()I", 0)
+                , new PropertyReference1Impl(AppSettingsStore.class, "onBoardingForPushSeen", "getOnBoardingForPushSeen()Z", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "onBoardingPushVersionSeen", "getOnBoardingPushVersionSeen()I", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "videoAutoPlay", "getVideoAutoPlay()Lde/syvorix/mobile/model/local/VideoAutoPlaySelection;", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "selectedWeatherTeaserLocationId", "getSelectedWeatherTeaserLocationId()Ljava/lang/String;", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "isFirstStart", "isFirstStart()Z", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "onsiteSurveyVersionSeen", "getOnsiteSurveyVersionSeen()Ljava/lang/String;", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "selectedDarkMode", "getSelectedDarkMode()Lde/syvorix/mobile/model/local/DarkModeSelection;", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "selectedFontScale", "getSelectedFontScale()F", 0)
+                , new MutablePropertyReference1Impl(AppSettingsStore.class, "showTrackingLogger", "getShowTrackingLogger()Z", 0),};
     }
 
     public AppSettingsStore(SharedPreferences sharedPreferences) {
@@ -52,9 +55,9 @@ public final class AppSettingsStore implements AppSettings, PreferencesProvider 
         PROPERTIES[3].getClass();
         // The default comes from the boolean ONBOARDING_FOR_PUSH_SEEN key. True gives 1, absent or
         // false gives -1. Both stay below the 2 written by markOnBoardingPushVersionSeen.
-        int defaultOnBoardingPushVersion = n().getBoolean("de.syvorix.mobile.ONBOARDING_FOR_PUSH_SEEN", false) ? 1 : -1;
+        int defaultOnBoardingPushVersion = getPreferences().getBoolean("de.syvorix.mobile.ONBOARDING_FOR_PUSH_SEEN", false) ? 1 : -1;
         onBoardingPushVersionSeen = new IntPreference("de.syvorix.mobile.ONBOARDING_PUSH_VERSION_SEEN", defaultOnBoardingPushVersion);
-        VideoAutoPlaySelection defaultVideoAutoPlay = VideoAutoPlaySelection.ALWAYS;
+        AutoPlayOption defaultVideoAutoPlay = AutoPlayOption.ALWAYS;
         videoAutoPlay = new ObjectPreference("de.syvorix.mobile.AUTO_PLAY_V2", defaultVideoAutoPlay);
         weatherLocationDelegate = new LocationIdPreference();
         // Defaults to true until clearAppMovedToBackground writes false.
@@ -197,12 +200,12 @@ public final class AppSettingsStore implements AppSettings, PreferencesProvider 
     }
 
     @Override
-    public final VideoAutoPlaySelection getVideoAutoPlay2() {
-        return (VideoAutoPlaySelection) videoAutoPlay.getValue(this, PROPERTIES[5]);
+    public final AutoPlayOption getVideoAutoPlay2() {
+        return (AutoPlayOption) videoAutoPlay.getValue(this, PROPERTIES[5]);
     }
 
     @Override
-    public final void setVideoAutoPlay(VideoAutoPlaySelection selection) {
+    public final void setVideoAutoPlay(AutoPlayOption selection) {
         videoAutoPlay.setValue(this, PROPERTIES[5], selection);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
-
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import de.syvorix.mobile.R;
 
 public final class AppToolbarHelper {
 
@@ -34,88 +36,31 @@ public final class AppToolbarHelper {
      * Installs toolbar as the activity's action bar, then shows the bar background and sets a back
      * icon. A null toolbar throws before anything changes.
      */
-    public static void attachToolbarWithBack(Toolbar toolbar, BaseActivity activity) {
+    public static void attachToolbarWithBack(Toolbar toolbar, AppCompatActivity activity) {
         toolbar.getClass();
-        ActivityDelegate appCompatDelegate = (ActivityDelegate) activity.delegate();
-        Object obj = appCompatDelegate.host;
-        // Only an Activity host gets the toolbar installed. Other hosts go straight to the bar
-        // styling below.
-        if (obj instanceof Activity) {
-            appCompatDelegate.ensureActionBar();
-            ActionBarBase supportActionBar = appCompatDelegate.actionBar;
-            if (supportActionBar instanceof DecorActionBar) {
-                // A window-decor action bar cannot be replaced, so raise and leave the host
-                // unchanged.
-                ErrorUtils.raise("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                return;
-            } else {
-                // Order matters here. Drop the inflater and the old bar's popups before replacing
-                // the bar, route menu callbacks to the new bar, then invalidate so the menu is
-                // rebuilt.
-                appCompatDelegate.menuInflater = null;
-                if (supportActionBar != null) {
-                    supportActionBar.dismissPopups();
-                }
-                appCompatDelegate.actionBar = null;
-
-                Activity activity2 = (Activity) obj;
-                ToolbarActionBarCallback actionBarCallback = new ToolbarActionBarCallback(toolbar, activity2.getTitle(), appCompatDelegate.windowCallback);
-                appCompatDelegate.actionBar = actionBarCallback;
-
-                appCompatDelegate.windowCallback.menuCallback = actionBarCallback.menuPresenterCallback;
-
-                toolbar.setBackInvokedCallbackEnabled(true);
-
-                appCompatDelegate.invalidateMenu();
-            }
-        }
+        activity.setSupportActionBar(toolbar);
 
         // The bar is read back, so the styling applies to whichever bar is now set.
-        ActionBarBase supportActionBar2 = activity.supportActionBar();
+        ActionBar supportActionBar2 = activity.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.setBackgroundVisible(true);
-            supportActionBar2.setCustomView(false);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
+            supportActionBar2.setDisplayShowTitleEnabled(false);
         }
 
         toolbar.setNavigationIcon(activity.getDrawable(R.drawable.ic_back_gesture));
     }
 
     /**
-     * Same install as attachToolbarWithBack, but hides the background, refreshes tabs and sets no
+     * Same install as attachToolbarWithBack, but without the up button, and sets no
      * navigation icon.
      */
-    public static void attachToolbarCompact(Toolbar toolbar, BaseActivity activity) {
-        ActivityDelegate appCompatDelegate = (ActivityDelegate) activity.delegate();
-        Object obj = appCompatDelegate.host;
-        if (obj instanceof Activity) {
-            appCompatDelegate.ensureActionBar();
-            ActionBarBase supportActionBar = appCompatDelegate.actionBar;
-            if (supportActionBar instanceof DecorActionBar) {
-                ErrorUtils.raise("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                return;
-            } else {
-                appCompatDelegate.menuInflater = null;
-                if (supportActionBar != null) {
-                    supportActionBar.dismissPopups();
-                }
-                appCompatDelegate.actionBar = null;
+    public static void attachToolbarCompact(Toolbar toolbar, AppCompatActivity activity) {
+        activity.setSupportActionBar(toolbar);
 
-                Activity activity2 = (Activity) obj;
-                ToolbarActionBarCallback actionBarCallback = new ToolbarActionBarCallback(toolbar, activity2.getTitle(), appCompatDelegate.windowCallback);
-                appCompatDelegate.actionBar = actionBarCallback;
-
-                appCompatDelegate.windowCallback.menuCallback = actionBarCallback.menuPresenterCallback;
-
-                toolbar.setBackInvokedCallbackEnabled(true);
-                appCompatDelegate.invalidateMenu();
-            }
-        }
-
-        ActionBarBase supportActionBar3 = activity.supportActionBar();
+        ActionBar supportActionBar3 = activity.getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.setBackgroundVisible(false);
-            supportActionBar3.refreshTabs();
-            supportActionBar3.setCustomView(false);
+            supportActionBar3.setDisplayHomeAsUpEnabled(false);
+            supportActionBar3.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
 class FunctionWrapper(
     val function: (Any?) -> Unit,
 ) : FunctionAdapter, Observer<Any?> {

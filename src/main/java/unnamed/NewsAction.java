@@ -186,7 +186,7 @@ public abstract class NewsAction {
 
         @Override
         public final String toString() {
-            return Strings.concat("(", this.getClass().getSimpleName(), " actionName=", this.actionName, ")");
+            return "(" + this.getClass().getSimpleName() + " actionName=" + this.actionName + ")";
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class NewsAction {
 
         @Override
         public final String toString() {
-            return Formatter.format("DeleteBookmarks(deleteCount=", this.deleteCount, ")");
+            return StringFormat.format("DeleteBookmarks(deleteCount=", this.deleteCount, ")");
         }
     }
 
@@ -314,8 +314,7 @@ public abstract class NewsAction {
             if (!open) {
                 return "vollbild_schliessen";
             }
-            FileHelpers.throwUnsupported();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         @Override
@@ -367,8 +366,8 @@ public abstract class NewsAction {
             } else {
                 str = "aus";
             }
-            // Passes settingName, "_" and "an" or "aus" to Labels.join.
-            return Labels.join(this.settingName, "_", str);
+            // settingName, "_" and "an" or "aus".
+            return this.settingName + "_" + str;
         }
 
         @Override
@@ -413,16 +412,15 @@ public abstract class NewsAction {
         @Override
         public final String getLabel() {
             TopicFilter topicFilter = this.topicFilter;
-            // A Topic gives its value's name, and All gives "Alle". Any other TopicFilter subtype
-            // goes to FileHelpers.throwUnsupported.
+            // A Topic gives its value's name, and All gives "Alle"; any other TopicFilter subtype
+            // throws.
             if (topicFilter instanceof TopicFilter.Topic) {
                 return ((TopicFilter.Topic) topicFilter).value.name;
             }
             if (topicFilter instanceof TopicFilter.All) {
                 return "Alle";
             }
-            FileHelpers.throwUnsupported();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         @Override
@@ -485,7 +483,7 @@ public abstract class NewsAction {
                 str = "aus";
             }
             // Same label rule as OnSettingChange, using notificationName.
-            return Labels.join(this.notificationName, "_", str);
+            return this.notificationName + "_" + str;
         }
 
         @Override

@@ -4,14 +4,22 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistry
+import de.syvorix.mobile.App
 import de.syvorix.common.model.remote.Tracking
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import org.json.JSONObject
+import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import timber.log.Timber
 import java.util.Collections
 import java.util.LinkedHashSet
 import kotlin.math.floor
@@ -21,25 +29,25 @@ import kotlin.math.floor
  * recreation through the saved-state registry.
  */
 class PageViewTracker(
-    app: AppProvider,
+    app: Fragment,
 ) : PageViewTracking, SavedStateRegistry.SavedStateProvider, DefaultLifecycleObserver {
     var tracking: Tracking? = null
     var source: TrackingSource? = null
     var searchMetadata: SearchMetadata? = null
     var isOrientationChange = false
     var isTrackingPending = true
-    val settingsLazy = lazy { AppForegroundTracker() }
+    val settingsLazy = lazy { App.ComponentHolder.getComponent().foregroundTrackerProvider.get() }
     val trackingStateLazy = lazy { TrackingState() }
     var scope = MainScope() + CoroutineName("PageViewTrackerImpl")
 
-    val activityProvider = ActivityProvider(app)
-    val lifecycle = app.lifecycleRegistry
-    val savedStateRegistry = app.savedStateController.savedStateRegistry
+    val activityProvider = app
+    val lifecycle = app.lifecycle
+    val savedStateRegistry = app.savedStateRegistry
 
     init {
         // This key must match the one consumed in onCreate, or the restored state is lost.
         savedStateRegistry.registerSavedStateProvider("PageViewTrackerImpl_Provider", this)
-        app.viewOwnerLiveData.observe(
+        app.viewLifecycleOwnerLiveData.observe(
             app,
             FunctionWrapper { owner ->
                 (owner as? LifecycleOwner)?.lifecycle?.addObserver(this@PageViewTracker)
@@ -63,19 +71,19 @@ class PageViewTracker(
         this.source = source
 
         // Below STARTED, or when this resume has already fired, the call only records the values.
-        if (lifecycle.getCurrentState() < Lifecycle.State.STARTED || !isTrackingPending) {
+        if (lifecycle.currentState < Lifecycle.State.STARTED || !isTrackingPending) {
             return
         }
         isTrackingPending = false
         // The receiver is told even on an orientation change; only the sends below are skipped.
-        when (val activity = activityProvider.host.activity) {
+        when (val activity = activityProvider.activity) {
             is TrackingReceiver -> activity.onTracking(tracking)
         }
 
         // After a rotation the page is already counted, so analytics, Nielsen and teaser requests
         // are not sent again.
         if (!isOrientationChange) {
-            val activity = activityProvider.host.activity
+            val activity = activityProvider.activity
             val pageParams =
                 activity?.let { activity ->
                     val isLandscape =
@@ -96,7 +104,7 @@ class PageViewTracker(
             val analyticsTracker = trackingState.analyticsTracker
             if (analyticsTracker != null) {
                 analyticsTracker.tracking = tracking
-                val page = tracking.analytics?.page
+                val page = tracking.piano?.page
                 if (page != null) {
                     // Insertion order is kept: page params, then source params, then common
                     // params.
@@ -117,8 +125,8 @@ class PageViewTracker(
                                     AnalyticsTracker.param(
                                         "src_push_time",
                                         source.time?.let {
-                                            TimeFormatter.DEFAULT.format(
-                                                ZonedDateTime.ofLocal(it, TimeZones.systemDefault(), null),
+                                            DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
+                                                ZonedDateTime.ofLocal(it, ZoneId.systemDefault(), null),
                                             )
                                         },
                                     ),
@@ -153,37 +161,6 @@ class PageViewTracker(
                     eventSender.send(AnalyticsEvent("page.display", Collections.unmodifiableSet(params)))
                 }
             }
-            val staticContent = tracking.nielsen?.staticContent
-            if (staticContent != null) {
-                val nielsenTracker = trackingState.nielsenTracker
-                if (nielsenTracker != null && !nielsenTracker.isDisabled) {
-                    val metadata = JSONObject()
-                    metadata.put("type", staticContent.type)
-                    metadata.put("assetid", staticContent.assetId)
-                    metadata.put("section", staticContent.section)
-                    metadata.put("segA", staticContent.segA)
-                    metadata.put("segB", staticContent.segB)
-                    nielsenTracker.appSdk.loadMetadata(metadata)
-                }
-            }
-            val teaserTracker = trackingState.teaserTracker
-            val nextTrackingUrlTemplate = tracking.contentTracking?.templates?.nextUrl
-            if (nextTrackingUrlTemplate != null && teaserTracker != null) {
-                // The template carries no scheme, so "https:" is prepended; a null expansion skips
-                // the request.
-                val resolvedUrl =
-                    TeaserTracker.expandTemplate(
-                        "https:$nextTrackingUrlTemplate",
-                        PlaceholderResolver(teaserTracker, tracking),
-                    )
-                if (resolvedUrl != null) {
-                    // The request runs in the teaser tracker's scope, not in this class's scope,
-                    // so onDestroy does not cancel it.
-                    teaserTracker.scope.launch(UrlRequestContext(resolvedUrl)) {
-                        teaserTracker.sendRequest(resolvedUrl)
-                    }
-                }
-            }
         }
 
         // Cleared here so that only the first start after a configuration change is suppressed.
@@ -193,13 +170,13 @@ class PageViewTracker(
     fun resetScrollPosition() {
         when {
             // Scroll positions are cleared only while at least STARTED.
-            lifecycle.getCurrentState() >= Lifecycle.State.STARTED -> { /* continue */ }
-            lifecycle.getCurrentState() >= Lifecycle.State.RESUMED -> { /* continue */ }
+            lifecycle.currentState >= Lifecycle.State.STARTED -> { /* continue */ }
+            lifecycle.currentState >= Lifecycle.State.RESUMED -> { /* continue */ }
             else -> return
         }
 
         trackingStateLazy.value.analyticsTracker?.let {
-            Logger.debug("resetPageScrollPosition() called")
+            Timber.d("resetPageScrollPosition() called")
             it.scrollPositions.clear()
         }
     }
@@ -215,7 +192,7 @@ class PageViewTracker(
      * Once RESUMED the page has already been handled, so the flag is left alone.
      */
     fun markTrackingPending() {
-        if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             this.isTrackingPending = true
         }
     }
@@ -227,7 +204,7 @@ class PageViewTracker(
         // A fresh scope is needed because onDestroy cancels the previous one, and a cancelled
         // scope cannot launch.
         scope = MainScope() + CoroutineName("PageViewTrackerImpl")
-        scope.launch { settingsLazy.value.settings.collect(PageViewCollector(this@PageViewTracker)) }
+        scope.launch { settingsLazy.value.events.collect(PageViewCollector(this@PageViewTracker)) }
     }
 
     override fun onStart(owner: LifecycleOwner) {}
@@ -241,15 +218,8 @@ class PageViewTracker(
     override fun onPause(owner: LifecycleOwner) {
         isTrackingPending = true
         // During a configuration change the Nielsen static session is kept open.
-        isOrientationChange = activityProvider.host.activity?.isChangingConfigurations ?: false
+        isOrientationChange = activityProvider.activity?.isChangingConfigurations ?: false
 
-        if (!isOrientationChange) {
-            trackingStateLazy.value.let {
-                if (tracking?.nielsen?.staticContent != null) {
-                    it.nielsenTracker?.appSdk?.staticEnd()
-                }
-            }
-        }
     }
 
     override fun onStop(owner: LifecycleOwner) {}
@@ -304,10 +274,10 @@ class PageViewTracker(
         if (analyticsTracker != null) {
             // Scroll depth in percent, snapped to a multiple of 5
             val percent = (floor((position.offset * 100.0 / position.height + 2.0) / 5.0) * 5.0).toInt()
-            val page = analyticsTracker.tracking?.analytics?.page
+            val page = analyticsTracker.tracking?.piano?.page
             if (page != null) {
                 // Pages without a name share one entry.
-                analyticsTracker.scrollPositions[page.pageName ?: ""] = percent
+                analyticsTracker.scrollPositions[page.title ?: ""] = percent
             }
         }
     }

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsDarkModeListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsFragment fragment;
 
@@ -18,10 +20,10 @@ public final class SettingsDarkModeListener implements CompoundButton.OnCheckedC
         compoundButton.getClass();
         NewsAction.OnSettingChange action = new NewsAction.OnSettingChange("dunkel_modus", isChecked);
         SettingsFragment settingsFragment = fragment;
-        SettingsFragment.trackAction(settingsFragment, TrackingEvent.MY_NEWS_SETTINGS, action, null, 18);
-        SettingsBinding settingsBinding = settingsFragment.binding;
+        SettingsFragment.trackAction$default(settingsFragment, TrackingEvent.MY_NEWS_SETTINGS, action, null, 18);
+        FragmentSettingsBinding settingsBinding = settingsFragment.binding;
         if (settingsBinding == null) {
-            ComparisonUtilsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SwitchCompat switchCompat = settingsBinding.systemThemeSwitch;
@@ -35,8 +37,8 @@ public final class SettingsDarkModeListener implements CompoundButton.OnCheckedC
             switchCompat.setChecked(false);
             switchCompat.setOnCheckedChangeListener(onCheckedChangeListener);
         }
-        DarkModeState darkModeState = isChecked ? DarkModeState.ON : DarkModeState.OFF;
-        ((ThemeViewModel) settingsFragment.themeViewModel.getValue()).setDarkModeState(darkModeState);
-        ThemeTracking.apply(darkModeState);
+        DarkModeSelection darkModeState = isChecked ? DarkModeSelection.ON : DarkModeSelection.OFF;
+        ((ThemeSettingsViewModel) settingsFragment.themeViewModel.getValue()).setDarkModeState(darkModeState);
+        DarkModeSelection.apply(darkModeState);
     }
 }

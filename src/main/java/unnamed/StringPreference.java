@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.reflect.KProperty;
+
 public final class StringPreference {
 
     public final String key;
@@ -15,14 +17,14 @@ public final class StringPreference {
     /**
      * A null property throws NullPointerException; otherwise the property is not used.
      */
-    public final String getValue(PreferencesProvider thisRef, DelegatedProperty<?> property) {
+    public final String getValue(PreferencesProvider thisRef, KProperty<?> property) {
         if (property != null) {
             return thisRef.getPreferences().getString(key, defaultValue);
         }
         throw null;
     }
 
-    public final void setValue(PreferencesProvider thisRef, DelegatedProperty<?> property, String value) {
+    public final void setValue(PreferencesProvider thisRef, KProperty<?> property, String value) {
         if (property != null) {
             SharedPreferences.Editor edit = thisRef.getPreferences().edit();
             edit.putString(key, value);

@@ -12,65 +12,64 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import de.syvorix.common.model.remote.Tracking;
 import de.syvorix.mobile.ui.settingsdetails.disclaimer.DisclaimerType;
 
-import unnamed.AppLayoutState;
 import unnamed.AppRepositoryProvider;
 import unnamed.AppToolbarHelper;
-import unnamed.BaseFragment;
 import unnamed.CombinedClickListener;
-import unnamed.ComparisonUtilsKt;
 import unnamed.DisclaimerDirections;
 import unnamed.ErrorReporter;
-import unnamed.EventTracker;
+import unnamed.Tracker;
+import unnamed.TrackingEventParams;
 import unnamed.FragmentSettingsBinding;
 import unnamed.ImprintClickListener;
-import unnamed.InteractionType;
-import unnamed.LazyValue;
+import unnamed.TrackingCategory;
 import unnamed.LicensesClickListener;
 import unnamed.MultiClickListener;
-import unnamed.NavigationClickListener;
-import unnamed.NavigationClickListener2;
-import unnamed.NavigationFinder;
+import unnamed.PrivacyClickListener;
 import unnamed.NewsAction;
 import unnamed.OptionsViewModel;
 import unnamed.OptionsViewModelFactory;
 import unnamed.PageViewTracker;
-import unnamed.PageViewTracking;
 import unnamed.PlaceholderState;
 import unnamed.ScrollPositionListener;
 import unnamed.SettingsDarkModeListener;
 import unnamed.SharedClickListener;
-import unnamed.SnackbarHelper;
+import unnamed.WindowInsetsHelper;
 import unnamed.SystemThemeSwitchListener;
 import unnamed.TermsClickListener;
-import unnamed.ThemeMode;
+import unnamed.DarkModeSelection;
 import unnamed.ThemeSettingsViewModel;
 import unnamed.ThemeViewModelFactory;
-import unnamed.ToolbarActivity;
 import unnamed.ToolbarBackListener;
 import unnamed.TrackingEvent;
-import unnamed.TrackingPages;
+import unnamed.TrackingRegistry;
 import unnamed.TutorialClickListener;
-import unnamed.Unreachable;
-import unnamed.ViewAccessibility;
-import unnamed.ViewFinder;
+import androidx.core.view.ViewCompat;
 
 /**
  * Settings screen. It keeps the theme switches in sync with the stored theme mode and routes each
  * entry to its own click handler.
  */
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends Fragment {
     public FragmentSettingsBinding binding;
     public final SystemThemeSwitchListener checkedChangeListener;
-    public final LazyValue optionsViewModel;
+    public final Lazy optionsViewModel;
     public final PageViewTracker navigator;
-    public final LazyValue themeViewModel;
-    public final LazyValue toolbarViewModel;
+    public final Lazy themeViewModel;
+    public final Lazy toolbarViewModel;
 
     /**
      * The view models are created lazily. The system-theme listener is built once and reused on
@@ -79,10 +78,10 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         super(2131558492);
 
-        this.themeViewModel = new LazyValue<>(new ThemeViewModelFactory());
-        this.optionsViewModel = new LazyValue<>(new OptionsViewModelFactory());
+        this.themeViewModel = LazyKt.lazy(new ThemeViewModelFactory());
+        this.optionsViewModel = LazyKt.lazy(new OptionsViewModelFactory());
         this.navigator = new PageViewTracker(this);
-        this.toolbarViewModel = new LazyValue<>(new AppRepositoryProvider());
+        this.toolbarViewModel = LazyKt.lazy(new AppRepositoryProvider());
 
         this.checkedChangeListener = new SystemThemeSwitchListener(this);
     }
@@ -92,7 +91,7 @@ public final class SettingsFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Tracked in onCreate, so the page view is counted once per fragment instance, not per
         // view or per resume.
-        PageViewTracking.track(this.navigator, TrackingPages.settingsPage, null, null, 6);
+        this.navigator.startTracking(TrackingRegistry.settingsPage, null, null);
     }
 
     /**
@@ -106,68 +105,68 @@ public final class SettingsFragment extends BaseFragment {
         // i always holds the id of the lookup in progress, so the failure message names the
         // missing view.
         int i = 2131362858;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(inflate, 2131362858);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131362858);
         if (appBarLayout != null) {
             i = 2131362859;
-            TextView textView = (TextView) ViewFinder.findView(inflate, 2131362859);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362859);
             if (textView != null) {
                 i = 2131362861;
                 // This view is only checked for presence and is not kept in the binding.
-                if (ViewFinder.findView(inflate, 2131362861) != null) {
+                if (ViewBindings.findChildViewById(inflate, 2131362861) != null) {
                     i = 2131362862;
-                    TextView textView2 = (TextView) ViewFinder.findView(inflate, 2131362862);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362862);
                     if (textView2 != null) {
                         i = 2131362870;
-                        TextView textView3 = (TextView) ViewFinder.findView(inflate, 2131362870);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362870);
                         if (textView3 != null) {
                             i = 2131362871;
-                            TextView textView4 = (TextView) ViewFinder.findView(inflate, 2131362871);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362871);
                             if (textView4 != null) {
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                                 i = 2131362873;
-                                SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findView(inflate, 2131362873);
+                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362873);
                                 if (switchCompat != null) {
                                     i = 2131362874;
-                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findView(inflate, 2131362874);
+                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362874);
                                     if (switchCompat2 != null) {
                                         i = 2131362887;
-                                        TextView textView5 = (TextView) ViewFinder.findView(inflate, 2131362887);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362887);
                                         if (textView5 != null) {
                                             i = 2131362889;
-                                            TextView textView6 = (TextView) ViewFinder.findView(inflate, 2131362889);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362889);
                                             if (textView6 != null) {
                                                 i = 2131362892;
-                                                TextView textView7 = (TextView) ViewFinder.findView(inflate, 2131362892);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131362892);
                                                 if (textView7 != null) {
                                                     i = 2131362894;
-                                                    TextView textView8 = (TextView) ViewFinder.findView(inflate, 2131362894);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131362894);
                                                     if (textView8 != null) {
                                                         i = 2131362895;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate,
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate,
                                                                 2131362895);
                                                         if (linearLayout != null) {
                                                             i = 2131362896;
-                                                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(
+                                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(
                                                                     inflate, 2131362896);
                                                             if (scrollView != null) {
                                                                 i = 2131362897;
-                                                                TextView textView9 = (TextView) ViewFinder.findView(inflate,
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate,
                                                                         2131362897);
                                                                 if (textView9 != null) {
                                                                     i = 2131362902;
-                                                                    TextView textView10 = (TextView) ViewFinder.findView(inflate,
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate,
                                                                             2131362902);
                                                                     if (textView10 != null) {
                                                                         i = 2131362905;
-                                                                        Toolbar toolbar = (Toolbar) ViewFinder.findView(inflate,
+                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate,
                                                                                 2131362905);
                                                                         if (toolbar != null) {
                                                                             i = 2131362906;
-                                                                            TextView textView11 = (TextView) ViewFinder.findView(
+                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(
                                                                                     inflate, 2131362906);
                                                                             if (textView11 != null) {
                                                                                 i = 2131362918;
-                                                                                TextView textView12 = (TextView) ViewFinder.findView(
+                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(
                                                                                         inflate, 2131362918);
                                                                                 if (textView12 != null) {
                                                                                     this.binding = new FragmentSettingsBinding(
@@ -210,11 +209,11 @@ public final class SettingsFragment extends BaseFragment {
      */
     public static void trackAction$default(SettingsFragment settingsFragment, TrackingEvent trackingEvent, NewsAction.OnSettingChange onSettingChange, Tracking tracking, int i) {
         TrackingEvent trackingEvent2 = (i & 1) != 0 ? null : trackingEvent;
-        InteractionType interactionType = (i & 4) != 0 ? InteractionType.NAVIGATION : InteractionType.ACTION;
-        NewsAction action = (i & 8) != 0 ? NewsAction.OpenAction.INSTANCE : onSettingChange;
+        TrackingCategory interactionType = (i & 4) != 0 ? TrackingCategory.NAVIGATION : TrackingCategory.ACTION;
+        NewsAction action = (i & 8) != 0 ? NewsAction.OpenAction.OPEN : onSettingChange;
         Tracking tracking2 = (i & 16) != 0 ? null : tracking;
         settingsFragment.getClass();
-        EventTracker.track(new AppLayoutState(null, null, null, null, interactionType, trackingEvent2, action,
+        Tracker.track(new TrackingEventParams(null, null, null, null, interactionType, trackingEvent2, action,
                 PlaceholderState.Ready.INSTANCE, null, 263), null, tracking2, 10);
     }
 
@@ -222,17 +221,17 @@ public final class SettingsFragment extends BaseFragment {
     public final void onResume() {
         // Sets the flag the fragment machinery checks after onResume. Without it the framework
         // reports that super.onResume was not called.
-        this.calledSuper = true;
+        super.onResume();
         FragmentSettingsBinding binding = this.binding;
         // The binding exists only after onCreateView, so reaching here without it throws.
         if (binding == null) {
-            ComparisonUtilsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         SwitchCompat switchTheme = binding.darkModeSwitch;
-        LazyValue themeViewModel = this.themeViewModel;
-        ThemeMode themeMode = ((ThemeSettingsViewModel) themeViewModel.getValue()).getThemeMode();
+        Lazy themeViewModel = this.themeViewModel;
+        DarkModeSelection themeMode = ((ThemeSettingsViewModel) themeViewModel.getValue()).getThemeMode();
         boolean isDarkTheme;
         switch (themeMode) {
             case USE_SYSTEM_SETTINGS: {
@@ -252,8 +251,7 @@ public final class SettingsFragment extends BaseFragment {
             default:
                 // Every ThemeMode value is handled above, so this branch is never taken for a
                 // known value.
-                Unreachable.fail();
-                return;
+                throw new IllegalStateException();
         }
 
         SettingsDarkModeListener darkModeListener = new SettingsDarkModeListener(this);
@@ -265,15 +263,15 @@ public final class SettingsFragment extends BaseFragment {
 
         FragmentSettingsBinding binding2 = this.binding;
         if (binding2 == null) {
-            ComparisonUtilsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SwitchCompat switchSystem = binding2.systemThemeSwitch;
 
-        LazyValue themeViewModel2 = this.themeViewModel;
+        Lazy themeViewModel2 = this.themeViewModel;
         // Checked only when the mode follows the system. ON and OFF both leave this switch
         // unchecked.
-        boolean isSystemTheme = ((ThemeSettingsViewModel) themeViewModel2.getValue()).getThemeMode() == ThemeMode.USE_SYSTEM_SETTINGS;
+        boolean isSystemTheme = ((ThemeSettingsViewModel) themeViewModel2.getValue()).getThemeMode() == DarkModeSelection.USE_SYSTEM_SETTINGS;
 
         // Same detach-set-reattach order as the dark-mode switch, for the same reason.
         switchSystem.setOnCheckedChangeListener(null);
@@ -286,15 +284,15 @@ public final class SettingsFragment extends BaseFragment {
         view.getClass();
         FragmentSettingsBinding binding = this.binding;
         if (binding == null) {
-            ComparisonUtilsKt.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        SnackbarHelper.setupTouchFeedback(binding.appBar);
+        WindowInsetsHelper.applyInsets(binding.appBar);
 
         Toolbar toolbar = binding.toolbar;
         // The hosting activity must be a ToolbarActivity, or this cast throws.
-        AppToolbarHelper.attachToolbarWithBack(toolbar, (ToolbarActivity) requireActivity());
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) requireActivity());
         toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
         TextView version = binding.versionText;
         Object[] formatArgs = new Object[1];
@@ -302,25 +300,25 @@ public final class SettingsFragment extends BaseFragment {
         // The shown version string is the single format argument of the resource text.
         version.setText(this.getResources().getString(2132020784, formatArgs));
 
-        LazyValue optionsViewModel = this.optionsViewModel;
+        Lazy optionsViewModel = this.optionsViewModel;
 
         ((OptionsViewModel) optionsViewModel.getValue()).getClass();
         binding.termsEntry.setOnClickListener(new TermsClickListener(this));
         binding.tutorialEntry.setOnClickListener(new TutorialClickListener(this));
         binding.licensesEntry.setOnClickListener(new LicensesClickListener(this));
         binding.imprintEntry.setOnClickListener(new ImprintClickListener(this));
-        binding.privacyEntry.setOnClickListener(new NavigationClickListener2(1, this));
+        binding.privacyEntry.setOnClickListener(new PrivacyClickListener(this));
         binding.dataProtectionEntry.setOnClickListener(new CombinedClickListener(1, this));
-        binding.feedbackEntry.setOnClickListener(new NavigationClickListener(1, this));
+        binding.feedbackEntry.setOnClickListener(new MultiClickListener(2, this));
         binding.notificationsEntry.setOnClickListener(new SharedClickListener(1, this));
         binding.accessibilityEntry.setOnClickListener(new MultiClickListener(1, this));
         // Scroll changes are reported to the same page tracker that counted the page view.
         binding.scrollView.setOnScrollChangeListener(new ScrollPositionListener(this.navigator));
         TextView textView = binding.infoTitle;
-        ViewAccessibility.setHeading(textView, true);
+        ViewCompat.setAccessibilityHeading(textView, true);
         TextView headerTitle = binding.headerTitle;
 
-        ViewAccessibility.setHeading(headerTitle, true);
+        ViewCompat.setAccessibilityHeading(headerTitle, true);
     }
 
     public final void showDisclaimer(DisclaimerType disclaimerType, TrackingEvent trackingEvent) {
@@ -329,6 +327,6 @@ public final class SettingsFragment extends BaseFragment {
         trackAction$default(this, trackingEvent, null, null, 30);
         // Tracking is sent before navigation, so the event is recorded even if this fragment is
         // torn down by the move.
-        NavigationFinder.findNavController(this).navigate(new DisclaimerDirections(disclaimerType));
+        NavHostFragment.findNavController(this).navigate(new DisclaimerDirections(disclaimerType));
     }
 }
