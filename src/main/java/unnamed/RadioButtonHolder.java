@@ -8,7 +8,7 @@ import de.syvorix.mobile.ui.settingsdetails.video.VideoAutoPlaySelectionView;
 /**
  * Exposes the radio button of a VideoAutoPlaySelectionView.
  */
-public final class RadioButtonHolder implements LayoutBinding {
+public final class RadioButtonHolder {
 
     public final RadioButton radioButton;
 

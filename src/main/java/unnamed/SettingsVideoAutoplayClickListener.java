@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import de.syvorix.mobile.ui.settingsdetails.video.SettingsVideoFragment;
 
 public final class SettingsVideoAutoplayClickListener implements View.OnClickListener {
@@ -17,9 +19,8 @@ public final class SettingsVideoAutoplayClickListener implements View.OnClickLis
     */
    @Override
    public final void onClick(View view) {
-      DelegatedProperty<Object>[] properties = SettingsVideoFragment.bindingProperties;
-      NewsAction.ClickAction action = NewsAction.ClickAction.INSTANCE;
-      EventTracker.track(new TrackingPayload(null, null, null, null, ElementType.ACTION, TrackingEvent.SETTINGS_VIDEO_AUTOPLAY, action, PlaceholderState.Ready.INSTANCE, null, 271), null, TrackerTargets.defaultTarget, 10);
-      FragmentNavigation.findNavController(this.fragment).navigate(2131361872, null, null, null);
+      NewsAction.ClickAction action = NewsAction.ClickAction.CLICK;
+      Tracker.track(new TrackingEventParams(null, null, null, null, TrackingCategory.ACTION, TrackingEvent.SETTINGS_VIDEO_AUTOPLAY, action, PlaceholderState.Ready.INSTANCE, null, 271), null, TrackingRegistry.videoSettings, 10);
+      NavHostFragment.findNavController(this.fragment).navigate(2131361872, null, null, null);
    }
 }

@@ -18,51 +18,46 @@ import java.util.Map;
 import unnamed.AppToolbarHelper;
 import unnamed.AutoPlayOption;
 import unnamed.AutoPlayNavigationClickListener;
-import unnamed.BaseFragment;
-import unnamed.ComparisonUtilsKt;
-import unnamed.DelegatedProperty;
-import unnamed.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.collections.MapsKt;
 import unnamed.ErrorReporter;
-import unnamed.FragmentBindingDelegates;
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.LazyValue;
-import unnamed.MapUtils;
+import unnamed.FragmentViewBindingDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PageViewTracker;
-import unnamed.Pair;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
-import unnamed.SettingsProvider;
-import unnamed.SnackbarHelper;
-import unnamed.ToolbarHost;
-import unnamed.TrackingDefaults;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import unnamed.VideoSettingsInitializer;
+import unnamed.WindowInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import unnamed.TrackingRegistry;
 import unnamed.VideoAutoPlayAction;
 import unnamed.VideoAutoPlayBinding;
 import unnamed.VideoSettingsViewModel;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewFinder;
 
 /**
  * Lets the user pick one of three autoplay options. Each option has its own selection row, and
  * exactly the stored option is shown checked.
  */
-public final class SettingsVideoAutoPlayFragment extends BaseFragment {
+public final class SettingsVideoAutoPlayFragment extends Fragment {
 
-    public static final DelegatedProperty<Object> bindingProperties[];
+    public static final KProperty<Object> bindingProperties[];
     static {
-        PropertyReference bindingReference = new PropertyReference(0, "binding", "getBinding()" +
-                "Lde/syvorix/mobile/databinding/FragmentSettingsVideoAutoPlayBinding;", SettingsVideoAutoPlayFragment
-                .class);
-        Reflection.factory.getClass();
-        bindingProperties = new DelegatedProperty[]{bindingReference};
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(SettingsVideoAutoPlayFragment.class, "binding", "getBinding()" +
+                "Lde/syvorix/mobile/databinding/FragmentSettingsVideoAutoPlayBinding;", 0);
+        bindingProperties = new KProperty[]{bindingReference};
     }
 
-    public final ViewBindingProperty/* FragmentSettingsVideoAutoPlayBinding*/ bindingDelegate =
-            FragmentBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate/* FragmentSettingsVideoAutoPlayBinding*/ bindingDelegate =
+            FragmentViewBindingDelegate.viewBinding(this, BindingFactory.INSTANCE);
 
-    public final LazyValue/* VideoSettingsViewModel */ viewModelDelegate =
-            new LazyValue/* VideoSettingsViewModel */(new SettingsProvider(1));
+    public final Lazy/* VideoSettingsViewModel */ viewModelDelegate =
+            LazyKt.lazy(new VideoSettingsInitializer(1));
 
     public final PageViewTracker trackingObserver = new PageViewTracker(this);
 
@@ -78,17 +73,17 @@ public final class SettingsVideoAutoPlayFragment extends BaseFragment {
         Tracking tracking = TrackingRegistry.videoAutoPlay;
         // Started in onCreateView, unlike the other settings screens, so tracking starts again
         // every time the view is recreated.
-        TrackingDefaults.startTracking(this.trackingObserver, tracking, null, null, 6);
+        this.trackingObserver.startTracking(tracking, null, null);
         return layoutInflater.inflate(2131558498, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         VideoAutoPlayBinding binding = this.getBinding();
-        SnackbarHelper.setupTouchFeedback(binding.appBar);
+        WindowInsetsHelper.applyInsets(binding.appBar);
 
         Toolbar toolbar = binding.toolbar;
-        AppToolbarHelper.attachToolbarWithBack(toolbar, (ToolbarHost) this.getActivity());
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) this.getActivity());
         toolbar.setNavigationOnClickListener(new AutoPlayNavigationClickListener(this));
 
         VideoAutoPlaySelectionView neverView = this.getBinding().neverOption;
@@ -98,7 +93,7 @@ public final class SettingsVideoAutoPlayFragment extends BaseFragment {
         VideoAutoPlaySelectionView alwaysView = this.getBinding().alwaysOption;
         // Keys are the options and values are their rows. A row is only updated through this map,
         // so every option needs an entry.
-        this.autoPlayViewMap = MapUtils.mapOf(neverPair, wifiPair, new Pair(AutoPlayOption.ALWAYS, alwaysView));
+        this.autoPlayViewMap = MapsKt.mapOf(neverPair, wifiPair, new Pair(AutoPlayOption.ALWAYS, alwaysView));
 
         // One listener is shared by all rows.
         Function1 onSelectionClick = new VideoAutoPlayAction(1, this);
@@ -117,7 +112,7 @@ public final class SettingsVideoAutoPlayFragment extends BaseFragment {
      * Binds the inflated layout. Lookups run in a fixed order, and `id` tracks the child being
      * checked, so the error names the first missing view.
      */
-    public static final class BindingFactory extends FunctionReference implements Function1 {
+    public static final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 
         public static final BindingFactory INSTANCE = new BindingFactory(1, VideoAutoPlayBinding.class, "bind", "bind" +
                 "(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSettingsVideoAutoPlayBinding;", 0);
@@ -130,21 +125,21 @@ public final class SettingsVideoAutoPlayFragment extends BaseFragment {
         public final Object invoke(Object obj) {
             View view = (View) obj;
             int id = 2131362908;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131362908);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362908);
             if (appBar != null) {
                 id = 2131362909;
-                VideoAutoPlaySelectionView alwaysOption = (VideoAutoPlaySelectionView) ViewFinder.findChildViewById(view, 2131362909);
+                VideoAutoPlaySelectionView alwaysOption = (VideoAutoPlaySelectionView) ViewBindings.findChildViewById(view, 2131362909);
                 if (alwaysOption != null) {
                     // The root passed in must be a CoordinatorLayout, or this cast fails.
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     id = 2131362913;
-                    VideoAutoPlaySelectionView neverOption = (VideoAutoPlaySelectionView) ViewFinder.findChildViewById(view, 2131362913);
+                    VideoAutoPlaySelectionView neverOption = (VideoAutoPlaySelectionView) ViewBindings.findChildViewById(view, 2131362913);
                     if (neverOption != null) {
                         id = 2131362914;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362914);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362914);
                         if (toolbar != null) {
                             id = 2131362916;
-                            VideoAutoPlaySelectionView wifiOption = (VideoAutoPlaySelectionView) ViewFinder.findChildViewById(view, 2131362916);
+                            VideoAutoPlaySelectionView wifiOption = (VideoAutoPlaySelectionView) ViewBindings.findChildViewById(view, 2131362916);
                             if (wifiOption != null) {
                                 return new VideoAutoPlayBinding(appBar, alwaysOption, neverOption, toolbar, wifiOption);
                             }
@@ -166,7 +161,7 @@ public final class SettingsVideoAutoPlayFragment extends BaseFragment {
     public void onDestroyView() {
         // Set to an empty map rather than null. A late updateChecked after the view is gone then
         // changes nothing instead of throwing.
-        this.autoPlayViewMap = EmptyMap.INSTANCE;
+        this.autoPlayViewMap = MapsKt.emptyMap();
         super.onDestroyView();
     }
 
@@ -178,7 +173,7 @@ public final class SettingsVideoAutoPlayFragment extends BaseFragment {
         Map<AutoPlayOption, VideoAutoPlaySelectionView> viewMap = this.autoPlayViewMap;
         if (viewMap == null) {
             // Means the call came before onViewCreated filled the map.
-            ComparisonUtilsKt.throwUninitialized("autoPlayViewMap");
+            Intrinsics.throwUninitializedPropertyAccessException("autoPlayViewMap");
             throw null;
         }
         Iterator<Map.Entry<AutoPlayOption, VideoAutoPlaySelectionView>> iterator = viewMap.entrySet().iterator();

@@ -15,24 +15,22 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.syvorix.common.model.remote.Tracking;
 
 import unnamed.AppToolbarHelper;
-import unnamed.BaseFragment;
-import unnamed.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import unnamed.ErrorReporter;
-import unnamed.FragmentBindingDelegates;
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.LazyValue;
+import unnamed.FragmentViewBindingDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PageViewTracker;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.SettingsVideoAutoplayClickListener;
 import unnamed.SettingsVideoBinding;
-import unnamed.SnackbarHelper;
-import unnamed.ToolbarHost;
-import unnamed.TrackingDefaults;
+import unnamed.WindowInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import unnamed.TrackingRegistry;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewFinder;
 import unnamed.VideoSettingsInitializer;
 import unnamed.VideoSettingsNavigationClickListener;
 import unnamed.VideoSettingsViewModel;
@@ -41,21 +39,20 @@ import unnamed.VideoSettingsViewModel;
  * Video settings overview. It shows the name of the current autoplay option on a row and hands
  * clicks on that row to its listener.
  */
-public final class SettingsVideoFragment extends BaseFragment {
+public final class SettingsVideoFragment extends Fragment {
 
-    public static final DelegatedProperty<Object> bindingProperties[];
+    public static final KProperty<Object> bindingProperties[];
     static {
-        PropertyReference bindingReference = new PropertyReference(0, "binding", "getBinding()" +
-                "Lde/syvorix/mobile/databinding/FragmentSettingsVideoBinding;", SettingsVideoFragment.class);
-        Reflection.factory.getClass();
-        bindingProperties = new DelegatedProperty[]{bindingReference};
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(SettingsVideoFragment.class, "binding", "getBinding()" +
+                "Lde/syvorix/mobile/databinding/FragmentSettingsVideoBinding;", 0);
+        bindingProperties = new KProperty[]{bindingReference};
     }
 
-    public final ViewBindingProperty/* FragmentSettingsVideoBinding*/ bindingDelegate =
-            FragmentBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate/* FragmentSettingsVideoBinding*/ bindingDelegate =
+            FragmentViewBindingDelegate.viewBinding(this, BindingFactory.INSTANCE);
 
-    public final LazyValue/* VideoSettingsViewModel */ viewModelDelegate =
-            new LazyValue/* VideoSettingsViewModel */(new VideoSettingsInitializer(1));
+    public final Lazy/* VideoSettingsViewModel */ viewModelDelegate =
+            LazyKt.lazy(new VideoSettingsInitializer(1));
 
     public final PageViewTracker trackingObserver = new PageViewTracker(this);
 
@@ -64,7 +61,7 @@ public final class SettingsVideoFragment extends BaseFragment {
         super.onCreate(bundle);
         // Runs once per fragment instance, not once per view.
         Tracking tracking = TrackingRegistry.videoSettings;
-        TrackingDefaults.startTracking(this.trackingObserver, tracking, null, null, 6);
+        this.trackingObserver.startTracking(tracking, null, null);
     }
 
     @Override
@@ -77,12 +74,12 @@ public final class SettingsVideoFragment extends BaseFragment {
         // Reads the binding directly through the delegate, using the same property metadata as
         // getBinding elsewhere.
         SettingsVideoBinding binding = (SettingsVideoBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
-        SnackbarHelper.setupTouchFeedback(binding.appBar);
+        WindowInsetsHelper.applyInsets(binding.appBar);
 
         Toolbar toolbar = binding.toolbar;
         // requireActivity throws when the fragment is not attached. The activity must also
         // implement ToolbarHost, or the cast fails.
-        AppToolbarHelper.attachToolbarWithBack(toolbar, (ToolbarHost) this.requireActivity());
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) this.requireActivity());
 
         toolbar.setNavigationOnClickListener(new VideoSettingsNavigationClickListener(this));
 
@@ -92,7 +89,7 @@ public final class SettingsVideoFragment extends BaseFragment {
         binding.autoPlayRow.setOnClickListener(new SettingsVideoAutoplayClickListener(this));
     }
 
-    public static final class BindingFactory extends FunctionReference implements Function1 {
+    public static final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 
         public static final BindingFactory INSTANCE = new BindingFactory(1, SettingsVideoBinding.class, "bind", "bind" +
                 "(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSettingsVideoBinding;", 0);
@@ -105,20 +102,20 @@ public final class SettingsVideoFragment extends BaseFragment {
         public final Object invoke(Object obj) {
             View view = (View) obj;
             int id = 2131362907;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131362907);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362907);
             if (appBar != null) {
                 id = 2131362911;
                 // Required to exist, but it is not kept in the binding.
-                if ((TextView) ViewFinder.findChildViewById(view, 2131362911) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362911) != null) {
                     id = 2131362912;
-                    LinearLayout autoPlayRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131362912);
+                    LinearLayout autoPlayRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362912);
                     if (autoPlayRow != null) {
                         id = 2131362915;
-                        TextView autoPlayValue = (TextView) ViewFinder.findChildViewById(view, 2131362915);
+                        TextView autoPlayValue = (TextView) ViewBindings.findChildViewById(view, 2131362915);
                         if (autoPlayValue != null) {
                             CoordinatorLayout root = (CoordinatorLayout) view;
                             id = 2131362919;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362919);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362919);
                             if (toolbar != null) {
                                 return new SettingsVideoBinding(appBar, autoPlayRow, autoPlayValue, toolbar);
                             }

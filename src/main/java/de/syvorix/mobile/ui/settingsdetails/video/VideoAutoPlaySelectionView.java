@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import unnamed.AutoPlayOption;
-import unnamed.ComparisonUtilsKt;
-import unnamed.ErrorReporter;
-import unnamed.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.RadioButtonHolder;
 import unnamed.SelectionClickListener;
-import unnamed.StyleableIds;
-import unnamed.Unit;
-import unnamed.ViewFinder;
+import de.syvorix.mobile.R;
+import kotlin.Unit;
 
 /**
  * Row with a title and a radio button for one autoplay option. The option is fixed from an XML
@@ -34,13 +34,13 @@ public final class VideoAutoPlaySelectionView extends LinearLayout {
         // Inflates into this view, so the children below are looked up inside it.
         LayoutInflater.from(context).inflate(2131558724, this);
         int id = 2131363079;
-        TextView title = (TextView) ViewFinder.findChildViewById(this, 2131363079);
+        TextView title = (TextView) ViewBindings.findChildViewById(this, 2131363079);
         if (title != null) {
             id = 2131363080;
-            RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(this, 2131363080);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(this, 2131363080);
             if (radioButton != null) {
                 this.binding = new RadioButtonHolder(this, title, radioButton);
-                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.VideoAutoPlaySelectionView, 0, 2132083198);
+                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.VideoAutoPlaySelectionView, 0, 2132083198);
                 // The attribute value indexes AutoPlayOption.values(), so the attribute's values
                 // must follow the enum's declaration order. An unset attribute gives 0, the first
                 // constant; an index outside the array throws.
@@ -54,8 +54,7 @@ public final class VideoAutoPlaySelectionView extends LinearLayout {
                 return;
             }
         }
-        ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(getResources().getResourceName(id)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(id)));
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class VideoAutoPlaySelectionView extends LinearLayout {
             } else if (this.isSelected != ((SavedState) obj).isSelected) {
                 return false;
             } else {
-                return ComparisonUtilsKt.objectEquals(this.superState, ((SavedState) obj).superState);
+                return Intrinsics.areEqual(this.superState, ((SavedState) obj).superState);
             }
         }
 

@@ -30,7 +30,7 @@ import unnamed.EventParam;
 /** N15, N19: the settings open from the launcher's graph, count their page view, and keep the dark mode. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
-    static SettingsFragment openSettings() {
+    public static SettingsFragment openSettings() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
