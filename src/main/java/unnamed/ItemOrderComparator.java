@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Both arguments must be PodcastSearchResult, or ClassCastException is thrown.
  */
@@ -10,6 +12,6 @@ public final class ItemOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Inverted bcs. of descending order
-        return TraceHelper.compareNullable(((PodcastSearchResult) b).hits, ((PodcastSearchResult) a).hits);
+        return ComparisonsKt.compareValues(((PodcastSearchResult) b).hits, ((PodcastSearchResult) a).hits);
     }
 }

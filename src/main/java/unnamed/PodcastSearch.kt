@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * hands the matches to [onResult].
  */
 class PodcastSearch(
-    private val onResult: (List<MediaBrowserCompat.MediaItem>) -> Unit,
+    private val onResult: (MutableList<MediaBrowserCompat.MediaItem>) -> Unit,
     private val service: PodcastBrowserService,
     private val query: String?,
 ) {

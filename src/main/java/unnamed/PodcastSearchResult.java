@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PodcastSearchResult {
     public final int hits;
     public final PodcastTeaser teaser;
@@ -20,7 +22,7 @@ public final class PodcastSearchResult {
             return false;
         }
         PodcastSearchResult podcastSearchResult = (PodcastSearchResult) obj;
-        return ComparisonUtilsKt.objectEquals(this.teaser, podcastSearchResult.teaser) && this.hits == podcastSearchResult.hits;
+        return Intrinsics.areEqual(this.teaser, podcastSearchResult.teaser) && this.hits == podcastSearchResult.hits;
     }
 
     @Override

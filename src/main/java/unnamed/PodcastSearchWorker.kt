@@ -5,6 +5,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import de.syvorix.podcastservice.ImageContentProvider
 import de.syvorix.podcastservice.PodcastBrowserService
+import de.syvorix.podcastservice.R
 import kotlin.math.roundToInt
 
 class PodcastSearchWorker(
@@ -12,9 +13,9 @@ class PodcastSearchWorker(
     private val query: String?,
 ) {
 
-    operator fun invoke() = service.podcasts
+    operator fun invoke() = service.playlist
         .fold(listOf<PodcastSearchResult>()) { resultList, podcastItem ->
-            val hits = podcastItem.items.orEmpty().fold(listOf<PodcastSearchResult>()) { hits, item ->
+            val hits = podcastItem.episodes.orEmpty().fold(listOf<PodcastSearchResult>()) { hits, item ->
                 val tokens = query?.split(" ").orEmpty()
                 // numHits counts matching tokens, so a query of three words that all appear in a
                 // title gives 3.
@@ -51,8 +52,8 @@ class PodcastSearchWorker(
             // Hits are appended in podcast order; ItemOrderComparator decides the final order.
             resultList + hits
         }
-        .sortedWith(ItemOrderComparator())
-        .map { searchResult -> searchResult.item }
+        .sortedWith(ItemOrderComparator<Any>())
+        .map { searchResult -> searchResult.teaser }
         .map { podcastItem ->
             val podcastImage = podcastItem.teaserImage?.let { podcastImage ->
                 ImageContentProvider.imageUri(
@@ -63,25 +64,22 @@ class PodcastSearchWorker(
             // Duration 150 gives 2.5, rounded to 3; a missing video gives 0. Flag 2 is
             // MediaItem.FLAG_PLAYABLE.
             MediaBrowserCompat.MediaItem(
-                MediaDescriptionCompat(
-                    podcastItem.teaserId,
-                    podcastItem.title,
-                    service.getString(
+                MediaDescriptionCompat.Builder()
+                    .setMediaId(podcastItem.teaserId)
+                    .setTitle(podcastItem.title)
+                    .setSubtitle(service.getString(
                         R.string.title_duration,
                         ((podcastItem.video?.duration ?: 0) / 60f).roundToInt()
-                    ),
-                    null,
-                    null,
-                    podcastImage,
-                    Bundle().apply {
+                    ))
+                    .setIconUri(podcastImage)
+                    .setExtras(Bundle().apply {
                         // Every result reports zero completion.
                         putDouble(
                             "androidx.media.MediaItem.Extras.COMPLETION_PERCENTAGE",
                             0.0
                         )
-                    },
-                    null
-                ),
+                    })
+                    .build(),
                 2
             )
         }

@@ -1,39 +1,49 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import de.syvorix.common.model.remote.Tracking;
+
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PodcastTeaser {
-    @sz8("headline")
+    @SerializedName("headline")
     private String headline;
-    @sz8("id")
+    @SerializedName("id")
     private String teaserId;
-    @sz8("teaserImage")
-    private TeaserImage teaserImage;
-    @sz8("title")
+    @SerializedName("teaserImage")
+    private ZdfImage teaserImage;
+    @SerializedName("title")
     private String title;
-    @sz8("url")
+    @SerializedName("url")
     private String url;
     /**
      * trackingInfo is left out of equals, hashCode and toString, so teasers that differ only in it
      * compare equal.
      */
-    public TrackingInfo trackingInfo;
-    @sz8("video")
+    public Tracking trackingInfo;
+    @SerializedName("video")
     private PodcastVideo video;
-    @sz8("description")
+    @SerializedName("description")
     private String description;
+
+    public final String getTeaserId() {
+        return this.teaserId;
+    }
 
     public final String getTitle() {
         return this.title;
     }
 
-    public final TeaserImage getTeaserImage() {
+    public final ZdfImage getTeaserImage() {
         return this.teaserImage;
     }
 
     /**
      * Upper-cases with Locale.ROOT so the key is the same under every device locale, for example a
-     * Turkish one where i would become a dotted capital I. A null id passes null on to ke.a.
+     * Turkish one where i would become a dotted capital I. A null id passes null on to Intrinsics.stringPlus.
      */
     public final String getAnalyticsKey() {
         String id = this.teaserId;
@@ -46,7 +56,7 @@ public final class PodcastTeaser {
         } else {
             upperCase = null;
         }
-        return ke.a("PODCAST_TEASER_", upperCase);
+        return Intrinsics.stringPlus("PODCAST_TEASER_", upperCase);
     }
 
     public final PodcastVideo getVideo() {
@@ -62,25 +72,25 @@ public final class PodcastTeaser {
             return false;
         }
         PodcastTeaser other = (PodcastTeaser) o;
-        if (!uo4.b(teaserId, other.teaserId)) {
+        if (!Intrinsics.areEqual(teaserId, other.teaserId)) {
             return false;
         }
-        if (!uo4.b(headline, other.headline)) {
+        if (!Intrinsics.areEqual(headline, other.headline)) {
             return false;
         }
-        if (!uo4.b(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!uo4.b(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
-        if (!uo4.b(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
-        if (!uo4.b(teaserImage, other.teaserImage)) {
+        if (!Intrinsics.areEqual(teaserImage, other.teaserImage)) {
             return false;
         }
-        if (!uo4.b(video, other.video)) {
+        if (!Intrinsics.areEqual(video, other.video)) {
             return false;
         }
         return true;
@@ -103,7 +113,7 @@ public final class PodcastTeaser {
         int hash4 = (hash3 + (description == null ? 0 : description.hashCode())) * 31;
         String url = this.url;
         int hash5 = (hash4 + (url == null ? 0 : url.hashCode())) * 31;
-        TeaserImage teaserImage = this.teaserImage;
+        ZdfImage teaserImage = this.teaserImage;
         int hash6 = (hash5 + (teaserImage == null ? 0 : teaserImage.hashCode())) * 31;
         PodcastVideo video = this.video;
         return hash6 + (video != null ? video.hashCode() : zero);
@@ -119,10 +129,10 @@ public final class PodcastTeaser {
         String title = this.title;
         String description = this.description;
         String url = this.url;
-        TeaserImage teaserImage = this.teaserImage;
+        ZdfImage teaserImage = this.teaserImage;
         PodcastVideo video = this.video;
-        StringBuilder builder = zn0.b("PodcastTeaser(id=", id, ", headline=", headline, ", title=");
-        n9.a(builder, title, ", description=", description, ", url=");
+        StringBuilder builder = new StringBuilder("PodcastTeaser(id=").append(id).append(", headline=").append(headline).append(", title=");
+        builder.append(title).append(", description=").append(description).append(", url=");
         return builder.append(url).append(", teaserImage=").append(teaserImage).append(", video=").append(video).append(")").toString();
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PodcastVideo {
 
     /**
      * The JSON key is streamApiUrlVoice, not the field name, and toString prints that key too.
      */
-    @JsonKey("streamApiUrlVoice")
+    @SerializedName("streamApiUrlVoice")
     private String streamApiUrl;
-    @JsonKey("duration")
+    @SerializedName("duration")
     private Integer duration;
 
     public final Integer getDuration() {
@@ -27,10 +31,10 @@ public final class PodcastVideo {
             return false;
         }
         PodcastVideo podcastVideo = (PodcastVideo) obj;
-        if (!ComparisonUtilsKt.objectEquals(this.streamApiUrl, podcastVideo.streamApiUrl)) {
+        if (!Intrinsics.areEqual(this.streamApiUrl, podcastVideo.streamApiUrl)) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.duration, podcastVideo.duration)) {
+        if (!Intrinsics.areEqual(this.duration, podcastVideo.duration)) {
             return false;
         }
         return true;

@@ -50,10 +50,10 @@ class PodcastBrowserService :
     MediaPlayer.OnSeekCompleteListener,
     MediaPlayer.OnCompletionListener {
   private lateinit var session: PlaybackSession
-  private var player: MediaPlayer? = null
+  internal var player: MediaPlayer? = null
   private var prepared: Boolean = false
-  private var playbackState: Int = PlaybackStateCompat.STATE_NONE
-  private var playlist: List<Section> = emptyList()
+  internal var playbackState: Int = PlaybackStateCompat.STATE_NONE
+  internal var playlist: List<Section> = emptyList()
   private val playbackStore by lazy { PlaybackStore(this) }
   private val audioManager by lazy { getSystemService(Context.AUDIO_SERVICE) as AudioManager? }
   private val sessionCallback = SessionCallback()
@@ -148,7 +148,7 @@ class PodcastBrowserService :
    * @param state one of the [PlaybackStateCompat] states
    * @see PlaybackStateCompat.getState
    */
-  private fun updatePlaybackState(state: Int) {
+  internal fun updatePlaybackState(state: Int) {
     // Nothing is published before a player exists or after onDestroy clears it.
     player ?: return
 
@@ -473,12 +473,12 @@ class PodcastBrowserService :
       if (session.hasPrevious()) {
         // Previous only moves within the current section.
         session.currentSection?.episodes?.getOrNull(session.currentIndex.minus(1))?.let {
-          onPlayFromMediaId(it.id)
+          onPlayFromMediaId(it.id, null)
         }
       }
     }
 
-    override fun onPlayFromMediaId(mediaId: String?) {
+    override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
       Logger.debug("onPlayFromMediaId")
 
       // A null id is ignored; an id found in no section publishes STATE_ERROR.
@@ -566,7 +566,7 @@ class PodcastBrowserService :
       val query = query ?: ""
       // Plays the first search hit; an empty or null result plays nothing.
       val playResult: (MutableList<MediaBrowserCompat.MediaItem>?) -> Unit = { items ->
-        items?.firstOrNull()?.mediaId?.let { onPlayFromMediaId(it) }
+        items?.firstOrNull()?.mediaId?.let { onPlayFromMediaId(it, null) }
       }
       scope.launch(SearchErrorHandler(playResult)) {
         PodcastSearch(playResult, this@PodcastBrowserService, query)()
@@ -595,7 +595,7 @@ class PodcastBrowserService :
         }
       }
       nextItem?.let { itemId ->
-        onPlayFromMediaId(itemId)
+        onPlayFromMediaId(itemId, null)
       }
     }
   }

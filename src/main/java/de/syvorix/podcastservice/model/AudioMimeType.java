@@ -2,18 +2,19 @@ package de.syvorix.podcastservice.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.ColumnName;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant names are kept from shrinking. UNKNOWN carries no ColumnName value.
  */
 @Keep
 public enum AudioMimeType {
-    @ColumnName("audio/mpeg") AUDIO_MPEG,
+    @SerializedName("audio/mpeg") AUDIO_MPEG,
 
-    @ColumnName("application/x-mpegURL") APPLICATION_XMPEG,
+    @SerializedName("application/x-mpegURL") APPLICATION_XMPEG,
 
     UNKNOWN;
 

@@ -1,0 +1,59 @@
+package de.syvorix.podcastservice
+
+import android.content.Context
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaDescriptionCompat
+import com.google.gson.Gson
+import de.syvorix.mobile.App
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import unnamed.EpisodeAudio
+import unnamed.GsonProvider
+import unnamed.PodcastTeaser
+import unnamed.Section
+
+/**
+ * Loads the podcast page (remote config "podcastPage"), whose modules are the podcasts and whose
+ * teasers are their episodes, and an episode's audio from the stream URL of its teaser.
+ */
+class PodcastRepository(private val context: Context) {
+  private val config = App.ComponentHolder.getComponent().remoteConfigProvider.get()
+  private val client = OkHttpClient()
+  private val gson = GsonProvider().get() as Gson
+
+  private class Page(val id: String?, val modules: List<Module>?)
+
+  private class Module(val title: String?, val teaser: List<PodcastTeaser>?)
+
+  suspend fun loadSections(): List<Section> {
+    val page = gson.fromJson(fetch(config.getString("podcastPage", "https://content.example/news/documents/voice-podcast-100")), Page::class.java)
+    return page.modules.orEmpty().mapIndexed { index, module -> Section("${page.id}/$index", module.title, module.teaser) }
+  }
+
+  /** The podcasts as browsable items, loaded unless the service holds them already. */
+  suspend fun loadChildren(context: Context, playlist: List<Section>): Pair<List<Section>, MutableList<MediaBrowserCompat.MediaItem>> {
+    val sections = playlist.ifEmpty { loadSections() }
+    val items = sections.mapTo(ArrayList()) { section ->
+      MediaBrowserCompat.MediaItem(
+        MediaDescriptionCompat.Builder().setMediaId(section.id).setTitle(section.title).build(),
+        MediaBrowserCompat.MediaItem.FLAG_BROWSABLE
+      )
+    }
+    return sections to items
+  }
+
+  suspend fun loadAudio(episode: PodcastTeaser?): EpisodeAudio {
+    val url = episode?.video?.streamApiUrl ?: throw IOException("Episode ${episode?.id} has no stream")
+    return gson.fromJson(fetch(url), EpisodeAudio::class.java)
+  }
+
+  private suspend fun fetch(url: String): String = withContext(Dispatchers.IO) {
+    client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+      if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
+      response.body!!.string()
+    }
+  }
+}
