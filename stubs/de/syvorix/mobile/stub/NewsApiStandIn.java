@@ -33,7 +33,9 @@ import unnamed.GsonProvider;
  * <ul>
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
- *   <li>GET /news/teaser/{id}: the teaser id.</li>
+ *   <li>GET /news/teaser/{id}: the teaser id;</li>
+ *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
+ *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice".</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
@@ -100,6 +102,8 @@ public final class NewsApiStandIn {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
                 body = page(path.substring("documents/".length()));
+            } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
+                body = audio(teasers.get(path.substring("audio/".length())));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
                 body = gson.toJson(teasers.get(path.substring("teaser/".length())));
             } else {
@@ -112,6 +116,32 @@ public final class NewsApiStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A teaser with audio gets its podcast stream URL, /news/audio/{id}, and length in its video. */
+    private void withAudioStream(Teaser teaser, JsonObject json) {
+        if (teaser.getAudio() == null) {
+            return;
+        }
+        JsonObject video = json.has("video") ? json.getAsJsonObject("video") : new JsonObject();
+        video.addProperty("streamApiUrlVoice", baseUrl() + "/audio/" + teaser.getId());
+        video.addProperty("duration", teaser.getAudio().getDuration());
+        json.add("video", video);
+    }
+
+    /** The audio of a teaser as one stream, its mime type told by its URL. */
+    private String audio(Teaser teaser) {
+        if (teaser.getAudio() == null) {
+            return null;
+        }
+        JsonObject stream = new JsonObject();
+        stream.addProperty("mimeType", teaser.getAudio().getUrl().endsWith(".m3u8") ? "application/x-mpegURL" : "audio/mpeg");
+        stream.addProperty("url", teaser.getAudio().getUrl());
+        JsonArray streams = new JsonArray();
+        streams.add(stream);
+        JsonObject audio = new JsonObject();
+        audio.add("streams", streams);
+        return gson.toJson(audio);
     }
 
     private String page(String id) {
@@ -128,7 +158,11 @@ public final class NewsApiStandIn {
                 }
             }
             JsonObject module = new JsonObject();
-            module.add("teaser", gson.toJsonTree(moduleTeasers));
+            JsonArray teaserArray = gson.toJsonTree(moduleTeasers).getAsJsonArray();
+            for (int i = 0; i < moduleTeasers.size(); i++) {
+                withAudioStream(moduleTeasers.get(i), teaserArray.get(i).getAsJsonObject());
+            }
+            module.add("teaser", teaserArray);
             moduleArray.add(module);
         }
         JsonObject page = new JsonObject();

@@ -3,15 +3,12 @@ package de.syvorix.podcastservice
 import android.content.Context
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
-import com.google.gson.Gson
 import de.syvorix.mobile.App
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.EpisodeAudio
-import unnamed.GsonProvider
 import unnamed.PodcastTeaser
 import unnamed.Section
 
@@ -21,8 +18,8 @@ import unnamed.Section
  */
 class PodcastRepository(private val context: Context) {
   private val config = App.ComponentHolder.getComponent().remoteConfigProvider.get()
-  private val client = OkHttpClient()
-  private val gson = GsonProvider().get() as Gson
+  private val client = App.ComponentHolder.getComponent().okHttpClientProvider.get()
+  private val gson = App.ComponentHolder.getComponent().gsonProvider.get()
 
   private class Page(val id: String?, val modules: List<Module>?)
 

@@ -1,0 +1,132 @@
+package de.syvorix.podcastservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import de.syvorix.mobile.stub.NewsApiStandIn;
+
+import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.RemoteConfig;
+
+/** N18: a media browser connects to the podcast service, browses and searches the podcasts, and plays an episode. */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastBrowserServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private NewsApiStandIn newsApi;
+    private MediaBrowserCompat browser;
+    private PodcastBrowserService service;
+
+    @Before
+    public void startStandIn() throws Exception {
+        newsApi = new NewsApiStandIn().start();
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": ["
+                + episode("ep-1", "Morning briefing", 150) + "," + episode("ep-2", "Evening briefing", 89) + ","
+                + episode("ep-3", "Sport plus weekly", 600) + "],"
+                + " \"pages\": {\"voice-podcast-100\": [[\"ep-1\", \"ep-2\"], [\"ep-3\"]]}}}"));
+        app.getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+    }
+
+    @After
+    public void stopStandIn() {
+        newsApi.stop();
+    }
+
+    private static String episode(String id, String title, int seconds) {
+        return "{\"id\": \"" + id + "\", \"headline\": \"Podcast\", \"title\": \"" + title + "\", \"audio\": {\"url\": "
+                + "\"https://audio.example/" + id + ".mp3\", \"duration\": " + seconds + ", \"title\": \"" + title + "\"}}";
+    }
+
+    private MediaBrowserCompat connect() throws Exception {
+        ComponentName name = new ComponentName(app, PodcastBrowserService.class);
+        service = Robolectric.setupService(PodcastBrowserService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(name,
+                service.onBind(new Intent("android.media.browse.MediaBrowserService").setComponent(name)));
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        MediaBrowserCompat browser = new MediaBrowserCompat(app, name, new MediaBrowserCompat.ConnectionCallback(), null);
+        browser.connect();
+        idle(() -> browser.isConnected());
+        return browser;
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static List<MediaBrowserCompat.MediaItem> children(MediaBrowserCompat browser, String parentId) throws Exception {
+        List<MediaBrowserCompat.MediaItem> items = new ArrayList<>();
+        browser.subscribe(parentId, new MediaBrowserCompat.SubscriptionCallback() {
+            @Override
+            public void onChildrenLoaded(String id, List<MediaBrowserCompat.MediaItem> children) {
+                items.addAll(children);
+            }
+        });
+        idle(() -> !items.isEmpty());
+        return items;
+    }
+
+    @Test
+    public void aBrowserGetsThePodcastsSearchesAndPlaysAnEpisode() throws Exception {
+        browser = connect();
+        assertEquals("de.syvorix.podcastservice.BROWSER_ROOT_ID", browser.getRoot());
+        assertEquals(true, browser.getExtras().getBoolean("android.media.browse.SEARCH_SUPPORTED"));
+
+        List<MediaBrowserCompat.MediaItem> sections = children(browser, browser.getRoot());
+        assertEquals(2, sections.size());
+        assertEquals(true, sections.get(0).isBrowsable());
+        List<MediaBrowserCompat.MediaItem> episodes = children(browser, sections.get(0).getMediaId());
+        assertEquals("ep-1", episodes.get(0).getMediaId());
+        assertEquals("Evening briefing", episodes.get(1).getDescription().getTitle().toString());
+        assertEquals("1 Min.", episodes.get(1).getDescription().getSubtitle().toString());
+
+        // Every word that a title holds counts: "briefing evening" matches ep-2 twice, ep-1 once.
+        List<MediaBrowserCompat.MediaItem> hits = new ArrayList<>();
+        browser.search("briefing evening", null, new MediaBrowserCompat.SearchCallback() {
+            @Override
+            public void onSearchResult(String query, Bundle extras, List<MediaBrowserCompat.MediaItem> items) {
+                hits.addAll(items);
+            }
+        });
+        idle(() -> !hits.isEmpty());
+        assertEquals("ep-2", hits.get(0).getMediaId());
+        assertEquals("ep-1", hits.get(1).getMediaId());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://audio.example/ep-2.mp3"), new ShadowMediaPlayer.MediaInfo(89000, 0));
+        MediaControllerCompat controller = new MediaControllerCompat(app, browser.getSessionToken());
+        // Robolectric's media controllers do not reach the session, so the request goes to the
+        // callback that the service gave its session, as the system hands it on.
+        Field callback = PodcastBrowserService.class.getDeclaredField("sessionCallback");
+        callback.setAccessible(true);
+        ((MediaSessionCompat.Callback) callback.get(service)).onPlayFromMediaId("ep-2", null);
+        idle(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
+        assertEquals("ep-2", controller.getPlaybackState().getExtras().getString("androidx.media.PlaybackStateCompat.Extras.KEY_MEDIA_ID"));
+    }
+}
