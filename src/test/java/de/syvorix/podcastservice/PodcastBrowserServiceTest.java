@@ -46,8 +46,8 @@ public class PodcastBrowserServiceTest {
         newsApi = new NewsApiStandIn().start();
         newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": ["
                 + episode("ep-1", "Morning briefing", 150) + "," + episode("ep-2", "Evening briefing", 89) + ","
-                + episode("ep-3", "Sport plus weekly", 600) + "],"
-                + " \"pages\": {\"voice-podcast-100\": [[\"ep-1\", \"ep-2\"], [\"ep-3\"]]}}}"));
+                + episode("ep-3", "Sport plus weekly", 600) + ", {\"id\": \"ep-4\", \"title\": \"Without audio\"}],"
+                + " \"pages\": {\"voice-podcast-100\": [[\"ep-1\", \"ep-2\"], [\"ep-3\", \"ep-4\"]]}}}"));
         app.getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
     }
 
@@ -128,5 +128,10 @@ public class PodcastBrowserServiceTest {
         idle(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
         assertEquals("ep-2", controller.getPlaybackState().getExtras().getString("androidx.media.PlaybackStateCompat.Extras.KEY_MEDIA_ID"));
+
+        // An episode whose teaser has no stream cannot play: the session reports an error.
+        ((MediaSessionCompat.Callback) callback.get(service)).onPlayFromMediaId("ep-4", null);
+        idle(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_ERROR);
+        assertEquals(PlaybackStateCompat.STATE_ERROR, controller.getPlaybackState().getState());
     }
 }
