@@ -21,7 +21,7 @@ APP = 'de.syvorix.mobile'
 PROJECT_PACKAGES = ['de.syvorix.mobile.base', 'de.syvorix.mobile.home', 'de.syvorix.mobile.myzdf',
                     'de.syvorix.mobile.search', 'de.syvorix.mobile.section', 'de.syvorix.mobile.settings',
                     'de.syvorix.mobile.web', 'de.syvorix.mobile.onboarding', 'com.pelrivo.breakingpush',
-                    'com.pelrivo.breakingpush.firebase', 'de.syvorix.podcastservice']
+                    'com.pelrivo.breakingpush.firebase', 'de.syvorix.podcastservice', 'de.ralvarex.android.zappp2']
 A = '{http://schemas.android.com/apk/res/android}'
 T = '{http://schemas.android.com/tools}'
 ET.register_namespace('android', A[1:-1])

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -37,6 +39,11 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // The TV tab and the players.
+    public final Provider<MediaTimestampStore> mediaTimestampStoreProvider;
+    public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
+    public final Provider<PlaybackSettingsStore> playbackSettingsProvider;
+    public final Provider<TeaserActions> teaserActionsProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -64,6 +71,13 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        this.mediaTimestampStoreProvider = DoubleCheck.provider((Provider<MediaTimestampStore>) MediaTimestampStore::new);
+        this.playerManagerProvider = DoubleCheck.provider((Provider<PlayerManager<HolderInterface>>) () ->
+                new PlayerManager<>(applicationModule.application, mediaTimestampStoreProvider.get(), DecoderCheck.INSTANCE));
+        this.playbackSettingsProvider = DoubleCheck.provider((Provider<PlaybackSettingsStore>) () ->
+                new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
+        this.teaserActionsProvider = DoubleCheck.provider((Provider<TeaserActions>) () -> new TeaserActions(appSettingsProvider.get(),
+                (ConnectivityManager) applicationModule.application.getSystemService(Context.CONNECTIVITY_SERVICE)));
     }
 
     /**

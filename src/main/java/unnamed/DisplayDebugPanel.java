@@ -27,7 +27,7 @@ public final class DisplayDebugPanel {
         zd1 composer2 = composer.r(1160164429);
         int dirty = (composer2.M(state) ? 4 : 2) | changed | (composer2.M(modifier) ? 32 : 16);
         if (composer2.D(dirty & 1, (dirty & 0x13) != 18)) {
-            PlayerManager playerManager = (PlayerManager) state.getValue();
+            LocalPlayer playerManager = (LocalPlayer) state.getValue();
             ExoPlayer player;
             if (playerManager != null) {
                 player = playerManager.getPlayer();

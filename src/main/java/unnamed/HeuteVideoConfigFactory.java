@@ -7,6 +7,11 @@ import de.syvorix.mobile.ui.player.util.HeuteVideoConfig;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 /**
  * Builds the {@link HeuteVideoConfig} for a video.
  */
@@ -17,7 +22,7 @@ public final class HeuteVideoConfigFactory {
      * muted become false, 0x200 audioTrackArgs and 0x400 offsetInMs become null. For example, mask
      * 0x240 ignores both autoStart and audioTrackArgs.
      */
-    public static HeuteVideoConfig create(String playerId, String mediaTitle, Video video, ImageSet previewImage,
+    public static HeuteVideoConfig create(String playerId, String mediaTitle, Video video, ZdfImage previewImage,
             MediaBackNavArgs backNavArgs, TeaserActions teaserActions, boolean autoStart, boolean muted,
             TrackingSource trackingSource, AudioTrackInfo audioTrackArgs, Integer offsetInMs, int defaultsMask) {
         // Kotlin default-argument mask: a set bit means the argument takes its default value
@@ -41,9 +46,9 @@ public final class HeuteVideoConfigFactory {
         playerId.getClass();
         video.getClass();
         teaserActions.getClass();
-        PlaybackController.AutoState autoState = teaserActions.isEnabled()
-                ? PlaybackController.AutoState.ENABLED
-                : PlaybackController.AutoState.DISABLED;
+        PlaybackController.AutoPlay autoState = teaserActions.isEnabled()
+                ? PlaybackController.AutoPlay.ENABLED
+                : PlaybackController.AutoPlay.DISABLED;
         // Without an aspect ratio, preview variants are chosen for ratio 1.0. The returned config
         // still falls back to 16:9 below.
         AspectRatio videoRatio = video.getAspectRatio();
@@ -57,35 +62,34 @@ public final class HeuteVideoConfigFactory {
         int durationSeconds = video.getDuration();
         DurationUnit seconds = DurationUnit.SECONDS;
         long durationValue = DurationKt.toDuration(durationSeconds, seconds);
-        Duration duration = new Duration(durationValue);
-        ImageVariant smallVariant;
-        PlaybackController.TrackOption trackOption;
+        ImageSpec smallVariant;
+        ImageSpec trackOption;
         // Two preview variants are picked, one for 600 and one for 1920. Either is null when there
         // is no preview image or no matching variant.
         if (previewImage != null && (smallVariant = ImageSelector.selectVariant(previewImage, 600, n)) != null) {
             String url = smallVariant.getUrl();
             int width = smallVariant.getWidth();
             int height = smallVariant.getHeight();
-            trackOption = new PlaybackController.TrackOption(url, width, height);
+            trackOption = new ImageSpec(url, width, height);
         } else {
             trackOption = null;
         }
-        PlaybackController.TrackOption trackOption2;
+        ImageSpec trackOption2;
         if (previewImage != null) {
-            ImageVariant largeVariant = ImageSelector.selectVariant(previewImage, 1920, n);
+            ImageSpec largeVariant = ImageSelector.selectVariant(previewImage, 1920, n);
             if (largeVariant != null) {
                 String url = largeVariant.getUrl();
                 int width = largeVariant.getWidth();
                 int height = largeVariant.getHeight();
-                trackOption2 = new PlaybackController.TrackOption(url, width, height);
+                trackOption2 = new ImageSpec(url, width, height);
             } else {
                 trackOption2 = null;
             }
         } else {
             trackOption2 = null;
         }
-        PlaybackController.Config heuteConfig = new PlaybackController.Config(autoStartValue, duration, null,
-                trackOption, trackOption2, 28);
+        PlaybackController.MetaData heuteConfig = new PlaybackController.MetaData(mediaTitle, durationSeconds,
+                trackOption, trackOption2);
         String externalId;
         if (audioTrack != null) {
             externalId = audioTrack.getExternalId();
@@ -99,15 +103,14 @@ public final class HeuteVideoConfigFactory {
             startAnchor = new PlaybackController.StartAnchor.Id(externalId, false);
         } else if (offset != null) {
             long offsetValue = DurationKt.toDuration(offset, DurationUnit.MILLISECONDS);
-            startAnchor = new PlaybackController.StartAnchor.Time(offsetValue);
+            startAnchor = new PlaybackController.StartAnchor.Time(offset);
         } else {
             startAnchor = null;
         }
         // Whenever an explicit start anchor exists, any timestamp stored for this playerId is
         // removed.
         if (startAnchor != null) {
-            AppInstanceHolder instanceHolder = App.instanceHolder;
-            MediaTimestampStore timestampStore = App.Injector.getComponent().mediaTimestampStore.get();
+            MediaTimestampStore timestampStore = App.ComponentHolder.getComponent().mediaTimestampStoreProvider.get();
             timestampStore.getClass();
             timestampStore.timestamps.remove(playerId);
         } else {
@@ -135,8 +138,7 @@ public final class HeuteVideoConfigFactory {
                 break;
             // Reached only for a GeoLocation constant not listed above.
             default:
-                WhenErrors.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         List j = CollectionsKt.listOf(new PlaybackController.Source.Stream("default", streamApiUrl, title,
                 streamExtId, geoLocation));
@@ -145,11 +147,10 @@ public final class HeuteVideoConfigFactory {
         if (audioTrack != null) {
             String audioTitle = audioTrack.getTitle();
             long audioDurationValue = DurationKt.toDuration(audioTrack.getDuration(), seconds);
-            Duration audioDuration = new Duration(audioDurationValue);
-            backgroundConfig = new BackgroundAudioConfig(audioTitle, audioDuration);
+            backgroundConfig = new BackgroundAudioConfig(audioTitle, audioTrack.getDuration());
         }
-        ControlsConfig.Default controls = ControlsConfig.Default.INSTANCE;
-        PlaybackSettings settings = new PlaybackSettings(true, 4);
+        SourceVariantSelection.Default controls = SourceVariantSelection.Default.INSTANCE;
+        StreamSelectionOptions settings = new StreamSelectionOptions(true);
         AspectRatio ratio = video.getAspectRatio();
         AspectRatio aspectRatio = ratio == null ? AspectRatio.RATIO_16_9 : ratio;
         return new HeuteVideoConfig(playerId, j, heuteConfig, backgroundConfig, autoState, startAnchor, controls,

@@ -44,7 +44,7 @@ class LocalPlayerInstance(
   analytics: PlaybackAnalytics,
   resourceProvider: ResourceProvider,
   preferenceFlowHolder: PreferencesProvider,
-) : PlayerManager {
+) : LocalPlayer {
 
   private val exoPlayer = exoPlayer
   private var stopping = false

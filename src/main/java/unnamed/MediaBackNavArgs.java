@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import de.syvorix.common.model.remote.Audio;
 import de.syvorix.common.model.remote.Video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaBackNavArgs implements Parcelable {
     public static final Parcelable.Creator<MediaBackNavArgs> CREATOR = new Creator();
     public final String originContentId;
@@ -56,13 +58,13 @@ public final class MediaBackNavArgs implements Parcelable {
             return false;
         }
         MediaBackNavArgs mediaBackNavArgs = (MediaBackNavArgs) other;
-        if (!uo4.b(this.originContentId, mediaBackNavArgs.originContentId)) {
+        if (!Intrinsics.areEqual(this.originContentId, mediaBackNavArgs.originContentId)) {
             return false;
         }
-        if (!uo4.b(this.originVideo, mediaBackNavArgs.originVideo)) {
+        if (!Intrinsics.areEqual(this.originVideo, mediaBackNavArgs.originVideo)) {
             return false;
         }
-        return uo4.b(this.originalAudio, mediaBackNavArgs.originalAudio);
+        return Intrinsics.areEqual(this.originalAudio, mediaBackNavArgs.originalAudio);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.util.Rational;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds picture-in-picture parameters whose actions are sent as "player_controls" broadcasts.
  */
@@ -20,8 +22,7 @@ public final class PictureInPictureHelper {
     public static RemoteAction buildAction(PipActivityBase activityBase, int icon, int label, int requestCode, int controlType) {
         String string = activityBase.getString(label);
         string.getClass();
-        PipApiCheck.verify();
-        return RemoteActions.create(Icon.createWithResource(activityBase, icon), string, string,
+        return new RemoteAction(Icon.createWithResource(activityBase, icon), string, string,
                 PendingIntent.getBroadcast(activityBase, requestCode,
                         new Intent("player_controls").putExtra("control_type", controlType), 67108864));
     }
@@ -54,7 +55,7 @@ public final class PictureInPictureHelper {
 
             remoteActions[1] = remoteAction;
             remoteActions[2] = buildAction(activityBase, 2131231330, 2132020881, 7, 4);
-            builder.setActions(CollectionsKt.listOfArray(remoteActions));
+            builder.setActions(CollectionsKt.listOf(remoteActions));
         }
 
         PictureInPictureParams params = builder.build();

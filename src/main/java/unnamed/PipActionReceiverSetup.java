@@ -2,6 +2,15 @@ package unnamed;
 
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 @DebugMetadata(
    c = "de.ralvarex.android.zappp2.pip.ZapppPictureInPictureActivity$registerPipActionReceiver$1",
    f = "ZapppPictureInPictureActivity.kt",
@@ -9,7 +18,7 @@ import android.content.IntentFilter;
    m = "invokeSuspend",
    v = 2
 )
-public final class PipActionReceiverSetup extends SuspendLambda implements Function2 {
+public final class PipActionReceiverSetup extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
    public Object receiverState;
    public final PipActivityBase<PlaybackController> hostActivity;
 
@@ -19,14 +28,14 @@ public final class PipActionReceiverSetup extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Object invoke(Object value, Object continuation) {
-      PlayerManager manager = (PlayerManager) value;
+   public final Object invoke(Object value, Continuation<? super Unit> continuation) {
+      PlayerController manager = (PlayerController) value;
       // Each invocation gets a fresh instance that holds the manager as its state.
-      return ((PipActionReceiverSetup) this.create((Continuation) continuation, manager)).invokeSuspend(Unit.INSTANCE);
+      return ((PipActionReceiverSetup) this.create(manager, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       PipActionReceiverSetup setup = new PipActionReceiverSetup(this.hostActivity, continuation);
       setup.receiverState = value;
       return setup;
@@ -34,28 +43,28 @@ public final class PipActionReceiverSetup extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      PlayerManager manager = (PlayerManager) this.receiverState;
-      ResultUtils.throwOnFailure(result);
+      PlayerController manager = (PlayerController) this.receiverState;
+      ResultKt.throwOnFailure(result);
       PipActivityBase<PlaybackController> activity = this.hostActivity;
       PipActionHandler handler;
       // With a player manager, actions get its session; without one, basic actions are used.
       if (manager != null) {
-         handler = new PlayerPipActions(activity.getPlayerControls(), activity.getPlayerActions(), manager.getSession());
+         handler = new PlayerPipActions(manager.getPlayer());
       } else {
-         handler = new BasicPipActions(activity.getPlayerControls(), activity.getPlayerActions());
+         handler = new BasicPipActions(activity);
       }
 
       // The old receiver is unregistered and the field cleared before the new one is stored, so at
       // most one receiver stays registered for the activity.
-      PlayerControlsReceiver receiver = activity.insetsHelper;
+      PlayerControlsReceiver receiver = activity.actionReceiver;
       if (receiver != null) {
          activity.unregisterReceiver(receiver);
       }
 
-      activity.insetsHelper = null;
+      activity.actionReceiver = null;
       receiver = new PlayerControlsReceiver(handler);
-      activity.insetsHelper = receiver;
-      ReceiverCompat.registerReceiver(activity, receiver, new IntentFilter("player_controls"), 2);
+      activity.actionReceiver = receiver;
+      ContextCompat.registerReceiver(activity, receiver, new IntentFilter("player_controls"), 2);
       // Auto-enter is enabled only when a player manager exists.
       activity.autoEnterEnabled = manager != null;
       return Unit.INSTANCE;

@@ -9,64 +9,83 @@ import android.util.Rational;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs;
 
 /**
  * Base activity that shows a player either full screen or in picture-in-picture, driven by args
  * read from its launch intent. Subclasses supply the player manager and the content.
  */
-public abstract class PipActivityBase<VideoConfig extends PlaybackController> extends kr {
+public abstract class PipActivityBase<VideoConfig extends PlaybackController> extends AppCompatActivity implements PipContent {
 
     /**
      * Shared across all instances. Each emission makes every activity collecting it in onCreate
      * finish through finishAndReturnToApp.
      */
-    public static final t59 CLOSE_REQUESTS = v59.c(1, 5, null);
+    public static final MutableSharedFlow<Unit> CLOSE_REQUESTS = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     static {
         new Rational(16, 9);
     }
 
-    public final br1 disposables;
-
-    public PipReceiver pipReceiver;
     /**
      * Starts false. It becomes true only when entry in onCreate succeeds or when the system
      * reports a mode change.
      */
-    public final ok9 pipModeState = x91.a(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> pipModeState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
      * Starts empty and falls back to empty when a config has no section or the section has no
      * title.
      */
-    public final e67 currentTitle = gx8.l("");
+    public final MutableState<String> currentTitle = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public ZapppPipActivityArgs pipActivityArgs;
     public PipController pipController;
-    public final xs9 argsState = new xs9<>(new PipStateInitializer(1, this));
+    public PlayerControlsReceiver actionReceiver;
+    public final Lazy argsState = LazyKt.lazy(() -> new PrioritizedPlayerHolder(this, getPipActivityArgs().fullscreenPriority));
     public boolean autoEnterEnabled;
     /**
      * Back press never does the default back step. It always finishes the task and may open the
      * parent.
      */
-    public final fv6 backPressCallback = new fv6(true) {
+    public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
         @Override
-        public final void b() {
+        public final void handleOnBackPressed() {
             PipActivityBase.this.finishAndReturnToApp();
         }
     };
-    public final xs9 orientationState = new xs9<>(new OrientationInitializer(1, this));
 
-    public abstract PlayerManager<VideoConfig> getPlayerViewModel();
+    public abstract PlayerManager<VideoConfig> getViewModel();
 
-    public abstract void renderContent(int newMode, qd1 applier, z36 modifier, boolean inPipMode);
-
-    public PipActivityBase() {
-        br1 disposable = new br1();
-        this.disposables = disposable;
-    }
-
-    public final PlayerHolder getPipState() {
-        return (PlayerHolder) this.argsState.getValue();
+    public final PlayerHolder2 getPlayerViewModel() {
+        return (PlayerHolder2) this.argsState.getValue();
     }
 
     /**
@@ -77,8 +96,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         if (zapppPipActivityArgs != null) {
             return zapppPipActivityArgs;
         }
-        uo4.f("zapppPipActivityArgs");
-        throw null;
+        throw new IllegalStateException("zapppPipActivityArgs");
     }
 
     /**
@@ -96,8 +114,6 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         }
         String str = sectionTitle == null ? "" : sectionTitle;
         this.currentTitle.setValue(str);
-        // the comparison result is discarded
-        uo4.b(config.getId(), getPipActivityArgs().videoId);
     }
 
     /**
@@ -108,18 +124,9 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         if (!isInPipMode()) {
             Window window = getWindow();
             View findViewById = findViewById(android.R.id.content);
-            ng9 viewController = new ng9(findViewById);
-            xm1 insetsController = Build.VERSION.SDK_INT >= 35
-                ? new qbb(window, viewController)
-                : Build.VERSION.SDK_INT >= 30
-                ? new pbb(window, viewController)
-                : Build.VERSION.SDK_INT >= 26
-                ? new obb(window, viewController)
-                : Build.VERSION.SDK_INT >= 23
-                ? new nbb(window, viewController)
-                : new mbb(window, viewController);
-            insetsController.c(519);
-            insetsController.g();
+            WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, findViewById);
+            insetsController.hide(519);
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
     }
 
@@ -132,7 +139,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
      * selects pipPriority, false selects fullscreenPriority.
      */
     public final void applyPipSize(boolean enable) {
-        PlayerHolder state = getPipState();
+        PlayerHolder2 state = getPlayerViewModel();
         PrioritizedPlayerHolder sizeable;
         if (state instanceof PrioritizedPlayerHolder) {
             sizeable = (PrioritizedPlayerHolder) state;
@@ -149,8 +156,8 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
      * later.
      */
     public final void updatePipParams(boolean fromClose, boolean fromBackPress) {
-        if (PipSupport.isSupported(this) && Build.VERSION.SDK_INT >= 26) {
-            if (a_4.d.compareTo(o85.b.STARTED) >= 0) {
+        if (ContextUtils.isPipSupported(this) && Build.VERSION.SDK_INT >= 26) {
+            if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 PictureInPictureParams pictureInPictureParams = PictureInPictureHelper.buildParams(this, getPipActivityArgs().dimensionRational, this.autoEnterEnabled, fromClose, fromBackPress);
                 setPictureInPictureParams(pictureInPictureParams);
             }
@@ -176,7 +183,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         // Below API 34 the extra is read untyped and discarded unless it is an instance of the
         // args class.
         if (Build.VERSION.SDK_INT >= 34) {
-            parcelableExtra = PipArgsReader.read(intent);
+            parcelableExtra = intent.getParcelableExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS", ZapppPipActivityArgs.class);
         } else {
             parcelableExtra = intent.getParcelableExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS");
             if (!ZapppPipActivityArgs.class.isInstance(parcelableExtra)) {
@@ -186,7 +193,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         // Every later step assumes pipActivityArgs is set, so setup stops entirely when the args
         // are missing.
         if (parcelableExtra == null) {
-            ExecutorComponent.fail("No arguments provided");
+            ErrorReporter.fail("No arguments provided");
             return;
         }
         this.pipActivityArgs = (ZapppPipActivityArgs) parcelableExtra;
@@ -196,56 +203,56 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
             ZapppPipActivityArgs args = ZapppPipActivityArgs.copy(getPipActivityArgs(), null, null, 251);
             this.pipActivityArgs = args;
             getIntent().putExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS", args);
-            if (PipSupport.isSupported(this)) {
+            if (ContextUtils.isPipSupported(this)) {
                 PictureInPictureParams pictureInPictureParams = PictureInPictureHelper.buildParams(this, getPipActivityArgs().dimensionRational, this.autoEnterEnabled, false, true);
                 // pipModeState turns true only if the system accepted entry. A pip request never
                 // sets up window insets here.
                 if (enterPictureInPictureMode(pictureInPictureParams)) {
-                    this.pipModeState.k(null, Boolean.TRUE);
+                    this.pipModeState.setValue(Boolean.TRUE);
                 }
             }
         } else {
             setupWindowInsets();
         }
-        ((OrientationController) this.orientationState.getValue()).activity.setRequestedOrientation(getPipActivityArgs().requestedOrientation);
-        getWindow().getDecorView().setBackgroundColor(ep1.b(this, android.R.color.black));
-        h91.a(this, new ca1(1624704258, true, new PipContentLambda(1, this)));
+        setRequestedOrientation(getPipActivityArgs().requestedOrientation);
+        getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, android.R.color.black));
+        ComponentActivityKt.setContent(this, null, PipContentLambda.content(this, pipModeState));
         // Registered with this activity as owner, so the back callback follows its lifecycle.
-        e().a(this, this.backPressCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
         // Player state is collected through launchInScope, so collection is bound to this
         // activity's lifecycle.
-        he3<PlayerState> flowStartWith = getPlayerViewModel().observePlayerState(getPipState());
+        Flow<PlayerController> flowStartWith = getViewModel().observePlayer(getPlayerViewModel());
 
-        PipActionReceiverSetup pipActionReceiverSetup = new PipActionReceiverSetup(this, null);
-        wf3 alpha = new wf3(flowStartWith, pipActionReceiverSetup);
+        PipActionReceiverSetup pipActionReceiverSetup = new PipActionReceiverSetup((PipActivityBase) this, null);
+        Flow alpha = FlowKt.onEach(flowStartWith, pipActionReceiverSetup);
 
-        PipReceiverUnregister pipReceiverUnregister = new PipReceiverUnregister(this, null);
-        re3 locked = new re3(alpha, pipReceiverUnregister);
+        PipReceiverUnregister pipReceiverUnregister = new PipReceiverUnregister((PipActivityBase) this, null);
+        Flow locked = FlowKt.onCompletion(alpha, pipReceiverUnregister);
         launchInScope(this, locked, this);
 
-        PlayerManager<VideoConfig> playerViewModel = getPlayerViewModel();
-        PlayerHolder state = getPipState();
+        PlayerManager<VideoConfig> playerViewModel = getViewModel();
+        PlayerHolder2 state = getPlayerViewModel();
         playerViewModel.getClass();
         state.getClass();
         // Each emitted config reaches onVideoConfigLoaded through ConfigCollector.
-        he3<VideoConfig> flowC = playerViewModel.configHolder.observeConfig(state);
+        Flow<VideoConfig> flowC = playerViewModel.configHolder.observeVideoConfig(state);
 
         ConfigCollector configCollector = new ConfigCollector(null);
-        wf3 beta = new wf3(new vf3(flowC), configCollector);
+        Flow beta = FlowKt.onEach(FlowKt.filterNotNull(flowC), configCollector);
 
-        ym1.p(beta, a95.a(a_4));
+        FlowKt.launchIn(beta, LifecycleOwnerKt.getLifecycleScope(this));
         CloseCollector closeCollector = new CloseCollector(null);
-        launchInScope(this, new wf3(CLOSE_REQUESTS, closeCollector), this);
+        launchInScope(this, FlowKt.onEach(CLOSE_REQUESTS, closeCollector), this);
         // Created last, after all flows are wired, and shares the same pip state holder.
-        this.pipController = new PipController(getPlayerViewModel(), a95.a(a_4), getPipState(), this);
+        this.pipController = new PipController(getViewModel(), getPlayerViewModel(), this);
     }
 
     /**
      * Starts collecting flow in a LifecycleCollector that uses owner's lifecycle.
      */
-    public static void launchInScope(PipActivityBase receiver, he3 flow, PipActivityBase owner) {
-        d95 lifecycle = owner.a_4;
-        pk0.f(ut1.f(a95.a(lifecycle), hv2.a), null, null, new LifecycleCollector(lifecycle, flow, null), 3);
+    public static void launchInScope(PipActivityBase receiver, Flow flow, PipActivityBase owner) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        FlowKt.launchIn(FlowExtKt.flowWithLifecycle(flow, lifecycle, Lifecycle.State.STARTED), LifecycleOwnerKt.getLifecycleScope(owner));
     }
 
     @Override
@@ -256,7 +263,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
             return;
         }
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
-        this.pipModeState.k(null, Boolean.valueOf(isInPictureInPictureMode));
+        this.pipModeState.setValue(Boolean.valueOf(isInPictureInPictureMode));
         // Leaving picture-in-picture restores the insets; while in it, the call does nothing.
         setupWindowInsets();
     }
@@ -275,7 +282,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
         // Manual entry on leaving happens only below API 31; from 31 on, this path does nothing.
-        if (PipSupport.isSupported(this) && Build.VERSION.SDK_INT < 31) {
+        if (ContextUtils.isPipSupported(this) && Build.VERSION.SDK_INT < 31) {
             PictureInPictureParams pictureInPictureParams = PictureInPictureHelper.buildParams(this, getPipActivityArgs().dimensionRational, this.autoEnterEnabled, true, false);
             enterPictureInPictureMode(pictureInPictureParams);
         }
@@ -297,7 +304,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
      * args ask for it.
      */
     public final void finishAndReturnToApp() {
-        Intent parentActivityIntent = ch6.a(this);
+        Intent parentActivityIntent = NavUtils.getParentActivityIntent(this);
         if (parentActivityIntent == null) {
             finishAndRemoveTask();
         } else {
@@ -308,59 +315,59 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         }
     }
 
-    @x02(c = "de.ralvarex.android.zappp2.pip.ZapppPictureInPictureActivity$onCreate$2", f = "ZapppPictureInPictureActivity.kt", l = {}, m = "invokeSuspend", v = 2)
-    private final class CloseCollector extends ds9 implements nr3 {
-        CloseCollector(cq1<? super CloseCollector> continuation) {
-            super(2, (cq1) continuation);
+    @DebugMetadata(c = "de.ralvarex.android.zappp2.pip.ZapppPictureInPictureActivity$onCreate$2", f = "ZapppPictureInPictureActivity.kt", l = {}, m = "invokeSuspend", v = 2)
+    private final class CloseCollector extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+        CloseCollector(Continuation<? super CloseCollector> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final cq1 o(cq1 continuation, Object value) {
+        public final Continuation create(Object value, Continuation continuation) {
             return new CloseCollector(continuation);
         }
 
         @Override
-        public final Object m(Object value, Object continuation) {
-            gra unit = (gra) value;
-            return ((CloseCollector) o((cq1) continuation, unit)).r(gra.a);
+        public final Object invoke(Object value, Continuation<? super Unit> continuation) {
+            Unit unit = (Unit) value;
+            return ((CloseCollector) create(unit, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object r(Object result) {
-            cd8.b(result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             PipActivityBase.this.finishAndReturnToApp();
-            return gra.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @x02(c = "de.ralvarex.android.zappp2.pip.ZapppPictureInPictureActivity$onCreate$1", f = "ZapppPictureInPictureActivity.kt", l = {}, m = "invokeSuspend", v = 2)
-    private final class ConfigCollector extends ds9 implements nr3 {
+    @DebugMetadata(c = "de.ralvarex.android.zappp2.pip.ZapppPictureInPictureActivity$onCreate$1", f = "ZapppPictureInPictureActivity.kt", l = {}, m = "invokeSuspend", v = 2)
+    private final class ConfigCollector extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
 
         public Object config;
 
-        ConfigCollector(cq1<? super ConfigCollector> continuation) {
-            super(2, (cq1) continuation);
+        ConfigCollector(Continuation<? super ConfigCollector> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final cq1 o(cq1 continuation, Object value) {
+        public final Continuation create(Object value, Continuation continuation) {
             ConfigCollector configCollector = new ConfigCollector(continuation);
             configCollector.config = value;
             return configCollector;
         }
 
         @Override
-        public final Object m(Object value, Object continuation) {
+        public final Object invoke(Object value, Continuation<? super Unit> continuation) {
             PlaybackController videoConfig = (PlaybackController) value;
-            return ((ConfigCollector) o((cq1) continuation, videoConfig)).r(gra.a);
+            return ((ConfigCollector) create(videoConfig, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object r(Object result) {
+        public final Object invokeSuspend(Object result) {
             PlaybackController config = (PlaybackController) this.config;
-            cd8.b(result);
+            ResultKt.throwOnFailure(result);
             PipActivityBase.this.onVideoConfigLoaded((VideoConfig) config);
-            return gra.a;
+            return Unit.INSTANCE;
         }
     }
 }

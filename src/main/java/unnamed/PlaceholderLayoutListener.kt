@@ -8,7 +8,7 @@ import de.ralvarex.android.zappp2.ui.handheld.ZapppHandheldView
  * One-shot listener that sets the placeholder once the view has a real width after layout.
  */
 class PlaceholderLayoutListener(
-    private val teaserImage: TeaserImage?,
+    private val teaserImage: ZdfImage?,
     private val view: ZapppHandheldView,
     private val holder: PlayerViewHolder,
     private val video: Video

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal class PlaybackParametersObserver(private val playerController: PlayerManager) {
+internal class PlaybackParametersObserver(private val playerController: LocalPlayer) {
 
     suspend fun ProducerScope<Pair<Int, Boolean>>.observe() {
         val player: PlayerListener2 = playerController.player

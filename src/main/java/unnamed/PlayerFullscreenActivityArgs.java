@@ -3,17 +3,21 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import de.syvorix.mobile.ui.player.util.HeuteVideoConfig;
 import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the fullscreen player. Both keys are required when the arguments are
  * read from a bundle.
  */
-public final class PlayerFullscreenActivityArgs implements NavigationArgs {
+public final class PlayerFullscreenActivityArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static PlayerFullscreenActivityArgs fromBundle(Bundle bundle) {
@@ -27,14 +31,14 @@ public final class PlayerFullscreenActivityArgs implements NavigationArgs {
             // The type checks are on fixed classes. They fail only if a class implements neither
             // Parcelable nor Serializable.
             if (!Parcelable.class.isAssignableFrom(ZapppPipActivityArgs.class) && !Serializable.class.isAssignableFrom(ZapppPipActivityArgs.class)) {
-                ArgumentErrors.unsupportedType(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                Intrinsics.throwIllegalState(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;
             }
             // A key that is present but holds null is also rejected. Only non-null values are
             // stored.
             zapppPipActivityArgs = (ZapppPipActivityArgs) bundle.get("Zappp.EXTRA_PIP_ACTIVITY_ARGS");
             if (zapppPipActivityArgs == null) {
-                ExecutorComponent.fail("Argument \"Zappp.EXTRA_PIP_ACTIVITY_ARGS\" is marked as non-null but was passed a null value.");
+                Intrinsics.throwIllegalArgument("Argument \"Zappp.EXTRA_PIP_ACTIVITY_ARGS\" is marked as non-null but was passed a null value.");
                 return null;
             }
             playerFullscreenActivityArgs.arguments.put("Zappp.EXTRA_PIP_ACTIVITY_ARGS", zapppPipActivityArgs);
@@ -42,22 +46,22 @@ public final class PlayerFullscreenActivityArgs implements NavigationArgs {
             // missing or invalid argument decides the failure.
             if (bundle.containsKey("videoConfig")) {
                 if (!Parcelable.class.isAssignableFrom(HeuteVideoConfig.class) && !Serializable.class.isAssignableFrom(HeuteVideoConfig.class)) {
-                    ArgumentErrors.unsupportedType(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    Intrinsics.throwIllegalState(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;
                 }
                 heuteVideoConfig = (HeuteVideoConfig) bundle.get("videoConfig");
                 if (heuteVideoConfig == null) {
-                    ExecutorComponent.fail("Argument \"videoConfig\" is marked as non-null but was passed a null value.");
+                    Intrinsics.throwIllegalArgument("Argument \"videoConfig\" is marked as non-null but was passed a null value.");
                     return null;
                 }
                 playerFullscreenActivityArgs.arguments.put("videoConfig", heuteVideoConfig);
                 return playerFullscreenActivityArgs;
             } else {
-                ExecutorComponent.fail("Required argument \"videoConfig\" is missing and does not have an android:defaultValue");
+                Intrinsics.throwIllegalArgument("Required argument \"videoConfig\" is missing and does not have an android:defaultValue");
                 return null;
             }
         } else {
-            ExecutorComponent.fail("Required argument \"Zappp.EXTRA_PIP_ACTIVITY_ARGS\" is missing and does not have an android:defaultValue");
+            Intrinsics.throwIllegalArgument("Required argument \"Zappp.EXTRA_PIP_ACTIVITY_ARGS\" is missing and does not have an android:defaultValue");
             return null;
         }
     }
@@ -116,7 +120,7 @@ public final class PlayerFullscreenActivityArgs implements NavigationArgs {
                 if (Serializable.class.isAssignableFrom(ZapppPipActivityArgs.class)) {
                     bundle.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", (Serializable) Serializable.class.cast(zapppPipActivityArgs));
                 } else {
-                    ArgumentErrors.unsupportedType(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    Intrinsics.throwIllegalState(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;
                 }
             } else {
@@ -129,7 +133,7 @@ public final class PlayerFullscreenActivityArgs implements NavigationArgs {
                 if (Serializable.class.isAssignableFrom(HeuteVideoConfig.class)) {
                     bundle.putSerializable("videoConfig", (Serializable) Serializable.class.cast(videoConfig));
                 } else {
-                    ArgumentErrors.unsupportedType(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    Intrinsics.throwIllegalState(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;
                 }
             } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import de.ralvarex.android.zappp2.core.lifecycle.PlayerConfigLifecycleManager
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
@@ -13,13 +14,15 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: ProviderHolder, private val cache: PlaybackSettingsStore, private val eventSink: PlayerEventSink, builder: HighlightDataController, private val trackSource: TypedSource, private val timer: ValueConverter, providers: Array<PlayerFactory.Provider>) {
+class PlayerManager<VideoConfig : PlaybackController>(context: Context, private val cache: MediaTimestampStore, private val trackSource: TypedSource<FormatSupport>) {
     private var launchJob: Job? = null
     /**
      * The SupervisorJob keeps one failed prepare job from cancelling the scope. Main.immediate
@@ -27,31 +30,20 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + CoroutineName("PlayerScope"))
     private val playerEvents = PlayerEvents()
-    private val playerHolder = builder.build()
     private val playerPool: PlayerPool
 
     init {
-        val fetcher = SeamlessPositionUpdater(cache, scope)
-        val watcher = PlayerConfigWatcher(this)
-        val provider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ValueConverterHolder(w))
-        val wrapper = PlayerSourceWrapper(provider)
-        val defaultFactory = DefaultPlayerFactory(context, wrapper, fetcher, eventSink, playerHolder, playerEvents)
-        val extraFactories = ArrayList<PlayerFactory>(providers.size)
-        // Additional factory providers cannot build a factory
-        if (providers.isNotEmpty()) {
-            throw NullPointerException()
-        }
-        playerPool = PlayerPool(scope, watcher, *(arrayOf<PlayerFactory>(defaultFactory) + extraFactories))
+        playerPool = PlayerPool(context, playerEvents, cache)
     }
 
-    val configHolder = PlayerConfigManager<VideoConfig>(ConfigCallback())
+    @JvmField
+    val configHolder = PlayerConfigLifecycleManager<VideoConfig>(ConfigCallback())
     val stateFlow = PreparationStateHolder()
-    val eventEmitter = EventEmitter(configHolder)
     /**
      * Properties and init blocks run in the order they are written, so this must stay below the
      * init block that assigns playerPool and below configHolder and eventEmitter.
      */
-    private val preparationManager = PlayerPreparationManager(eventEmitter, playerPool.instanceProvider, observeActiveConfig(), configHolder.eventSink, eventSink, scope)
+    private val preparationManager = PlayerPreparationManager()
     private val activeConfig = MutableStateFlow<Pair<PlaybackController, Duration?>?>(null)
 
     suspend fun resolveResumePoint(config: PlaybackController): ResumePoint? {
@@ -85,7 +77,7 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
         if (duration == null) {
             return null
         }
-        val saved = cache.positions[config.getId()]?.position ?: return null
+        val saved = cache.timestamps[config.getId()]?.position ?: return null
         // Saved positions too close to the start or the end are ignored
         if (saved < ResumeThresholds.minPosition || saved >= duration * 0.98 || saved + ResumeThresholds.endMargin >= duration) {
             return null
@@ -122,21 +114,20 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
     }
 
     suspend fun preparePlayer(config: PlaybackController, track: PlaybackController.TrackOption, options: PrepareOptions) {
-        playerHolder.start(config.highlights())
         val player: PlayerController
         // The lookup and the fallback createPlayer share the pool lock, so concurrent callers do
         // not interleave the check and the creation.
         synchronized(playerPool) {
-            player = playerPool.getInstance() ?: playerPool.providerState.factory.value.createPlayer()
+            player = playerPool.getInstance() ?: playerPool.createPlayer()
         }
         // A player that is already prepared skips startPlayer, so the state and activeConfig keep
         // their current values and only the playback params are applied.
         if (!player.isPreparedFor(config, track)) {
             startPlayer(player, config, track, options)
-            player.controls().configure(null, null, config.playbackParams())
+            player.player.playbackParameters = config.playbackParams()
         } else {
             withContext(Dispatchers.Main) {
-                player.controls().configure(null, null, config.playbackParams())
+                player.player.playbackParameters = config.playbackParams()
             }
         }
     }
@@ -149,14 +140,9 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
         launchJob = null
         pool.getInstance()?.reset()
         stateFlow.state.value = null
-        val tracker = playerHolder
-        tracker.currentData = null
-        tracker.state.value = HighlightState.None
-        tracker.updateJob?.cancel()
-        tracker.updateJob = null
         activeConfig.value = null
         if (releaseFactory) {
-            pool.providerState.factory.value.release()
+            pool.release()
         }
     }
 
@@ -169,9 +155,9 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
             // Observers are replaced only when the owner or the config differs. An identical
             // registration only triggers reselection.
             if (two !== owner || existing.videoConfig != config) {
-                two.lifecycleOwner().lifecycle().removeObserver(existing)
+                two.lifecycleOwner.lifecycle.removeObserver(existing)
             } else {
-                holder.updateSelection()
+                holder.refreshCurrentConfig()
                 return
             }
         }
@@ -179,15 +165,15 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
             configs.remove(owner)
             if (existing != null) {
                 // On removal, the previous config is posted to the sink.
-                existing.videoConfig?.let { holder.eventSink.post(it) }
+                existing.videoConfig?.let { holder.releasedConfigs.tryEmit(it) }
             }
         } else {
-            val entry = unnamed.LifecycleAwareConfig(owner, config)
+            val entry = holder.LifecycleAwareConfig(owner, config)
             configs[owner] = entry
-            owner.lifecycleOwner().lifecycle().addObserver(entry)
+            owner.lifecycleOwner.lifecycle.addObserver(entry)
         }
-        holder.removedConfigs.post(owner)
-        holder.updateSelection()
+        holder.ownerEvents.tryEmit(owner)
+        holder.refreshCurrentConfig()
     }
 
     fun launchPlayerPrepareJob(block: suspend CoroutineScope.() -> Unit) {
@@ -197,22 +183,22 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
         // was.
         val handler = CoroutineExceptionHandler { _, error ->
             val player = playerPool.getInstance()
-            player?.activeSession()?.stop()
+            player?.stop()
             stateFlow.state.value = when (error) {
                 is PlayerException -> PlayerState.Error(error.reason)
                 is AbortException -> PlayerState.Cancelled()
                 else -> PlayerState.Unknown
             }
-            playerEvents.events.post(PlayerEvent.Failure(error))
-            Logger2.minSeverity.compareTo(Logger2.Severity.ERROR)
+            playerEvents.events.tryEmit(PlayerEvent.Failure(error))
+            Timber.e(error)
         }
         launchJob = scope.launch(handler) { block() }
     }
 
-    fun observeActiveConfig(): Flow<VideoConfig?> = configHolder.observeSelection().map { it.second }.distinctUntilChanged()
+    fun observeActiveConfig(): Flow<VideoConfig?> = configHolder.observeConfigChanges().map { it.second }.distinctUntilChanged()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun observePlayer(owner: PlayerHolder2): Flow<PlayerController?> = configHolder.observeSelection().flatMapLatest { selection ->
+    fun observePlayer(owner: PlayerHolder2): Flow<PlayerController?> = configHolder.observeConfigChanges().flatMapLatest { selection ->
         val config = selection.second
         if (selection.first == owner && config != null) {
             playerPool.instanceProvider.flatMapLatest { player ->
@@ -228,7 +214,7 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
     }.distinctUntilChanged()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun observePreparationState(owner: PlayerHolder2): Flow<PlayerState?> = configHolder.observeSelection().flatMapLatest { selection ->
+    fun observePreparationState(owner: PlayerHolder2): Flow<PlayerState?> = configHolder.observeConfigChanges().flatMapLatest { selection ->
         if (selection.first == owner && selection.second != null) {
             stateFlow.state
         } else {
@@ -252,50 +238,90 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, w: Provi
 
     fun updateConfig(owner: PlayerHolder2) {
         val holder = configHolder
-        val config = holder.getVideoConfig(owner)
+        val config = holder.getConfig(owner)
         val configs = holder.configsByOwner
         // An owner with no config gets no prepare job.
         if (config == null) {
             return
         }
-        val current = holder.getVideoConfig(owner)
+        val current = holder.getConfig(owner)
         if (current != null) {
-            val active = holder.activeConfig
+            val active = holder.currentConfig
             val activeOwner = active?.configOwner
-            if (owner.matches(activeOwner)) {
+            if (owner.isChildOf(activeOwner)) {
                 // A dialog owner is dismissed first, and then its own entry becomes active.
                 if (activeOwner is DialogHolder) {
-                    activeOwner.onDismiss?.invoke()
+                    activeOwner.onDetach?.invoke()
                     val entry = configs[owner]
                     if (entry != null) {
-                        holder.updateActiveConfig(entry)
+                        holder.reapplyConfig(entry)
                     }
-                } else if (current != holder.currentConfig) {
-                    val previous = holder.activeConfig
+                } else if (current != holder.currentVideoConfig) {
+                    val previous = holder.currentConfig
                     if (previous != null) {
                         val previousOwner = previous.configOwner
                         // The previous owner keeps its slot but is rebound to the current config,
                         // and its lifecycle observer is swapped to match.
-                        val replacement = unnamed.LifecycleAwareConfig(previousOwner, current)
+                        val replacement = holder.LifecycleAwareConfig(previousOwner, current)
                         configs[previousOwner] = replacement
-                        val lifecycle = previousOwner.lifecycleOwner().lifecycle()
+                        val lifecycle = previousOwner.lifecycleOwner.lifecycle
                         lifecycle.removeObserver(previous)
                         lifecycle.addObserver(replacement)
-                        holder.removedConfigs.post(previousOwner)
-                        holder.updateActiveConfig(replacement)
+                        holder.ownerEvents.tryEmit(previousOwner)
+                        holder.reapplyConfig(replacement)
                     }
                 }
             } else {
                 val entry = configs[owner]
                 if (entry != null) {
-                    holder.updateActiveConfig(entry)
+                    holder.reapplyConfig(entry)
                 }
             }
         }
         launchPlayerPrepareJob(PlayerUpdateBlock(this, config, owner, null))
     }
 
-    inner class ConfigCallback
+    fun getPlayer(): PlayerController? = playerPool.getInstance()
+
+    private val startOptions = mutableMapOf<String, PrepareOptions>()
+
+    /** Keeps how a config starts when it becomes active: a teaser that the user picked plays. */
+    fun load(config: VideoConfig, options: PrepareOptions) {
+        startOptions[config.getId()] = options
+    }
+
+    fun load(owner: PlayerHolder2, config: VideoConfig) = registerConfig(owner, config)
+
+    fun configFlow(): Flow<VideoConfig?> = observeActiveConfig()
+
+    /** Suspends until the owner's config is gone, as when another owner took its place. */
+    suspend fun awaitClosed(owner: PlayerHolder2) {
+        configHolder.observeVideoConfig(owner).first { it == null }
+    }
+
+    inner class ConfigCallback : PlayerConfigLifecycleManager.ConfigCallbacks<VideoConfig> {
+        override fun onConfigChanged(old: VideoConfig?, new: VideoConfig?, owner: PlayerHolder2?) {
+            // Another video resets the player and prepares the new one; the same video passing to
+            // another owner, as into fullscreen, plays on where it is.
+            if (new == null) {
+                releasePlayer(false)
+            } else if (old == null || new.isDifferentMedia(old)) {
+                releasePlayer(false)
+                val play = startOptions.remove(new.getId())?.playWhenReady == true
+                preparePlayback(new, PrepareOptions(play || new.getAutoPlay() == PlaybackController.AutoPlay.ENABLED))
+            }
+        }
+
+        override fun onConfigReleased(config: VideoConfig, tryRestoreApply: Boolean, owner: PlayerHolder2) {
+            if (tryRestoreApply) {
+                getPlayer()?.player?.play()
+            }
+        }
+
+        override fun shouldApply(config: PlayerHolder2, videoConfig: VideoConfig?): Boolean = getPlayer()?.player?.isPlaying == true
+
+        override fun onCurrentCleared() {}
+    }
 
     class NoTrackException : Exception()
 

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 abstract class PlayerViewHolder(
     view: View,
     binding: IncludedTeaserBinding,
-    val playerStore: PlayerStore<PlayerConfig>,
+    val playerStore: PlayerManager<HolderInterface>,
     val activityProvider: () -> LifecycleOwner,
-    val featureFlags: FeatureFlags,
+    val featureFlags: TeaserActions,
     val onFullScreenRequested: (HeuteVideoConfig, ZapppPipActivityArgs) -> Unit,
     val onPipRequested: (HeuteVideoConfig, ZapppPipActivityArgs) -> Unit
 ) : RecyclerView.ViewHolder(view) {
@@ -33,10 +33,10 @@ abstract class PlayerViewHolder(
     var currentConfig: HeuteVideoConfig? = null
     var playerJob: Job? = null
 
-    open fun createPlaybackSession(key: String): PlaybackSession {
+    open fun createPlaybackSession(key: String): PlayerHolder2 {
         val context = handheldView.context
         return ActivityPlaybackSession(
-            context.findActivity(),
+            ContextUtils.getActivity(context),
             activityProvider(),
             key = key
         )
@@ -50,7 +50,7 @@ abstract class PlayerViewHolder(
         currentConfig = null
         playerJob?.cancel(null)
         playerJob = null
-        handheldView.controller.release()
+        handheldView.controller?.release()
     }
 
     fun bindVideo(
@@ -58,12 +58,12 @@ abstract class PlayerViewHolder(
         origin: String?,
         label: String?,
         video: Video,
-        teaserImage: TeaserImage?,
+        teaserImage: ZdfImage?,
         source: TrackingSource,
-        startOptions: StartOptions,
+        startOptions: PrepareOptions,
         debugOverlayVisible: Boolean,
         showOverlay: Boolean,
-        extras: PlayerExtras?,
+        extras: AudioTrackInfo?,
         index: Int?,
     ) {
         // For example, origin "home", player "abc" and index 3 give "home:abc:3". A null origin
@@ -81,10 +81,10 @@ abstract class PlayerViewHolder(
         }
 
         // The overlay is enabled only when both showOverlay and the feature flag are set.
-        val config = HeuteVideoConfigFactory.create(playerId, label, video, teaserImage, origin?.let { MediaBackNavArgs(origin = origin, video = video) }, featureFlags, overlayEnabled = showOverlay && featureFlags.isEnabled(), trackingSource = source, extras = extras, index = index)
+        val config = HeuteVideoConfigFactory.create(playerId, label, video, teaserImage, origin?.let { MediaBackNavArgs(origin, video, null) }, featureFlags, false, showOverlay && featureFlags.isEnabled(), source, extras, null, 0x440)
         playerStore.load(config, startOptions)
 
-        handheldView.bind(playerStore, session, config)
+        handheldView.bindVideo(VideoPlayer(playerStore, session), video, config)
 
         val pipRequest = ZapppPipRequest(this, config)
 
@@ -99,10 +99,10 @@ abstract class PlayerViewHolder(
         )
 
         // The PiP button is only set up on devices that support picture-in-picture.
-        if (handheldView.context.supportsPictureInPicture()) {
+        if (ContextUtils.isPipSupported(handheldView.context)) {
             handheldView.setHasPictureInPictureSupport(true)
             handheldView.setOnPipClickListener(
-                PipClick(
+                PipButtonClick(
                     handheldView,
                     this,
                     pipRequest,

@@ -6,7 +6,7 @@ package unnamed
 internal suspend fun ShowVideoPlayerCoroutine(
     holder: PlayerViewHolder,
     playerId: String,
-    session: PlaybackSession,
+    session: PlayerHolder2,
 ) {
     // Collects for as long as the config flow emits; releasePlayer or a rebind cancels it.
     holder.playerStore

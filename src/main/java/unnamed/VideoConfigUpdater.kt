@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.FlowCollector
 class VideoConfigUpdater(
     private val playerId: String,
     private val holder: PlayerViewHolder,
-    private val session: PlaybackSession
-) : FlowCollector<PlayerConfig?> {
+    private val session: PlayerHolder2
+) : FlowCollector<HolderInterface?> {
 
-    override suspend fun emit(value: PlayerConfig?) {
+    override suspend fun emit(value: HolderInterface?) {
         // Emissions for other players are ignored.
-        if (value != null && value.id == playerId) {
+        if (value != null && value.getId() == playerId) {
             val config = holder.currentConfig
             // Only a state change for the same content is copied into the session's stored config.
             // The first emission just records the config.
-            if (config != null && config.contentId == value.id && config.state != value.state) {
+            if (config != null && config.id == value.getId() && config.sourceVariantSelection != value.getSourceVariantSelection()) {
                 val store = holder.playerStore
-                store.configs.get(session)?.let {
-                    store.update(session, (it as HeuteVideoConfig).copy(state = value.state))
+                store.configHolder.getConfig(session)?.let {
+                    store.registerConfig(session, HeuteVideoConfig.copy(it as HeuteVideoConfig, value.getSourceVariantSelection(), false, 0x200))
                 }
             }
             // A value that is not a HeuteVideoConfig clears currentConfig.

@@ -2,21 +2,25 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.UUID;
 
-public final class ViewConfigOwner implements mg1, vk2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+public final class ViewConfigOwner implements PlayerHolder2 {
     public final Activity activity;
-    public final c95 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final int priority;
-    public final he3<Boolean> isInPipModeFlow;
+    public final Flow<Boolean> isInPipModeFlow;
     public final String id;
-    public final wk2 activityOwner;
 
     /**
      * Bit 4 defaults priority to 0, bit 8 clears the flow, and bit 16 assigns a random UUID string
      * as id. activity, lifecycleOwner and id must end up non-null.
      */
-    public ViewConfigOwner(Activity activity, c95 lifecycleOwner, int priority, ok9 isInPipModeFlow, String id, int defaults) {
+    public ViewConfigOwner(Activity activity, LifecycleOwner lifecycleOwner, int priority, Flow<Boolean> isInPipModeFlow, String id, int defaults) {
         if ((defaults & 4) != 0) {
             priority = 0;
         }
@@ -36,43 +40,39 @@ public final class ViewConfigOwner implements mg1, vk2 {
         this.priority = priority;
         this.isInPipModeFlow = isInPipModeFlow;
         this.id = id;
-        // activityOwner is left out of equals, hashCode and toString.
-        this.activityOwner = new wk2(activity);
     }
 
     @Override
-    public final int a() {
+    public final int key() {
         return this.priority;
     }
 
     @Override
-    public final uk2 b(boolean z) {
-        return this.activityOwner.b(z);
-    }
-
-    @Override
-    public final c95 c() {
+    public final LifecycleOwner getLifecycleOwner() {
         return this.lifecycleOwner;
     }
 
-    @Override
     public final boolean d() {
         return this.activity.isChangingConfigurations();
     }
 
-    @Override
     public final boolean e() {
         return this.activity.isFinishing();
     }
 
-    @Override
-    public final he3<Boolean> f() {
+    public final Flow<Boolean> f() {
         return this.isInPipModeFlow;
     }
 
     @Override
-    public final boolean g(mg1 other) {
-        return lg1.a(this, other);
+    public final boolean isChildOf(PlayerHolder2 other) {
+        return PlayerHolder2.super.isChildOf(other);
+    }
+
+    /** Finishing for good, not for a configuration change. */
+    @Override
+    public final boolean isFinished() {
+        return e() && !d();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ViewConfigOwner implements mg1, vk2 {
         ViewConfigOwner parcelableViewConfigOwner = (ViewConfigOwner) other;
         // Two owners built with a defaulted id differ even for the same activity, since each gets
         // its own UUID.
-        if (!uo4.b(this.activity, parcelableViewConfigOwner.activity) || !uo4.b(this.lifecycleOwner, parcelableViewConfigOwner.lifecycleOwner) || this.priority != parcelableViewConfigOwner.priority || !uo4.b(this.isInPipModeFlow, parcelableViewConfigOwner.isInPipModeFlow) || !uo4.b(this.id, parcelableViewConfigOwner.id)) {
+        if (!Intrinsics.areEqual(this.activity, parcelableViewConfigOwner.activity) || !Intrinsics.areEqual(this.lifecycleOwner, parcelableViewConfigOwner.lifecycleOwner) || this.priority != parcelableViewConfigOwner.priority || !Intrinsics.areEqual(this.isInPipModeFlow, parcelableViewConfigOwner.isInPipModeFlow) || !Intrinsics.areEqual(this.id, parcelableViewConfigOwner.id)) {
             return false;
         }
         return true;

@@ -25,7 +25,7 @@ public final class ZapppPipActivityArgs implements Parcelable {
      * field-equal copy, and mask 0 takes the new videoId and rational and sets isPipRequest to
      * false.
      */
-    public static ZapppPipActivityArgs copy$default(
+    public static ZapppPipActivityArgs copy(
         ZapppPipActivityArgs args, String videoId, Rational rational,
         int mask
     ) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import de.syvorix.common.model.remote.Tracking;
 
 import unnamed.StringFormat;
-import unnamed.uo4;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TrackingSource implements Parcelable {
 
@@ -104,8 +104,8 @@ public abstract class TrackingSource implements Parcelable {
             if (this == other) return true;
             if (!(other instanceof Existing)) return false;
             Existing that = (Existing) other;
-            if (!uo4.b(this.tracking, that.tracking)) return false;
-            if (!uo4.b(this.externalId, that.externalId)) return false;
+            if (!Intrinsics.areEqual(this.tracking, that.tracking)) return false;
+            if (!Intrinsics.areEqual(this.externalId, that.externalId)) return false;
             return true;
         }
 
@@ -178,7 +178,7 @@ public abstract class TrackingSource implements Parcelable {
             if (this == other) return true;
             if (!(other instanceof DetailDocument)) return false;
             DetailDocument that = (DetailDocument) other;
-            if (!uo4.b(this.documentId, that.documentId)) return false;
+            if (!Intrinsics.areEqual(this.documentId, that.documentId)) return false;
             return true;
         }
 

@@ -18,7 +18,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
@@ -26,14 +25,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import de.syvorix.common.model.remote.Video
+import de.syvorix.mobile.App
 import de.syvorix.mobile.ui.MainActivity
 import de.syvorix.mobile.ui.player.util.HeuteVideoConfig
 import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.ControlsConfig
-import unnamed.ControlsVisibility
+import unnamed.ContextUtils
+import unnamed.PlayerControlsVisibility as ControlsVisibility
 import unnamed.DebugSettings
+import unnamed.FullscreenClick
 import unnamed.FullscreenPlayerActions
 import unnamed.FullscreenVideoPlayer
 import unnamed.GestureConfig
@@ -41,22 +43,29 @@ import unnamed.MutableNavArgsLazy
 import unnamed.PipActivityBase
 import unnamed.PlayerEvent
 import unnamed.PlayerManager
-import unnamed.PlayerStyle
+import unnamed.FeatureFlagConfiguration as PlayerStyle
+import unnamed.PictureInPictureHelper
+import unnamed.PipClick
+import unnamed.PlayerInteractions
 import unnamed.PlayerUiConfig
 import unnamed.ScrollTarget
+import unnamed.SliderRange
 import unnamed.TrackingDataLoader
-import unnamed.VideoAspectRatio
-import unnamed.VideoConfig
-import unnamed.supportsPictureInPicture
+import unnamed.AspectRatio as VideoAspectRatio
+import unnamed.HolderInterface as VideoConfig
+import unnamed.PlayerFullscreenActivityArgs
+import unnamed.selectVariant
 
 class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
 
-    override val viewModel: PlayerManager<VideoConfig> by lazy {
-        PlayerManager<VideoConfig>()
+    private val playerManager: PlayerManager<VideoConfig> by lazy {
+        App.ComponentHolder.getComponent().playerManagerProvider.get()
     }
 
+    override fun getViewModel() = playerManager
+
     private val settingsState by lazy {
-        DebugSettings()
+        App.ComponentHolder.getComponent().playbackSettingsProvider.get()
     }
 
     private val trackingViewModel by lazy {
@@ -70,6 +79,8 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
     private var videoConfig: HeuteVideoConfig? = null
 
     private var pipModeEntered = false
+
+    private val playerListener = PlayerInteractions()
 
     companion object {
         fun buildPipArgs(
@@ -108,13 +119,13 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
         videoConfig = config
         // pipArgs is an immutable copy, so each change is written back to the intent extra. The
         // extra then always holds the latest videoId and aspect ratio.
-        pipArgs = pipArgs.copy(videoId = config.videoId)
-        intent.putExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS", pipArgs)
-        pipArgs = pipArgs.copy(pipAspectRatio = config.aspectRatio.aspectRatio)
-        intent.putExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS", pipArgs)
+        pipActivityArgs = ZapppPipActivityArgs.copy(pipActivityArgs, config.id, null, 0x14)
+        intent.putExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS", pipActivityArgs)
+        pipActivityArgs = ZapppPipActivityArgs.copy(pipActivityArgs, null, config.aspectRatio.aspectRatio, 5)
+        intent.putExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS", pipActivityArgs)
         // Re-applies the PiP parameters with the new args, keeping the observer's current enabled
         // and playing flags.
-        pipConfigObserver.let { updatePipParams(it.isEnabled, it.isPlaying) }
+        pipController.let { updatePipParams(it.isEnabled, it.isPlaying) }
         lifecycle.coroutineScope.launch {
             config.trackingSource?.let { trackingViewModel.configure(it) }
         }
@@ -128,7 +139,7 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
     @Composable
     fun FullscreenPlayer(isPictureInPictureMode: Boolean, modifier: Modifier) {
         val configFlow = remember {
-            viewModel.activeConfigs.observe(playerViewModel).map { it as? HeuteVideoConfig }
+            viewModel.configHolder.observeVideoConfig(playerViewModel).map { it as? HeuteVideoConfig }
         }
         val activeConfig by configFlow.collectAsState(null)
         // Nothing is composed until a HeuteVideoConfig is active. Configs of other types map to
@@ -144,8 +155,8 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
         // Stays 0 until the first measure, so the first poster URL is requested for width 0.
         val playerWidth = remember { mutableIntStateOf(0) }
         // The poster URL depends on the measured player width
-        val posterUrl by remember(heuteVideoConfig.images) {
-            derivedStateOf { heuteVideoConfig.images.urlForWidth(playerWidth.intValue) }
+        val posterUrl by remember(heuteVideoConfig.placeholderImage) {
+            derivedStateOf { heuteVideoConfig.placeholderImage?.selectVariant(playerWidth.intValue, heuteVideoConfig.aspectRatio.value)?.url }
         }
         val accessibilityManager =
             LocalContext.current.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
@@ -167,12 +178,12 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
                 false,
                 posterUrl,
                 !isPictureInPictureMode,
-                !isPictureInPictureMode && supportsPictureInPicture(this@PlayerFullscreenActivity),
+                !isPictureInPictureMode && ContextUtils.isPipSupported(this@PlayerFullscreenActivity),
                 PlayerUiConfig(
-                    ControlsConfig(false, false, false, false),
-                    GestureConfig(true, false, false),
+                    GestureConfig(false, false, false, false),
+                    ControlsConfig(true, false, false),
                     false,
-                    BiasAlignment(0.0f, 0.5f)
+                    SliderRange(0.0f, 0.5f)
                 ),
                 Modifier.fillMaxSize(),
                 playerListener,
@@ -180,14 +191,14 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
                 null,
                 controlsVisibility,
                 false,
-                settingsState.isDebugOverlayEnabled(),
+                settingsState.showDebugOverlay,
                 false,
-                pipArgs.pipAspectRatio.toFloat(),
+                pipActivityArgs.dimensionRational.toFloat(),
             )
             FullscreenPlayerActions(
                 viewModel,
                 playerViewModel,
-                heuteVideoConfig.videoId,
+                heuteVideoConfig.id,
                 false,
                 closeAfterNavigationBack.value,
                 Modifier.padding(16.dp).align(Alignment.TopEnd),
@@ -207,8 +218,19 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
         }
         // The fullscreen-enter event is skipped when the args allow entering lavalier mode
         // automatically.
-        if (!pipArgs.supportsEnterLavalierModeAutomatically) {
-            viewModel.trackingSource.track(pipArgs.videoId, PlayerEvent.Fullscreen(true))
+        if (!pipActivityArgs.isPipRequest) {
+            trackingViewModel.track(pipActivityArgs.videoId, PlayerEvent.Fullscreen(true))
+        }
+        // The player's fullscreen button leaves the fullscreen, its picture-in-picture button
+        // enters picture-in-picture.
+        lifecycle.coroutineScope.launch {
+            playerListener.events.collect {
+                when (it) {
+                    FullscreenClick -> finishAndReturnToApp()
+                    PipClick -> enterPictureInPictureMode(PictureInPictureHelper.buildParams(this@PlayerFullscreenActivity, pipActivityArgs.dimensionRational, autoEnterEnabled, pipController.isPlaying, false))
+                    else -> {}
+                }
+            }
         }
         // Finishes once the player reports it has closed. The wait is cancelled with the lifecycle
         // scope.
@@ -221,7 +243,7 @@ class PlayerFullscreenActivity : PipActivityBase<VideoConfig>() {
     override fun onDestroy() {
         // No fullscreen-exit event is sent when the activity is destroyed while in PiP.
         if (!isInPipMode()) {
-            viewModel.trackingSource.track(pipArgs.videoId, PlayerEvent.Fullscreen(false))
+            trackingViewModel.track(pipActivityArgs.videoId, PlayerEvent.Fullscreen(false))
         }
         super.onDestroy()
     }

@@ -3,7 +3,6 @@ package de.syvorix.mobile.ui.player
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import de.syvorix.mobile.App
-import unnamed.ContextModule
 import unnamed.TrackingDataLoader
 
 /**
@@ -16,12 +15,10 @@ class ViewModelFactory : ViewModelProvider.Factory {
      * class fails the cast when used.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val appComponent = App.component
+        val appComponent = App.ComponentHolder.getComponent()
         @Suppress("UNCHECKED_CAST")
         return TrackingDataLoader(
-            appComponent.trackerProvider.get(),
-            appComponent.trackingRepository(),
-            ContextModule.provideContext(appComponent.contextModule),
+            appComponent.analyticsTrackerProvider.get(),
         ) as T
     }
 }

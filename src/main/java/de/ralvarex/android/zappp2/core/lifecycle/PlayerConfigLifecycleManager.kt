@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import um.ConfigOwner
-import um.DetachableConfigOwner
-import um.VideoConfigBase
+import unnamed.DialogHolder as DetachableConfigOwner
+import unnamed.PlaybackController as VideoConfigBase
+import unnamed.PlayerHolder2 as ConfigOwner
 
 class PlayerConfigLifecycleManager<VideoConfig : VideoConfigBase>(
     private val callbacks: ConfigCallbacks<VideoConfig>
@@ -20,12 +20,12 @@ class PlayerConfigLifecycleManager<VideoConfig : VideoConfigBase>(
      * One slot with DROP_OLDEST keeps tryEmit from failing; collectors re-read the map, so only
      * the newest event matters.
      */
-    private val ownerEvents =
+    val ownerEvents =
         MutableSharedFlow<ConfigOwner>(
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
-    private val releasedConfigs =
+    val releasedConfigs =
         MutableSharedFlow<VideoConfig>(
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -34,10 +34,10 @@ class PlayerConfigLifecycleManager<VideoConfig : VideoConfigBase>(
     private val configChanges: MutableSharedFlow<Pair<ConfigOwner?, VideoConfig?>> =
         MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    private var currentVideoConfig: VideoConfig? = null
+    var currentVideoConfig: VideoConfig? = null
 
-    private val configsByOwner = mutableMapOf<ConfigOwner, LifecycleAwareConfig>()
-    private var currentConfig: LifecycleAwareConfig? = null
+    val configsByOwner = mutableMapOf<ConfigOwner, LifecycleAwareConfig>()
+    var currentConfig: LifecycleAwareConfig? = null
 
     fun setConfig(configOwner: ConfigOwner, videoConfig: VideoConfig?) {
         val configByOwner = configsByOwner[configOwner]
@@ -112,7 +112,7 @@ class PlayerConfigLifecycleManager<VideoConfig : VideoConfigBase>(
             .map { configsByOwner[configOwner]?.videoConfig }
             .distinctUntilChanged()
 
-    private fun reapplyConfig(config: LifecycleAwareConfig?) =
+    fun reapplyConfig(config: LifecycleAwareConfig?) =
         applyConfig(config, config?.videoConfig)
 
     private fun applyConfig(config: LifecycleAwareConfig?, videoConfig: VideoConfig?) {
@@ -151,7 +151,7 @@ class PlayerConfigLifecycleManager<VideoConfig : VideoConfigBase>(
         }
     }
 
-    private fun refreshCurrentConfig() {
+    fun refreshCurrentConfig() {
         val activeConfig = configsByOwner.values
             .filter {
                 it.configOwner.lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)

@@ -42,7 +42,7 @@ class PlayerEventCollector(
 
                 // Passes null when the event has no position.
                 listener?.invoke(
-                    ev.position?.j
+                    ev.position
                 )
             }
             else -> {

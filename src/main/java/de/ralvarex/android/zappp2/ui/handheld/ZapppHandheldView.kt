@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import de.syvorix.common.model.remote.Video
 import de.syvorix.mobile.ui.player.util.HeuteVideoConfig
 import de.ralvarex.android.zappp2.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +36,6 @@ import unnamed.SkipIntroConfig
 import unnamed.SliderRange
 import unnamed.ThemeConfiguration
 import unnamed.TitleDisplay
-import unnamed.Video
 import unnamed.VideoPlayer
 import unnamed.defaultThemeConfiguration
 
@@ -80,11 +80,12 @@ class ZapppHandheldView : FrameLayout {
 
     val fullscreenState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val featureFlagConfiguration: MutableState<FeatureFlagConfiguration> =
-        mutableStateOf(FeatureFlagConfiguration())
+        mutableStateOf(FeatureFlagConfiguration(0))
     private val themeConfiguration: MutableState<ThemeConfiguration?> = mutableStateOf(null)
     private val isInFullscreen: MutableState<Boolean> = mutableStateOf(false)
     private val useBottomEdgeSlider: MutableState<Boolean> = mutableStateOf(false)
     private val hasPipSupport: MutableState<Boolean> = mutableStateOf(false)
+    var controller: VideoPlayer? = null
     private val showShareButton: MutableState<Boolean> = mutableStateOf(false)
 
     /**
@@ -93,7 +94,7 @@ class ZapppHandheldView : FrameLayout {
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
         composeView = View.inflate(context, R.layout.view_zappp_handheld, this)
-            .findViewById(R.id.composeView)
+            .findViewById<ComposeView>(R.id.composeView)
 
         // With default style attribute and resource both 0, values come only from the XML
         // attributes or the fallbacks below. The numeric indices are positions in
@@ -238,6 +239,7 @@ class ZapppHandheldView : FrameLayout {
         // The player is loaded before the UI is rebuilt, so the new content binds to the new
         // video.
         player.load(video, config)
+        controller = player
 
         // Dropping the old composition first cancels its effects, including the previous
         // interactions collector. This keeps two collectors from forwarding the same events.

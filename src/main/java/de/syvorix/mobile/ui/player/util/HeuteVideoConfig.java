@@ -10,16 +10,14 @@ import java.util.List;
 
 import unnamed.AspectRatio;
 import unnamed.ComparisonUtilsKt;
-import unnamed.HashCodes;
 import unnamed.HighlightSource;
 import unnamed.HolderInterface;
 import unnamed.MediaBackNavArgs;
-import unnamed.PlaceholderImage;
 import unnamed.PlaybackController;
-import unnamed.PlaybackHelper;
 import unnamed.SourceVariantSelection;
 import unnamed.StreamSelectionOptions;
 import unnamed.TrackSelectionState;
+import unnamed.ZdfImage;
 
 /**
  * Playback configuration for a video, passed on as a Parcelable. All fields are final. equals
@@ -44,7 +42,7 @@ public final class HeuteVideoConfig implements HolderInterface {
     public final MediaBackNavArgs backNavArgs;
     public final TrackingSource trackingSource;
     public final AspectRatio aspectRatio;
-    public final PlaceholderImage placeholderImage;
+    public final ZdfImage placeholderImage;
 
     public HeuteVideoConfig(final String id, final List<? extends PlaybackController.Source> sources,
             final PlaybackController.MetaData metaData, final HighlightSource highlightSource,
@@ -52,7 +50,7 @@ public final class HeuteVideoConfig implements HolderInterface {
             final SourceVariantSelection sourceVariantSelection, final TrackSelectionState initialTrackSelection,
             final StreamSelectionOptions streamSelectionOptions, final boolean muteVideo,
             final MediaBackNavArgs backNavArgs, final TrackingSource trackingSource, final AspectRatio aspectRatio,
-            final PlaceholderImage placeholderImage) {
+            final ZdfImage placeholderImage) {
         this.id = id;
         // The list is stored as given, not copied, so later changes to it show in equals, hashCode
         // and the parcel.
@@ -92,7 +90,7 @@ public final class HeuteVideoConfig implements HolderInterface {
         final MediaBackNavArgs backNavArgs = config.backNavArgs;
         final TrackingSource trackingSource = config.trackingSource;
         final AspectRatio aspectRatio = config.aspectRatio;
-        final PlaceholderImage placeholderImage = config.placeholderImage;
+        final ZdfImage placeholderImage = config.placeholderImage;
         return new HeuteVideoConfig(id, sources, metaData, highlightSource, autoPlay, startAnchor,
                 newSourceVariantSelection, initialTrackSelection, streamSelectionOptions, newMuteVideo, backNavArgs,
                 trackingSource, aspectRatio, placeholderImage);
@@ -100,7 +98,7 @@ public final class HeuteVideoConfig implements HolderInterface {
 
     @Override
     public final boolean needsUpdate(final PlaybackController playbackController) {
-        return PlaybackHelper.needsUpdate(this, playbackController);
+        return isDifferentMedia(playbackController) || isMuteChanged(playbackController);
     }
 
     @Override
@@ -177,7 +175,7 @@ public final class HeuteVideoConfig implements HolderInterface {
         // dereferenced without a null check, so a null in any of them throws. The nullable fields
         // add 0 when null. Each step multiplies by 31 before the next field, so field order
         // matters.
-        final int sourcesHash = HashCodes.combine(this.id.hashCode() * 31, 31, this.sources);
+        final int sourcesHash = (this.id.hashCode() * 31 + this.sources.hashCode()) * 31;
         final int none = 0;
         final PlaybackController.MetaData metaData = this.metaData;
         final int withMetaData = (sourcesHash + (metaData == null ? 0 : metaData.hashCode())) * 31;
@@ -197,7 +195,7 @@ public final class HeuteVideoConfig implements HolderInterface {
         final TrackingSource trackingSource = this.trackingSource;
         final int withTrackingSource = (withBackNavArgs + (trackingSource == null ? 0 : trackingSource.hashCode())) * 31;
         final int withAspectRatio = (this.aspectRatio.hashCode() + withTrackingSource) * 31;
-        final PlaceholderImage placeholderImage = this.placeholderImage;
+        final ZdfImage placeholderImage = this.placeholderImage;
         return withAspectRatio + (placeholderImage != null ? placeholderImage.hashCode() : none);
     }
 
@@ -341,7 +339,7 @@ public final class HeuteVideoConfig implements HolderInterface {
             final TrackingSource trackingSource = (TrackingSource) in
                     .readParcelable(HeuteVideoConfig.class.getClassLoader());
             final AspectRatio aspectRatio = AspectRatio.valueOf(in.readString());
-            final PlaceholderImage placeholderImage = (PlaceholderImage) in
+            final ZdfImage placeholderImage = (ZdfImage) in
                     .readParcelable(HeuteVideoConfig.class.getClassLoader());
             return new HeuteVideoConfig(id, list, metaData, highlightSource, autoPlay, startAnchor,
                     sourceVariantSelection, initialTrackSelection, streamSelectionOptions, muteVideo, backNavArgs,

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Operations on the player that an implementation owns. The debug panel reads getPlayer() and
  * treats a null player as absent.
  */
-public interface PlayerManager {
+public interface LocalPlayer {
     t59 getStateHolder();
 
     e58 getEventChannel();
