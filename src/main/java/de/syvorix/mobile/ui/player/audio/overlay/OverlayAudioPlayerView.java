@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
+import de.syvorix.common.model.remote.Audio;
+import de.syvorix.mobile.ui.player.audio.AudioPlayerKt;
+
 /**
  * A view showing an audio player in an overlay.
  */
@@ -28,5 +31,12 @@ public final class OverlayAudioPlayerView extends FrameLayout {
         findViewById.getClass();
 
         this.composeView = (ComposeView) findViewById;
+    }
+
+    /**
+     * Shows the audio item with the button that plays and stops it.
+     */
+    public final void setupWith(Audio audio) {
+        composeView.setContent(AudioPlayerKt.audioPlayerContent(audio));
     }
 }
