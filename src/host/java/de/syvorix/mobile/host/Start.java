@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.pelrivo.konsole.PushConsoleServer;
+import de.syvorix.mobile.stub.NewsApiStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import newsapi.OldNewsApi;
@@ -27,11 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.RemoteConfig;
 
 /**
  * Starts the program in its host: Robolectric creates the Application, launches the launcher
  * activity (or the activity that -Dlink=URI or -Dactivity=CLASS names), lets it load, prints the
  * text that the screen shows and writes a screenshot (-Dscreenshot=FILE, default target/screen.png).
+ * The stand-ins for the older and the newer news API run on loopback with the content of
+ * -Dnews=FILE (the newer one reads its "newsApi" member), and the app's remote-config setting
+ * "base" points at the newer one.
  * This is the program's start, not a test; see README.md.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +53,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         startNewsApi();
+        NewsApiStandIn newsApi = newsApi();
         PushConsoleServer.start();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
@@ -56,6 +64,22 @@ public class Start {
         File png = new File(System.getProperty("screenshot", "target/screen.png"));
         screenshot(decor, png);
         System.out.println("== screenshot: " + png.getAbsolutePath());
+        newsApi.stop();
+    }
+
+    /** Starts the newer news API's stand-in (stubs/de/syvorix/mobile/stub) and points the app's URLs at it. */
+    private static NewsApiStandIn newsApi() throws Exception {
+        NewsApiStandIn newsApi = new NewsApiStandIn().start();
+        String news = System.getProperty("news");
+        if (news != null && !news.isEmpty()) {
+            try (Reader reader = new FileReader(news)) {
+                newsApi.load(reader);
+            }
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit()
+                .putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+        System.out.println("== newer news API stand-in: " + newsApi.baseUrl());
+        return newsApi;
     }
 
     /** The older news API's stand-in (stubs/newsapi) as remote config, with the data of -Dnews=FILE. */
