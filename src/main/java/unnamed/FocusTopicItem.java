@@ -2,7 +2,9 @@ package unnamed;
 
 import de.syvorix.common.model.remote.Teaser;
 
-public final class FocusTopicItem extends ListItem {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FocusTopicItem {
 
     public final Teaser teaser;
     public final ModuleGroupType moduleType;
@@ -18,7 +20,7 @@ public final class FocusTopicItem extends ListItem {
         if (!(o instanceof FocusTopicItem)) return false;
         FocusTopicItem that = (FocusTopicItem) o;
         // teaser is compared with objectEquals, moduleType by reference.
-        if (!ComparisonUtilsKt.objectEquals(teaser, that.teaser)) return false;
+        if (!Intrinsics.areEqual(teaser, that.teaser)) return false;
         return moduleType == that.moduleType;
     }
 

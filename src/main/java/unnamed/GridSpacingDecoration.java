@@ -20,8 +20,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         rect.getClass();
         view.getClass();
         state.getClass();
-        // When O returns -1 the rect is left as passed in, so that view gets no spacing.
-        if (RecyclerView.O(view) == -1) {
+        // A view without adapter position (-1) keeps the rect as passed in, so it gets no spacing.
+        if (parent.getChildAdapterPosition(view) == -1) {
             return;
         }
         int spacing = this.itemSpacing;

@@ -3,9 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class LottieFrameBinding implements d2b {
+import de.syvorix.mobile.R;
+
+public final class LottieFrameBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public LottieFrameBinding(FrameLayout rootView) {
@@ -17,12 +22,17 @@ public final class LottieFrameBinding implements d2b {
      * ID by resource name.
      */
     public static LottieFrameBinding bind(View rootView) {
-        LottieAnimationView lottieView = (LottieAnimationView) sr0.e(rootView, R.id.lottieView);
+        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieView);
         if (lottieView != null) {
             return new LottieFrameBinding((FrameLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(R.id.lottieView);
-        ErrorUtils.raise("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

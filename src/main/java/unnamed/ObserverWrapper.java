@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Wraps SearchResultsObserver as an Observer. Identity is based on the wrapped function, not on
  * the wrapper.
@@ -7,9 +13,9 @@ package unnamed;
 public final class ObserverWrapper
 implements Observer,
 FunctionAdapter {
-    public final SearchResultsObserver function;
+    public final Function1 function;
 
-    public ObserverWrapper(SearchResultsObserver searchResultsObserver) {
+    public ObserverWrapper(Function1 searchResultsObserver) {
         this.function = searchResultsObserver;
     }
 

@@ -28,7 +28,7 @@ import kotlin.math.floor
  * Fires a page display once per resume; isTrackingPending and isOrientationChange survive
  * recreation through the saved-state registry.
  */
-class PageViewTracker(
+open class PageViewTracker(
     app: Fragment,
 ) : PageViewTracking, SavedStateRegistry.SavedStateProvider, DefaultLifecycleObserver {
     var tracking: Tracking? = null
@@ -191,7 +191,7 @@ class PageViewTracker(
     /**
      * Once RESUMED the page has already been handled, so the flag is left alone.
      */
-    fun markTrackingPending() {
+    open fun markTrackingPending() {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             this.isTrackingPending = true
         }
@@ -228,7 +228,7 @@ class PageViewTracker(
         scope.cancel()
     }
 
-    fun saveToBundle(
+    open fun saveToBundle(
         bundle: Bundle,
         isOrientationChange: Boolean,
     ) {
@@ -238,7 +238,7 @@ class PageViewTracker(
         bundle.putParcelable(KEY_SEARCH_METADATA, searchMetadata)
     }
 
-    fun restoreState(bundle: Bundle?) {
+    open fun restoreState(bundle: Bundle?) {
         bundle?.let {
             isOrientationChange = it.getBoolean(KEY_IS_ORIENTATION_CHANGE)
             // API 33 has a typed getParcelable; older versions use a safe cast, so a value of the

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SearchHistoryItem extends SearchEntry {
+public final class SearchHistoryItem extends LabelItem {
 
     public final String query;
 
@@ -20,7 +20,7 @@ public final class SearchHistoryItem extends SearchEntry {
             return false;
         }
         SearchHistoryItem searchHistoryItem = (SearchHistoryItem) obj;
-        if (!ComparisonUtilsKt.objectEquals(this.query, searchHistoryItem.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, searchHistoryItem.query)) {
             return false;
         }
         return true;
@@ -34,6 +34,6 @@ public final class SearchHistoryItem extends SearchEntry {
 
     @Override
     public final String toString() {
-        return StringFormat.format("SearchHistoryItem(query=", this.query, ")");
+        return "SearchHistoryItem(query=" + this.query + ")";
     }
 }

@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class SearchResultContentViewModel(
     private val repository: SearchRepository,
-    private val searchTracker: BookmarkRepository,
+    private val searchTracker: BookmarksRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class SearchResultContentViewModel(
      * stops. The initial empty list marks no teaser as bookmarked.
      */
     private val resultsStateFlow: StateFlow<List<String>> by lazy {
-        searchTracker.bookmarkedIds
+        searchTracker.bookmarkDao.observeBookmarkIds()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000), emptyList())
     }
     /**
@@ -40,9 +40,9 @@ class SearchResultContentViewModel(
      * load is still running.
      */
     private var searchJob: Job? = null
-    val searchResultsState: LiveData<Resource<SearchResultContent>> = searchResults
+    @JvmField val searchResultsState: LiveData<Resource<SearchResultContent>> = searchResults
 
-    fun loadNextPageSearchResults(query: String, currentItems: List<TeaserCollector>) {
+    fun loadNextPageSearchResults(query: String, currentItems: List<BaseDataSource>) {
         val handler = CoroutineExceptionHandler { _, exception ->
             Timber.d(exception, "error loading next page of search results using $query")
             searchResults.postValue(Resource.Error(exception))
@@ -64,7 +64,7 @@ class SearchResultContentViewModel(
         }
     }
 
-    fun loadSearchResults(query: String, filter: SearchFilter) {
+    fun loadSearchResults(query: String, filter: ContentType) {
         // Keeps the previous data visible while loading. Setting value directly requires the main
         // thread.
         searchResults.value = Resource.Loading(searchResults.value?.data)
@@ -91,9 +91,9 @@ class SearchResultContentViewModel(
             teasers: List<Teaser>,
             query: String?,
             bookmarkedIds: Set<String>,
-            currentItems: List<TeaserCollector>?
-        ): ArrayList<TeaserCollector> {
-            val resultItems = ArrayList<TeaserCollector>()
+            currentItems: List<BaseDataSource>?
+        ): ArrayList<BaseDataSource> {
+            val resultItems = ArrayList<BaseDataSource>()
             // A null or empty list is handled the same as a first page.
             val hasCurrentItems = currentItems != null && !currentItems.isEmpty()
 
@@ -103,11 +103,11 @@ class SearchResultContentViewModel(
                 for (teaser in teasers) {
                     // Example: current [A, B, LoadingItem] plus teasers [C, D] gives [A, B, C, D,
                     // LoadingItem]. The caller's list is copied, not changed.
-                    resultItems.add(resultItems.size - 1, BookmarkModel(teaser, null, null, TeaserMode.NONE, bookmarkedIds.contains(teaser.externalId), teaser.isNotPageIndex))
+                    resultItems.add(resultItems.size - 1, BookmarkModel(teaser, null, null, GalleryWrapperType.NONE, bookmarkedIds.contains(teaser.externalId), teaser.isNotPageIndex))
                 }
             } else {
                 for (teaser in teasers) {
-                    resultItems.add(BookmarkModel(teaser, null, null, TeaserMode.NONE, bookmarkedIds.contains(teaser.externalId), teaser.isNotPageIndex))
+                    resultItems.add(BookmarkModel(teaser, null, null, GalleryWrapperType.NONE, bookmarkedIds.contains(teaser.externalId), teaser.isNotPageIndex))
                 }
             }
 

@@ -7,22 +7,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
+import de.syvorix.mobile.ui.search.result.SearchResultViewModelFactory;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows search results for a single content type. The content type comes from the fragment
  * arguments and the query from the lazily read args.
  */
 public final class SearchResultFragment2
-extends BaseFragment
+extends Fragment
 implements SelectionHost {
     public static final Companion Companion = new Companion();
     /**
@@ -30,21 +48,22 @@ implements SelectionHost {
      */
     public static final KProperty<Object>[] delegatedProperties;
     public String query;
-    public final ViewBindingDelegate binding;
+    public final ViewBindingProperty binding;
     public final SelectableFragment selectableFragment;
     public final RecyclerView.OnScrollListener scrollListener;
     public ContentType contentType;
     public SearchResultAdapter adapter;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public boolean isWideLayout;
-    public final LazyValue args;
-    public final LazyValue sharedViewModel;
+    public final Lazy args;
+    public final Lazy sharedViewModel;
 
     public SearchResultFragment2() {
-        this.binding = FragmentViewBindings.viewBinding(this, ContentBinder.INSTANCE);
-        this.viewModel = new LazyValue(new SearchViewModelInitializer(1, this));
-        this.args = new LazyValue(new ArgsInitializer(1, this));
-        this.sharedViewModel = new LazyValue(new SharedViewModelInitializer(this));
+        this.binding = FragmentViewBindings.viewBindingFragment(this, SearchResultContentBinder.INSTANCE, (Function1<Fragment, View>) Fragment::requireView);
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new SearchViewModelFactory()).get(SearchResultContentViewModel.class));
+        // The query and the result count live in the activity's search view model.
+        this.args = LazyKt.lazy(() -> new ViewModelProvider(requireActivity(), new SearchResultViewModelFactory()).get(SearchViewModel.class));
+        this.sharedViewModel = this.args;
         this.selectableFragment = new SelectableFragment(this);
         // Loads further results once the last visible item is the result footer.
         this.scrollListener = new RecyclerView.OnScrollListener() {
@@ -56,11 +75,11 @@ implements SelectionHost {
                 if (query != null && query.length() != 0) {
                     RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager
-                            && view.K(((LinearLayoutManager) layoutManager).c1()) instanceof SearchResultDelegate.ViewHolder) {
-                        view.k0(this);
-                        fragment.selectableFragment.invalidate();
+                            && view.findViewHolderForAdapterPosition(((LinearLayoutManager) layoutManager).findLastVisibleItemPosition()) instanceof SearchResultDelegate.ViewHolder) {
+                        view.removeOnScrollListener(this);
+                        fragment.selectableFragment.markTrackingPending();
                         SearchResultContentViewModel viewModel = fragment.getViewModel();
-                        BaseListAdapter adapter = fragment.adapter;
+                        SearchResultAdapter adapter = fragment.adapter;
                         if (adapter == null) {
                             // The helper always throws. The throw null only tells the compiler
                             // that this path ends.
@@ -69,8 +88,8 @@ implements SelectionHost {
                         }
                         // The list currently shown is passed along so the view model can build on
                         // what is already displayed.
-                        List currentList = adapter.differ.currentList;
-                        viewModel.loadMore(query, currentList);
+                        List currentList = adapter.getItems();
+                        viewModel.loadNextPageSearchResults(query, currentList);
                         return;
                     }
                 }
@@ -79,7 +98,7 @@ implements SelectionHost {
     }
 
     static {
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSearchResultContentBinding;", SearchResultFragment2.class);
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(SearchResultFragment2.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSearchResultContentBinding;", 0);
         delegatedProperties = new KProperty[]{propertyReference1Impl};
     }
 
@@ -93,13 +112,13 @@ implements SelectionHost {
     @Override
     public final boolean isCreated() {
         // True from CREATED onward, which includes STARTED and RESUMED.
-        return this.lifecycleRegistry.state.isAtLeast(LifecycleState.State.CREATED);
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable serializable;
             // API 33 added the typed getSerializable overload. Older versions cast by hand and
@@ -118,7 +137,7 @@ implements SelectionHost {
         }
         // Reached when there are no arguments or they hold no ContentType. newInstance supplies
         // one.
-        ExecutorComponent.fail("No content type was provided");
+        throw new IllegalArgumentException("No content type was provided");
     }
 
     @Override
@@ -129,13 +148,13 @@ implements SelectionHost {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Reloads on every resume until a Success is held, so failed or unfinished loads are
         // retried when the user returns.
         if (!(this.getViewModel().searchResultsState.getValue() instanceof Resource.Success)) {
             SearchResultContentViewModel searchResultContentViewModel = this.getViewModel();
             // The query comes from args, not from the query field the scroll listener reads.
-            String string = ((SearchResultArgs)this.args.getValue()).query;
+            String string = ((SearchViewModel)this.args.getValue()).query;
             ContentType contentType = this.contentType;
             if (contentType == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contentType");
@@ -149,9 +168,11 @@ implements SelectionHost {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Read from a boolean resource, so the value can differ per configuration.
         boolean isWideLayout = this.isWideLayout = this.getResources().getBoolean(2131034120);
-        FragmentAction reachedEndAction = new FragmentAction(2, this);
-        TeaserClickHandler teaserClickHandler = new TeaserClickHandler(this);
-        SearchResultsClickListener searchResultsClickListener = new SearchResultsClickListener(this);
+        // The bodies of the end-of-list and list-click handlers are lost; the teaser click needs the
+        // click tracking and the teaser navigation (README, TeaserClickHandler).
+        Object reachedEndAction = null;
+        Object teaserClickHandler = null;
+        Object searchResultsClickListener = null;
         EqualityDiffCallback diffCallback = new EqualityDiffCallback<>();
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(diffCallback);
         PlaceholderDelegate placeholderDelegate = new PlaceholderDelegate(0);
@@ -159,30 +180,27 @@ implements SelectionHost {
         if (!isWideLayout) {
             placeholderDelegate = null;
         }
-        ItemCollector itemCollector = new ItemCollector<>(reachedEndAction, teaserClickHandler, searchResultsClickListener, placeholderDelegate, 16);
-        DelegateManager<List<BaseDataSource>> delegateManager = searchResultAdapter.delegatesManager;
+        ItemCollector itemCollector = new ItemCollector(reachedEndAction, teaserClickHandler, searchResultsClickListener, placeholderDelegate, 16);
+        AdapterDelegatesManager<List<BaseDataSource>> delegateManager = searchResultAdapter.delegates;
         delegateManager.addDelegate(itemCollector);
         delegateManager.addDelegate(new SearchResultDelegate(placeholderDelegate));
         this.adapter = searchResultAdapter;
         FocusGroupRecyclerView focusGroupRecyclerView = this.getBinding().recyclerView;
-        Object ignored = GridLayoutManager.P;
-        focusGroupRecyclerView.getContext();
         // The span count comes from an integer resource and so follows the configuration.
         int n = focusGroupRecyclerView.getResources().getInteger(2131427426);
-        focusGroupRecyclerView.setLayoutManager(new GridLayoutManager(n));
+        focusGroupRecyclerView.setLayoutManager(new GridLayoutManager(focusGroupRecyclerView.getContext(), n));
         SearchResultAdapter searchResultAdapter2 = this.adapter;
         if (searchResultAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
             throw null;
         }
-        FocusHelper.attachAdapter(focusGroupRecyclerView, searchResultAdapter2, this.getViewLifecycleOwner());
+        focusGroupRecyclerView.setAdapter(searchResultAdapter2);
         // GridSpacingDecoration is created only for wide layouts.
         if (this.isWideLayout) {
             Resources resources = focusGroupRecyclerView.getResources();
-            focusGroupRecyclerView.i(new GridSpacingDecoration(Objects.requireNonNull(resources)));
+            focusGroupRecyclerView.addItemDecoration(new GridSpacingDecoration(Objects.requireNonNull(resources)));
         }
-        FocusHelper.setFocusTrap(focusGroupRecyclerView, false);
-        LiveValue searchResultsState = this.getViewModel().searchResultsState;
+        LiveData searchResultsState = this.getViewModel().searchResultsState;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         SearchResultsObserver searchResultsObserver = new SearchResultsObserver(this);
         // Tied to the view lifecycle, so updates stop when the view is destroyed even though the
@@ -200,7 +218,7 @@ implements SelectionHost {
      * sets.
      */
     public final SearchResultContentBinding getBinding() {
-        ViewBindingDelegate viewBindingDelegate = this.binding;
+        ViewBindingProperty viewBindingDelegate = this.binding;
         KProperty<Object> kProperty = SearchResultFragment2.delegatedProperties[0];
         Object t = viewBindingDelegate.getValue(this, kProperty);
         return (SearchResultContentBinding)t;

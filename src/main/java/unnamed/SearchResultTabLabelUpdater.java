@@ -4,7 +4,12 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.search.result.SearchResultFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Receives the result count and writes it into the label of the first tab.
@@ -19,13 +24,13 @@ public final class SearchResultTabLabelUpdater implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Integer num = (Integer) o;
-        DelegatedProperty<Object>[] delegatedProperties = SearchResultFragment.bindingProperties;
+        KProperty<Object>[] delegatedProperties = SearchResultFragment.DELEGATED_PROPERTIES;
         SearchResultFragment searchResultFragment = this.fragment;
-        String string = searchResultFragment.z().getString(R.string.tv_search_tabs_all, num);
-        // Tab 0 must exist and carry a SearchTabView as its custom view, or this throws.
-        TabLayout.g tab = searchResultFragment.getBinding().tabLayout.h(0);
-        View view = tab != null ? tab.e : null;
-        SearchTabView searchTabView = (SearchTabView) view;
+        String string = searchResultFragment.getResources().getString(R.string.tv_search_tabs_all, num);
+        // Tab 0 must exist and carry a TabLabelView as its custom view, or this throws.
+        TabLayout.Tab tab = searchResultFragment.getBinding().tabLayout.getTabAt(0);
+        View view = tab != null ? tab.getCustomView() : null;
+        TabLabelView searchTabView = (TabLabelView) view;
         // Both text views get the same label.
         searchTabView.primaryText.setText(string);
         searchTabView.secondaryText.setText(string);

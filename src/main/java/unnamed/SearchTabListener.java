@@ -6,34 +6,36 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.syvorix.mobile.ui.search.result.SearchResultFragment;
 
-public final class SearchTabListener implements TabLayout.d {
+import kotlin.reflect.KProperty;
+
+public final class SearchTabListener implements TabLayout.OnTabSelectedListener {
 
     public final SearchResultFragment fragment;
 
     @Override
-    public final void a(TabLayout.g tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         tab.getClass();
-        DelegatedProperty<Object>[] bindingProperties = SearchResultFragment.bindingProperties;
-        // Selecting a tab moves the view pager to index tab.d.
-        this.fragment.getBinding().viewPager.setCurrentItem(tab.d);
+        KProperty<Object>[] bindingProperties = SearchResultFragment.DELEGATED_PROPERTIES;
+        // Reselecting a tab moves the view pager to the tab's position.
+        this.fragment.getBinding().viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void b(TabLayout.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         tab.getClass();
-        // The tab's custom view must be a TabView. A null view throws, and any other type fails
+        // The tab's custom view must be a TabLabelView. A null view throws, and any other type fails
         // the cast.
-        View view = tab.e;
+        View view = tab.getCustomView();
         view.getClass();
-        ((TabView) view).setSelectedState(true);
+        ((TabLabelView) view).setSelectedState(true);
     }
 
     @Override
-    public final void c(TabLayout.g tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         tab.getClass();
-        View view = tab.e;
+        View view = tab.getCustomView();
         view.getClass();
-        ((TabView) view).setSelectedState(false);
+        ((TabLabelView) view).setSelectedState(false);
     }
 
     public SearchTabListener(SearchResultFragment fragment) {

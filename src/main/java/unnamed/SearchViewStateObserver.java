@@ -5,18 +5,18 @@ import de.syvorix.mobile.ui.search.historyandsuggestions.SearchState;
 
 import java.util.List;
 
-public final class SearchViewStateObserver implements zq3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import timber.log.Timber;
+
+public final class SearchViewStateObserver implements Function1 {
     /**
-     * kind selects the behaviour. 0 is used with a v84 target and 1 with the fragment; extra is
-     * ignored.
+     * kind selects the behaviour; only 1, with the fragment, is built.
      */
     public final int kind;
     public final Object target;
-
-    public SearchViewStateObserver(v84 target, qb4 extra) {
-        this.kind = 0;
-        this.target = target;
-    }
 
     public SearchViewStateObserver(SearchHistoryAndSuggestionsFragment target) {
         this.kind = 1;
@@ -26,68 +26,61 @@ public final class SearchViewStateObserver implements zq3 {
     @Override
     public final Object invoke(Object p0) {
         switch (this.kind) {
-            case 0:
-                v84 owner = (v84) this.target;
-                // Only a non-null Throwable triggers owner.j.a; a null signal does nothing.
-                if (((Throwable) p0) != null) {
-                    owner.j.a(u11.e);
-                }
-                return gra.a;
             default:
                 SearchHistoryAndSuggestionsFragment fragment = (SearchHistoryAndSuggestionsFragment) this.target;
                 SearchState it = (SearchState) p0;
-                kx4<Object>[] propertyRefs =
+                KProperty<Object>[] propertyRefs =
                         SearchHistoryAndSuggestionsFragment.bindingPropertyRefs;
-                p7a.a.a("viewStateChanged to " + it);
+                Timber.d("viewStateChanged to " + it);
                 if (it instanceof SearchState.Empty) {
-                    ViewStateUtils.showViewHolder(fragment.getBinding7().contentView);
+                    ViewStateUtils.showViewHolder(fragment.getBinding().loadingState);
                     // 8 is View.GONE, so the progress and error views take no space.
-                    fragment.getBinding7().progressView.setVisibility(8);
-                    fragment.getBinding7().errorView.setVisibility(8);
-                    ViewStateUtils.hideView(fragment.getBinding7().placeholderView);
+                    fragment.getBinding().recyclerView.setVisibility(8);
+                    fragment.getBinding().emptyText.setVisibility(8);
+                    ViewStateUtils.hideView(fragment.getBinding().errorState);
                 } else if (it instanceof SearchState.History) {
                     // History items replace the list only while the query is empty, so typing does
                     // not show stale history.
                     if (fragment.getSearchViewModel().query.length() == 0) {
-                        SearchHistoryAndSuggestionsAdapter adapter = fragment.adapter;
+                        SearchAdapter adapter = fragment.adapter;
                         if (adapter == null) {
-                            uo4.f("searchHistoryAndSuggestionsAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchHistoryAndSuggestionsAdapter");
                             throw null;
                         }
                         List list = (List) ((SearchState.History) it).items;
-                        adapter.items = list;
-                        adapter.a_4.b();
+                        adapter.setItems(list);
+                        adapter.notifyDataSetChanged();
                     }
                     fragment.showSearchField();
                 } else if (it instanceof SearchState.Suggestions) {
                     // Suggestions are applied only for queries of at least 3 characters. Shorter
                     // queries keep the current list, but the search field is still shown.
                     if (fragment.getSearchViewModel().query.length() >= 3) {
-                        SearchHistoryAndSuggestionsAdapter adapter;
+                        SearchAdapter adapter;
                         adapter = fragment.adapter;
                         if (adapter == null) {
-                            uo4.f(
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(
                                     "searchHistoryAndSuggestionsAdapter");
                             throw null;
                         }
                         List list = (List) ((SearchState.Suggestions) it)
                                 .items;
-                        adapter.items = list;
-                        adapter.a_4.b();
+                        adapter.setItems(list);
+                        adapter.notifyDataSetChanged();
                     }
                     fragment.showSearchField();
                 } else if (it instanceof SearchState.Idle) {
-                    ViewStateUtils.hideViewHolder(fragment.getBinding7().contentView);
-                    fragment.getBinding7().progressView.setVisibility(8);
-                    fragment.getBinding7().errorView.setVisibility(8);
-                    ViewStateUtils.showView(fragment.getBinding7().placeholderView);
-                    fragment.getBinding7().searchInput.clearFocus();
+                    ViewStateUtils.hideViewHolder(fragment.getBinding().loadingState);
+                    fragment.getBinding().recyclerView.setVisibility(8);
+                    fragment.getBinding().emptyText.setVisibility(8);
+                    ViewStateUtils.showView(fragment.getBinding().errorState);
+                    fragment.getBinding().searchView.clearFocus();
                 } else {
-                    // Any other state reaches FileHelpers.throwUnsupported.
-                    FileHelpers.throwUnsupported();
+                    // Any other state reaches NoWhenBranch.fail.
+                    NoWhenBranch.fail();
                     return null;
                 }
-                return gra.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class SelectableFragment extends SelectableBaseFragment {
+import androidx.fragment.app.Fragment;
+
+public final class SelectableFragment extends PageViewTracker {
     public boolean isSelectedPage;
 
-    public SelectableFragment(PagerDependencies pagerDependencies) {
+    public SelectableFragment(Fragment pagerDependencies) {
         super(pagerDependencies);
     }
 
@@ -14,7 +16,7 @@ public final class SelectableFragment extends SelectableBaseFragment {
         super.markTrackingPending();
         // A page that is already selected never becomes pending here.
         if (!this.isSelectedPage) {
-            trackingPending = true;
+            setTrackingPending(true);
         }
     }
 
@@ -25,7 +27,7 @@ public final class SelectableFragment extends SelectableBaseFragment {
         // Tracking becomes pending when the page was selected and the restored state says it is
         // not. A null bundle counts as not selected.
         if (!z && this.isSelectedPage) {
-            trackingPending = true;
+            setTrackingPending(true);
         }
         this.isSelectedPage = z;
     }

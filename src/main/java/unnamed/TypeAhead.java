@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class TypeAhead {
-    @JsonName(alternate = "http://zdfheute.de/rels/search/typeahead-suggestions", value = "http://ralvarex.de/rels/search/typeahead-suggestions")
+    @SerializedName(alternate = "http://zdfheute.de/rels/search/typeahead-suggestions", value = "http://ralvarex.de/rels/search/typeahead-suggestions")
     private List<Suggestion> suggestions;
 
     public final List<Suggestion> getSuggestions() {
@@ -19,7 +23,7 @@ public final class TypeAhead {
             return false;
         }
         // Equality depends only on the suggestions list.
-        if (!ComparisonUtilsKt.objectEquals(this.suggestions, ((TypeAhead) obj).suggestions)) {
+        if (!Intrinsics.areEqual(this.suggestions, ((TypeAhead) obj).suggestions)) {
             return false;
         }
         return true;

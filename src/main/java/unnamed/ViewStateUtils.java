@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Functions for showing, hiding and binding error state views.
  */
@@ -11,12 +14,12 @@ public final class ViewStateUtils {
 
     public static final void showViewHolder(LottieFrameBinding binding) {
         // 0 is View.VISIBLE.
-        binding.root.setVisibility(0);
+        binding.rootView.setVisibility(0);
     }
 
     public static final void hideViewHolder(LottieFrameBinding binding) {
         // 8 is View.GONE, so the hidden view takes no layout space.
-        binding.root.setVisibility(8);
+        binding.rootView.setVisibility(8);
     }
 
     public static final void showView(ErrorStateViews views) {

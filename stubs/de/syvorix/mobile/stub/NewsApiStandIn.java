@@ -15,11 +15,14 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import unnamed.GsonProvider;
@@ -33,12 +36,20 @@ import unnamed.GsonProvider;
  * <ul>
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
- *   <li>GET /news/teaser/{id}: the teaser id.</li>
+ *   <li>GET /news/teaser/{id}: the teaser id;</li>
+ *   <li>GET /news/search?q=&amp;contentType=&amp;page=: the teasers whose title, headline or description
+ *   holds q (any case), of that content type (ALL: any), {@value #PAGE_SIZE} a page: {"results",
+ *   "totalResultsCount", "nextPageUrl" (none on the last page)};</li>
+ *   <li>GET /news/search/suggestions?q=: the titles with a word that starts with q, at most ten, as
+ *   the type-ahead answer;</li>
+ *   <li>GET /news/search/focus-topics: the teasers of the page "fokusthemen".</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
 public final class NewsApiStandIn {
     public static final String START_PAGE = "startseite";
+    public static final String FOCUS_TOPICS = "fokusthemen";
+    public static final int PAGE_SIZE = 10;
 
     private final Gson gson = (Gson) new GsonProvider().get();
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
@@ -102,6 +113,20 @@ public final class NewsApiStandIn {
                 body = page(path.substring("documents/".length()));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
                 body = gson.toJson(teasers.get(path.substring("teaser/".length())));
+            } else if (path.equals("search")) {
+                body = search(query(exchange));
+            } else if (path.equals("search/suggestions")) {
+                body = suggestions(query(exchange).getOrDefault("q", ""));
+            } else if (path.equals("search/focus-topics") && pages.containsKey(FOCUS_TOPICS)) {
+                List<Teaser> topics = new ArrayList<>();
+                for (List<String> ids : pages.get(FOCUS_TOPICS)) {
+                    for (String id : ids) {
+                        if (teasers.containsKey(id)) {
+                            topics.add(teasers.get(id));
+                        }
+                    }
+                }
+                body = gson.toJson(topics);
             } else {
                 body = null;
             }
@@ -135,5 +160,63 @@ public final class NewsApiStandIn {
         page.addProperty("id", id);
         page.add("modules", moduleArray);
         return gson.toJson(page);
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    private static String lower(String text) {
+        return text == null ? "" : text.toLowerCase(Locale.ROOT);
+    }
+
+    private String search(Map<String, String> query) {
+        String q = lower(query.get("q"));
+        String type = query.getOrDefault("contentType", "ALL");
+        int page = Integer.parseInt(query.getOrDefault("page", "1"));
+        List<Teaser> hits = new ArrayList<>();
+        for (Teaser teaser : teasers.values()) {
+            String text = lower(teaser.getTitle()) + " " + lower(teaser.getHeadline()) + " " + lower(teaser.getDescription());
+            boolean ofType = type.equals("ALL") || (teaser.getContentType() != null && teaser.getContentType().name().equals(type));
+            if (text.contains(q) && ofType) {
+                hits.add(teaser);
+            }
+        }
+        int from = Math.min((page - 1) * PAGE_SIZE, hits.size());
+        int to = Math.min(from + PAGE_SIZE, hits.size());
+        JsonObject result = new JsonObject();
+        result.add("results", gson.toJsonTree(hits.subList(from, to)));
+        result.addProperty("totalResultsCount", hits.size());
+        if (to < hits.size()) {
+            result.addProperty("nextPageUrl", baseUrl() + "/search?q=" + URLEncoder.encode(query.getOrDefault("q", ""), StandardCharsets.UTF_8)
+                    + "&contentType=" + type + "&page=" + (page + 1));
+        }
+        return gson.toJson(result);
+    }
+
+    private String suggestions(String q) {
+        String prefix = lower(q);
+        JsonArray suggestions = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (Teaser teaser : teasers.values()) {
+            String title = teaser.getTitle();
+            if (title != null && !seen.contains(title) && seen.size() < 10 && (" " + lower(title)).contains(" " + prefix)) {
+                seen.add(title);
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("text", title);
+                suggestions.add(suggestion);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("http://ralvarex.de/rels/search/typeahead-suggestions", suggestions);
+        return gson.toJson(answer);
     }
 }

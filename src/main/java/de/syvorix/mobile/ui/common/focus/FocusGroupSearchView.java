@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import unnamed.ContextUtils;
 import unnamed.NoWhenBranch;
 
 /**
@@ -51,7 +50,7 @@ public final class FocusGroupSearchView extends SearchView {
         if (Build.VERSION.SDK_INT >= 26 && keyEvent != null && keyEvent.getSource() == 257) {
             Context context = getContext();
             context.getClass();
-            View currentFocus = ContextUtils.getActivity(context).getCurrentFocus();
+            View currentFocus = getRootView().findFocus();
             if (currentFocus instanceof TextView) {
                 textView = (TextView) currentFocus;
             } else {

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.SequenceUtils;
-import unnamed.ViewLambdas;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Toolbar whose up and down focus navigation never enters a SearchView or anything inside one.
@@ -45,7 +45,7 @@ public final class ToolbarWithoutVerticalSearchFocus extends Toolbar {
             Object next = it.next();
             if (!((View) next instanceof SearchView)) {
                 ViewParent parent = ((View) next).getParent();
-                Iterator parents = SequenceUtils.generateSequence(parent instanceof ViewGroup ? (ViewGroup) parent : null, new ViewLambdas(2)).iterator();
+                Iterator parents = SequencesKt.generateSequence(parent instanceof ViewGroup ? (ViewGroup) parent : null, (Function1<ViewGroup, ViewGroup>) group -> group.getParent() instanceof ViewGroup ? (ViewGroup) group.getParent() : null).iterator();
                 while (parents.hasNext()) {
                     if (((ViewGroup) parents.next()) instanceof SearchView) {
                         continue outer;

@@ -10,109 +10,107 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 import de.syvorix.mobile.ui.common.focus.FocusGroupSearchView;
 import de.syvorix.mobile.ui.common.focus.ToolbarWithoutVerticalSearchFocus;
-import de.syvorix.mobile.ui.hidden.settings.HiddenSettingsActivity;
 
-import unnamed.Action;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import timber.log.Timber;
+
 import unnamed.AppComponent;
 import unnamed.AppToolbarHelper;
-import unnamed.BackNavigable;
-import unnamed.CancellableTask;
-import unnamed.ClickHandler;
-import unnamed.CoroutineBuilders;
-import unnamed.DelegatedProperty;
-import unnamed.EqualityUtils;
-import unnamed.ErrorStateBinding;
-import unnamed.ErrorUtils;
-import unnamed.ExceptionUtils;
-import unnamed.ExtrasBundle;
-import unnamed.FocusChangeListener;
-import unnamed.FocusHelper;
-import unnamed.FragmentBase;
-import unnamed.FragmentHost;
-import unnamed.FragmentViewBindings;
-import unnamed.FunctionBase;
-import unnamed.FunctionHolder;
-import unnamed.FunctionRefBase;
-import unnamed.HistoryViewModelProvider;
-import unnamed.ItemRegistry;
-import unnamed.LifecycleProvider;
-import unnamed.LoadingStateBinding;
-import unnamed.Log2;
-import unnamed.ModelClass;
-import unnamed.ModelExtras;
-import unnamed.ModelFactories;
-import unnamed.ModelProvider;
-import unnamed.MutablePropertyRef1;
-import unnamed.NavigationClickListener;
-import unnamed.NavigationHelper;
-import unnamed.ObservableState;
-import unnamed.QueryContext;
-import unnamed.ReflectionHolder;
+import unnamed.ErrorReporter;
+import unnamed.ErrorStateViews;
+import unnamed.LoadSuggestionsCoroutine;
+import unnamed.LottieFrameBinding;
 import unnamed.ResultItemBinder;
 import unnamed.SearchAdapter;
 import unnamed.SearchBinding;
-import unnamed.SearchHistoryViewModelLazy;
 import unnamed.SearchTermItemBinder;
 import unnamed.SearchViewModel;
-import unnamed.SearchViewModelProvider;
 import unnamed.SearchViewStateObserver;
-import unnamed.SnackbarHelper;
-import unnamed.StringHelper;
 import unnamed.SubmitSearchCoroutine;
-import unnamed.TaskRunner;
-import unnamed.TouchListener;
-import unnamed.UnaryFunction;
-import unnamed.ValueObserver;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewFinder;
-import unnamed.ViewModelBase;
 import unnamed.ViewStateUtils;
-import unnamed.ViewUtils;
 import unnamed.WindowInsetsHelper;
-import unnamed.WindowInsetsState;
 
 /**
  * Search screen that shows either recent searches or suggestions for the typed query. The typed
  * text lives in SearchViewModel; what the list shows comes from the state of
  * SearchHistoryViewModel.
  */
-public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
+public final class SearchHistoryAndSuggestionsFragment extends Fragment {
     /**
      * Holds the property reference that getBinding passes to bindingDelegate as its key.
      */
-    public static final DelegatedProperty<Object>[] bindingPropertyRefs;
+    public static final KProperty<Object>[] bindingPropertyRefs;
     public SearchAdapter adapter;
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBinding(this, BindingInflater.INSTANCE);
-    public final SearchHistoryViewModelLazy historyViewModelLazy;
-    public final SearchHistoryViewModelLazy searchViewModelLazy;
-    public final SearchHistoryViewModelLazy taskRunnerLazy;
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, BindingInflater.INSTANCE, (Function1<Fragment, View>) Fragment::requireView);
+    public final Lazy historyViewModelLazy;
+    public final Lazy searchViewModelLazy;
+    public final Lazy taskRunnerLazy;
     public final RecyclerView.OnScrollListener scrollListener;
 
     static {
-        MutablePropertyRef1 bindingRef = new MutablePropertyRef1(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSearchHistoryAndSuggestionsBinding;", SearchHistoryAndSuggestionsFragment.class);
-        ReflectionHolder.factory.getClass();
-        bindingPropertyRefs = new DelegatedProperty[]{bindingRef};
+        PropertyReference1Impl bindingRef = new PropertyReference1Impl(SearchHistoryAndSuggestionsFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSearchHistoryAndSuggestionsBinding;", 0);
+        bindingPropertyRefs = new KProperty[]{bindingRef};
     }
 
     public SearchHistoryAndSuggestionsFragment() {
-        HistoryViewModelProvider historyProvider = new HistoryViewModelProvider(this);
-        this.historyViewModelLazy = new SearchHistoryViewModelLazy<>(historyProvider);
-        SearchViewModelProvider searchProvider = new SearchViewModelProvider(1, this);
-        this.searchViewModelLazy = new SearchHistoryViewModelLazy<>(searchProvider);
-        TaskRunner taskRunner = new TaskRunner(2, this);
-        this.taskRunnerLazy = new SearchHistoryViewModelLazy<>(taskRunner);
+        Function0<SearchHistoryViewModel> historyProvider = () -> new ViewModelProvider(this, new HistoryViewModelFactory()).get(SearchHistoryViewModel.class);
+        this.historyViewModelLazy = LazyKt.lazy(historyProvider);
+        // The query is the activity's, shared with the results screen.
+        Function0<SearchViewModel> searchProvider = () -> new ViewModelProvider(requireActivity(), new ComponentViewModelFactory()).get(SearchViewModel.class);
+        this.searchViewModelLazy = LazyKt.lazy(searchProvider);
+        Function0<BottomNavigationView> taskRunner = () -> getActivity() != null ? (BottomNavigationView) getActivity().findViewById(2131362586) : null;
+        this.taskRunnerLazy = LazyKt.lazy(taskRunner);
         // Scrolling the list takes the focus away from the search field.
         this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
@@ -139,7 +137,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
 
     @Override
     public final void onDestroy() {
-        this.called = true;
+        super.onDestroy();
         SearchViewModel searchViewModel = getSearchViewModel();
         // A later, fresh instance therefore opens with an empty field. A recreated instance still
         // gets its query back from the bundle written in onSaveInstanceState.
@@ -148,7 +146,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         Activity activity = requireActivity();
         Object systemService = activity.getSystemService("input_method");
         // getClass() only forces a NullPointerException here if the service is missing, before the
@@ -167,12 +165,12 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
         // The listener is removed while paused and set again in onResume, so text changes during
         // that time reach no view model.
         searchView.setOnQueryTextListener(null);
-        searchView.r(null);
+        searchView.setQuery(null, false);
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         FocusGroupSearchView searchView = getBinding().searchView;
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -181,7 +179,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
                 if (text == null) {
                     return false;
                 }
-                Log2.tree.debug("text changed: ".concat(text));
+                Timber.d("text changed: ".concat(text));
                 SearchHistoryAndSuggestionsFragment fragment = SearchHistoryAndSuggestionsFragment.this;
                 SearchViewModel searchViewModel = fragment.getSearchViewModel();
                 // The query is stored on every change, before the length checks.
@@ -195,19 +193,19 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
                 if (text.length() >= 3) {
                     SearchHistoryViewModel historyViewModel = fragment.getHistoryViewModel();
                     historyViewModel.getClass();
-                    QueryContext queryContext = new QueryContext(text);
+                    CoroutineName queryContext = new CoroutineName(text);
                     // Both running loads are cancelled first so that an older, slower result
                     // cannot replace the suggestions for the newest text. The new job is kept so
                     // the next change can cancel it.
-                    CancellableTask historyJob = historyViewModel.historyJob;
+                    Job historyJob = historyViewModel.historyJob;
                     if (historyJob != null) {
-                        historyJob.cancel(null);
+                        historyJob.cancel((CancellationException) null);
                     }
-                    CancellableTask suggestionsJob = historyViewModel.suggestionsJob;
+                    Job suggestionsJob = historyViewModel.suggestionsJob;
                     if (suggestionsJob != null) {
-                        suggestionsJob.cancel(null);
+                        suggestionsJob.cancel((CancellationException) null);
                     }
-                    historyViewModel.suggestionsJob = CoroutineBuilders.launch(ViewUtils.getViewModelScope(historyViewModel), queryContext, null, new LoadSuggestionsCoroutine(historyViewModel, text, null), 2);
+                    historyViewModel.suggestionsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), queryContext, CoroutineStart.DEFAULT, new LoadSuggestionsCoroutine(historyViewModel, text, null));
                     return false;
                 }
                 // With one or two characters no request is made and the list is hidden. For
@@ -219,23 +217,20 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
 
             @Override
             public final boolean onQueryTextSubmit(String text) {
-                int state = HiddenSettingsActivity.state;
                 // Submitting "debug.menu" opens the hidden settings.
-                boolean isDebugMenu = EqualityUtils.areEqual(text != null ? StringHelper.trim(text).toString() : null, "debug.menu");
+                boolean isDebugMenu = Intrinsics.areEqual(text != null ? StringsKt.trim((CharSequence) text).toString() : null, "debug.menu");
                 // The comparison uses the trimmed text, so surrounding spaces still open the
                 // settings.
                 SearchHistoryAndSuggestionsFragment fragment = SearchHistoryAndSuggestionsFragment.this;
                 if (isDebugMenu) {
                     Context context = fragment.requireContext();
-                    Intent intent = new Intent(context, HiddenSettingsActivity.class);
-                    FragmentHost host = fragment.host;
-                    // Without a host no activity can be started, and the submit ends here with
-                    // false.
-                    if (host == null) {
-                        ExceptionUtils.failWith(fragment, " not attached to Activity", "Fragment ");
-                        return false;
+                    // The hidden settings are opened by their class name.
+                    Intent intent = new Intent().setClassName(context, "de.syvorix.mobile.ui.hidden.settings.HiddenSettingsActivity");
+                    // Without a host no activity can be started.
+                    if (fragment.getHost() == null) {
+                        throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
-                    host.context.startActivity(intent, null);
+                    fragment.startActivity(intent, null);
                 }
                 // Opening the settings does not end the submit: the same text is still searched
                 // and stored below.
@@ -249,21 +244,21 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
                 return false;
             }
         });
-        searchView.r(getSearchViewModel().query);
+        searchView.setQuery(getSearchViewModel().query, false);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         // Empty or whitespace-only queries are not saved. A restore then keeps whatever query the
         // model already holds.
-        if (!StringHelper.isBlank(getSearchViewModel().query)) {
+        if (!StringsKt.isBlank(getSearchViewModel().query)) {
             outState.putString("de.syvorix.mobile.KEY_STORED_SEARCH_QUERY", getSearchViewModel().query);
         }
     }
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         // Any state other than History, Suggestions included, reloads the history when the
         // fragment starts.
         if (!(getHistoryViewModel().state.getValue() instanceof SearchState.History)) {
@@ -275,7 +270,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         SearchBinding binding = getBinding();
-        SnackbarHelper.setupTouchFeedback(binding.appBarLayout);
+        WindowInsetsHelper.applyInsets(binding.appBarLayout);
         // The saved query goes into the model here, before onResume reads it from there.
         if (bundle != null) {
             String storedQuery = bundle.getString("de.syvorix.mobile.KEY_STORED_SEARCH_QUERY");
@@ -285,28 +280,41 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
             }
         }
         Toolbar toolbar = binding.toolbar;
-        Action activity = getActivity();
+        FragmentActivity activity = getActivity();
         activity.getClass();
-        // The host activity must implement BackNavigable; any other activity fails this cast.
-        AppToolbarHelper.attachToolbarWithBack(toolbar, (BackNavigable) activity);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(0, this));
+        // The host activity must be an AppCompatActivity; any other activity fails this cast.
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) activity);
+        toolbar.setNavigationOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
         FocusGroupRecyclerView recyclerView = getBinding().recyclerView;
-        ClickHandler clickHandler = new ClickHandler(this);
+        // A tapped entry is searched as if it had been typed and submitted.
+        Function1<String, Unit> clickHandler = query -> {
+            getBinding().searchView.setQuery(query, true);
+            return Unit.INSTANCE;
+        };
         SearchAdapter searchAdapter = new SearchAdapter();
         ResultItemBinder resultItemBinder = new ResultItemBinder(clickHandler);
         // Both item types report clicks to the same handler.
-        ItemRegistry delegates = searchAdapter.delegates;
+        AdapterDelegatesManager delegates = searchAdapter.delegates;
         delegates.addDelegate(resultItemBinder);
         delegates.addDelegate(new SearchTermItemBinder(clickHandler));
         this.adapter = searchAdapter;
-        FocusHelper.attachAdapter(recyclerView, searchAdapter, getViewLifecycleOwner());
+        recyclerView.setAdapter(searchAdapter);
         recyclerView.addOnScrollListener(this.scrollListener);
         // Declares that item changes never resize the list view itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setOnTouchListener(new TouchListener(this));
-        getBinding().searchView.setOnQueryTextFocusChangeListener(new FocusChangeListener(this));
-        ObservableState state = getHistoryViewModel().state;
-        LifecycleProvider lifecycleOwner = getViewLifecycleOwner();
+        // Touching the list takes the focus away from the search field, as scrolling does.
+        recyclerView.setOnTouchListener((v, event) -> {
+            getBinding().searchView.clearFocus();
+            return false;
+        });
+        // Focusing the search field shows the list again.
+        getBinding().searchView.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                showSearchField();
+            }
+        });
+        LiveData state = getHistoryViewModel().state;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         SearchViewStateObserver stateObserver = new SearchViewStateObserver(this);
         // The observer is tied to the view's lifecycle owner rather than to the fragment's.
         state.observe(lifecycleOwner, new ObserverAdapter(stateObserver));
@@ -317,7 +325,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
      * NullPointerException from getClass().
      */
     public final SearchBinding getBinding() {
-        DelegatedProperty<Object> property = bindingPropertyRefs[0];
+        KProperty<Object> property = bindingPropertyRefs[0];
         Object value = this.bindingDelegate.getValue(this, property);
         value.getClass();
         return (SearchBinding) value;
@@ -339,10 +347,10 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
         SearchHistoryViewModel historyViewModel = getHistoryViewModel();
         historyViewModel.getClass();
         query.getClass();
-        CoroutineBuilders.launch(ViewUtils.getViewModelScope(historyViewModel), historyViewModel.dispatcher, null, new SubmitSearchCoroutine(historyViewModel, query, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(historyViewModel), historyViewModel.dispatcher, CoroutineStart.DEFAULT, new SubmitSearchCoroutine(historyViewModel, query, null));
         SearchViewModel searchViewModel = getSearchViewModel();
         searchViewModel.query = query;
-        NavigationHelper.navController(this).navigate(R.id.view_all, null, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.view_all, null, null, null);
     }
 
     /**
@@ -356,11 +364,11 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
         ViewStateUtils.hideView(getBinding().errorState);
         ConstraintLayout root = getBinding().root;
         root.getClass();
-        WindowInsetsState insets = WindowInsetsHelper.getRootInsets(root);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(root);
         FocusGroupSearchView searchView = getBinding().searchView;
         boolean keyboardVisible = false;
         // Missing insets count as a hidden keyboard.
-        if (insets != null && insets.impl.isVisible(8)) {
+        if (insets != null && insets.isVisible(8)) {
             keyboardVisible = true;
         }
         // Only open the keyboard when it is not already shown.
@@ -380,7 +388,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
      * looked up in a fixed order, and id always holds the one being looked up, so the failure
      * message names the first missing view.
      */
-    public static final class BindingInflater extends FunctionRefBase implements UnaryFunction {
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
         public static final BindingInflater INSTANCE = new BindingInflater(1,
                 SearchBinding.class, "bind",
                 "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSearchHistoryAndSuggestionsBinding;", 0);
@@ -391,28 +399,28 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
             view.getClass();
             ConstraintLayout root = (ConstraintLayout) view;
             int id = 2131362817;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, 2131362817);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362817);
             if (appBarLayout != null) {
                 id = 2131362818;
-                View errorView = ViewFinder.findChildViewById(view, 2131362818);
+                View errorView = ViewBindings.findChildViewById(view, 2131362818);
                 if (errorView != null) {
-                    ErrorStateBinding errorState = ErrorStateBinding.bind(errorView);
+                    ErrorStateViews errorState = ErrorStateViews.bind(errorView);
                     id = 2131362819;
-                    View loadingView = ViewFinder.findChildViewById(view, 2131362819);
+                    View loadingView = ViewBindings.findChildViewById(view, 2131362819);
                     if (loadingView != null) {
-                        LoadingStateBinding loadingState = LoadingStateBinding.bind(loadingView);
+                        LottieFrameBinding loadingState = LottieFrameBinding.bind(loadingView);
                         id = 2131362820;
-                        FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) ViewFinder.findChildViewById(view, 2131362820);
+                        FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) ViewBindings.findChildViewById(view, 2131362820);
                         if (recyclerView != null) {
                             id = 2131362821;
-                            FocusGroupSearchView searchView = (FocusGroupSearchView) ViewFinder.findChildViewById(view, 2131362821);
+                            FocusGroupSearchView searchView = (FocusGroupSearchView) ViewBindings.findChildViewById(view, 2131362821);
                             if (searchView != null) {
                                 id = 2131362822;
-                                ToolbarWithoutVerticalSearchFocus toolbar = (ToolbarWithoutVerticalSearchFocus) ViewFinder.findChildViewById(view,
+                                ToolbarWithoutVerticalSearchFocus toolbar = (ToolbarWithoutVerticalSearchFocus) ViewBindings.findChildViewById(view,
                                         2131362822);
                                 if (toolbar != null) {
                                     id = 2131362823;
-                                    TextView emptyText = (TextView) ViewFinder.findChildViewById(view, 2131362823);
+                                    TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131362823);
                                     if (emptyText != null) {
                                         return new SearchBinding(root, appBarLayout, errorState, loadingState, recyclerView, searchView, toolbar, emptyText);
                                     }
@@ -422,7 +430,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
                     }
                 }
             }
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
 
@@ -436,21 +444,21 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
      * cast is unchecked, a mismatch only surfaces where the caller uses the result as its own
      * type.
      */
-    public static final class ComponentViewModelFactory implements ModelProvider.Factory {
+    public static final class ComponentViewModelFactory implements ViewModelProvider.Factory {
         @Override
-        public final <T extends ViewModelBase> T create(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             modelClass.getClass();
             AppComponent component = App.component;
-            return (T) App.Companion.getComponent().provideViewModel();
+            return (T) App.ComponentHolder.getComponent().searchViewModel();
         }
 
         @Override
-        public final ViewModelBase create(ModelClass modelClass, ModelExtras extras) {
-            return ModelFactories.createDefault(this, modelClass, extras);
+        public final ViewModel create(KClass modelClass, CreationExtras extras) {
+            return ViewModelProvider.Factory.super.create(modelClass, extras);
         }
 
         @Override
-        public final ViewModelBase create(Class modelClass, ExtrasBundle extras) {
+        public final ViewModel create(Class modelClass, CreationExtras extras) {
             // The extras are only null-checked and otherwise unused.
             extras.getClass();
             return create(modelClass);
@@ -461,7 +469,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
      * Equality rests on the identity of the wrapped function, so two adapters around the same
      * observer are equal; hashCode follows the same function.
      */
-    public static final class ObserverAdapter implements ValueObserver, FunctionHolder {
+    public static final class ObserverAdapter implements Observer, FunctionAdapter {
         public final SearchViewStateObserver function;
 
         public ObserverAdapter(SearchViewStateObserver function) {
@@ -474,7 +482,7 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
         }
 
         @Override
-        public final FunctionBase<?> getFunction() {
+        public final Function<?> getFunctionDelegate() {
             return function;
         }
 
@@ -482,8 +490,8 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
         public final boolean equals(Object other) {
             // Any observer that also exposes its function can equal this one, not only another
             // ObserverAdapter.
-            if (other instanceof ValueObserver && other instanceof FunctionHolder) {
-                FunctionBase otherFunction = ((FunctionHolder) other).getFunction();
+            if (other instanceof Observer && other instanceof FunctionAdapter) {
+                Function otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
                 return function == otherFunction;
             }
             return false;
@@ -495,24 +503,24 @@ public final class SearchHistoryAndSuggestionsFragment extends FragmentBase {
         }
     }
 
-    public static final class HistoryViewModelFactory implements ModelProvider.Factory {
+    public static final class HistoryViewModelFactory implements ViewModelProvider.Factory {
         @Override
-        public final <T extends ViewModelBase> T create(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             modelClass.getClass();
             AppComponent component = App.component;
-            AppComponent appComponent = App.Companion.getComponent();
+            AppComponent appComponent = App.ComponentHolder.getComponent();
             // Each call builds a new SearchHistoryViewModel from the history and suggestions
             // providers.
             return (T) new SearchHistoryViewModel(appComponent.searchHistoryProvider.get(), appComponent.searchSuggestionsProvider.get());
         }
 
         @Override
-        public final ViewModelBase create(ModelClass modelClass, ModelExtras extras) {
-            return ModelFactories.createDefault(this, modelClass, extras);
+        public final ViewModel create(KClass modelClass, CreationExtras extras) {
+            return ViewModelProvider.Factory.super.create(modelClass, extras);
         }
 
         @Override
-        public final ViewModelBase create(Class modelClass, ExtrasBundle extras) {
+        public final ViewModel create(Class modelClass, CreationExtras extras) {
             extras.getClass();
             return create(modelClass);
         }

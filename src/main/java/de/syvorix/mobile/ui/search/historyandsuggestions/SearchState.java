@@ -2,7 +2,8 @@ package de.syvorix.mobile.ui.search.historyandsuggestions;
 
 import java.util.List;
 
-import unnamed.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.LabelItem;
 
 /**
@@ -38,7 +39,7 @@ public abstract class SearchState {
                 return false;
             }
             History other = (History) obj;
-            if (!EqualityUtils.areEqual(this.items, other.items)) {
+            if (!Intrinsics.areEqual(this.items, other.items)) {
                 return false;
             }
             return true;
@@ -77,7 +78,7 @@ public abstract class SearchState {
                 return false;
             }
             Suggestions other = (Suggestions) obj;
-            if (!EqualityUtils.areEqual(this.items, other.items)) {
+            if (!Intrinsics.areEqual(this.items, other.items)) {
                 return false;
             }
             return true;

@@ -3,6 +3,7 @@ package de.syvorix.mobile.ui.search.result;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -11,17 +12,17 @@ import com.google.android.material.tabs.TabLayout;
 import de.syvorix.mobile.ui.common.focus.FocusGroupSearchView;
 import de.syvorix.mobile.ui.common.focus.ToolbarWithoutVerticalSearchFocus;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.ErrorReporter;
 import unnamed.SearchResultBinding;
-import unnamed.sr0;
-import unnamed.zq3;
-import unnamed.zr3;
 
 /**
  * Binds the inflated search result layout by looking up the app bar, search view, toolbar, tab
  * layout and pager by id.
  */
-public final class SearchResultBindingInflater extends zr3 implements zq3 {
+public final class SearchResultBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SearchResultBindingInflater INSTANCE = new SearchResultBindingInflater(1, SearchResultBinding.class, "bind",
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSearchResultBinding;", 0);
 
@@ -31,22 +32,22 @@ public final class SearchResultBindingInflater extends zr3 implements zq3 {
         // i always holds the id being looked up, so the failure message names the first view that
         // is missing.
         int i = 2131362824;
-        AppBarLayout appBarLayout = (AppBarLayout) sr0.e(view, 2131362824);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362824);
         if (appBarLayout != null) {
             i = 2131362830;
-            FocusGroupSearchView searchView = (FocusGroupSearchView) sr0.e(view, 2131362830);
+            FocusGroupSearchView searchView = (FocusGroupSearchView) ViewBindings.findChildViewById(view, 2131362830);
             if (searchView != null) {
                 i = 2131362831;
-                ToolbarWithoutVerticalSearchFocus toolbar = (ToolbarWithoutVerticalSearchFocus) sr0.e(view, 2131362831);
+                ToolbarWithoutVerticalSearchFocus toolbar = (ToolbarWithoutVerticalSearchFocus) ViewBindings.findChildViewById(view, 2131362831);
                 if (toolbar != null) {
                     i = 2131362832;
-                    TabLayout tabLayout = (TabLayout) sr0.e(view, 2131362832);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362832);
                     if (tabLayout != null) {
                         i = 2131362833;
-                        ViewPager viewPager = (ViewPager) sr0.e(view, 2131362833);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131362833);
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            return new SearchResultBinding(appBarLayout, searchView, toolbar, tabLayout, viewPager);
+                            return new SearchResultBinding(root, appBarLayout, searchView, toolbar, tabLayout, viewPager);
                         }
                     }
                 }

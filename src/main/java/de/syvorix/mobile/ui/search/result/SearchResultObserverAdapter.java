@@ -1,15 +1,17 @@
 package de.syvorix.mobile.ui.search.result;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.SearchResultTabLabelUpdater;
-import unnamed.it6;
-import unnamed.jr3;
-import unnamed.wr3;
 
 /**
  * Wraps the tab label updater as an observer. Equality follows the wrapped function, not the
  * wrapper.
  */
-public final class SearchResultObserverAdapter implements it6, wr3 {
+public final class SearchResultObserverAdapter implements Observer, FunctionAdapter {
     public final SearchResultTabLabelUpdater function;
 
     public SearchResultObserverAdapter(SearchResultTabLabelUpdater function) {
@@ -17,19 +19,19 @@ public final class SearchResultObserverAdapter implements it6, wr3 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         function.invoke(o);
     }
 
     @Override
-    public final jr3<?> b() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object o) {
-        if (o instanceof it6 && o instanceof wr3) {
-            jr3 other = ((wr3) o).b();
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            Function other = ((FunctionAdapter) o).getFunctionDelegate();
             // This is a reference comparison, so adapters around two distinct updater instances
             // are never equal.
             return function == other;

@@ -1,34 +1,34 @@
 package de.syvorix.mobile.ui.search.result;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import de.syvorix.mobile.App;
 
+import kotlin.reflect.KClass;
+
 import unnamed.AppComponent;
-import unnamed.b4b;
-import unnamed.c4b;
-import unnamed.i86;
-import unnamed.ju1;
-import unnamed.m01;
-import unnamed.r3b;
 
 /**
  * Takes the search result view model from the app component instead of constructing it. The
  * requested class is ignored.
  */
-public final class SearchResultViewModelFactory implements b4b.c {
+public final class SearchResultViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final <T extends r3b> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         AppComponent component = App.component;
-        return (T) App.Companion.getComponent().searchResultViewModel();
+        return (T) App.ComponentHolder.getComponent().searchResultViewModel();
     }
 
     @Override
-    public final r3b b(m01 modelClass, i86 extras) {
-        return c4b.a(this, modelClass, extras);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override
-    public final r3b c(Class modelClass, ju1 extras) {
-        // Extras are ignored, and creation always goes through a.
-        return a(modelClass);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        // Extras are ignored, and creation always goes through create(Class).
+        return create(modelClass);
     }
 }

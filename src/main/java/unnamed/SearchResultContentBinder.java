@@ -4,19 +4,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Looks up four required child views by id. The first one that is missing is reported by resource
  * name.
  */
-public final class ContentBinder
-extends FunctionReference
+public final class SearchResultContentBinder
+extends FunctionReferenceImpl
 implements Function1 {
-    public static final ContentBinder INSTANCE = new ContentBinder(1, SearchResultContentBinding.class, "bind",
+    public static final SearchResultContentBinder INSTANCE = new SearchResultContentBinder(1, SearchResultContentBinding.class, "bind",
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSearchResultContentBinding;", 0);
 
-    public ContentBinder(int arity, Class owner, String name, String signature, int flags) {
+    public SearchResultContentBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
@@ -28,7 +33,7 @@ implements Function1 {
         int n = 2131362825;
         View view2 = ViewBindings.findChildViewById(view, 2131362825);
         if (view2 != null) {
-            SearchHeaderBinding searchHeaderBinding = SearchHeaderBinding.bind(view2);
+            ErrorStateViews searchHeaderBinding = ErrorStateViews.bind(view2);
             // The root view itself must be a FrameLayout, or the cast throws ClassCastException.
             FrameLayout frameLayout = (FrameLayout)view;
             n = 2131362827;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the search history and suggestions list.
+ */
+public abstract class LabelItem {
+}
