@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -30,6 +32,10 @@ public final class AppComponent {
     public final Provider<WidgetWorkerModule> workerModuleProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
     public final Provider<HeuteDb> databaseProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<NewsRepository> newsRepositoryProvider;
     public final Provider<BookmarksRepository> bookmarksRepositoryProvider;
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
@@ -52,6 +58,13 @@ public final class AppComponent {
                 (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
         this.databaseProvider = DoubleCheck.provider(
                 (Provider<HeuteDb>) () -> preferencesModule.provideDatabase(applicationModule.application));
+        this.sharedPreferencesProvider = DoubleCheck.provider(
+                (Provider<SharedPreferences>) () -> preferencesModule.providePreferences(applicationModule.application));
+        this.okHttpClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> (OkHttpClient)
+                new HttpClientProvider(networkModule, () -> applicationModule.application).get());
+        this.gsonProvider = DoubleCheck.provider((Provider<Gson>) () -> (Gson) new GsonProvider().get());
+        this.newsRepositoryProvider = DoubleCheck.provider((Provider<NewsRepository>) () ->
+                networkModule.provideNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get()));
         this.bookmarksRepositoryProvider = DoubleCheck.provider(
                 (Provider<BookmarksRepository>) () -> new BookmarksRepository(databaseProvider.get().getBookmarkDao()));
         this.appSettingsProvider = DoubleCheck.provider((Provider<AppSettingsStore>) () ->
@@ -60,8 +73,8 @@ public final class AppComponent {
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
         // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
         this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
-                .baseUrl("https://api.example/").client((OkHttpClient) new HttpClientProvider(networkModule, appLazy).get())
-                .addConverterFactory(GsonConverterFactory.create((Gson) new GsonProvider().get())).build()
+                .baseUrl("https://api.example/").client(okHttpClientProvider.get())
+                .addConverterFactory(GsonConverterFactory.create(gsonProvider.get())).build()
                 .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
         this.searchSuggestionsProvider = searchRepositoryProvider;
         this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
@@ -74,6 +87,11 @@ public final class AppComponent {
     public final void start() {
         AndroidThreeTen.init(applicationModule.application);
         DarkModeSelection.apply(appSettingsProvider.get().getSelectedDarkMode2());
+    }
+
+    /** The remote configuration, which holds the URLs of the app's servers. */
+    public final RemoteConfig urlConfig() {
+        return remoteConfigProvider.get();
     }
 
     public final MainViewModel mainViewModel() {
