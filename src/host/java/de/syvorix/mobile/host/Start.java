@@ -10,8 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonParser;
 import com.pelrivo.konsole.PushConsoleServer;
+import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +40,8 @@ import unnamed.RemoteConfig;
 
 /**
  * Starts the program in its host: Robolectric creates the Application, launches the launcher
- * activity (or the activity that -Dlink=URI or -Dactivity=CLASS names), lets it load, prints the
+ * activity (or the activity that -Dlink=URI or -Dactivity=CLASS names, at the graph destination that
+ * -Dnavigate=ID names), lets it load, prints the
  * text that the screen shows and writes a screenshot (-Dscreenshot=FILE, default target/screen.png).
  * The stand-ins for the older and the newer news API run on loopback with the content of
  * -Dnews=FILE (the newer one reads its "newsApi" member), and the app's remote-config setting
@@ -57,6 +64,10 @@ public class Start {
         PushConsoleServer.start();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
+        String navigate = System.getProperty("navigate");
+        if (navigate != null && !navigate.isEmpty()) {
+            navigate((FragmentActivity) activity, navigate);
+        }
         settle(Long.getLong("settle", 3000));
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
@@ -65,6 +76,24 @@ public class Start {
         screenshot(decor, png);
         System.out.println("== screenshot: " + png.getAbsolutePath());
         newsApi.stop();
+    }
+
+    /**
+     * Opens a destination or action of MainActivity's graph by its id name (-Dnavigate=action_search).
+     * While the graph's start (the home tab) is not built, the graph starts at that destination.
+     */
+    private static void navigate(FragmentActivity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        NavController controller = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
+        if (graph.findNode(graph.getStartDestinationId()) != null) {
+            controller.setGraph(graph);
+            controller.navigate(id);
+        } else {
+            NavAction action = graph.getAction(id);
+            graph.setStartDestination(action != null ? action.getDestinationId() : id);
+            controller.setGraph(graph);
+        }
     }
 
     /** Starts the newer news API's stand-in (stubs/de/syvorix/mobile/stub) and points the app's URLs at it. */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import de.syvorix.common.model.remote.Teaser;
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
@@ -30,6 +31,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ContentType;
+import unnamed.PageDao;
 import unnamed.RemoteConfig;
 import unnamed.SearchResultFragment2;
 import unnamed.TabLabelView;
@@ -83,7 +88,9 @@ public class SearchTest {
 
     @After
     public void stopTheStandIn() {
-        newsApi.stop();
+        if (newsApi != null) {
+            newsApi.stop();
+        }
     }
 
     @Test
@@ -139,6 +146,33 @@ public class SearchTest {
         waitFor(() -> current() instanceof SearchResultFragment && page(0) != null && page(0).getAdapter() != null
                 && page(0).getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Wahl im Herbst"), texts(page(0), R.id.searchResultTitle));
+    }
+
+    @Test
+    public void suggestionsThatCannotBeLoadedShowTheErrorState() {
+        host.requireView().findViewById(R.id.searchFocusTopicsSearchView).requestFocus();
+        waitFor(() -> current() instanceof SearchHistoryAndSuggestionsFragment);
+        SearchHistoryAndSuggestionsFragment search = (SearchHistoryAndSuggestionsFragment) current();
+        newsApi.stop();
+        search.getBinding().searchView.setQuery("kli", false);
+        waitFor(() -> search.getBinding().errorState.root.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.getBinding().recyclerView.getVisibility());
+        newsApi = null;
+    }
+
+    @Test
+    public void theHistoryKeepsTheTwentyNewestQueriesAndMovesARepeatedOneToTheTop() throws Exception {
+        PageDao history = App.ComponentHolder.getComponent().searchHistoryProvider.get();
+        List<String> queries = (List<String>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> {
+            for (int i = 1; i <= 22; i++) {
+                history.insert("q" + i);
+            }
+            history.insert("q5");
+            return history.getQueries();
+        });
+        assertEquals(20, queries.size());
+        assertEquals(Arrays.asList("q5", "q22", "q21"), queries.subList(0, 3));
+        assertEquals("q3", queries.get(19));
     }
 
     private static Teaser teaser(String id, ContentType type, String title) {
