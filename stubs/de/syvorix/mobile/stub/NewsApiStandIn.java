@@ -33,7 +33,8 @@ import unnamed.GsonProvider;
  * <ul>
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
- *   <li>GET /news/teaser/{id}: the teaser id.</li>
+ *   <li>GET /news/teaser/{id}: the teaser id;</li>
+ *   <li>GET /news/images/{name}: the image stored under that name, as given.</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
@@ -43,10 +44,17 @@ public final class NewsApiStandIn {
     private final Gson gson = (Gson) new GsonProvider().get();
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
+    private final Map<String, byte[]> images = new LinkedHashMap<>();
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
         teasers.put(teaser.getId(), teaser);
+    }
+
+    /** Stores an image (its file's bytes) to serve under its name; returns its URL. */
+    public synchronized String putImage(String name, byte[] bytes) {
+        images.put(name, bytes);
+        return baseUrl() + "/images/" + name;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -94,6 +102,18 @@ public final class NewsApiStandIn {
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/news/".length());
+        byte[] image;
+        synchronized (this) {
+            image = path.startsWith("images/") ? images.get(path.substring("images/".length())) : null;
+        }
+        if (image != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         String body;
         synchronized (this) {
             if (path.equals("start-page")) {

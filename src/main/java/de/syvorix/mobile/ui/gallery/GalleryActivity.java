@@ -5,16 +5,19 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import de.syvorix.mobile.R;
+
 import java.util.ArrayList;
 
-import unnamed.BaseActivity;
-import unnamed.BaseFragment;
-import unnamed.BundleUtils;
-import unnamed.Log2;
-import unnamed.Pair2;
-import unnamed.StackTransaction;
+import kotlin.Pair;
+import timber.log.Timber;
 
-public final class GalleryActivity extends BaseActivity {
+public final class GalleryActivity extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
@@ -23,10 +26,10 @@ public final class GalleryActivity extends BaseActivity {
         // call. Both pass the same two animations. This runs after super.finish() so it applies to
         // this closing transition.
         if (Build.VERSION.SDK_INT >= 34) {
-            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 2130772019, 2130772025);
+            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.gallery_close_enter, R.anim.gallery_close_exit);
         } else {
             //noinspection deprecation
-            overridePendingTransition(2130772019, 2130772025);
+            overridePendingTransition(R.anim.gallery_close_enter, R.anim.gallery_close_exit);
         }
     }
 
@@ -51,27 +54,26 @@ public final class GalleryActivity extends BaseActivity {
             // Missing or wrong-typed arguments close the activity. The return stops before any
             // fragment transaction is built.
             if (args == null) {
-                Log2.INSTANCE.error("GalleryArgs have not been provided");
+                Timber.e("GalleryArgs have not been provided");
                 finish();
                 return;
             }
 
-            final StackTransaction transaction = new StackTransaction(getFragmentStack());
-            final BaseFragment fragment = new GalleryFragment();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            final Fragment fragment = new GalleryFragment();
             // The keys must match those GalleryFragment reads back. Images are copied into an
             // ArrayList because the fragment reads them with getParcelableArrayList.
-            fragment.setArguments(BundleUtils.bundleOf(
-                    new Pair2<>("de.syvorix.mobile.TEASER_ID", args.teaserId),
-                    new Pair2<>("de.syvorix.mobile.KEY_IMAGES", new ArrayList<>(args.images)),
-                    new Pair2<>("de.syvorix.mobile.KEY_SELECTED_INDEX", Integer.valueOf(args.selectedIndex)),
-                    new Pair2<>("de.syvorix.mobile.KEY_GALLERY_NAME", args.galleryName),
-                    new Pair2<>("de.syvorix.mobile.KEY_GALLERY_TYPE", args.galleryTrackingType)
+            fragment.setArguments(BundleKt.bundleOf(
+                    new Pair<>("de.syvorix.mobile.TEASER_ID", args.teaserId),
+                    new Pair<>("de.syvorix.mobile.KEY_IMAGES", new ArrayList<>(args.images)),
+                    new Pair<>("de.syvorix.mobile.KEY_SELECTED_INDEX", Integer.valueOf(args.selectedIndex)),
+                    new Pair<>("de.syvorix.mobile.KEY_GALLERY_NAME", args.galleryName),
+                    new Pair<>("de.syvorix.mobile.KEY_GALLERY_TYPE", args.galleryTrackingType)
             ));
             transaction.add(
                     android.R.id.content,
                     fragment,
-                    null,
-                    1
+                    null
             );
             transaction.commit();
         }

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ComparisonUtilsKt;
-import unnamed.HashUtils;
-import unnamed.ImageItem;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.StringUtils;
+import unnamed.ZdfImage;
 
 /**
  * Launch data for the gallery, passed as an intent extra. writeToParcel and createFromParcel must
@@ -17,14 +17,14 @@ import unnamed.StringUtils;
  */
 public final class GalleryArgs implements Parcelable {
     public final String teaserId;
-    public final List<ImageItem> images;
+    public final List<ZdfImage> images;
     public final int selectedIndex;
     public final String galleryName;
     public final String galleryTrackingType;
 
     public GalleryArgs(
             String teaserId,
-            List<ImageItem> images,
+            List<ZdfImage> images,
             int selectedIndex,
             String galleryName,
             String galleryTrackingType
@@ -44,9 +44,9 @@ public final class GalleryArgs implements Parcelable {
             final String teaserId = parcel.readString();
             final int size = parcel.readInt();
             // A count of zero yields an empty list. A negative count makes this constructor throw.
-            final List<ImageItem> images = new ArrayList<>(size);
+            final List<ZdfImage> images = new ArrayList<>(size);
             for (int i = 0; i != size; i++) {
-                // The GalleryArgs class loader is used to resolve the ImageItem class.
+                // The GalleryArgs class loader is used to resolve the ZdfImage class.
                 images.add(parcel.readParcelable(GalleryArgs.class.getClassLoader()));
             }
 
@@ -69,11 +69,11 @@ public final class GalleryArgs implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringUtils.complete(new StringBuilder("GalleryArgs(teaserId=").append(teaserId)
+        return StringUtils.concat(')', new StringBuilder("GalleryArgs(teaserId=").append(teaserId)
                 .append(", images=").append(images)
                 .append(", selectedIndex=").append(selectedIndex)
                 .append(", galleryName=").append(galleryName)
-                .append(", galleryTrackingType="), galleryTrackingType, ")");
+                .append(", galleryTrackingType=").toString(), galleryTrackingType);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class GalleryArgs implements Parcelable {
         // The count goes before the items so the reader knows how many parcelables follow. images
         // must be non-null here.
         parcel.writeInt(images.size());
-        for (ImageItem i : images) {
+        for (ZdfImage i : images) {
             parcel.writeParcelable(i, flags);
         }
         parcel.writeInt(selectedIndex);
@@ -99,7 +99,7 @@ public final class GalleryArgs implements Parcelable {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in declaration order. A null teaserId or
         // galleryName contributes 0.
-        final int base = (HashUtils.combine((teaserId != null ? teaserId.hashCode() : 0) * 31, 31, images) +
+        final int base = (((teaserId != null ? teaserId.hashCode() : 0) * 31 + images.hashCode()) * 31 +
                 selectedIndex) * 31;
         final int withName = (base + (galleryName != null ? galleryName.hashCode() : 0)) * 31;
         return galleryTrackingType.hashCode() + withName;
@@ -114,15 +114,15 @@ public final class GalleryArgs implements Parcelable {
 
         final GalleryArgs o = (GalleryArgs) other;
 
-        if (!ComparisonUtilsKt.areEqual(teaserId, o.teaserId)) return false;
+        if (!Intrinsics.areEqual(teaserId, o.teaserId)) return false;
 
-        if (!ComparisonUtilsKt.areEqual(images, o.images)) return false;
+        if (!Intrinsics.areEqual(images, o.images)) return false;
 
         if (selectedIndex != o.selectedIndex) return false;
 
-        if (!ComparisonUtilsKt.areEqual(galleryName, o.galleryName)) return false;
+        if (!Intrinsics.areEqual(galleryName, o.galleryName)) return false;
 
-        if (!ComparisonUtilsKt.areEqual(galleryTrackingType, o.galleryTrackingType)) return false;
+        if (!Intrinsics.areEqual(galleryTrackingType, o.galleryTrackingType)) return false;
 
         return true;
     }

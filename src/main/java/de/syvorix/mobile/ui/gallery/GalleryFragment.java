@@ -4,50 +4,52 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseFragment;
-import unnamed.DelegatingListAdapter;
-import unnamed.EmptyLists;
-import unnamed.ErrorUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import unnamed.FragmentErrors;
 import unnamed.FragmentGalleryBinding;
 import unnamed.FragmentResultClickListener;
-import unnamed.ImageItem;
 import unnamed.ImageItemDelegate;
-import unnamed.IntSparseMap;
-import unnamed.ItemDelegate;
-import unnamed.ItemDelegateRegistry;
-import unnamed.LazyValue;
 import unnamed.PageIndicatorHelper;
-import unnamed.PropertyRef;
-import unnamed.PropertyRefImpl;
-import unnamed.ReflectionFactory;
 import unnamed.ScrollListener;
 import unnamed.ScrollStateCallback;
 import unnamed.SelectedIndexInitializer;
-import unnamed.SnackbarHelper;
 import unnamed.TimestampInitializer;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewBindings;
+import unnamed.WindowInsetsHelper;
+import unnamed.ZdfImage;
 
 /**
  * Shows the images from its arguments in a single list with a page indicator. GalleryActivity
  * supplies those arguments.
  */
-public final class GalleryFragment extends BaseFragment {
-    public static final PropertyRef<Object>[] delegatedProperties;
+public final class GalleryFragment extends Fragment {
+    public static final KProperty<Object>[] delegatedProperties;
     public static final Companion COMPANION;
 
-    public final ViewBindingProperty binding = ViewBindings.viewBinding(this, BindingFunction.bindingInstance);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, BindingFunction.bindingInstance, Fragment::requireView);
 
-    public final DelegatingListAdapter<List<ImageItem>> images;
-    public final LazyValue selectedIndex;
-    public final LazyValue timestampBase;
+    public final ListDelegationAdapter<List<ZdfImage>> images;
+    public final Lazy selectedIndex;
+    public final Lazy timestampBase;
     public String teaserId;
     public Integer initialIndex;
 
@@ -59,10 +61,9 @@ public final class GalleryFragment extends BaseFragment {
     static {
         // Property reference for the binding delegate. getBinding passes it as
         // delegatedProperties[0].
-        final PropertyRefImpl bindingProperty = new PropertyRefImpl(0, "binding",
-                "getBinding()Lde/syvorix/mobile/databinding/FragmentGalleryBinding;", GalleryFragment.class);
-        ReflectionFactory.INSTANCE.getClass();
-        delegatedProperties = new PropertyRef[]{bindingProperty};
+        final PropertyReference1Impl bindingProperty = new PropertyReference1Impl(GalleryFragment.class, "binding",
+                "getBinding()Lde/syvorix/mobile/databinding/FragmentGalleryBinding;", 0);
+        delegatedProperties = new KProperty[]{bindingProperty};
         COMPANION = new Companion();
     }
 
@@ -73,14 +74,13 @@ public final class GalleryFragment extends BaseFragment {
         final ImageKeyFunction imageKeyFunction = new ImageKeyFunction(1, this, GalleryFragment.class,
                 "calcImageRequestTimestampKey",
                 "calcImageRequestTimestampKey(Ljava/lang/String;)Ljava/lang/String;", 0);
-        final ItemDelegate[] delegates = {new ImageItemDelegate(this, imageKeyFunction)};
-        final ItemDelegateRegistry registry = new ItemDelegateRegistry<>(0);
-        registry.delegates = new IntSparseMap<>();
+        final AdapterDelegate[] delegates = {new ImageItemDelegate(this, imageKeyFunction)};
+        final AdapterDelegatesManager registry = new AdapterDelegatesManager<>();
         registry.addDelegate(delegates[0]);
-        images = new DelegatingListAdapter<>(registry);
+        images = new ListDelegationAdapter<>(registry);
         // Read in onViewCreated to choose the starting position.
-        selectedIndex = new LazyValue<>(new SelectedIndexInitializer(0, this));
-        timestampBase = new LazyValue<>(new TimestampInitializer(0));
+        selectedIndex = LazyKt.lazy(new SelectedIndexInitializer(0, this));
+        timestampBase = LazyKt.lazy(new TimestampInitializer(0));
     }
 
     public static final class Companion {
@@ -93,26 +93,26 @@ public final class GalleryFragment extends BaseFragment {
         // A null arguments bundle gives the shared empty list, and a missing image key gives a
         // fresh empty list, so items are never null.
         final List args;
-        final Bundle imageArguments = this.arguments;
+        final Bundle imageArguments = getArguments();
         if (imageArguments != null) {
-            final List<ImageItem> parcelables = Build.VERSION.SDK_INT >= 33 ?
-                    imageArguments.getParcelableArrayList("de.syvorix.mobile.KEY_IMAGES", ImageItem.class) :
+            final List<ZdfImage> parcelables = Build.VERSION.SDK_INT >= 33 ?
+                    imageArguments.getParcelableArrayList("de.syvorix.mobile.KEY_IMAGES", ZdfImage.class) :
                     imageArguments.getParcelableArrayList("de.syvorix.mobile.KEY_IMAGES");
             args = parcelables != null ? parcelables : new ArrayList<>();
         } else {
-            args = (List) EmptyLists.INSTANCE;
+            args = (List) CollectionsKt.emptyList();
         }
 
         // Must be set before onViewCreated, which reads the item count for the page indicator.
-        images.items = args;
+        images.setItems(args);
 
-        final Bundle arguments = this.arguments;
+        final Bundle arguments = getArguments();
         if (arguments != null) {
             // teaserId stays null when the key is absent. A missing bundle is reported through
             // ErrorUtils.fail instead.
             teaserId = arguments.getString("de.syvorix.mobile.TEASER_ID", null);
         } else {
-            ErrorUtils.fail(
+            FragmentErrors.fail(
                     this,
                     " does not have any arguments.",
                     "Fragment "
@@ -122,35 +122,35 @@ public final class GalleryFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        SnackbarHelper.setupTouchFeedback(getBinding().toolbar);
+        WindowInsetsHelper.applyInsets(getBinding().toolbar);
 
         final PageIndicatorHelper pageIndicatorHelper =
                 new PageIndicatorHelper(getBinding().pageIndicator, getBinding().imageList);
         // The indicator is sized once, from the items present when the view is created.
         pageIndicatorHelper.update(images.getItemCount());
 
-        final x pagerSnapHelper = new x();
+        final PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         final RecyclerView imageListView = getBinding().imageList;
         imageListView.setAdapter(images);
-        pagerSnapHelper.a(imageListView);
+        pagerSnapHelper.attachToRecyclerView(imageListView);
 
-        notifyViewSetup();
+        startPostponedEnterTransition();
 
         // scrollLocked is read on every call, so toggling it takes effect without replacing the
         // layout manager.
-        imageListView.setLayoutManager(new LinearLayoutManager(0) {
+        imageListView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false) {
             @Override
-            public final boolean o() {
+            public final boolean canScrollHorizontally() {
                 return !GalleryFragment.this.scrollLocked;
             }
         });
         final ScrollStateCallback scrollStateListener = new ScrollStateCallback(0, this);
         final ScrollListener scrollListener = new ScrollListener(pagerSnapHelper, scrollStateListener);
-        imageListView.k(scrollListener);
+        imageListView.addOnScrollListener(scrollListener);
         // The starting position is applied only once the layout manager exists.
         final RecyclerView.LayoutManager layoutManager = imageListView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.E0(((Number) selectedIndex.getValue()).intValue());
+            layoutManager.scrollToPosition(((Number) selectedIndex.getValue()).intValue());
         }
 
         // The close listener receives the same pagerSnapHelper that the scroll listener uses.

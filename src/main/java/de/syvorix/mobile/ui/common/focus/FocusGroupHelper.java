@@ -8,10 +8,11 @@ import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Intrinsics;
+import de.syvorix.mobile.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.NoWhenBranch;
-import unnamed.Styleables;
-import unnamed.Texts;
 
 /**
  * Reads the FocusGroup attributes of one view. For each direction there is an explicit next-focus
@@ -28,7 +29,7 @@ public final class FocusGroupHelper {
     public final FocusStrategy downStrategy;
 
     public FocusGroupHelper(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.FocusGroup, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.FocusGroup, 0, 0);
         // -1 marks an unset attribute throughout this class.
         this.nextFocusLeftId = typedArray.getResourceId(3, -1);
         this.nextFocusRightId = typedArray.getResourceId(5, -1);
@@ -162,7 +163,7 @@ public final class FocusGroupHelper {
 
             @Override
             public final String toString() {
-                return Texts.concat("View(id=", id, ")");
+                return "View(id=" + id + ")";
             }
 
             @Override

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+
 import unnamed.NoWhenBranch;
-import unnamed.SequenceUtils;
-import unnamed.ViewCompatCalls;
-import unnamed.ViewLambdas;
 
 /**
  * RecyclerView that marks itself as a keyboard navigation cluster on API 26+ and applies
@@ -34,7 +34,7 @@ public class FocusGroupRecyclerView extends RecyclerView {
         if (nextView != null && !nextView.equals(view)) {
             ViewParent parent = nextView.getParent();
             // Keep the default result as long as it stays inside this list
-            Iterator it = SequenceUtils.generateSequence(parent instanceof ViewGroup ? (ViewGroup) parent : null, new ViewLambdas(2)).iterator();
+            Iterator it = SequencesKt.generateSequence(parent instanceof ViewGroup ? (ViewGroup) parent : null, (Function1<ViewGroup, ViewGroup>) group -> group.getParent() instanceof ViewGroup ? (ViewGroup) group.getParent() : null).iterator();
             while (it.hasNext()) {
                 if (((ViewGroup) it.next()) == this) {
                     return nextView;
@@ -62,7 +62,7 @@ public class FocusGroupRecyclerView extends RecyclerView {
     public FocusGroupRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         if (Build.VERSION.SDK_INT >= 26) {
-            ((ViewCompatCalls.Api26) null).setKeyboardNavigationCluster(this, true);
+            setKeyboardNavigationCluster(true);
         }
         this.focusGroupHelper = new FocusGroupHelper(context, attributeSet);
     }
