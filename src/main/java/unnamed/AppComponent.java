@@ -84,4 +84,13 @@ public final class AppComponent {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
     }
+
+    // Web pages and web stories (issue 11)
+    public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
+        App app = applicationModule.application;
+        return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
+                new ConnectivityState(app), bookmarksRepositoryProvider.get(),
+                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                new UserRepository(app));
+    }
 }

@@ -16,9 +16,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.pelrivo.breakingpush.R;
+import de.syvorix.mobile.R;
 
 import okhttp3.HttpUrl;
+import timber.log.Timber;
 
 public final class ContextUtils {
 
@@ -34,7 +35,7 @@ public final class ContextUtils {
             Context baseContext = ((ContextWrapper) context).getBaseContext();
             return getActivity(baseContext);
         } else {
-            ErrorLog.report("Wrong type of context");
+            Timber.e("Wrong type of context");
             return null;
         }
     }
@@ -58,7 +59,7 @@ public final class ContextUtils {
         // The alternative flag swaps in a different theme attribute. The drawable is loaded from
         // whichever resource id that attribute resolves to.
         if (alternative) {
-            attr = 2130969674;
+            attr = R.attr.selectableItemBackgroundBorderless;
         }
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attr, typedValue, true);
@@ -110,10 +111,10 @@ public final class ContextUtils {
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", context.getString(2132020794, title));
         intent.putExtra("android.intent.extra.TEXT", string);
-        NewsAction.ShareAction shareAction = NewsAction.ShareAction.INSTANCE;
+        NewsAction.ShareAction shareAction = NewsAction.ShareAction.SHARE;
         // Tracked before the chooser opens, so every share attempt is counted, even if the user
         // cancels or picks no target.
-        Tracker.track(new TrackingData(null, null, null, title, EventKind.ACTION, trackingEvent, shareAction, null, null, 391), null, null, 14);
+        Tracker.track(new TrackingEventParams(null, null, null, title, TrackingCategory.ACTION, trackingEvent, shareAction, null, null, 391), null, null, 14);
         context.startActivity(Intent.createChooser(intent, context.getString(2132020792)));
     }
 
@@ -139,6 +140,6 @@ public final class ContextUtils {
         // seconds.
         Snackbar snackbar = Snackbar.make(view, context.getString(2132017708), 10000);
         snackbar.setAction(context.getString(2132020657), new SnackbarActionListener(context));
-        snackbar.j();
+        snackbar.show();
     }
 }

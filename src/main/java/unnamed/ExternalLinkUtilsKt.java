@@ -14,23 +14,32 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import com.google.android.material.color.MaterialColors;
+
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
+
 public final class ExternalLinkUtilsKt {
-    public static final List<String> allowedHosts = CollectionsKt2.i(new String[]{"broadcaster.example", "broadcaster-news.example", "broadcaster-dev.example"});
+    public static final List<String> allowedHosts = CollectionsKt.listOf(new String[]{"broadcaster.example", "broadcaster-news.example", "broadcaster-dev.example"});
 
     // True when the URL's host is neither one of the listed hosts nor a subdomain of one.
     public static final boolean isAllowedHost(String url) {
         try {
             // Null input returns false. When no listed host matches, the result is true.
-            if (url != null && !StringsKt.C(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                 for (String listedHost : allowedHosts) {
                     // The URL is parsed again on every iteration, and a malformed URL throws
                     // before any host is compared.
                     String host = new URL(url).getHost();
-                    if (host.equals(listedHost) || StringsJvmKt.l(host, "." + listedHost, false)) {
+                    if (host.equals(listedHost) || StringsKt.endsWith(host, "." + listedHost, false)) {
                         return false;
                     }
                 }
@@ -45,7 +54,7 @@ public final class ExternalLinkUtilsKt {
     }
 
     public static final void openCustomTab(final Activity activity, String url) {
-        int themeInt = ContextUtils.resolveThemeInt(activity, 2130969906);
+        int themeInt = MaterialColors.getColor(activity, com.google.android.material.R.attr.colorPrimary, 0);
         Intent intent = new Intent("android.intent.action.VIEW");
         // Forces full alpha so the bars are opaque. For example, 0x00336699 becomes 0xff336699.
         int color = themeInt | 0xff000000;
@@ -155,7 +164,7 @@ public final class ExternalLinkUtilsKt {
                             } catch (RuntimeException e) {
                                 // A failed query is logged, and the default browser is still
                                 // considered.
-                                Log2.INSTANCE.b("Runtime exception while getting specialized handlers", new Object[0]);
+                                Timber.d("Runtime exception while getting specialized handlers", new Object[0]);
                             }
                             if (customTabsPackages.contains(defaultPackage)) {
                                 CustomTabsPackage.a = defaultPackage;

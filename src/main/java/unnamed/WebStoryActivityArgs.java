@@ -3,17 +3,21 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import de.syvorix.mobile.ui.webstory.WebStoryArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class WebStoryActivityArgs implements hd6 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WebStoryActivityArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * Reads the required "webstory" argument. A missing key or a null value calls
-     * ExecutorComponent.fail and yields null instead of an args object.
+     * Reads the required "webstory" argument. A missing key or a null value throws
+     * IllegalArgumentException instead of yielding an args object.
      */
     public static WebStoryActivityArgs fromBundle(Bundle bundle) {
         WebStoryActivityArgs __result = new WebStoryActivityArgs();
@@ -22,17 +26,17 @@ public final class WebStoryActivityArgs implements hd6 {
         bundle.setClassLoader(WebStoryActivityArgs.class.getClassLoader());
         if (bundle.containsKey("webstory")) {
             if (!Parcelable.class.isAssignableFrom(WebStoryArgs.class) && !Serializable.class.isAssignableFrom(WebStoryArgs.class)) {
-                UnsupportedThrower.raise(WebStoryArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                Intrinsics.throwIllegalState(WebStoryArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;
             }
             WebStoryArgs webStory = (WebStoryArgs) bundle.get("webstory");
             if (webStory == null) {
-                ExecutorComponent.fail("Argument \"webstory\" is marked as non-null but was passed a null value.");
+                Intrinsics.throwIllegalArgument("Argument \"webstory\" is marked as non-null but was passed a null value.");
                 return null;
             }
             __result.arguments.put("webstory", webStory);
         } else {
-            ExecutorComponent.fail("Required argument \"webstory\" is missing and does not have an android:defaultValue");
+            Intrinsics.throwIllegalArgument("Required argument \"webstory\" is missing and does not have an android:defaultValue");
             return null;
         }
         return __result;
@@ -80,7 +84,7 @@ public final class WebStoryActivityArgs implements hd6 {
             } else if (Serializable.class.isAssignableFrom(WebStoryArgs.class)) {
                 __result.putSerializable("webstory", (Serializable) Serializable.class.cast(webStory));
             } else {
-                UnsupportedThrower.raise(WebStoryArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                Intrinsics.throwIllegalState(WebStoryArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;
             }
         }

@@ -36,7 +36,8 @@ import unnamed.GsonProvider;
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
  *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
  *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
- *   <li>GET /news/images/{name}: the image stored under that name, as given.</li>
+ *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
@@ -47,6 +48,7 @@ public final class NewsApiStandIn {
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new LinkedHashMap<>();
+    private final Map<String, String[]> files = new LinkedHashMap<>();
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
@@ -57,6 +59,12 @@ public final class NewsApiStandIn {
     public synchronized String putImage(String name, byte[] bytes) {
         images.put(name, bytes);
         return baseUrl() + "/images/" + name;
+    }
+
+    /** Stores a file (a web page, a script) to serve under /news/{path}; returns its URL. */
+    public synchronized String putFile(String path, String contentType, String content) {
+        files.put(path, new String[]{contentType, content});
+        return baseUrl() + "/" + path;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -117,8 +125,12 @@ public final class NewsApiStandIn {
             return;
         }
         String body;
+        String contentType = "application/json; charset=utf-8";
         synchronized (this) {
-            if (path.equals("start-page")) {
+            if (files.containsKey(path)) {
+                contentType = files.get(path)[0];
+                body = files.get(path)[1];
+            } else if (path.equals("start-page")) {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
                 body = page(path.substring("documents/".length()));
@@ -131,7 +143,7 @@ public final class NewsApiStandIn {
             }
         }
         byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

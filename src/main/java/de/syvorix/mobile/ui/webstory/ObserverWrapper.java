@@ -1,8 +1,10 @@
 package de.syvorix.mobile.ui.webstory;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.StateObserver;
 
 /**

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-import unnamed.Styleable;
+import de.syvorix.mobile.R;
 
 /**
  * Rounds only the top two corners. Below API 22 it clips drawing with a path; otherwise it clips
@@ -27,7 +27,7 @@ public final class RoundedFrameLayout extends FrameLayout {
 
     public RoundedFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleable.RoundedFrameLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RoundedFrameLayout);
         // Index 0 is the first attribute in the RoundedFrameLayout styleable. It defaults to 0
         // when not set in the layout.
         this.cornerRadius = typedArray.getDimension(0, 0.0f);

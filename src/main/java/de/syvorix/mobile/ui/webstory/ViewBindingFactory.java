@@ -9,12 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import de.syvorix.mobile.R;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.ErrorReporter;
-import unnamed.ErrorStateBinding;
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
+import unnamed.ErrorStateViews;
 import unnamed.LottieFrameBinding;
-import unnamed.ViewFinder;
 import unnamed.WebStoryBinding;
 
 /**
@@ -35,29 +37,29 @@ public final class ViewBindingFactory extends FunctionReferenceImpl implements F
         // i always holds the ID being looked up. On the first missing view, that ID's resource
         // name goes into the report.
         int i = R.id.closeButton;
-        ImageView closeButton = (ImageView) ViewFinder.find(view, R.id.closeButton);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (closeButton != null) {
             i = R.id.errorState;
-            View errorStateView = ViewFinder.find(view, R.id.errorState);
+            View errorStateView = ViewBindings.findChildViewById(view, R.id.errorState);
             if (errorStateView != null) {
-                ErrorStateBinding errorStateBinding = ErrorStateBinding.bind(errorStateView);
+                ErrorStateViews errorStateBinding = ErrorStateViews.bind(errorStateView);
                 i = R.id.loadingState;
-                View loadingStateView = ViewFinder.find(view, R.id.loadingState);
+                View loadingStateView = ViewBindings.findChildViewById(view, R.id.loadingState);
                 if (loadingStateView != null) {
                     LottieFrameBinding loadingStateBinding = LottieFrameBinding.bind(loadingStateView);
                     i = R.id.retry_button;
-                    ImageView retryButton = (ImageView) ViewFinder.find(view, R.id.retry_button);
+                    ImageView retryButton = (ImageView) ViewBindings.findChildViewById(view, R.id.retry_button);
                     if (retryButton != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             i = R.id.webView;
-                            WebView webView = (WebView) ViewFinder.find(view, R.id.webView);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                             if (webView != null) {
                                 // The root must be a FrameLayout, or this cast throws
                                 // ClassCastException.
                                 FrameLayout frameLayout = (FrameLayout) view;
-                                return new WebStoryBinding(closeButton, errorStateBinding, loadingStateBinding, retryButton, toolbar, webView);
+                                return new WebStoryBinding(frameLayout, closeButton, errorStateBinding, loadingStateBinding, retryButton, toolbar, webView);
                             }
                         }
                     }

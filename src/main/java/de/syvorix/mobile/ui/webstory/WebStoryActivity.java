@@ -5,24 +5,26 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavArgsLazy;
+
+import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.player.audio.service.AudioPlayerService;
 
-import unnamed.BackStackRecord;
-import unnamed.BaseActivity;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
-import unnamed.Function0;
-import unnamed.IntentErrorReporter;
-import unnamed.NavArgsLazy;
-import unnamed.Reflection;
-import unnamed.StateErrorReporter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.FragmentErrors;
 import unnamed.WebStoryActivityArgs;
 
 /**
  * Hosts a single WebStoryFragment in the content area, built from the web story in the intent
  * extras.
  */
-public final class WebStoryActivity extends BaseActivity {
+public final class WebStoryActivity extends AppCompatActivity {
     /**
      * The arguments are read from the intent extras. A null intent or null extras is reported and
      * yields null instead of a bundle.
@@ -33,14 +35,14 @@ public final class WebStoryActivity extends BaseActivity {
             Activity activity = WebStoryActivity.this;
             Intent intent = activity.getIntent();
             if (intent == null) {
-                IntentErrorReporter.report(activity, " has a null Intent", "Activity ");
+                FragmentErrors.fail(activity, " has a null Intent", "Activity ");
                 return null;
             }
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 return extras;
             }
-            StateErrorReporter.report("Activity ", activity, " has null extras in ", intent);
+            FragmentErrors.fail(activity, " has null extras in " + intent, "Activity ");
             return null;
         }
     });
@@ -51,9 +53,9 @@ public final class WebStoryActivity extends BaseActivity {
         // platform's close-transition constant.
         super.finish();
         if (Build.VERSION.SDK_INT >= 34) {
-            overrideActivityTransition(1, 2130772019, 2130772025);
+            overrideActivityTransition(1, R.anim.gallery_close_enter, R.anim.gallery_close_exit);
         } else {
-            overridePendingTransition(2130772019, 2130772025);
+            overridePendingTransition(R.anim.gallery_close_enter, R.anim.gallery_close_exit);
         }
     }
 
@@ -64,9 +66,9 @@ public final class WebStoryActivity extends BaseActivity {
         // itself, and adding another one would stack a duplicate. Audio is stopped once, before
         // the story opens.
         if (bundle == null) {
-            AudioPlayerService.INSTANCE.stop(this);
+            AudioPlayerService.Companion.stop(this);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             WebStoryFragment.Companion companion = WebStoryFragment.INSTANCE;
             String url = ((WebStoryActivityArgs) this.argsLazy.getValue()).getWebStory().url;
             String title = ((WebStoryActivityArgs) this.argsLazy.getValue()).getWebStory().title;
@@ -77,7 +79,7 @@ public final class WebStoryActivity extends BaseActivity {
             bundle2.putString("de.syvorix.mobile.KEY_URL", url);
             bundle2.putString("de.syvorix.mobile.KEY_TITLE", title);
             fragment.setArguments(bundle2);
-            transaction.doAddOp(android.R.id.content, fragment, null, 1);
+            transaction.add(android.R.id.content, fragment, null);
             transaction.commit();
         }
     }

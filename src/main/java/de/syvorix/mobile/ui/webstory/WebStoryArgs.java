@@ -3,8 +3,7 @@ package de.syvorix.mobile.ui.webstory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable url/title pair passed as the web story argument.
@@ -55,7 +54,7 @@ public final class WebStoryArgs implements Parcelable {
     }
 
     public String toString() {
-        return StringConcat.concat("WebStoryArgs(url=", this.url, ", title=", this.title, ")");
+        return "WebStoryArgs(url=" + this.url + ", title=" + this.title + ")";
     }
 
     @Override

@@ -8,35 +8,39 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import de.syvorix.mobile.ui.web.zdfbrowser.BrowserViewModel;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import timber.log.Timber;
 
 import unnamed.ActionClickListener;
-import unnamed.CellularInterface;
+import unnamed.CellularJsInterface;
 import unnamed.CloseClickListener;
-import unnamed.DelegatedProperty;
 import unnamed.DependenciesLambda;
-import unnamed.Dispatcher;
 import unnamed.ExternalLinkUtilsKt;
-import unnamed.Fragment;
-import unnamed.FragmentActivity;
-import unnamed.FragmentViewBindings;
-import unnamed.Intrinsics;
 import unnamed.JsCallbackLambda;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.Log2;
 import unnamed.OpenUrlLambda;
 import unnamed.PendingAction;
-import unnamed.PropertyReference;
 import unnamed.ReceiverLambda;
 import unnamed.Resource;
 import unnamed.RetryLambda;
-import unnamed.SnackbarHelper;
 import unnamed.StateObserver;
 import unnamed.TitleLambda;
-import unnamed.ViewBindingProperty;
 import unnamed.ViewModelLambda;
 import unnamed.ViewStateUtils;
 import unnamed.WebChromeClientImpl;
@@ -46,23 +50,24 @@ import unnamed.WebController;
 import unnamed.WebStoryBinding;
 import unnamed.WebStoryCallbacks;
 import unnamed.WebStoryDependencies;
+import unnamed.WindowInsetsHelper;
 
 /**
  * Shows a web story in a WebView, switching between loading, error and content states. It exposes
  * a JavaScript bridge named "Cellular".
  */
 public final class WebStoryFragment extends Fragment implements WebStoryCallbacks {
-    public final LazyValue argsLazy;
-    public final LazyValue title;
-    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBinding(this, ViewBindingFactory.INSTANCE);
-    public final LazyValue dependencies;
+    public final Lazy argsLazy;
+    public final Lazy title;
+    public final ViewBindingProperty binding$delegate = FragmentViewBindings.viewBindingFragment(this, ViewBindingFactory.INSTANCE, Fragment::requireView);
+    public final Lazy dependencies;
     public PendingAction pendingAction;
     public boolean reloadPending;
     public WebClient webClient;
     public WebController webController;
     public WebView webView;
-    public final LazyValue viewModel;
-    public static final DelegatedProperty<Object>[] $$delegatedProperties = new DelegatedProperty[]{new PropertyReference(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentWebStoryBinding;", WebStoryFragment.class)};
+    public final Lazy viewModel;
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(WebStoryFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentWebStoryBinding;", 0)};
     public static final Companion INSTANCE = new Companion();
 
     /**
@@ -70,10 +75,10 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
      */
     public WebStoryFragment() {
         ReceiverLambda receiverLambda = new ReceiverLambda(1, this);
-        this.argsLazy = new LazyValue<>(receiverLambda);
-        this.title = new LazyValue<>(new TitleLambda(this));
-        this.dependencies = new LazyValue<>(new DependenciesLambda());
-        this.viewModel = new LazyValue<>(new ViewModelLambda(this));
+        this.argsLazy = LazyKt.lazy(receiverLambda);
+        this.title = LazyKt.lazy(new TitleLambda(this));
+        this.dependencies = LazyKt.lazy(new DependenciesLambda());
+        this.viewModel = LazyKt.lazy(new ViewModelLambda(this));
     }
 
     public final WebStoryBinding getBinding() {
@@ -94,8 +99,8 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
         webClient.allowNavigation = false;
         // Skips requesting the JS bridge while content is already Loading, so requests are not
         // duplicated.
-        if (!((Resource) ((BrowserViewModel) this.viewModel.getValue()).content.getValue() instanceof Resource.Loading)) {
-            ((BrowserViewModel) this.viewModel.getValue()).loadJsBridge();
+        if (!((Resource) ((ExozetWebViewModel) this.viewModel.getValue()).content.getValue() instanceof Resource.Loading)) {
+            ((ExozetWebViewModel) this.viewModel.getValue()).loadJsBridge();
         }
         WebView webView = this.webView;
         if (webView != null) {
@@ -158,7 +163,7 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Toolbar toolbar = getBinding().toolbar;
-        SnackbarHelper.setupTouchFeedback(toolbar);
+        WindowInsetsHelper.applyInsets(toolbar);
         WebView webView = getBinding().webView;
         this.webView = webView;
         // webClient must exist before the controller is built and before loadUrl, which throws
@@ -166,10 +171,10 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
         this.webClient = WebClientFactory.create(webView, this, ((WebStoryDependencies) this.dependencies.getValue()).dispatcher);
         webView.setWebChromeClient(new WebChromeClientImpl());
         FragmentActivity activity = requireActivity();
-        BrowserViewModel viewModel = (BrowserViewModel) this.viewModel.getValue();
-        Dispatcher dispatcher = ((WebStoryDependencies) this.dependencies.getValue()).dispatcher;
+        ExozetWebViewModel viewModel = (ExozetWebViewModel) this.viewModel.getValue();
+        CoroutineDispatcher dispatcher = ((WebStoryDependencies) this.dependencies.getValue()).dispatcher;
         JsCallbackLambda jsCallbackLambda = new JsCallbackLambda(this);
-        CellularInterface cellularInterface = new CellularInterface(activity, viewModel, dispatcher, jsCallbackLambda);
+        CellularJsInterface cellularInterface = new CellularJsInterface(activity, viewModel, dispatcher, jsCallbackLambda);
         WebSettings settings = webView.getSettings();
         // Lets story media start without a user tap.
         settings.setMediaPlaybackRequiresUserGesture(false);
@@ -193,7 +198,7 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
         } else {
             loadUrl((String) this.argsLazy.getValue());
         }
-        LiveData content = ((BrowserViewModel) this.viewModel.getValue()).content;
+        LiveData content = ((ExozetWebViewModel) this.viewModel.getValue()).content;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         StateObserver stateObserver = new StateObserver(2, this);
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
@@ -221,7 +226,7 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
     @Override
     public final void showError(Throwable th) {
         // Logs the stack trace array; a null throwable logs null.
-        Log2.forest.e("showError: %s", new Object[]{th != null ? th.getStackTrace() : null});
+        Timber.e("showError: %s", new Object[]{th != null ? th.getStackTrace() : null});
         WebView webView = this.webView;
         if (webView != null) {
             webView.setVisibility(8);
@@ -235,7 +240,7 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
     public final void showLoading() {
         // Ignored once content is Success, so later loading callbacks don't hide a story already
         // shown.
-        if (!(((Resource) ((BrowserViewModel) this.viewModel.getValue()).content.getValue()) instanceof Resource.Success)) {
+        if (!(((Resource) ((ExozetWebViewModel) this.viewModel.getValue()).content.getValue()) instanceof Resource.Success)) {
             ViewStateUtils.showViewHolder(getBinding().loadingState);
             ViewStateUtils.hideView(getBinding().errorState);
             getBinding().webView.setVisibility(8);

@@ -2,12 +2,11 @@ package de.syvorix.mobile.ui.webstory;
 
 import de.syvorix.mobile.App;
 
-import unnamed.CreationExtras;
-import unnamed.FactoryDefaults;
-import unnamed.ModelClassReference;
-import unnamed.ModelExtras;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
 
 /**
  * Every create overload returns the app component's BrowserViewModel, whatever model class is
@@ -16,12 +15,12 @@ import unnamed.ViewModelProvider;
 public final class WebStoryViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) App.Companion.getAppComponent().getBrowserViewModel();
+        return (T) App.ComponentHolder.getComponent().webViewModel();
     }
 
     @Override
-    public final ViewModel create(ModelClassReference modelClass, ModelExtras extras) {
-        return FactoryDefaults.create(this, modelClass, extras);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override

@@ -7,7 +7,7 @@ class ChangeBookmarkLambda(
     private val bookmarkId: String,
 ) {
     suspend operator fun invoke() = withContext(viewModel.dispatcher) {
-        val changeBookmarkData = viewModel.json.decode<ExozetWebViewModel.ChangeBookmarkData>(bookmarkId)
+        val changeBookmarkData = viewModel.json.fromJson(bookmarkId, ExozetWebViewModel.ChangeBookmarkData::class.java)
         // Undecodable input or a missing externalId ends the call; an action other than "add" or
         // "remove" is ignored too.
         if (changeBookmarkData == null || changeBookmarkData.value?.externalId == null) return@withContext
@@ -15,7 +15,7 @@ class ChangeBookmarkLambda(
         if (changeBookmarkData.action == "add") {
             viewModel.addBookmark(id)
         } else if (changeBookmarkData.action == "remove") {
-            viewModel.bookmarkRepository.remove(id)
+            viewModel.bookmarkRepository.delete(id)
         }
     }
 }

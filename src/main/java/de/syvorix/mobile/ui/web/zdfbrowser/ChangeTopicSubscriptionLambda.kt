@@ -3,6 +3,7 @@ package de.syvorix.mobile.ui.web.zdfbrowser
 import kotlinx.coroutines.withContext
 import unnamed.ContentType
 import unnamed.TopicTeaser
+import unnamed.fetch
 
 class ChangeTopicSubscriptionLambda(
     private val viewModel: ExozetWebViewModel,
@@ -10,7 +11,7 @@ class ChangeTopicSubscriptionLambda(
 ) {
     suspend operator fun invoke() = withContext(viewModel.dispatcher) {
         // Undecodable input, a missing id or an unknown action leaves subscriptions unchanged.
-        val changeSubscriptionData = viewModel.json.decode<ExozetWebViewModel.ChangeSubscriptionData>(topicId) ?: return@withContext
+        val changeSubscriptionData = viewModel.json.fromJson(topicId, ExozetWebViewModel.ChangeSubscriptionData::class.java) ?: return@withContext
         val id = changeSubscriptionData.value?.id ?: return@withContext
 
         if (changeSubscriptionData.action == "remove") {

@@ -1,5 +1,7 @@
 package de.syvorix.mobile.ui.web.zdfbrowser
 
+import androidx.lifecycle.LiveData as LiveValue
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.syvorix.common.model.remote.Teaser
@@ -8,24 +10,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BookmarkRepository
-import unnamed.BookmarkSignal
-import unnamed.ColumnName
-import unnamed.ConnectionState
-import unnamed.Dispatcher
-import unnamed.JobTracker
-import unnamed.JsonConverter
+import com.google.gson.Gson as JsonConverter
+import com.google.gson.annotations.SerializedName as ColumnName
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.Job
+import timber.log.Timber as Logger
+import unnamed.BookmarkEvent
+import unnamed.BookmarksRepository as BookmarkRepository
+import unnamed.ConnectivityState as ConnectionState
 import unnamed.LiveEvent
-import unnamed.LiveValue
-import unnamed.Logger
-import unnamed.MatchRepository
-import unnamed.MutableLiveValue
+import unnamed.NewsRepository as MatchRepository
 import unnamed.Resource
 import unnamed.SubscriptionChange
 import unnamed.SubscriptionRepository
 import unnamed.TeaserBookmark
 import unnamed.UserRepository
 import unnamed.WebContent
+import unnamed.jsBridgeLoader
+import unnamed.loadTeaser
 
 /**
  * Once [loadJsBridge] is called, the [content] is loaded.
@@ -34,29 +36,34 @@ import unnamed.WebContent
  * [addBookmark] adds a bookmark to storage.
  */
 class ExozetWebViewModel(
-    private val json: JsonConverter,
-    private val jsBridge: MatchRepository,
+    val json: JsonConverter,
+    val jsBridge: MatchRepository,
     private val connectionState: ConnectionState,
-    private val bookmarkRepository: BookmarkRepository,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val dispatcher: Dispatcher,
+    val bookmarkRepository: BookmarkRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val dispatcher: Dispatcher,
     private val userRepository: UserRepository,
 ) : ViewModel() {
 
-    lateinit var jobTracker: JobTracker
+    @JvmField var bookmarkStateJob: Job? = null
 
     // region Exozet WebView
     private val mutableContent = MutableLiveValue<Resource<WebContent>>().apply { value = Resource.Loading(data = null) }
-    val content: LiveValue<Resource<WebContent>> = mutableContent
-    val bookmarkSignal = LiveEvent<BookmarkSignal>()
-    val teaserSignal = LiveEvent<Teaser>()
-    val messageSignal = LiveEvent<String>()
+    @JvmField val content: LiveValue<Resource<WebContent>> = mutableContent
+    @JvmField val bookmarkSignal = LiveEvent<BookmarkEvent>()
+    @JvmField val teaserSignal = LiveEvent<Teaser>()
+    @JvmField val messageSignal = LiveEvent<String>()
 
-    private val mutableBookmarkChange = MutableLiveValue<BrowserState>()
-    val bookmarkChange: LiveValue<BrowserState> = mutableBookmarkChange
+    @JvmField val mutableBookmarkChange = MutableLiveValue<BrowserState>()
+    @JvmField val bookmarkChange: LiveValue<BrowserState> = mutableBookmarkChange
 
-    private val mutableSubscriptionChange = MutableLiveValue<Resource<SubscriptionChange>>()
-    val subscriptionChange: LiveValue<Resource<SubscriptionChange>> = mutableSubscriptionChange
+    @JvmField val mutableSubscriptionChange = MutableLiveValue<Resource<SubscriptionChange>>()
+    @JvmField val subscriptionChange: LiveValue<Resource<SubscriptionChange>> = mutableSubscriptionChange
+
+    // The content starts as Loading: the bridge is requested as soon as the view model exists.
+    init {
+        loadJsBridge()
+    }
 
     fun loadJsBridge() {
         // Keeps the previously loaded data while reloading, so a retry does not drop content
@@ -95,7 +102,7 @@ class ExozetWebViewModel(
     suspend fun loadBookmarks(): String {
         // Every stored id is sent as an "add" entry, so the page receives the full bookmark set
         // rather than a change.
-        return json.toJson(bookmarkRepository.bookmarkExternalIds().map { ChangeBookmarkData(value = ChangeBookmarkData.ExternalId(it)) })
+        return json.toJson(bookmarkRepository.bookmarkDao.allExternalIds.map { ChangeBookmarkData(value = ChangeBookmarkData.ExternalId(it)) })
     }
 
     suspend fun loadSubscriptions(): String {
@@ -120,7 +127,7 @@ class ExozetWebViewModel(
      * If the teaser lookup throws, the exception reaches the caller and nothing is saved.
      */
     suspend fun addBookmark(externalId: String) {
-        val teaser = jsBridge.getTeaser(externalId)
+        val teaser = jsBridge.loadTeaser(externalId)
         val teaserBookmark = TeaserBookmark(
             type = teaser.type,
             contentType = teaser.contentType,
@@ -133,7 +140,7 @@ class ExozetWebViewModel(
             editorialDate = teaser.editorialDate,
             false,
         )
-        bookmarkRepository.save(teaser, teaserBookmark)
+        bookmarkRepository.addBookmark(teaser, teaserBookmark)
     }
     // endregion
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+
+/** The options a Custom Tab starts with. */
+public final class ActivityOptionsApi23 {
+    public static ActivityOptions a() {
+        return ActivityOptions.makeBasic();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.os.Build;
+
+/** A Custom Tab does not learn which app started it. */
+public final class ActivityOptionsApi34 {
+    public static void a(ActivityOptions options) {
+        if (Build.VERSION.SDK_INT >= 34) {
+            options.setShareIdentityEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.LocaleList;
+
+/** The device's languages as the Accept-Language of a Custom Tab. */
+public final class CustomTabsLocale {
+    public static String a() {
+        return LocaleList.getAdjustedDefault().toLanguageTags();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a web screen does again on a retry. */
+public interface PendingAction {
+    void invoke();
+}
