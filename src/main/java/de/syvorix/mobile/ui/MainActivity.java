@@ -41,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Added before the navigation host, whose own callback then pops its back stack first.
-        getOnBackPressedDispatcher().addCallback(this, new ExitConfirmCallback(this));
+        getOnBackPressedDispatcher().addCallback(new ExitConfirmCallback(this));
         setContentView(R.layout.activity_main);
         NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavigationUI.setupWithNavController(getBottomNav(), navHost.getNavController());

@@ -10,7 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import de.syvorix.common.model.remote.Teaser;
+import de.syvorix.mobile.App;
+import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
+import de.syvorix.mobile.ui.MainActivity;
+import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebFragment;
 import de.syvorix.mobile.ui.webstory.WebStoryActivity;
 import de.syvorix.mobile.ui.webstory.WebStoryArgs;
 import de.syvorix.mobile.ui.webstory.WebStoryFragment;
@@ -25,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
+import unnamed.CellularJsInterface;
 import unnamed.RemoteConfig;
+import unnamed.TeaserKind;
+import unnamed.TeaserType;
 
 /** N9: the app's web pages load with their JS bridge; a web story opens and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +64,69 @@ public class WebPagesTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The bookmarks' external ids and the followed topics' ids in the database (read off the main thread). */
+    static java.util.List<String> stored() {
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(() -> {
+                de.syvorix.mobile.db.HeuteDb db = App.ComponentHolder.getComponent().databaseProvider.get();
+                java.util.List<String> all = new java.util.ArrayList<>();
+                db.getBookmarkDao().getAllExternalIds().forEach(id -> all.add("bookmark " + id));
+                db.getImageDao().getAllIds().forEach(id -> all.add("topic " + id));
+                return all;
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    @Test
+    public void theNewsTickerLoadsItsPageWhoseJsBridgeBookmarksFollowsAndShares() throws Exception {
+        String page = newsApi.putFile("newsticker/schlagzeilen-100", "text/html", "<html><body>Ticker</body></html>");
+        newsApi.putTeaser(new Teaser("t-1", "t-1", TeaserKind.ARTICLE, null, TeaserType.DEFAULT, "Wahl", "Wahlabend",
+                null, null, null, null, null, null, null, "https://news.example/t-1", null, 0, 0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController controller = host.getNavController();
+        // The home tab, the graph's start, is not built yet: the graph starts at the settings here.
+        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
+        graph.setStartDestination(R.id.navigationMyNewsSettings);
+        controller.setGraph(graph);
+        controller.navigate(R.id.to_ticker_overview);
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsTickerWebFragment ticker = (NewsTickerWebFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ExozetWebFragment web = (ExozetWebFragment) ticker.getChildFragmentManager().findFragmentById(R.id.container);
+        WebView webView = web.getBinding().webView;
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(page, shadow.getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.news_ticker_title), web.getBinding().toolbarTitle.getText().toString());
+
+        shadow.getWebViewClient().onPageFinished(webView, page);
+        idleUntil(() -> "subscribeShare();".equals(shadow.getLastEvaluatedJavascript()));
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
+        // The page calls the app through its bridge "Cellular".
+        CellularJsInterface bridge = (CellularJsInterface) shadow.getJavascriptInterface("Cellular");
+        bridge.onBookmarkChanged("{\"action\":\"add\",\"value\":{\"externalId\":\"t-1\"}}");
+        bridge.onSubscriptionChanged("{\"action\":\"add\",\"value\":{\"id\":\"t-1\"}}");
+        idleUntil(() -> stored().contains("bookmark t-1") && stored().contains("topic https://news.example/t-1"));
+        assertTrue(stored().contains("bookmark t-1"));
+        assertTrue(stored().contains("topic https://news.example/t-1"));
+
+        bridge.onShareClicked("{\"title\":\"Wahlabend\",\"url\":\"https://news.example/t-1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("https://news.example/t-1"));
+
+        // Back closes the ticker.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigationMyNewsSettings, controller.getCurrentDestination().getId());
     }
 
     @Test

@@ -11,18 +11,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.Action1;
-import unnamed.ErrorLayoutBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.ErrorReporter;
+import unnamed.ErrorStateViews;
 import unnamed.FragmentWebBinding;
 import unnamed.LottieFrameBinding;
-import unnamed.MethodReference;
-import unnamed.ViewFinder;
 
 /**
  * Binds the inflated layout to FragmentWebBinding, looking up each required child in turn.
  */
-public final class BindingFactory extends MethodReference implements Action1 {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final BindingFactory INSTANCE = new BindingFactory(1, FragmentWebBinding.class, "bind",
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentWebBinding;", 0);
 
@@ -32,35 +34,35 @@ public final class BindingFactory extends MethodReference implements Action1 {
         // i always holds the id of the current lookup, so the report names the first view that is
         // missing.
         int i = 2131363119;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(p0, 2131363119);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(p0, 2131363119);
         if (appBarLayout != null) {
             i = 2131363120;
-            View errorView = ViewFinder.findChildViewById(p0, 2131363120);
+            View errorView = ViewBindings.findChildViewById(p0, 2131363120);
             if (errorView != null) {
-                ErrorLayoutBinding errorLayoutBinding = ErrorLayoutBinding.bind(errorView);
+                ErrorStateViews errorLayoutBinding = ErrorStateViews.bind(errorView);
                 i = 2131363121;
-                View loadingView = ViewFinder.findChildViewById(p0, 2131363121);
+                View loadingView = ViewBindings.findChildViewById(p0, 2131363121);
                 if (loadingView != null) {
                     LottieFrameBinding lottieFrameBinding = LottieFrameBinding.bind(loadingView);
                     i = 2131363128;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(p0, 2131363128);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(p0, 2131363128);
                     if (swipeRefreshLayout != null) {
                         i = 2131363129;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(p0, 2131363129);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(p0, 2131363129);
                         if (toolbar != null) {
                             i = 2131363130;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(p0, 2131363130);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(p0, 2131363130);
                             if (textView != null) {
                                 i = 2131363131;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(p0, 2131363131);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(p0, 2131363131);
                                 if (frameLayout != null) {
                                     i = 2131363132;
-                                    WebView webView = (WebView) ViewFinder.findChildViewById(p0, 2131363132);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(p0, 2131363132);
                                     if (webView != null) {
                                         // The root must be a CoordinatorLayout; any other root
                                         // throws ClassCastException here.
                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) p0;
-                                        return new FragmentWebBinding(appBarLayout, errorLayoutBinding, lottieFrameBinding, swipeRefreshLayout, toolbar, textView, frameLayout, webView);
+                                        return new FragmentWebBinding(coordinatorLayout, appBarLayout, errorLayoutBinding, lottieFrameBinding, swipeRefreshLayout, toolbar, textView, frameLayout, webView);
                                     }
                                 }
                             }

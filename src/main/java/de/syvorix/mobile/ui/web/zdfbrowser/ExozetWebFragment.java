@@ -14,114 +14,112 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavArgsLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.ApiHelperForQ;
+import androidx.webkit.internal.WebSettingsAdapter;
+import androidx.webkit.internal.WebSettingsNoOpAdapter;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import de.syvorix.common.model.remote.Teaser;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
-import unnamed.Action0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import unnamed.AddBookmarkErrorHandler;
 import unnamed.AddBookmarkTask;
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsTracker;
+import unnamed.AppSettings;
 import unnamed.AppToolbarHelper;
-import unnamed.BaseActivity;
-import unnamed.BaseFragment;
 import unnamed.BookmarkEvent;
 import unnamed.BookmarkEventHandler;
 import unnamed.BookmarkStateErrorHandler;
 import unnamed.BookmarkStateHandler;
-import unnamed.BoundaryInterfaces;
 import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebClient;
-import unnamed.CancellableJob;
 import unnamed.CellularJsInterface;
-import unnamed.Checks;
 import unnamed.ContentCategory;
 import unnamed.ContentStateHandler;
 import unnamed.ContentType;
 import unnamed.ContextUtils;
-import unnamed.Coroutines;
-import unnamed.DarkMode;
-import unnamed.DeprecatedApi;
-import unnamed.DisplaySettings;
+import unnamed.DarkModeSelection;
 import unnamed.DisplaySettingsInit;
-import unnamed.ErrorHandler;
 import unnamed.EventObserver;
-import unnamed.EventType;
-import unnamed.Exhaustive;
-import unnamed.FeatureErrors;
+import unnamed.FragmentErrors;
 import unnamed.FragmentWebBinding;
-import unnamed.HostActivity;
 import unnamed.IntentRedirect;
 import unnamed.JsBridge;
 import unnamed.JsInterfaceCallback;
-import unnamed.LazyValue;
 import unnamed.LifecycleCallback;
 import unnamed.LifecycleCallbackRegistration;
-import unnamed.LifecycleHost;
-import unnamed.LiveValue;
+import unnamed.LiveEvent;
 import unnamed.MenuIcons;
 import unnamed.MessageHandler;
-import unnamed.NavArgsLazy;
 import unnamed.NavigateUpListener;
-import unnamed.NoOpWebSettingsAdapter;
+import unnamed.NewsAction;
+import unnamed.NoWhenBranch;
 import unnamed.PageLoadCallback;
 import unnamed.PageLoadErrorHandler;
 import unnamed.PageLoadTask;
-import unnamed.PropertyRef;
-import unnamed.PropertyReferenceImpl;
-import unnamed.RefreshLayouts;
 import unnamed.RefreshListener;
-import unnamed.ReflectionFactory;
 import unnamed.RemoveBookmarkErrorHandler;
 import unnamed.RemoveBookmarkTask;
 import unnamed.Resource;
 import unnamed.RetryAction;
 import unnamed.ScrollUpCallback;
-import unnamed.SingleLiveEvent;
-import unnamed.SnackbarHelper;
-import unnamed.StateErrors;
-import unnamed.StateObserver;
-import unnamed.StringUtils;
 import unnamed.SubscriptionChangeHandler;
 import unnamed.TeaserHandler;
 import unnamed.TeaserInfo;
 import unnamed.Tracker;
+import unnamed.TrackingCategory;
 import unnamed.TrackingEvent;
-import unnamed.TrackingParams;
+import unnamed.TrackingEventParams;
 import unnamed.TrackingProvider;
 import unnamed.TrackingProviderInit;
 import unnamed.UrlChangeErrorHandler;
 import unnamed.UrlChangeTask;
 import unnamed.UrlMatcher;
 import unnamed.UrlResolverInit;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewBindings;
 import unnamed.ViewModelLazyInit;
-import unnamed.ViewModelScopes;
 import unnamed.ViewStateUtils;
 import unnamed.WebClientFactory;
 import unnamed.WebClientListener;
-import unnamed.WebFeature;
-import unnamed.WebFeatureChecks;
-import unnamed.WebFeatures;
 import unnamed.WebNavArgs;
-import unnamed.WebSettingsAdapter;
-import unnamed.WebSettingsApi29;
-import unnamed.WebViewGlue;
+import unnamed.WindowInsetsHelper;
 
 /**
  * Web screen that loads one URL from its nav args into a WebView, reflects the page's bookmark
  * state in the options menu, and switches between loading, error and page views as the web client
  * reports progress.
  */
-public final class ExozetWebFragment extends BaseFragment implements WebClientListener {
-    public static final PropertyRef<Object>[] bindingProperties;
+public final class ExozetWebFragment extends Fragment implements WebClientListener {
+    public static final KProperty<Object>[] bindingProperties;
 
     public TeaserInfo teaser;
 
@@ -136,37 +134,37 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
     public PageLoadCallback pendingCallback;
     public boolean hasLoaded;
 
-    public final ViewBindingProperty binding = ViewBindings.viewBinding(this, BindingFactory.INSTANCE);
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, BindingFactory.INSTANCE, Fragment::requireView);
 
-    public final LazyValue viewModel;
-    public final LazyValue darkModeSetting;
-    public final LazyValue urlResolver;
-    public final LazyValue analyticsHolder;
+    public final Lazy viewModel;
+    public final Lazy darkModeSetting;
+    public final Lazy urlResolver;
+    public final Lazy analyticsHolder;
     public final NavArgsLazy navArgs;
 
     static {
         // Property reference used as the lookup key for the binding delegate; getBinding reads it
         // from index 0.
-        PropertyReferenceImpl property = new PropertyReferenceImpl(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentWebBinding;", ExozetWebFragment.class);
-        bindingProperties = new PropertyRef[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(ExozetWebFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentWebBinding;", 0);
+        bindingProperties = new KProperty[]{property};
     }
 
     public ExozetWebFragment() {
-        this.viewModel = new LazyValue<>(new ViewModelLazyInit(1, this));
-        this.darkModeSetting = new LazyValue<>(new DisplaySettingsInit());
-        this.urlResolver = new LazyValue<>(new UrlResolverInit(0));
-        this.analyticsHolder = new LazyValue<>(new TrackingProviderInit(0));
+        this.viewModel = LazyKt.lazy(new ViewModelLazyInit(1, this));
+        this.darkModeSetting = LazyKt.lazy(new DisplaySettingsInit());
+        this.urlResolver = LazyKt.lazy(new UrlResolverInit(0));
+        this.analyticsHolder = LazyKt.lazy(new TrackingProviderInit(0));
         // Arguments are read on first access; a fragment without arguments fails here instead of
         // building empty nav args.
-        this.navArgs = new NavArgsLazy<>(ReflectionFactory.kotlinClass(WebNavArgs.class), new Action0() {
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebNavArgs.class), new Function0() {
             @Override
             public final Object invoke() {
-                BaseFragment fragment = ExozetWebFragment.this;
-                Bundle arguments = fragment.arguments;
+                Fragment fragment = ExozetWebFragment.this;
+                Bundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     return arguments;
                 }
-                StateErrors.fail(fragment, " has null arguments", "Fragment ");
+                FragmentErrors.fail(fragment, " has null arguments", "Fragment ");
                 return null;
             }
         });
@@ -187,12 +185,12 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
                     shareItem.setVisible(true);
                     return;
                 }
-                if (Checks.areEqual(browserState, BrowserState.Empty.INSTANCE)) {
+                if (Intrinsics.areEqual(browserState, BrowserState.Empty.INSTANCE)) {
                     bookmarkItem.setVisible(false);
                     shareItem.setVisible(false);
                     return;
                 }
-                Exhaustive.fail();
+                NoWhenBranch.fail();
             }
         }
     }
@@ -202,7 +200,7 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
     }
 
     public final FragmentWebBinding getBinding() {
-        PropertyRef<Object> property = bindingProperties[0];
+        KProperty<Object> property = bindingProperties[0];
         return (FragmentWebBinding) this.binding.getValue(this, property);
     }
 
@@ -213,14 +211,14 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        enableOptionsMenu();
+        setHasOptionsMenu(true);
         this.teaser = getNavArgs().getParams().teaser;
         ExozetWebViewModel viewModel = getViewModel();
         String pageId = getNavArgs().getParams().pageId;
         TeaserInfo teaser2 = getNavArgs().getParams().teaser;
         // Any earlier bookmark-state job is cancelled first, so at most one can write
         // mutableBookmarkChange.
-        CancellableJob bookmarkStateJob = viewModel.bookmarkStateJob;
+        Job bookmarkStateJob = viewModel.bookmarkStateJob;
         if (bookmarkStateJob != null) {
             bookmarkStateJob.cancel(null);
         }
@@ -234,15 +232,15 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
             if (contentType != ContentType.LIVE_BLOG_ITEM && contentType != ContentType.EXTERNAL_URL && teaser2.category != ContentCategory.LIVE_BLOG) {
                 viewModel.mutableBookmarkChange.setValue(BrowserState.Empty.INSTANCE);
             } else {
-                BookmarkStateErrorHandler errorHandler = new BookmarkStateErrorHandler(ErrorHandler.Key.INSTANCE);
-                viewModel.bookmarkStateJob = Coroutines.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null, new BookmarkStateTask(null, viewModel, pageId), 2);
+                BookmarkStateErrorHandler errorHandler = new BookmarkStateErrorHandler(CoroutineExceptionHandler.Key);
+                viewModel.bookmarkStateJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, CoroutineStart.DEFAULT, new BookmarkStateTask(null, viewModel, pageId));
             }
         }
         new LifecycleCallbackRegistration(this, new LifecycleCallback(2, this));
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131689476, menu);
     }
@@ -261,11 +259,11 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
             webView.destroy();
         }
         this.webView = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Both handled ids are the ones updateBookmarkMenu looks up; any other id returns false
         // and is left to other handlers.
@@ -280,7 +278,7 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
             }
             String query = getNavArgs().getParams().url;
             // The URL is cut at '#' before sharing; with no URL an empty link is shared.
-            ContextUtils.shareLink(context, str, query != null ? StringUtils.substringBefore('#', query) : "", TrackingEvent.ZDF_BROWSER_SHARE);
+            ContextUtils.shareLink(context, str, query != null ? StringsKt.substringBefore(query, '#', query) : "", TrackingEvent.ZDF_BROWSER_SHARE);
             return true;
         }
         if (itemId != 2131362166) {
@@ -293,9 +291,9 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
         boolean z2 = !contains;
         TeaserInfo teaser2 = this.teaser;
         // Tracking records the state after the toggle, the inverse of contains.
-        TrackingParams.Bookmark params = new TrackingParams.Bookmark(teaser2 != null ? teaser2.title : null, z2);
-        AnalyticsDispatcher.track(new AnalyticsEvent(null, null, null, null, EventType.ACTION, TrackingEvent.BOOKMARKS_ADD_OR_REMOVE, params, null, null, 399), null, null, 14);
-        ErrorHandler.Key handlerKey = ErrorHandler.Key.INSTANCE;
+        NewsAction.Bookmark params = new NewsAction.Bookmark(teaser2 != null ? teaser2.title : null, z2);
+        Tracker.track(new TrackingEventParams(null, null, null, null, TrackingCategory.ACTION, TrackingEvent.BOOKMARKS_ADD_OR_REMOVE, params, null, null, 399), null, null, 14);
+        CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
         if (contains) {
             ExozetWebViewModel viewModel = getViewModel();
             String pageId = getNavArgs().getParams().pageId;
@@ -304,7 +302,7 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
                 pageId = "";
             }
             RemoveBookmarkErrorHandler errorHandler = new RemoveBookmarkErrorHandler(handlerKey);
-            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null, new RemoveBookmarkTask(null, viewModel, pageId), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, CoroutineStart.DEFAULT, new RemoveBookmarkTask(null, viewModel, pageId));
             Context context2 = requireContext();
             String string = getString(2132017185);
             // The toast appears as soon as the task is launched, before it has finished or failed.
@@ -316,7 +314,7 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
                 pageId2 = "";
             }
             AddBookmarkErrorHandler errorHandler = new AddBookmarkErrorHandler(handlerKey);
-            Coroutines.launch(ViewModelScopes.scopeOf(viewModel2), errorHandler, null, new AddBookmarkTask(null, viewModel2, pageId2), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), errorHandler, CoroutineStart.DEFAULT, new AddBookmarkTask(null, viewModel2, pageId2));
             Context context3 = requireContext();
             String string2 = getString(2132017181);
             ContextUtils.showToast(context3, string2, 48, 0);
@@ -331,11 +329,11 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
         if (webView != null) {
             webView.onPause();
         }
-        called = true;
+        super.onPause();
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public final void onPrepareOptionsMenu(Menu menu) {
         // Before the first bookmark state arrives (null) the menu keeps its inflated state.
         BrowserState browserState = (BrowserState) getViewModel().bookmarkChange.getValue();
@@ -346,7 +344,7 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         WebView webView = this.webView;
         if (webView != null) {
             webView.onResume();
@@ -368,7 +366,7 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        SnackbarHelper.setupTouchFeedback(getBinding().appBarLayout);
+        WindowInsetsHelper.applyInsets(getBinding().appBarLayout);
         AppBarLayout appBarLayout = getBinding().appBarLayout;
         boolean embedded = getNavArgs().getParams().embedded;
         // Visibility 0 is VISIBLE and 8 is GONE: the app bar is hidden when embedded.
@@ -379,51 +377,47 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
         // gets a back action that navigates up.
         if (getNavArgs().getParams().compact) {
             Toolbar toolbar = getBinding().toolbar;
-            HostActivity appCompatActivity = getActivity();
-            AppToolbarHelper.attachToolbarCompact(toolbar, (BaseActivity) appCompatActivity);
+            FragmentActivity appCompatActivity = getActivity();
+            AppToolbarHelper.attachToolbarCompact(toolbar, (AppCompatActivity) appCompatActivity);
             getBinding().toolbarTitle.setText(getString(2132020828));
         } else {
             Toolbar toolbar = getBinding().toolbar;
-            HostActivity appCompatActivity2 = getActivity();
-            AppToolbarHelper.attachToolbarWithBack(toolbar, (BaseActivity) appCompatActivity2);
+            FragmentActivity appCompatActivity2 = getActivity();
+            AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) appCompatActivity2);
             toolbar.setNavigationOnClickListener(new NavigateUpListener(this));
         }
         SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefreshLayout;
-        RefreshLayouts.applyStyle(swipeRefreshLayout);
         getBinding().swipeRefreshLayout.setOnChildScrollUpCallback(new ScrollUpCallback(this));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         WebView webView2 = this.webView;
         if (webView2 != null) {
             WebSettings webSettings = webView2.getSettings();
-            DisplaySettings displaySettings = (DisplaySettings) this.darkModeSetting.getValue();
+            AppSettings displaySettings = (AppSettings) this.darkModeSetting.getValue();
             Resources resources = getResources();
             // Dark pages when forced on, or when following a system that is in night mode
-            int darkMode = displaySettings.getDarkMode() != DarkMode.ON
-                    && (displaySettings.getDarkMode() != DarkMode.USE_SYSTEM_SETTINGS || (resources.getConfiguration().uiMode & 0x30) != 32) ? 0
+            int darkMode = displaySettings.getSelectedDarkMode2() != DarkModeSelection.ON
+                    && (displaySettings.getSelectedDarkMode2() != DarkModeSelection.USE_SYSTEM_SETTINGS || (resources.getConfiguration().uiMode & 0x30) != 32) ? 0
                     : 1;
             // FORCE_DARK values: 2 is on, 0 is off.
-            if (WebFeatureChecks.isSupported("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 int forceDark;
                 if (darkMode != 0) {
                     forceDark = 2;
                 } else {
                     forceDark = 0;
                 }
-                WebFeature.FrameworkFeature feature = WebFeatures.FORCE_DARK;
+                ApiFeature.Q feature = WebViewFeatureInternal.FORCE_DARK;
                 // The framework setter is used when the platform supports it; otherwise the
                 // setting goes through the WebView provider's boundary interface.
                 if (feature.isSupportedByFramework()) {
-                    WebSettingsApi29.setForceDark(webSettings, forceDark);
+                    ApiHelperForQ.setForceDark(webSettings, forceDark);
                 } else {
                     if (!feature.isSupportedByWebView()) {
-                        FeatureErrors.unsupported("This method is not supported by the current version of the framework and the current WebView APK");
-                        return;
+                        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
                     }
                     WebSettingsAdapter settingsAdapter;
                     try {
-                        WebSettingsBoundaryInterface boundarySettings = BoundaryInterfaces.castTo(WebSettingsBoundaryInterface.class,
-                                WebViewGlue.ConverterHolder.INSTANCE.converter.convertSettings(webSettings));
-                        settingsAdapter = new WebSettingsAdapter(boundarySettings);
+                        settingsAdapter = WebViewGlueCommunicator.getCompatConverter().convertSettings(webSettings);
                     } catch (ClassCastException e) {
                         // Only the known API 30 wrapper class falls back to a no-op adapter, so
                         // the dark setting is silently dropped there; any other cast failure is
@@ -435,24 +429,24 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
                         Log.e("WebSettingsCompat",
                                 "Error converting WebSettings to Chrome implementation. All AndroidX method calls on this WebSettings instance will be no-op calls. See https://crbug.com/388824130 for more info.",
                                 e);
-                        settingsAdapter = new NoOpWebSettingsAdapter(null);
+                        settingsAdapter = new WebSettingsNoOpAdapter();
                     }
                     settingsAdapter.setForceDark(forceDark);
                 }
             }
-            LazyValue trackingHolder = this.analyticsHolder;
+            Lazy trackingHolder = this.analyticsHolder;
             // The web client must exist before loadUrl, which throws when webClient is null.
             this.webClient = WebClientFactory.create(webView2, this, ((TrackingProvider) trackingHolder.getValue()).tracker);
-            HostActivity owner = requireActivity();
+            FragmentActivity owner = requireActivity();
             ExozetWebViewModel viewModel = getViewModel();
-            Tracker tracker = ((TrackingProvider) trackingHolder.getValue()).tracker;
+            AnalyticsTracker tracker = ((TrackingProvider) trackingHolder.getValue()).tracker;
             JsInterfaceCallback callback = new JsInterfaceCallback(0, this);
             // Exposed to page scripts under the name "Cellular"; WebView injects it from the next
             // page load on, so it has to be added before the first loadUrl.
             webView2.addJavascriptInterface(new CellularJsInterface(owner, viewModel, tracker, callback), "Cellular");
             BrowserWebClient webClient = this.webClient;
             if (webClient == null) {
-                Checks.throwUninitialized("webClient");
+                Intrinsics.throwUninitializedPropertyAccessException("webClient");
                 throw null;
             }
             WebView webView3 = this.webView;
@@ -461,35 +455,35 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
 
         // Observers are bound to the view lifecycle, so they are dropped in onDestroyView and
         // registered fresh when the view is recreated.
-        LiveValue content = getViewModel().content;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData content = getViewModel().content;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ContentStateHandler contentStateObserver = new ContentStateHandler(this);
         content.observe(viewLifecycleOwner, new ObserverAdapter(contentStateObserver));
 
-        SingleLiveEvent<BookmarkEvent> bookmarkSignal = getViewModel().bookmarkSignal;
-        LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+        LiveEvent<BookmarkEvent> bookmarkSignal = getViewModel().bookmarkSignal;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         BookmarkEventHandler bookmarkSignalObserver = new BookmarkEventHandler(0, this);
         // EventObserver wraps the single-shot signals so each event is handled once, not replayed
         // after recreation.
         bookmarkSignal.observe(viewLifecycleOwner2, new EventObserver<>(bookmarkSignalObserver));
 
-        LiveValue bookmarkChange = getViewModel().bookmarkChange;
-        LifecycleHost viewLifecycleOwner3 = getViewLifecycleOwner();
+        LiveData bookmarkChange = getViewModel().bookmarkChange;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         BookmarkStateHandler bookmarkChangeObserver = new BookmarkStateHandler(1, this);
-        bookmarkChange.observe(viewLifecycleOwner3, new StateObserver(bookmarkChangeObserver));
+        bookmarkChange.observe(viewLifecycleOwner3, new ObserverAdapter(bookmarkChangeObserver));
 
-        LiveValue subscriptionChange = getViewModel().subscriptionChange;
-        LifecycleHost viewLifecycleOwner4 = getViewLifecycleOwner();
+        LiveData subscriptionChange = getViewModel().subscriptionChange;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         SubscriptionChangeHandler stateChangeObserver = new SubscriptionChangeHandler(this);
         subscriptionChange.observe(viewLifecycleOwner4, new ObserverAdapter(stateChangeObserver));
 
-        SingleLiveEvent<Teaser> teaserSignal = getViewModel().teaserSignal;
-        LifecycleHost viewLifecycleOwner5 = getViewLifecycleOwner();
+        LiveEvent<Teaser> teaserSignal = getViewModel().teaserSignal;
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         TeaserHandler replaceTeaserObserver = new TeaserHandler(0, this);
         teaserSignal.observe(viewLifecycleOwner5, new EventObserver<>(replaceTeaserObserver));
 
-        SingleLiveEvent<String> messageSignal = getViewModel().messageSignal;
-        LifecycleHost viewLifecycleOwner6 = getViewLifecycleOwner();
+        LiveEvent<String> messageSignal = getViewModel().messageSignal;
+        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         MessageHandler onMessageObserver = new MessageHandler(1, this);
         messageSignal.observe(viewLifecycleOwner6, new EventObserver<>(onMessageObserver));
         TeaserInfo teaser = this.teaser;
@@ -504,14 +498,14 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
                 if (pageId == null) {
                     pageId = "";
                 }
-                LiveValue pageState = viewModel2.mutableSubscriptionChange;
+                LiveData pageState = viewModel2.mutableSubscriptionChange;
                 // Seeding Data(null) before launching means a recreated view sees a non-null,
                 // non-error value and does not start a second load.
                 if (pageState.getValue() == null) {
-                    pageState.setValue(new Resource.Data<>(null));
+                    viewModel2.mutableSubscriptionChange.setValue(new Resource.Success<>(null));
                 }
                 PageLoadErrorHandler errorHandler = new PageLoadErrorHandler(viewModel2);
-                Coroutines.launch(ViewModelScopes.scopeOf(viewModel2), errorHandler, null, new PageLoadTask(null, viewModel2, pageId), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), errorHandler, CoroutineStart.DEFAULT, new PageLoadTask(null, viewModel2, pageId));
             }
         }
         boolean z2 = false;
@@ -590,7 +584,7 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
         // URLs that match are only passed on as a message; all others start a URL-change task in
         // the view model.
         if (!UrlMatcher.matches(url)) {
-            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null, new UrlChangeTask(null, viewModel, url), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, CoroutineStart.DEFAULT, new UrlChangeTask(null, viewModel, url));
             return;
         }
         viewModel.messageSignal.emit(url);
@@ -603,12 +597,12 @@ public final class ExozetWebFragment extends BaseFragment implements WebClientLi
     public final void loadUrl(String str) {
         BrowserWebClient webClient = this.webClient;
         if (webClient == null) {
-            Checks.throwUninitialized("webClient");
+            Intrinsics.throwUninitializedPropertyAccessException("webClient");
             throw null;
         }
         webClient.pageFinished = false;
         if (!(getViewModel().content.getValue() instanceof Resource.Loading)) {
-            getViewModel().startLoading();
+            getViewModel().loadJsBridge();
         }
         WebView webView = this.webView;
         if (webView != null) {

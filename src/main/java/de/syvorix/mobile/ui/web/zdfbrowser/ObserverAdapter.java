@@ -1,18 +1,19 @@
 package de.syvorix.mobile.ui.web.zdfbrowser;
 
-import unnamed.Action1;
-import unnamed.CallableFunction;
-import unnamed.FunctionHolder;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as a value observer and hands each change to it.
  */
-public final class ObserverAdapter implements ValueObserver, FunctionHolder {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
-    public final Action1 function;
+    public final Function1 function;
 
-    public ObserverAdapter(Action1 functionFunction1) {
+    public ObserverAdapter(Function1 functionFunction1) {
         this.function = functionFunction1;
     }
 
@@ -22,7 +23,7 @@ public final class ObserverAdapter implements ValueObserver, FunctionHolder {
     }
 
     @Override
-    public final CallableFunction<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -30,8 +31,8 @@ public final class ObserverAdapter implements ValueObserver, FunctionHolder {
     public final boolean equals(Object obj) {
         // Equal to any observer that is also a FunctionHolder with an equal function, so two
         // adapters around the same function compare equal; hashCode follows the function to match.
-        if (obj instanceof ValueObserver && obj instanceof FunctionHolder) {
-            CallableFunction other = ((FunctionHolder) obj).getFunction();
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            Function other = ((FunctionAdapter) obj).getFunctionDelegate();
             return this.function.equals(other);
         }
         return false;

@@ -2,32 +2,29 @@ package de.syvorix.mobile.ui.web.zdfbrowser;
 
 import de.syvorix.mobile.App;
 
-import unnamed.AppState;
-import unnamed.BaseViewModel;
-import unnamed.ClassRef;
-import unnamed.ExtrasBundle;
-import unnamed.ExtrasHolder;
-import unnamed.FactoryDefaults;
-import unnamed.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
 
 /**
  * Ignores the requested class and always returns the web view model from the app component; the
  * unchecked cast fails only where a caller uses the result as another type.
  */
-public final class ViewModelFactory implements ViewModelProviders.Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final <T extends BaseViewModel> T create(Class<T> modelClass) {
-        AppState appState = App.appState;
-        return (T) App.Companion.getComponent().webViewModel();
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) App.ComponentHolder.getComponent().webViewModel();
     }
 
     @Override
-    public final BaseViewModel create(ClassRef modelClass, ExtrasHolder extras) {
-        return FactoryDefaults.create(this, modelClass, extras);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override
-    public final BaseViewModel create(Class cls, ExtrasBundle extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         // Extras are ignored; this overload behaves like the one-argument create.
         return create(cls);
     }
