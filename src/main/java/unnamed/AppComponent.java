@@ -15,6 +15,9 @@ import de.syvorix.mobile.db.HeuteDb;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
  * whole process.
@@ -37,6 +40,10 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // Search
+    public final Provider<SearchRepository> searchRepositoryProvider;
+    public final Provider<SearchRepository> searchSuggestionsProvider;
+    public final Provider<PageDao> searchHistoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -64,6 +71,13 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
+        this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
+                .baseUrl("https://api.example/").client(okHttpClientProvider.get())
+                .addConverterFactory(GsonConverterFactory.create(gsonProvider.get())).build()
+                .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
+        this.searchSuggestionsProvider = searchRepositoryProvider;
+        this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
     }
 
     /**
@@ -92,5 +106,14 @@ public final class AppComponent {
                 new ConnectivityState(app), bookmarksRepositoryProvider.get(),
                 new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
                 new UserRepository(app));
+    }
+
+    // Search: the search screens share one view model in the activity.
+    public final SearchViewModel searchViewModel() {
+        return new SearchViewModel();
+    }
+
+    public final SearchViewModel searchResultViewModel() {
+        return new SearchViewModel();
     }
 }

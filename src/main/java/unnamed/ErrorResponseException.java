@@ -1,15 +1,12 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * A failed request whose kind the error state shows.
+ * A failed request of the news API, with the kind of error that the error state shows.
  */
-public final class ErrorResponseException extends IOException {
+public final class ErrorResponseException extends Exception {
     public final ErrorType type;
 
     public ErrorResponseException(ErrorType type) {
-        super(type.name());
         this.type = type;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Why a page could not be loaded, as the error state tells the user.
+ * Why a screen shows its error state.
  */
 public enum ErrorType {
     DEVICE_OFFLINE,
