@@ -11,10 +11,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Stand-in for the IndefinitePagerIndicator library, which no registry serves: a row of dots, one
- * per page of the attached ViewPager2, the selected page's dot in its own colour. It has the
+ * per page of the attached ViewPager2 (or as many as it is told, for a list), the selected page's
+ * dot in its own colour. It has the
  * members the app calls, under the names it uses: the attached pager {@code b}, its page listener
  * {@code d} (class {@code a}), the selected position {@code q}, {@code g()} to detach from the
- * pager, and the dot colour.
+ * pager, the dot colour and the number of dots.
  */
 public class IndefinitePagerIndicator extends View {
     public ViewPager2 b;
@@ -23,6 +24,7 @@ public class IndefinitePagerIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int dotColor = 0xFFB0B0B0;
     private final int selectedDotColor = 0xFF1565C0;
+    private int dotCount;
 
     public IndefinitePagerIndicator(Context context) {
         super(context);
@@ -46,10 +48,19 @@ public class IndefinitePagerIndicator extends View {
         invalidate();
     }
 
+    public void setDotCount(int count) {
+        dotCount = count;
+        invalidate();
+    }
+
+    public int getDotCount() {
+        RecyclerView.Adapter<?> adapter = b != null ? b.getAdapter() : null;
+        return adapter != null ? adapter.getItemCount() : dotCount;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        RecyclerView.Adapter<?> adapter = b != null ? b.getAdapter() : null;
-        int count = adapter != null ? adapter.getItemCount() : 0;
+        int count = getDotCount();
         float radius = getResources().getDisplayMetrics().density * 4;
         float step = radius * 4;
         float x = (getWidth() - step * (count - 1)) / 2f;
