@@ -17,6 +17,9 @@ import de.syvorix.mobile.db.HeuteDb;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
  * whole process.
@@ -39,6 +42,10 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // Search
+    public final Provider<SearchRepository> searchRepositoryProvider;
+    public final Provider<SearchRepository> searchSuggestionsProvider;
+    public final Provider<PageDao> searchHistoryProvider;
     // The TV tab and the players.
     public final Provider<MediaTimestampStore> mediaTimestampStoreProvider;
     public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
@@ -71,6 +78,13 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
+        this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
+                .baseUrl("https://api.example/").client(okHttpClientProvider.get())
+                .addConverterFactory(GsonConverterFactory.create(gsonProvider.get())).build()
+                .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
+        this.searchSuggestionsProvider = searchRepositoryProvider;
+        this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
         this.mediaTimestampStoreProvider = DoubleCheck.provider((Provider<MediaTimestampStore>) MediaTimestampStore::new);
         this.playerManagerProvider = DoubleCheck.provider((Provider<PlayerManager<HolderInterface>>) () ->
                 new PlayerManager<>(applicationModule.application, mediaTimestampStoreProvider.get(), DecoderCheck.INSTANCE));
@@ -97,5 +111,23 @@ public final class AppComponent {
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+    }
+
+    // Web pages and web stories (issue 11)
+    public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
+        App app = applicationModule.application;
+        return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
+                new ConnectivityState(app), bookmarksRepositoryProvider.get(),
+                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                new UserRepository(app));
+    }
+
+    // Search: the search screens share one view model in the activity.
+    public final SearchViewModel searchViewModel() {
+        return new SearchViewModel();
+    }
+
+    public final SearchViewModel searchResultViewModel() {
+        return new SearchViewModel();
     }
 }
