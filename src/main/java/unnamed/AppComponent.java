@@ -13,6 +13,9 @@ import dagger.internal.Provider;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -37,6 +40,10 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // The home page: its start page, weather and bookmarked teasers.
+    public final Provider<StartPageRepository> startPageRepositoryProvider;
+    public final Provider<HomeRepository> homeRepositoryProvider;
+    public final Provider<ContentRepository> contentRepositoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -64,6 +71,17 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
+                new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
+        this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(
+                okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
+        this.contentRepositoryProvider = DoubleCheck.provider(
+                (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
+    }
+
+    /** The dispatcher on which the home page builds its rows. */
+    public final CoroutineDispatcher homeDependency() {
+        return Dispatchers.getDefault();
     }
 
     /**

@@ -35,7 +35,6 @@ public final class ElectionGraphicGalleryItem extends BaseDataSource {
         return new ElectionGraphicGalleryItem(electionGraphicGalleryItem.teaser, electionGraphicGalleryItem.wrapperType, i, electionGraphicGalleryItem.lastLoadedTimeStamp, electionGraphicGalleryItem.lastElectionGraphics);
     }
 
-    @Override
     public final GalleryWrapperType getWrapperType() {
         return this.wrapperType;
     }

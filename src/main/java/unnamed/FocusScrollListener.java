@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 
-import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Reports the focus view of the first fully visible focusable item, at most once per detection,
@@ -26,15 +29,15 @@ public final class FocusScrollListener extends RecyclerView.OnScrollListener imp
         this.focusDetected = focusDetected;
         this.onInitialFocusDetected = onInitialFocusDetected;
         // Receive child attach and detach callbacks.
-        recyclerView.j(this);
+        recyclerView.addOnChildAttachStateChangeListener(this);
     }
     
     @Override
     public final void onScrollStateChanged(final RecyclerView view, final int state) {
-        this.scrollState.value = state;
+        this.scrollState.element = state;
         // Detection runs only when scrolling settles to idle with nothing found yet. Every other
         // state change, including idle after a find, reports null.
-        if (state == 0 && !this.focusDetected.value) {
+        if (state == 0 && !this.focusDetected.element) {
             this.detectInitialFocus();
         }
         else {
@@ -43,7 +46,7 @@ public final class FocusScrollListener extends RecyclerView.OnScrollListener imp
     }
     
     @Override
-    public final void c(final View view) {
+    public final void onChildViewDetachedFromWindow(final View view) {
         // No action needed here.
     }
     
@@ -55,19 +58,19 @@ public final class FocusScrollListener extends RecyclerView.OnScrollListener imp
         final FocusGroupRecyclerView recyclerView = this.recyclerView;
         for (int childCount = recyclerView.getChildCount(), i = 0; i < childCount; ++i) {
             final View child = recyclerView.getChildAt(i);
-            final RecyclerView.ViewHolder childViewHolder = recyclerView.P(child);
+            final RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(child);
             // Only fully visible children are candidates.
             if (childViewHolder instanceof FocusableItem && child.getTop() >= 0 && child.getBottom() < recyclerView.getHeight()) {
                 final FocusableItem item = (FocusableItem)childViewHolder;
                 if (item.isFocusable()) {
                     final BooleanRef focusDetected = this.focusDetected;
-                    if (!focusDetected.value) {
+                    if (!focusDetected.element) {
                         final View focusView = item.getFocusView();
                         if (focusView != null) {
                             this.onInitialFocusDetected.invoke(focusView);
                             // Set after the callback, so the callback still sees the flag as
                             // false.
-                            focusDetected.value = true;
+                            focusDetected.element = true;
                             return;
                         }
                     }
@@ -77,7 +80,7 @@ public final class FocusScrollListener extends RecyclerView.OnScrollListener imp
     }
     
     @Override
-    public final void e(final View view) {
+    public final void onChildViewAttachedToWindow(final View view) {
         final IntRef scrollState = this.scrollState;
         final BooleanRef focusDetected = this.focusDetected;
         final FocusGroupRecyclerView recyclerView = this.recyclerView;
@@ -85,14 +88,10 @@ public final class FocusScrollListener extends RecyclerView.OnScrollListener imp
         recyclerView.postDelayed(new FocusRestoreRunnable(scrollState, focusDetected, this), 2500L);
         // Scroll states are never negative, so a negative value means no scroll state change has
         // arrived yet.
-        if (scrollState.value < 0 && !focusDetected.value) {
+        if (scrollState.element < 0 && !focusDetected.element) {
             return;
         }
         // Stop listening once scrolling has started or focus was found.
-        final ArrayList listeners = recyclerView.D;
-        // The listener list may be null, and removal is then skipped.
-        if (listeners != null) {
-            listeners.remove(this);
-        }
+        recyclerView.removeOnChildAttachStateChangeListener(this);
     }
 }

@@ -21,7 +21,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         view.getClass();
         state.getClass();
         // When O returns -1 the rect is left as passed in, so that view gets no spacing.
-        if (RecyclerView.O(view) == -1) {
+        if (parent.getChildAdapterPosition(view) == -1) {
             return;
         }
         int spacing = this.itemSpacing;

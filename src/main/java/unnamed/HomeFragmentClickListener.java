@@ -2,6 +2,9 @@ package unnamed;
 
 import de.syvorix.mobile.ui.home.HomeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class HomeFragmentClickListener implements Function1 {
     public final HomeFragment fragment;
 

@@ -5,16 +5,18 @@ import de.syvorix.common.model.remote.Tracking;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeStateContentWrapper {
     public final List<Teaser> menuItems;
-    public final List<TeaserItem> teaserItems;
+    public final List<SourceHolder> teaserItems;
     public final Tracking tracking;
     public final boolean isMandatoryRefresh;
 
-    public HomeStateContentWrapper(List<Teaser> menuItems, List<? extends TeaserItem> teaserItems, Tracking tracking, boolean isMandatoryRefresh) {
+    public HomeStateContentWrapper(List<Teaser> menuItems, List<? extends SourceHolder> teaserItems, Tracking tracking, boolean isMandatoryRefresh) {
         this.menuItems = menuItems;
         // Stored as passed; the cast only widens the element type.
-        this.teaserItems = (List<TeaserItem>) teaserItems;
+        this.teaserItems = (List<SourceHolder>) teaserItems;
         this.tracking = tracking;
         this.isMandatoryRefresh = isMandatoryRefresh;
     }
@@ -54,7 +56,7 @@ public final class HomeStateContentWrapper {
     public final int hashCode() {
         // menuItems must be non-null here, and a null tracking adds 0. 1231 and 1237 match
         // Boolean.hashCode for true and false.
-        int result = BundleConverter.combineHash(this.menuItems.hashCode() * 0x1F, 0x1F, this.teaserItems);
+        int result = (this.menuItems.hashCode() * 0x1F + this.teaserItems.hashCode()) * 0x1F;
         Tracking tracking = this.tracking;
         return (result + (tracking == null ? 0 : tracking.hashCode())) * 0x1F + (this.isMandatoryRefresh ? 0x4CF : 0x4D5);
     }

@@ -1,15 +1,18 @@
 package unnamed
 
+import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.syvorix.common.model.remote.Teaser
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import org.threeten.bp.Clock
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,33 +21,33 @@ import java.util.Timer
 import java.util.TimerTask
 
 class HomeViewModel(
-    private val repository: MatchRepository,
-    private val settings: MatchClient.Factory,
-    private val analytics: Analytics,
-    private val locationProvider: LocationProvider,
+    val repository: StartPageRepository,
+    val settings: SharedPreferences,
+    private val locationProvider: HomeRepository,
+    private val teaserStore: ContentRepository,
+    private val context: Context,
     private val dispatcher: CoroutineDispatcher,
-    private val teaserStore: TeaserStore,
 ) : ViewModel() {
 
-    val uiState = MutableLiveData<Resource<HomeContent>>().apply { value = Resource.Loading(null) }
+    @JvmField val uiState = MutableLiveData<Resource<HomeStateContentWrapper>>().apply { value = Resource.Loading(null) }
 
-    val state: LiveData<Resource<HomeContent>> = uiState
+    val state: LiveData<Resource<HomeStateContentWrapper>> = uiState
 
-    private val refreshFlow = Channel<Unit>()
+    val refreshRequests = Channel<TeaserNavigationEvent>()
 
-    private val refreshEvents: Flow<Unit> = refreshFlow.receiveAsFlow()
+    private val refreshEvents: Flow<TeaserNavigationEvent> = refreshRequests.receiveAsFlow()
 
-    private val startPageId = "startseite"
+    @JvmField val startPageId = "startseite"
 
     private var startPageJob: Job? = null
     var refreshIntervalMillis = 0L
     private var secondaryJob: Job? = null
 
-    private var refreshTimer: Timer? = null
+    @JvmField var refreshTimer: Timer? = null
 
-    private val errorHandler = ErrorHandler(this)
+    private val errorHandler = CoroutineExceptionHandler { _, error -> uiState.postValue(Resource.Error(error, uiState.value?.data)) }
 
-    private val readTeaserIds: StateFlow<List<String>> by lazy { teaserStore.readTeaserIds() }
+    private val readTeaserIds: Flow<List<String>> by lazy { teaserStore.readTeaserIds() }
 
     suspend fun addModuleItems(
         modules: List<Module>,
@@ -56,7 +59,7 @@ class HomeViewModel(
         parent: ModuleReference? = null,
     ) {
         withContext(dispatcher) {
-            HomeItemBuilder.addModuleItems(modules, parent, this@HomeViewModel, items, layout, teaserIds, weather, isFirstLoad)
+            ModuleTeaserItemsCollector(modules, parent, this@HomeViewModel, items, layout, teaserIds, weather, isFirstLoad).collect()
         }
     }
 
@@ -72,14 +75,14 @@ class HomeViewModel(
             val startPage = repository.fetchStartPage()
             // Weather is only loaded when the start page contains a weather module
             val weatherTeaser = startPage.modules
-                ?.firstOrNull { it.type == ModuleType.GROUP_WEATHER }
-                ?.teaser
+                ?.firstOrNull { it.moduleType == ModuleType.GROUP_WEATHER }
+                ?.weatherTeaser
             val weather = if (weatherTeaser == null) {
                 null
             } else {
                 // A weather failure is only logged; the page is still built with weather null.
                 runCatching {
-                    repository.fetchWeather(locationProvider.currentLocation())
+                    locationProvider.fetchWeather(locationProvider.currentLocation())
                 }.onFailure {
                     Timber.d(it, "Failed to load weather data")
                 }.getOrNull()
@@ -124,13 +127,12 @@ class HomeViewModel(
                 // TimerTask runs on the timer thread; launching in viewModelScope sets LiveData on
                 // the main thread.
                 viewModelScope.launch(errorHandler) {
-                    val teaserItems = uiState.value?.data?.teaserItems.orEmpty()
-                    val matchGroups = uiState.value?.data?.matchGroups.orEmpty()
-                    val tracking = uiState.value?.data?.tracking
+                    val content = uiState.value?.data ?: return@launch
+                    val teaserItems = content.teaserItems.orEmpty()
 
-                    val newMatchGroups = loadMatches(matchGroups, repository, settings)
+                    val newTeaserItems = resolveMatches(teaserItems.filterIsInstance<BaseDataSource>(), repository, Clock.systemDefaultZone())
                     uiState.value = Resource.Success(
-                        HomeContent(teaserItems, newMatchGroups, tracking, false),
+                        HomeStateContentWrapper.copy(content, newTeaserItems),
                     )
                 }
             }
@@ -140,8 +142,20 @@ class HomeViewModel(
         refreshTimer = newTimer
     }
 
+    /** Loads the page again, after an error or on a pull to refresh. */
+    fun reload(isMandatoryRefresh: Boolean) = loadStartPage(isMandatoryRefresh)
+
+    /** The link below an event module's teasers. */
+    fun addEventModuleFooterItem(items: MutableList<BaseDataSource>, footerLink: String) {
+        items.add(MoreLinkItem(null, footerLink, null, ModuleType.GROUP_NEWS_EVENT_MODULE, TrackingContext(startPageId, null), GalleryWrapperType.EVENT_MODULE))
+    }
+
+    val externalContentRepository get() = repository
+    val externalContentConfig get() = settings
+    var latestExternalContentUpdate = 0L
+
     sealed interface TeaserNavigationEvent {
-        data class ToTeaserTarget(val teaser: Teaser, val trackingMetaData: TrackingInfo?) : TeaserNavigationEvent
+        data class ToTeaserTarget(val teaser: Teaser, val trackingMetaData: Any?) : TeaserNavigationEvent
         data class ToInlineLinkTeaser(val teaser: Teaser) : TeaserNavigationEvent
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 /**
  * List adapter for MatchTime items that uses the given diff callback.
  */
-public final class ItemAdapter extends ItemListAdapter<MatchTime> {
+public final class ItemAdapter extends AsyncListDifferDelegationAdapter<MatchTime> {
 
-    public ItemAdapter(androidx.recyclerview.widget.l.e diffCallback) {
-        super(diffCallback);
+    public ItemAdapter(DiffUtil.ItemCallback diffCallback, AdapterDelegate... delegates) {
+        super(diffCallback, delegates);
     }
 }

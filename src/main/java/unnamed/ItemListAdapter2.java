@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-public final class ItemListAdapter2 extends ItemListAdapter<SourceHolder> {
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+public final class ItemListAdapter2 extends AsyncListDifferDelegationAdapter<SourceHolder> {
 
     // Not usable: always fails with a NullPointerException.
     public ItemListAdapter2() {
-        super();
+        super((DiffUtil.ItemCallback<SourceHolder>) null);
         throw null;
     }
 
@@ -14,7 +17,7 @@ public final class ItemListAdapter2 extends ItemListAdapter<SourceHolder> {
      * This is the only usable constructor. The callback decides item and content identity for list
      * diffing.
      */
-    public ItemListAdapter2(DiffUtil.ItemCallback<SourceHolder> diffCallBack) {
-        super(diffCallBack);
+    public ItemListAdapter2(DiffUtil.ItemCallback<SourceHolder> diffCallBack, AdapterDelegate... delegates) {
+        super(diffCallBack, delegates);
     }
 }

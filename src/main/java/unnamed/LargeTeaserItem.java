@@ -6,7 +6,7 @@ import de.syvorix.common.model.remote.Teaser;
  * Immutable teaser item. equals and hashCode cover all six fields, so changing only the bookmark
  * flags gives an unequal item.
  */
-public final class LargeTeaserItem extends TeaserCollector implements TeaserItem {
+public final class LargeTeaserItem extends BaseDataSource implements TeaserItem {
     public final Teaser teaser;
     public final ModuleGroupType moduleType;
     public final TrackingContext accessibilityItemLocation;
@@ -15,9 +15,6 @@ public final class LargeTeaserItem extends TeaserCollector implements TeaserItem
     public final boolean isBookmarkAllowed;
 
     public LargeTeaserItem(Teaser teaser, ModuleGroupType moduleGroupType, TrackingContext trackingContext, GalleryWrapperType galleryWrapperType, boolean isBookmarked, boolean isBookmarkAllowed) {
-        // getClass throws NullPointerException for a null wrapper type before the superclass
-        // constructor runs.
-        galleryWrapperType.getClass();
         super(moduleGroupType, trackingContext, galleryWrapperType);
         this.teaser = teaser;
         this.moduleType = moduleGroupType;
@@ -37,12 +34,10 @@ public final class LargeTeaserItem extends TeaserCollector implements TeaserItem
         return this.moduleType;
     }
 
-    @Override
     public final TrackingContext getAccessibilityItemLocation() {
         return this.accessibilityItemLocation;
     }
 
-    @Override
     public final GalleryWrapperType getWrapperType() {
         return this.wrapperType;
     }

@@ -3,13 +3,23 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class LottieFrameBinding implements d2b {
-    public final FrameLayout rootView;
+import de.syvorix.mobile.R;
+
+public final class LottieFrameBinding implements ViewBinding {
+    public final FrameLayout root;
 
     public LottieFrameBinding(FrameLayout rootView) {
-        this.rootView = rootView;
+        this.root = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
     }
 
     /**
@@ -17,12 +27,12 @@ public final class LottieFrameBinding implements d2b {
      * ID by resource name.
      */
     public static LottieFrameBinding bind(View rootView) {
-        LottieAnimationView lottieView = (LottieAnimationView) sr0.e(rootView, R.id.lottieView);
+        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieView);
         if (lottieView != null) {
             return new LottieFrameBinding((FrameLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(R.id.lottieView);
-        ErrorUtils.raise("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

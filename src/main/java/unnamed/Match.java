@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -11,46 +15,46 @@ import org.threeten.bp.LocalTime;
  * all three.
  */
 public final class Match {
-    @sz8("id")
+    @SerializedName("id")
     private String matchId;
 
-    @sz8("contentId")
+    @SerializedName("contentId")
     private String contentId;
 
-    @sz8("round")
+    @SerializedName("round")
     private Round round;
 
-    @sz8("group_matchday")
+    @SerializedName("group_matchday")
     private String groupMatchday;
 
-    @sz8("match_date")
+    @SerializedName("match_date")
     private LocalDate matchDate;
 
-    @sz8("match_time")
+    @SerializedName("match_time")
     private LocalTime matchTime;
 
-    @sz8("matchday")
+    @SerializedName("matchday")
     private String matchday;
 
-    @sz8("finished")
+    @SerializedName("finished")
     private String finished;
 
-    @sz8("current_minute")
+    @SerializedName("current_minute")
     private String currentMinute;
 
-    @sz8("home")
+    @SerializedName("home")
     private Team home;
 
-    @sz8("away")
+    @SerializedName("away")
     private Team away;
 
-    @sz8("match_result")
+    @SerializedName("match_result")
     private List<MatchResult> matchResults;
 
-    @sz8("match_incident")
+    @SerializedName("match_incident")
     private MatchIncident matchIncident;
 
-    @sz8("sharingUrl")
+    @SerializedName("sharingUrl")
     private String sharingUrl;
 
     /**
@@ -97,46 +101,46 @@ public final class Match {
             return false;
         }
         Match other = (Match) o;
-        if (!uo4.b(matchId, other.matchId)) {
+        if (!Intrinsics.areEqual(matchId, other.matchId)) {
             return false;
         }
-        if (!uo4.b(contentId, other.contentId)) {
+        if (!Intrinsics.areEqual(contentId, other.contentId)) {
             return false;
         }
-        if (!uo4.b(round, other.round)) {
+        if (!Intrinsics.areEqual(round, other.round)) {
             return false;
         }
-        if (!uo4.b(groupMatchday, other.groupMatchday)) {
+        if (!Intrinsics.areEqual(groupMatchday, other.groupMatchday)) {
             return false;
         }
-        if (!uo4.b(matchDate, other.matchDate)) {
+        if (!Intrinsics.areEqual(matchDate, other.matchDate)) {
             return false;
         }
-        if (!uo4.b(matchTime, other.matchTime)) {
+        if (!Intrinsics.areEqual(matchTime, other.matchTime)) {
             return false;
         }
-        if (!uo4.b(matchday, other.matchday)) {
+        if (!Intrinsics.areEqual(matchday, other.matchday)) {
             return false;
         }
-        if (!uo4.b(finished, other.finished)) {
+        if (!Intrinsics.areEqual(finished, other.finished)) {
             return false;
         }
-        if (!uo4.b(currentMinute, other.currentMinute)) {
+        if (!Intrinsics.areEqual(currentMinute, other.currentMinute)) {
             return false;
         }
-        if (!uo4.b(home, other.home)) {
+        if (!Intrinsics.areEqual(home, other.home)) {
             return false;
         }
-        if (!uo4.b(away, other.away)) {
+        if (!Intrinsics.areEqual(away, other.away)) {
             return false;
         }
-        if (!uo4.b(matchResults, other.matchResults)) {
+        if (!Intrinsics.areEqual(matchResults, other.matchResults)) {
             return false;
         }
-        if (!uo4.b(matchIncident, other.matchIncident)) {
+        if (!Intrinsics.areEqual(matchIncident, other.matchIncident)) {
             return false;
         }
-        if (!uo4.b(sharingUrl, other.sharingUrl)) {
+        if (!Intrinsics.areEqual(sharingUrl, other.sharingUrl)) {
             return false;
         }
         return true;
@@ -202,12 +206,12 @@ public final class Match {
         List<MatchResult> matchResults = this.matchResults;
         if (matchResults != null) {
             for (MatchResult result : matchResults) {
-                if (!uo4.b(result.getResultType(), resultType)) {
+                if (!Intrinsics.areEqual(result.getResultType(), resultType)) {
                     continue;
                 }
                 // With a null team the id looked up is null.
                 Object teamId = team != null ? team.getId() : null;
-                if (uo4.b(result.getTeamId(), teamId)) {
+                if (Intrinsics.areEqual(result.getTeamId(), teamId)) {
                     String value = result.getValue();
                     // A matching entry with a null value ends the search with the dash; later
                     // entries are not tried.
@@ -235,15 +239,15 @@ public final class Match {
      */
     public final boolean isKickoffNotAfter(LocalDateTime currentDateTime) {
         LocalDateTime kickoffDateTime = getKickoffDateTime();
-        return kickoffDateTime != null && !uo4.b(finished, "yes")
-                && (kickoffDateTime.B(currentDateTime) || kickoffDateTime.z(currentDateTime) == 0);
+        return kickoffDateTime != null && !Intrinsics.areEqual(finished, "yes")
+                && (kickoffDateTime.isBefore(currentDateTime) || kickoffDateTime.compareTo(currentDateTime) == 0);
     }
 
     /**
      * finished is a string flag tested against "yes", the same test used in isKickoffNotAfter.
      */
     public final boolean isFinished() {
-        return uo4.b(finished, "yes");
+        return Intrinsics.areEqual(finished, "yes");
     }
 
     @Override

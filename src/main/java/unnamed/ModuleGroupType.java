@@ -1,70 +1,75 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * JsonName gives each constant's wire string, and some differ from the constant name. For example,
  * TEXT_TEASER_MODULE is "groupTextTeaser" and AUDIO_MODULE is "groupAudioTeaser".
  */
 public enum ModuleGroupType {
-   @JsonName("groupNewsIndex")
+   @SerializedName("groupNewsIndex")
    GROUP_NEWS_INDEX,
-   @JsonName("groupContent")
+   @SerializedName("groupContent")
    GROUP_CONTENT,
-   @JsonName("groupIndex")
+   @SerializedName("groupIndex")
    GROUP_INDEX,
-   @JsonName("groupNewsMostViewed")
+   @SerializedName("groupNewsMostViewed")
    GROUP_NEWS_MOST_VIEWED,
-   @JsonName("groupWeather")
+   @SerializedName("groupWeather")
    GROUP_WEATHER,
-   @JsonName("groupNewsOpener")
+   @SerializedName("groupNewsOpener")
    GROUP_NEWS_OPENER,
-   @JsonName("groupNewsEventModule")
+   @SerializedName("groupNewsEventModule")
    GROUP_NEWS_EVENT_MODULE,
-   @JsonName("groupNewsClusterPoster")
+   @SerializedName("groupNewsClusterPoster")
    GROUP_NEWS_CLUSTER_POSTER,
-   @JsonName("groupNewsLiveBlog")
+   @SerializedName("groupNewsLiveBlog")
    GROUP_NEWS_LIVE_BLOG,
-   @JsonName("groupTicker")
+   @SerializedName("groupTicker")
    GROUP_TICKER,
-   @JsonName("groupNewsPromo")
+   @SerializedName("groupNewsPromo")
    GROUP_NEWS_PROMO,
-   @JsonName("groupElectionGraphics")
+   @SerializedName("groupElectionGraphics")
    GROUP_ELECTION_GRAPHICS,
-   @JsonName("groupExternalContent")
+   @SerializedName("groupExternalContent")
    GROUP_EXTERNAL_CONTENT,
-   @JsonName("groupTopicBar")
+   @SerializedName("groupTopicBar")
    GROUP_TOPIC_BAR,
-   @JsonName("teaser")
+   @SerializedName("teaser")
    TEASER,
-   @JsonName("groupTextTeaser")
+   @SerializedName("groupTextTeaser")
    TEXT_TEASER_MODULE,
-   @JsonName("videoModule")
+   @SerializedName("videoModule")
    VIDEO_MODULE,
-   @JsonName("groupContentBoxElement")
+   @SerializedName("groupContentBoxElement")
    GROUP_CONTENT_BOX_ELEMENT,
-   @JsonName("groupContentBoxVideo")
+   @SerializedName("groupContentBoxVideo")
    GROUP_CONTENT_BOX_VIDEO,
-   @JsonName("topicsOverview")
+   @SerializedName("topicsOverview")
    TOPICS_OVERVIEW,
-   @JsonName("shortText")
+   @SerializedName("shortText")
    SHORT_TEXT,
-   @JsonName("tvStage")
+   @SerializedName("tvStage")
    TV_STAGE,
-   @JsonName("infoGraphic")
+   @SerializedName("infoGraphic")
    INFO_GRAPHIC,
-   @JsonName("groupAudioTeaser")
+   @SerializedName("groupAudioTeaser")
    AUDIO_MODULE,
-   @JsonName("groupThemeModule")
+   @SerializedName("groupThemeModule")
    GROUP_THEME_MODULE,
-   @JsonName("groupNewsFocus")
+   @SerializedName("groupNewsFocus")
    GROUP_NEWS_FOCUS;
 
    /**
     * Built once in declaration order, so reordering constants changes both ordinals and entry
     * order.
     */
-   private static final EntryList $ENTRIES = EntryLists.of(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EntryList<ModuleGroupType> getEntries() {
+   public static EnumEntries<ModuleGroupType> getEntries() {
       return $ENTRIES;
    }
 }

@@ -11,7 +11,7 @@ class ModuleTeaserItemsCollector(
     private val teaserItems: MutableList<TeaserCollector>,
     private val moduleSource: ModuleSource,
     private val excludedIds: Set<String>,
-    private val trackingInfo: TrackingInfo?,
+    private val trackingInfo: Weather?,
     private val showLiveTickers: Boolean,
 ) {
     /**
@@ -27,22 +27,22 @@ class ModuleTeaserItemsCollector(
                 // modules without a type are skipped
                 null -> {}
 
-                ModuleType.INFO_GRAPHIC -> TeaserItemBuilder.addHighlightItem(
-                    teaserItems = teaserItems,
-                    moduleData = moduleData,
-                    teaserTrackingContext = teaserTrackingContext,
-                    moduleSource = moduleSource,
+                ModuleType.INFO_GRAPHIC -> addHighlightItem(
+                    teaserItems,
+                    moduleData,
+                    teaserTrackingContext,
+                    moduleSource,
                 )
 
                 ModuleType.GROUP_NEWS_OPENER -> {
-                    TeaserItemBuilder.addNewsEventItems(
-                        teaserItems = teaserItems,
-                        moduleData = moduleData,
-                        teaserTrackingContext = teaserTrackingContext,
-                        moduleSource = moduleSource,
-                        excludedIds = excludedIds,
-                        previousModule = modules.getOrNull(index - 1),
-                        nextModule = modules.getOrNull(index + 1)
+                    addNewsEventItems(
+                        teaserItems,
+                        moduleData,
+                        teaserTrackingContext,
+                        moduleSource,
+                        excludedIds,
+                        modules.getOrNull(index - 1),
+                        modules.getOrNull(index + 1)
                     )
                 }
 
@@ -64,18 +64,18 @@ class ModuleTeaserItemsCollector(
                         }
                     }
                     moduleData.children?.let { children ->
-                        homeHelper.refreshTeasers(children, excludedIds, ModuleSource.EVENT_MODULE, teaserItems, showLiveTickers, itemContext = moduleItemContext)
+                        homeHelper.addModuleItems(children, excludedIds, ModuleSource.EVENT_MODULE, teaserItems, showLiveTickers, parent = moduleItemContext)
                     }
                     moduleData.content?.footerLink?.let { footerLink ->
                         homeHelper.addEventModuleFooterItem(teaserItems, footerLink)
                     }
                 }
-                ModuleType.GROUP_NEWS_CLUSTER_POSTER -> TeaserItemBuilder.addHeaderItem(teaserItems, moduleData, teaserTrackingContext, moduleSource)
+                ModuleType.GROUP_NEWS_CLUSTER_POSTER -> addHeaderItem(teaserItems, moduleData, teaserTrackingContext, moduleSource)
 
-                ModuleType.GROUP_NEWS_PROMO -> TeaserItemBuilder.addTeaserCarouselItem(teaserItems, moduleData, teaserTrackingContext, moduleSource)
+                ModuleType.GROUP_NEWS_PROMO -> addTeaserCarouselItem(teaserItems, moduleData, teaserTrackingContext, moduleSource)
 
                 ModuleType.GROUP_EXTERNAL_CONTENT -> {
-                    val latestUpdate = TeaserItemBuilder.addExternalContentItems(
+                    val latestUpdate = addExternalContentItems(
                         teaserItems,
                         moduleData,
                         teaserTrackingContext,
@@ -88,16 +88,16 @@ class ModuleTeaserItemsCollector(
                     homeHelper.latestExternalContentUpdate = maxOf(latestUpdate, homeHelper.latestExternalContentUpdate)
                 }
 
-                ModuleType.GROUP_INDEX -> TeaserItemBuilder.addTitleItem(teaserTrackingContext, moduleData, moduleSource, teaserItems, excludedIds)
+                ModuleType.GROUP_INDEX -> addLeadTeaserItem(teaserTrackingContext, moduleData, moduleSource, teaserItems, excludedIds)
 
-                ModuleType.SHORT_TEXT -> TeaserItemBuilder.addTeaserListWithTitle(teaserItems, moduleData, teaserTrackingContext, moduleSource)
+                ModuleType.SHORT_TEXT -> addMoreLinkItem(teaserItems, moduleData, teaserTrackingContext, moduleSource)
 
                 ModuleType.GROUP_NEWS_LIVE_BLOG,
                 ModuleType.GROUP_TICKER
-                -> TeaserItemBuilder.addLinkTeaserItems(teaserItems, moduleData, teaserTrackingContext, moduleSource)
+                -> addLinkTeaserItems(teaserItems, moduleData, teaserTrackingContext, moduleSource)
 
                 ModuleType.GROUP_NEWS_MOST_VIEWED -> {
-                    val mostViewedList = mutableListOf<NewsMostViewedItem>()
+                    val mostViewedList = mutableListOf<BaseDataSource>()
                     moduleData.title?.let { headerText ->
                         mostViewedList.add(MostViewedHeaderItem(headerText, moduleData.moduleType, teaserTrackingContext, moduleSource))
                     }
@@ -116,47 +116,47 @@ class ModuleTeaserItemsCollector(
                     val weatherDetails = homeHelper.settings.getString("weatherDetails", "https://www.news.example/nachrichten/wetter?weatherLocationCode=%s")
                     moduleData.weatherTeaser?.let { weatherTeaser ->
                         teaserItems.add(WeatherTeaserItem(
-                            teaser = TeaserItemBuilder.withFormattedTitle(weatherTeaser, weatherDetails, trackingInfo?.location.orEmpty()),
-                            trackingInfo = trackingInfo,
-                            moduleType = moduleData.moduleType,
-                            teaserTrackingContext = teaserTrackingContext,
-                            moduleSource = moduleSource))
+                            withFormattedTitle(weatherTeaser, weatherDetails!!, trackingInfo?.locationId.orEmpty()),
+                            trackingInfo,
+                            moduleData.moduleType,
+                            teaserTrackingContext,
+                            moduleSource))
                     }
                 }
 
                 ModuleType.GROUP_ELECTION_GRAPHICS -> {
-                    TeaserItemBuilder.addGroupItem(teaserItems, moduleData, teaserTrackingContext, moduleSource)
+                    addGroupItem(teaserItems, moduleData, teaserTrackingContext, moduleSource)
                 }
 
                 ModuleType.TOPICS_OVERVIEW -> {
                     // Separators frame the topics overview only when live tickers are shown.
                     if (showLiveTickers) {
                         teaserItems.add(SeparatorItem)
-                        TeaserItemBuilder.addTeaserItems(teaserItems, moduleData, teaserTrackingContext, excludedIds, moduleSource, showLiveTickers)
+                        addTeaserItems(teaserItems, moduleData, teaserTrackingContext, excludedIds, moduleSource, showLiveTickers)
                         teaserItems.add(SeparatorItem)
                     } else {
-                        TeaserItemBuilder.addTeaserItems(teaserItems, moduleData, teaserTrackingContext, excludedIds, moduleSource, showLiveTickers)
+                        addTeaserItems(teaserItems, moduleData, teaserTrackingContext, excludedIds, moduleSource, showLiveTickers)
                     }
                 }
 
                 ModuleType.TEXT_TEASER_MODULE -> {
-                    TeaserItemBuilder.addMoreLinkItem(teaserTrackingContext, moduleData, moduleSource, teaserItems, excludedIds)
+                    addTeaserListWithTitle(teaserTrackingContext, moduleData, moduleSource, teaserItems, excludedIds)
                 }
 
                 ModuleType.GROUP_THEME_MODULE -> {
-                    TeaserItemBuilder.addThemeItems(teaserItems, moduleData, teaserTrackingContext) {
+                    addThemeItems(teaserItems, moduleData, teaserTrackingContext) {
                         moduleData.children?.let { children ->
-                            homeHelper.refreshTeasers(children, excludedIds, ModuleSource.THEME_MODULE, teaserItems, showLiveTickers, itemContext = itemContext)
+                            homeHelper.addModuleItems(children, excludedIds, ModuleSource.THEME_MODULE, teaserItems, showLiveTickers, parent = itemContext)
                         }
                     }
                 }
 
                 ModuleType.GROUP_NEWS_FOCUS -> {
-                    TeaserItemBuilder.addTeaserWithPreviousItems(teaserTrackingContext, moduleData, moduleSource, teaserItems, excludedIds)
+                    addTeaserWithPreviousItems(teaserTrackingContext, moduleData, moduleSource, teaserItems, excludedIds)
                 }
 
                 else -> {
-                    TeaserItemBuilder.addTeaserItems(teaserItems, moduleData, teaserTrackingContext, excludedIds, moduleSource, showLiveTickers)
+                    addTeaserItems(teaserItems, moduleData, teaserTrackingContext, excludedIds, moduleSource, showLiveTickers)
                 }
             }
         }

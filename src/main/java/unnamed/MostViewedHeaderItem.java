@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data source item representing the most viewed header items in the news lists.
  */
@@ -48,13 +50,13 @@ public final class MostViewedHeaderItem extends BaseDataSource {
         MostViewedHeaderItem header = (MostViewedHeaderItem) obj;
         // title and accessibilityItemLocation are compared by value, while moduleType and
         // wrapperType are compared by identity.
-        if (!Checks.areEqual(this.title, header.title)) {
+        if (!Intrinsics.areEqual(this.title, header.title)) {
             return false;
         }
         if (this.moduleType != header.moduleType) {
             return false;
         }
-        if (!Checks.areEqual(this.accessibilityItemLocation, header.accessibilityItemLocation)) {
+        if (!Intrinsics.areEqual(this.accessibilityItemLocation, header.accessibilityItemLocation)) {
             return false;
         }
 

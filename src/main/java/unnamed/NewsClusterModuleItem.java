@@ -1,5 +1,9 @@
 package unnamed;
 
+import de.syvorix.common.model.remote.Teaser;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * equals and hashCode cover title, teasers, moduleType, accessibilityItemLocation and wrapperType;
  * any new field must go into both.
  */
-public final class NewsClusterModuleItem extends BaseModuleItem implements TeaserContainer<Teaser>
+public final class NewsClusterModuleItem extends BaseDataSource implements TeaserContainer<Teaser>
 {
     public final TrackingContext accessibilityItemLocation;
     public final ModuleGroupType moduleType;
@@ -52,7 +56,7 @@ public final class NewsClusterModuleItem extends BaseModuleItem implements Tease
                 final NewsClusterModuleItem newsClusterModuleItem = (NewsClusterModuleItem)o;
                 // moduleType and wrapperType compare by reference; the other fields use
                 // objectEquals.
-                if (Intrinsics.objectEquals(this.title, newsClusterModuleItem.title) && Intrinsics.objectEquals(this.teasers, newsClusterModuleItem.teasers) && this.moduleType == newsClusterModuleItem.moduleType && Intrinsics.objectEquals(this.accessibilityItemLocation, newsClusterModuleItem.accessibilityItemLocation) && this.wrapperType == newsClusterModuleItem.wrapperType) {
+                if (Intrinsics.areEqual(this.title, newsClusterModuleItem.title) && Intrinsics.areEqual(this.teasers, newsClusterModuleItem.teasers) && this.moduleType == newsClusterModuleItem.moduleType && Intrinsics.areEqual(this.accessibilityItemLocation, newsClusterModuleItem.accessibilityItemLocation) && this.wrapperType == newsClusterModuleItem.wrapperType) {
                     return true;
                 }
             }

@@ -2,13 +2,20 @@ package unnamed;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,17 +23,20 @@ import de.syvorix.mobile.ui.common.AnimatableImageView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Отображает заголовок группы с кнопкой-действием.
  */
-public final class NewsGroupAdapterDelegate extends BaseAdapterDelegate {
+public final class NewsGroupAdapterDelegate extends BaseItemDelegate {
     /**
      * Handed to every holder, where it becomes the action button's click target.
      */
-    public final zq3<ModuleTrack, gra> onClick;
+    public final Function1<ModuleTrack, Unit> onClick;
 
-    public NewsGroupAdapterDelegate(zq3<? super ModuleTrack, gra> onClick) {
-        this.onClick = (zq3<ModuleTrack, gra>) onClick;
+    public NewsGroupAdapterDelegate(Function1<? super ModuleTrack, Unit> onClick) {
+        this.onClick = (Function1<ModuleTrack, Unit>) onClick;
     }
 
     /**
@@ -40,23 +50,23 @@ public final class NewsGroupAdapterDelegate extends BaseAdapterDelegate {
     }
 
     @Override public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewgroup) {
-        View requireViewById = ViewFactory.inflate2(viewgroup, 2131558542, viewgroup, false);
+        View requireViewById = LayoutInflater.from(viewgroup.getContext()).inflate(2131558542, viewgroup, false);
         // i always holds the ID about to be looked up, so a failed lookup reports the first
         // missing view by name.
         int i = 2131361976;
         // The barrier is checked for presence only and is not kept in the binding.
-        if (((Barrier) ViewFinder.findChildById(requireViewById, 2131361976)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(requireViewById, 2131361976)) != null) {
             i = 2131362324;
-            MaterialButton materialbutton = (MaterialButton) ViewFinder.findChildById(requireViewById, 2131362324);
+            MaterialButton materialbutton = (MaterialButton) ViewBindings.findChildViewById(requireViewById, 2131362324);
             if (materialbutton != null) {
                 i = 2131362325;
-                AnimatableImageView animatablevectoricon = (AnimatableImageView) ViewFinder.findChildById(requireViewById, 2131362325);
+                AnimatableImageView animatablevectoricon = (AnimatableImageView) ViewBindings.findChildViewById(requireViewById, 2131362325);
                 if (animatablevectoricon != null) {
                     i = 2131362326;
-                    TextView textview = (TextView) ViewFinder.findChildById(requireViewById, 2131362326);
+                    TextView textview = (TextView) ViewBindings.findChildViewById(requireViewById, 2131362326);
                     if (textview != null) {
                         i = 2131362327;
-                        TextView textview2 = (TextView) ViewFinder.findChildById(requireViewById, 2131362327);
+                        TextView textview2 = (TextView) ViewBindings.findChildViewById(requireViewById, 2131362327);
                         if (textview2 != null) {
                             NewsGroupHeaderBinding binding = new NewsGroupHeaderBinding((ConstraintLayout) requireViewById, materialbutton, animatablevectoricon, textview, textview2);
                             return new NewsGroupViewHolder(binding, this.onClick);
@@ -81,11 +91,11 @@ public final class NewsGroupAdapterDelegate extends BaseAdapterDelegate {
         AnimatableImageView iconView = holder.iconView;
         TextView subtitleView = holder.subtitleView;
         TextView titleView = holder.titleView;
-        ViewBinder.bindText(titleView, TextFormatter.format(item2.title));
-        ModuleTrack track = item2.track;
+        titleView.setText(item2.title);
+        ModuleTrack track = item2.trackingModuleInfoItem;
         // Holder fields are overwritten on every bind because holders are reused across items.
         holder.item = track;
-        ModuleGroupType group = item2.group;
+        ModuleGroupType group = item2.moduleType;
         holder.group = group;
         holder.liveBlogType = item2.contentType;
         MaterialButton actionButton = holder.actionButton;
@@ -112,38 +122,40 @@ public final class NewsGroupAdapterDelegate extends BaseAdapterDelegate {
             subtitleView.setVisibility(8);
             iconView.setVisibility(8);
         }
-        ModuleKind kind = item2.kind;
+        GalleryWrapperType kind = item2.wrapperType;
         // Event modules outside the index group get the first font; all other items get the
         // second.
-        int fontRes = group != ModuleGroupType.GROUP_INDEX && kind == ModuleKind.EVENT_MODULE ? 2131296257 : 2131296261;
+        int fontRes = group != ModuleGroupType.GROUP_INDEX && kind == GalleryWrapperType.EVENT_MODULE ? 2131296257 : 2131296261;
         // Style priority is event module first, then index group, then the dark theme flag read
         // from resources.
-        int titleStyle = kind == ModuleKind.EVENT_MODULE ? 2132084085 : group == ModuleGroupType.GROUP_INDEX ? 2132083107 : holder.darkTheme ? 2132084201 : 2132084197;
+        int titleStyle = kind == GalleryWrapperType.EVENT_MODULE ? 2132084085 : group == ModuleGroupType.GROUP_INDEX ? 2132083107 : holder.darkTheme ? 2132084201 : 2132084197;
         Context context = itemView.getContext();
-        ViewBinder.applyTextAppearance(titleView, context, titleStyle, fontRes);
-        int subtitleStyle = kind == ModuleKind.EVENT_MODULE ? 2132084039 : 2132084033;
+        TextViewCompat.setTextAppearance(titleView, titleStyle);
+        titleView.setTypeface(ResourcesCompat.getFont(context, fontRes));
+        int subtitleStyle = kind == GalleryWrapperType.EVENT_MODULE ? 2132084039 : 2132084033;
         Context subtitleContext = itemView.getContext();
-        ViewBinder.applyTextAppearance(subtitleView, subtitleContext, subtitleStyle, 2131296257);
+        TextViewCompat.setTextAppearance(subtitleView, subtitleStyle);
+        subtitleView.setTypeface(ResourcesCompat.getFont(subtitleContext, 2131296257));
         int subtitleColor;
-        if (kind == ModuleKind.EVENT_MODULE) {
-            subtitleColor = Colors.getColor(itemView.getContext(), 2131100572);
+        if (kind == GalleryWrapperType.EVENT_MODULE) {
+            subtitleColor = ContextCompat.getColor(itemView.getContext(), 2131100572);
         } else {
-            subtitleColor = ThemeAttrs.resolveColor(itemView.getContext(), 2130969935);
+            subtitleColor = MaterialColors.getColor(itemView.getContext(), com.google.android.material.R.attr.colorOnBackground, 0);
         }
         subtitleView.setTextColor(subtitleColor);
         // Index group buttons use a fixed color and return early, skipping the theme-resolved
         // stroke.
         if (group == ModuleGroupType.GROUP_INDEX) {
-            actionButton.setTextColor(Colors.getColor(itemView.getContext(), 2131100572));
+            actionButton.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131100572));
             actionButton.setStrokeColorResource(2131100572);
             return;
         }
-        actionButton.setTextColor(ThemeAttrs.resolveColor(itemView.getContext(), 2130969935));
+        actionButton.setTextColor(MaterialColors.getColor(itemView.getContext(), com.google.android.material.R.attr.colorOnBackground, 0));
         Context themeContext = itemView.getContext();
         TypedValue value = new TypedValue();
         // Only resourceId is used, so the attribute must resolve to a resource reference rather
         // than an inline color value.
-        themeContext.getTheme().resolveAttribute(2130968878, value, true);
+        themeContext.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true);
         actionButton.setStrokeColorResource(value.resourceId);
     }
 
@@ -157,7 +169,7 @@ public final class NewsGroupAdapterDelegate extends BaseAdapterDelegate {
         public final TextView subtitleView;
         public final TextView titleView;
 
-        public NewsGroupViewHolder(NewsGroupHeaderBinding binding, final zq3<? super ModuleTrack, gra> onClick) {
+        public NewsGroupViewHolder(NewsGroupHeaderBinding binding, final Function1<? super ModuleTrack, Unit> onClick) {
             super(binding.root);
             onClick.getClass();
             this.titleView = binding.title;

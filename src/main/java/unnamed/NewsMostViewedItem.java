@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import de.syvorix.common.model.remote.Teaser;
 
 /**
@@ -25,11 +28,11 @@ public final class NewsMostViewedItem extends BaseDataSource implements TeaserIt
       String text;
       // If neither value is usable, the label is empty. If both are, it is "headline | title",
       // e.g. "A | B". Otherwise it is the usable one.
-      if((teaser.getHeadline() == null || fo9.C(teaser.getHeadline())) && (teaser.getTitle() == null || fo9.C(teaser.getTitle()))) {
+      if((teaser.getHeadline() == null || StringsKt.isBlank(teaser.getHeadline())) && (teaser.getTitle() == null || StringsKt.isBlank(teaser.getTitle()))) {
          text = "";
-      } else if(teaser.getHeadline() != null && !fo9.C(teaser.getHeadline()) && teaser.getTitle() != null && !fo9.C(teaser.getTitle())) {
-         text = o2.a(teaser.getHeadline(), " | ", teaser.getTitle());
-      } else if(teaser.getHeadline() != null && !fo9.C(teaser.getHeadline())) {
+      } else if(teaser.getHeadline() != null && !StringsKt.isBlank(teaser.getHeadline()) && teaser.getTitle() != null && !StringsKt.isBlank(teaser.getTitle())) {
+         text = teaser.getHeadline() + " | " + teaser.getTitle();
+      } else if(teaser.getHeadline() != null && !StringsKt.isBlank(teaser.getHeadline())) {
          text = teaser.getHeadline();
       } else {
          text = teaser.getTitle();
@@ -70,16 +73,21 @@ public final class NewsMostViewedItem extends BaseDataSource implements TeaserIt
          NewsMostViewedItem other = (NewsMostViewedItem)obj;
          if(this.rank != other.rank) {
             return false;
-         } else if(!uo4.b(this.teaser, other.teaser)) {
+         } else if(!Intrinsics.areEqual(this.teaser, other.teaser)) {
             return false;
          } else if(this.moduleType != other.moduleType) {
             return false;
-         } else if(!uo4.b(this.accessibilityItemLocation, other.accessibilityItemLocation)) {
+         } else if(!Intrinsics.areEqual(this.accessibilityItemLocation, other.accessibilityItemLocation)) {
             return false;
          } else {
             return this.wrapperType == other.wrapperType;
          }
       }
+   }
+
+   @Override
+   public final ModuleGroupType getModuleType() {
+      return this.moduleType;
    }
 
    @Override

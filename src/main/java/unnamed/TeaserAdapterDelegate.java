@@ -9,15 +9,18 @@ import de.syvorix.common.model.remote.Teaser;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Delegate for TeaserItem rows that forwards clicks to the stored onClick callback.
  */
 public final class TeaserAdapterDelegate extends BaseItemDelegate {
-    public final ComposableItemFunction<Teaser, DelegateItem, Integer, ItemState, Unit> onClick;
+    public final Function4<Teaser, SourceHolder, Integer, TrackingContext, Unit> onClick;
 
-public TeaserAdapterDelegate(ComposableItemFunction<? super Teaser, ? super DelegateItem, ? super Integer, ? super ItemState, Unit> onClick) {
+public TeaserAdapterDelegate(Function4<? super Teaser, ? super SourceHolder, ? super Integer, ? super TrackingContext, Unit> onClick) {
     // The wildcard callback is stored under exact type arguments through an unchecked cast.
-    this.onClick = (ComposableItemFunction<Teaser, DelegateItem, Integer, ItemState, Unit>) onClick;
+    this.onClick = (Function4<Teaser, SourceHolder, Integer, TrackingContext, Unit>) onClick;
 }
 
 @Override
@@ -27,7 +30,7 @@ public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHo
 
 @Override // unnamed.BaseItemDelegate
 public final boolean isForViewType(List list, Object obj) {
-    DelegateItem delegateItem = (DelegateItem) obj;
+    SourceHolder delegateItem = (SourceHolder) obj;
     // The getClass calls throw NullPointerException when the item or the list is null.
     delegateItem.getClass();
     list.getClass();

@@ -1,19 +1,33 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 import com.pelrivo.breakingpush.R;
 
 import de.syvorix.common.model.remote.Teaser;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.threeten.bp.Clock;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import views.ViewProperty;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -22,14 +36,14 @@ import org.threeten.bp.LocalDateTime;
  * must be a MatchTime, or the cast throws.
  */
 public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
-    public final TimeSource owner;
+    public final Clock owner;
 
     public final Function3<Match, Teaser, Integer, Unit> clickListener;
     public final Integer widthPx;
     public final Teaser teaser;
 
     public TeaserAdapterDelegate3(
-            TimeSource owner,
+            Clock owner,
             Function3<? super Match, ? super Teaser, ? super Integer, Unit> clickListener,
             Integer widthPx,
             Teaser teaser
@@ -46,31 +60,31 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        View root = ViewFactory.inflate2(viewGroup, 2131558551, viewGroup, false);
+        View root = LayoutInflater.from(viewGroup.getContext()).inflate(2131558551, viewGroup, false);
         // missingId always holds the ID being looked up, so the error below names the first
         // required view that was not found.
         int missingId = 2131362365;
-        ImageView logoView = (ImageView) ViewFinder.findChildViewById(root, 2131362365);
+        ImageView logoView = (ImageView) ViewBindings.findChildViewById(root, 2131362365);
         if (logoView != null) {
             missingId = 2131362366;
-            TextView scoreView = (TextView) ViewFinder.findChildViewById(root, 2131362366);
+            TextView scoreView = (TextView) ViewBindings.findChildViewById(root, 2131362366);
             if (scoreView != null) {
                 missingId = 2131362369;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(root, 2131362369);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131362369);
                 if (titleView != null) {
                     missingId = 2131362370;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, 2131362370);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362370);
                     if (imageView != null) {
                         missingId = 2131362371;
-                        TextView resultView = (TextView) ViewFinder.findChildViewById(root, 2131362371);
+                        TextView resultView = (TextView) ViewBindings.findChildViewById(root, 2131362371);
                         if (resultView != null) {
                             // Optional view: may be absent from this layout.
-                            TextView badgeView = (TextView) ViewFinder.findChildViewById(root, 2131362372);
+                            TextView badgeView = (TextView) ViewBindings.findChildViewById(root, 2131362372);
                             missingId = 2131362373;
-                            TextView timeView = (TextView) ViewFinder.findChildViewById(root, 2131362373);
+                            TextView timeView = (TextView) ViewBindings.findChildViewById(root, 2131362373);
                             if (timeView != null) {
                                 missingId = 2131362374;
-                                TextView subtitleView = (TextView) ViewFinder.findChildViewById(root, 2131362374);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(root, 2131362374);
                                 if (subtitleView != null) {
                                     // The layout root must be a MaterialCardView, or this cast
                                     // throws.
@@ -141,27 +155,27 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
         TextView resultView = teaserViewHolder.resultView;
         Match homeMatch = teaserViewHolder.item;
         if (homeMatch == null) {
-            ContextMenuBuilder.throwUninitialized("match");
+            Intrinsics.throwUninitializedPropertyAccessException("match");
             throw null;
         }
         Team home = homeMatch.getHome();
         resultView.setText(home != null ? home.getName() : null);
-        TimeSource timeSource = teaserViewHolder.scope;
+        Clock timeSource = teaserViewHolder.scope;
         timeSource.getClass();
         // Converts the current instant to local date-time using the zone offset in effect at that
         // instant, so it can be compared with the local kickoff time.
-        Timestamp instant = timeSource.instant();
-        UtcOffset offset = timeSource.zone().rules().offsetAt(instant);
-        LocalDateTime now = LocalDateTime.ofEpochSecond(instant.seconds, instant.nanos, offset);
+        Instant instant = timeSource.instant();
+        ZoneOffset offset = timeSource.getZone().getRules().getOffset(instant);
+        LocalDateTime now = LocalDateTime.ofEpochSecond(instant.getEpochSecond(), instant.getNano(), offset);
         Match kickoffMatch = teaserViewHolder.item;
         if (kickoffMatch == null) {
-            ContextMenuBuilder.throwUninitialized("match");
+            Intrinsics.throwUninitializedPropertyAccessException("match");
             throw null;
         }
         boolean live = kickoffMatch.isKickoffNotAfter(now);
         Match stateMatch = teaserViewHolder.item;
         if (stateMatch == null) {
-            ContextMenuBuilder.throwUninitialized("match");
+            Intrinsics.throwUninitializedPropertyAccessException("match");
             throw null;
         }
         boolean finished = stateMatch.isFinished();
@@ -170,7 +184,7 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
         if (live || finished) {
             Match incidentMatch = teaserViewHolder.item;
             if (incidentMatch == null) {
-                ContextMenuBuilder.throwUninitialized("match");
+                Intrinsics.throwUninitializedPropertyAccessException("match");
                 throw null;
             }
             String decidingIncidentText = incidentMatch.getDecidingIncidentText();
@@ -179,7 +193,7 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
             // is appended to the score after two spaces.
             if (badgeView != null) {
                 if (scoreMatch == null) {
-                    ContextMenuBuilder.throwUninitialized("match");
+                    Intrinsics.throwUninitializedPropertyAccessException("match");
                     throw null;
                 }
                 subtitleView.setText(Match.scoreText(scoreMatch, 7));
@@ -191,13 +205,13 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
                 String subtitle;
                 if (decidingIncidentText != null) {
                     if (scoreMatch == null) {
-                        ContextMenuBuilder.throwUninitialized("match");
+                        Intrinsics.throwUninitializedPropertyAccessException("match");
                         throw null;
                     }
-                    subtitle = StringJoin.concat(Match.scoreText(scoreMatch, 7), "  ", decidingIncidentText);
+                    subtitle = Match.scoreText(scoreMatch, 7) + "  " + decidingIncidentText;
                 } else {
                     if (scoreMatch == null) {
-                        ContextMenuBuilder.throwUninitialized("match");
+                        Intrinsics.throwUninitializedPropertyAccessException("match");
                         throw null;
                     }
                     subtitle = Match.scoreText(scoreMatch, 7);
@@ -207,7 +221,7 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
             Context context = view.getContext();
             Match timeMatch = teaserViewHolder.item;
             if (timeMatch == null) {
-                ContextMenuBuilder.throwUninitialized("match");
+                Intrinsics.throwUninitializedPropertyAccessException("match");
                 throw null;
             }
             // Uses the same scoreText helper as the subtitle, but with 6 instead of 7 as its
@@ -228,25 +242,25 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
         subtitleView.setTextColor(live ? accentColor : secondaryColor);
         Match roundMatch = teaserViewHolder.item;
         if (roundMatch == null) {
-            ContextMenuBuilder.throwUninitialized("match");
+            Intrinsics.throwUninitializedPropertyAccessException("match");
             throw null;
         }
         Round round = roundMatch.getRound();
         String label = round != null ? round.getName() : null;
         Match kickoffTimeMatch = teaserViewHolder.item;
         if (kickoffTimeMatch == null) {
-            ContextMenuBuilder.throwUninitialized("match");
+            Intrinsics.throwUninitializedPropertyAccessException("match");
             throw null;
         }
         LocalDateTime kickoffDateTime = kickoffTimeMatch.getKickoffDateTime();
-        DateFormatter formatter = teaserViewHolder.formatter;
+        DateTimeFormatter formatter = teaserViewHolder.formatter;
         // Title precedence: the current minute when live; otherwise kickoff time plus round name;
         // otherwise kickoff time alone; otherwise empty.
         if (live) {
             Context context = view.getContext();
             Match minuteMatch = teaserViewHolder.item;
             if (minuteMatch == null) {
-                ContextMenuBuilder.throwUninitialized("match");
+                Intrinsics.throwUninitializedPropertyAccessException("match");
                 throw null;
             }
 
@@ -254,12 +268,12 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
             label.getClass();
         } else if (label != null && kickoffDateTime != null) {
             Context context = view.getContext();
-            NullChecks.checkNotNull("formatter", formatter);
+            Intrinsics.checkNotNull(formatter, "formatter");
             label = context.getString(2132020476, formatter.format(kickoffDateTime), label);
             label.getClass();
         } else if (kickoffDateTime != null) {
             Context context = view.getContext();
-            NullChecks.checkNotNull("formatter", formatter);
+            Intrinsics.checkNotNull(formatter, "formatter");
             label = context.getString(2132020475, formatter.format(kickoffDateTime));
             label.getClass();
         } else {
@@ -268,7 +282,7 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
         titleView.setText(label);
         titleView.setTextColor(live ? accentColor : secondaryColor);
         teaserViewHolder.logoView.apply(new TeaserImageCallback(0, teaserViewHolder));
-        teaserViewHolder.imageView.apply(new IndexedCallback(1, teaserViewHolder));
+        teaserViewHolder.imageView.apply(new TeaserImageCallback(1, teaserViewHolder));
     }
 
     /**
@@ -278,13 +292,13 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
     public static final class TeaserViewHolder extends RecyclerView.ViewHolder {
         public Match item;
 
-        public final ViewRef<ImageView> imageView;
-        public final ViewRef<ImageView> logoView;
+        public final ViewProperty<ImageView> imageView;
+        public final ViewProperty<ImageView> logoView;
 
-        public final TimeSource scope;
+        public final Clock scope;
         public final TextView badgeView;
 
-        public final DateFormatter formatter;
+        public final DateTimeFormatter formatter;
         public final TextView resultView;
         public final TextView scoreView;
         public final TextView subtitleView;
@@ -295,7 +309,7 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
 
         public TeaserViewHolder(
                 MatchTeaserBinding binding,
-                TimeSource timeSource,
+                Clock timeSource,
                 Function3<? super Match, ? super Teaser, ? super Integer, Unit> clickListener,
                 Teaser teaser
         ) {
@@ -305,26 +319,26 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
             View root = binding.root;
             this.scope = timeSource;
             // Formats as 24-hour time, then " | ", then two-digit day and month, then year.
-            this.formatter = DateFormatter.ofPattern("HH:mm | dd.MM.y");
+            this.formatter = DateTimeFormatter.ofPattern("HH:mm | dd.MM.y");
             this.titleView = binding.titleView;
             this.subtitleView = binding.subtitleView;
             this.badgeView = binding.badgeView;
             this.timeView = binding.timeView;
             this.scoreView = binding.scoreView;
             this.resultView = binding.resultView;
-            this.logoView = new ViewRef<>(binding.logoView);
-            this.imageView = new ViewRef<>(binding.imageView);
+            this.logoView = new ViewProperty<>(binding.logoView);
+            this.imageView = new ViewProperty<>(binding.imageView);
             Context context = root.getContext();
             context.getClass();
             // Colours are resolved from the theme of the inflated view's context, so they follow
             // that view's theme.
-            this.accentColor = ContextUtils.resolveThemeInt(context, R.attr.colorAccent);
+            this.accentColor = MaterialColors.getColor(context, R.attr.colorAccent, 0);
             Context context2 = root.getContext();
             context2.getClass();
-            this.secondaryColor = ContextUtils.resolveThemeInt(context2, 2130969935);
+            this.secondaryColor = MaterialColors.getColor(context2, com.google.android.material.R.attr.colorOnBackground, 0);
             // The listener captures this holder, so a click acts on whichever match was bound most
             // recently.
-            root.setOnClickListener(new TeaserClickListener(clickListener, this, teaser));
+            root.setOnClickListener(new MatchClickListener(clickListener, this, teaser));
         }
     }
 }

@@ -10,22 +10,28 @@ import de.syvorix.common.model.remote.Teaser;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Adapter delegate that shows weather teaser items in a ComposeView and passes the click and
  * visibility callbacks on to every row it creates.
  */
-public final class TeaserComposeDelegate extends BaseTeaserAdapter {
+public final class TeaserComposeDelegate extends BaseItemDelegate {
 
-    public final TeaserClickCallback onTeaserClick;
+    public final Function3 onTeaserClick;
 
-    public final TeaserVisibilityCallback onTeaserVisibility;
+    public final Function3 onTeaserVisibility;
 
     public static final class TeaserViewHolder extends RecyclerView.ViewHolder {
         public final ComposeView composeView;
-        public final Function1<TeaserClickEvent, Unit> onTeaserClick;
-        public final Function3<Teaser, Integer, TeaserVisibility, Unit> onTeaserVisibility;
+        public final Function3<Teaser, Integer, TrackingContext, Unit> onTeaserClick;
+        public final Function3<Teaser, Integer, Object, Unit> onTeaserVisibility;
 
-        public TeaserViewHolder(ComposeView composeView, TeaserVisibilityCallback onTeaserVisibility, TeaserClickCallback onTeaserClick) {
+        public TeaserViewHolder(ComposeView composeView, Function3 onTeaserVisibility, Function3 onTeaserClick) {
             super(composeView);
             this.composeView = composeView;
             this.onTeaserVisibility = onTeaserVisibility;
@@ -33,7 +39,7 @@ public final class TeaserComposeDelegate extends BaseTeaserAdapter {
         }
     }
 
-    public TeaserComposeDelegate(TeaserVisibilityCallback onTeaserVisibility, TeaserClickCallback onTeaserClick) {
+    public TeaserComposeDelegate(Function3 onTeaserVisibility, Function3 onTeaserClick) {
         this.onTeaserVisibility = onTeaserVisibility;
         this.onTeaserClick = onTeaserClick;
     }
@@ -42,7 +48,7 @@ public final class TeaserComposeDelegate extends BaseTeaserAdapter {
     public final boolean isForViewType(List items, Object item) {
         // A null item passes this cast and fails the instanceof test. Any other object that is not
         // a DelegateItem throws ClassCastException.
-        DelegateItem delegateItem = (DelegateItem) item;
+        SourceHolder delegateItem = (SourceHolder) item;
         return delegateItem instanceof WeatherTeaserItem;
     }
 
@@ -52,12 +58,12 @@ public final class TeaserComposeDelegate extends BaseTeaserAdapter {
         TeaserViewHolder teaserViewHolder = (TeaserViewHolder) holder;
         // Each bind replaces the whole composition, so a recycled holder shows only the item it
         // was last bound to.
-        teaserViewHolder.composeView.setContent(new ComposableLambdaImpl(1103889368, true, new TeaserItemContent(teaserViewHolder, teaserItem)));
+        teaserViewHolder.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1103889368, true, new TeaserItemContent(teaserViewHolder, teaserItem)));
     }
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(parent.getContext()), null, 6);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(parent.getContext()));
         // The callbacks are fixed when the holder is created, so every row reports through the
         // same two callbacks.
         return new TeaserViewHolder(composeView, this.onTeaserVisibility, this.onTeaserClick);

@@ -6,6 +6,7 @@ import de.syvorix.common.model.remote.Teaser
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.Clock
 import org.threeten.bp.LocalDateTime
+import timber.log.Timber
 
 @Suppress("LongParameterList")
 fun addHeaderItem(
@@ -25,7 +26,7 @@ fun addHeaderItem(
         list.add(
             ElectionGraphicGalleryItem(
                 it,
-                wrapperType
+                wrapperType, 0, 4
             )
         )
     }
@@ -95,7 +96,7 @@ fun addTeaserListItem(
     // Each teaser gets its position as tracking index, while the list item itself keeps the
     // unindexed context. Null teasers give an empty list, and the list item is still added.
     val trackingItemList = module.teasers?.mapIndexed { index, item ->
-        TeaserItem(
+        BookmarkModel(
             teaser = item,
             moduleType = module.moduleType,
             tracking = tracking.copy(index = index),
@@ -176,7 +177,7 @@ suspend fun addMatchItems(
     module: ModuleData,
     tracking: TrackingContext,
     wrapperType: GalleryWrapperType,
-    matchRepository: MatchRepository,
+    matchRepository: StartPageRepository,
     ticker: Clock
 ): Long {
     // With no teasers there is nothing to refresh, so 0 is returned. Callers also get 0 when no
@@ -196,12 +197,12 @@ suspend fun addMatchItems(
             addTitleItem(list = list, module = module, tracking = tracking, wrapperType = wrapperType)
             list.add(
                 MatchBarClusterItem(
-                    matches = it,
-                    moduleUrl = url,
-                    teaser = item,
-                    moduleType = module.moduleType,
-                    tracking = tracking,
-                    wrapperType = wrapperType
+                    it,
+                    url,
+                    item,
+                    module.moduleType,
+                    tracking,
+                    wrapperType
                 )
             )
         }
@@ -228,18 +229,18 @@ fun addGroupItem(
         )
         list.add(
             NewsClusterModuleItem(
-                title = module.title,
-                groups = teasers.map { teaser ->
+                module.title,
+                ArrayList(teasers.map { teaser ->
                     TeaserGroupItem(
                         teaser = teaser,
                         moduleType = module.moduleType,
                         tracking = tracking,
                         wrapperType = wrapperType
                     )
-                },
-                moduleType = module.moduleType,
-                tracking = tracking,
-                wrapperType = wrapperType
+                }),
+                module.moduleType,
+                tracking,
+                wrapperType
             )
         )
     }
@@ -367,12 +368,12 @@ fun addTeaserItems(
                             isFromPageIndex = item.isNotPageIndex
                         )
                         TeaserType.LARGE -> LargeTeaserItem(
-                            teaser = item,
-                            moduleType = module.moduleType,
-                            tracking = trackingContextItem,
-                            wrapperType = wrapperType,
-                            isActive = activeMuteItems.contains(item.externalId),
-                            isFromPageIndex = item.isNotPageIndex
+                            item,
+                            module.moduleType,
+                            trackingContextItem,
+                            wrapperType,
+                            activeMuteItems.contains(item.externalId),
+                            item.isNotPageIndex
                         )
                         else -> BookmarkModel(
                             teaser = item,
@@ -458,7 +459,7 @@ fun addLinkTeaserItems(
 ) {
     // The title's content type comes from the first teaser and is null when there are none. The
     // title is added even then.
-    val type = module.teasers?.firstOrNull()?.type
+    val type = module.teasers?.firstOrNull()?.contentType
     addTitleItem(
         list = list,
         module = module,
@@ -539,7 +540,7 @@ suspend fun addThemeItems(
 @SuppressWarnings("TooGenericExceptionCaught")
 suspend fun loadMatches(
     url: String,
-    matchRepository: MatchRepository,
+    matchRepository: StartPageRepository,
     clock: Clock
 ): List<MatchTime>? {
     return try {
@@ -553,7 +554,7 @@ suspend fun loadMatches(
             MatchTime(it, it.isKickoffNotAfter(now))
         }
     } catch (e: Exception) {
-        Log.e(e, "Error during match loading")
+        Timber.e(e, "Error during match loading")
         null
     }
 }
@@ -564,20 +565,20 @@ suspend fun loadMatches(
  */
 suspend fun resolveMatches(
     list: List<BaseDataSource>,
-    matchRepository: MatchRepository,
+    matchRepository: StartPageRepository,
     ticker: Clock
 ): List<BaseDataSource> {
     return list.map {
         when (it) {
             is MatchBarClusterItem -> {
-                loadMatches(it.moduleUrl, matchRepository, ticker)?.let { matches ->
+                loadMatches(it.url, matchRepository, ticker)?.let { matches ->
                     MatchBarClusterItem(
-                        matches = matches,
-                        moduleUrl = it.moduleUrl,
-                        teaser = it.teaser,
-                        moduleType = it.moduleType,
-                        tracking = it.tracking,
-                        wrapperType = it.wrapperType
+                        matches,
+                        it.url,
+                        it.matchbarTeaser,
+                        it.moduleType,
+                        it.accessibilityItemLocation,
+                        it.wrapperType
                     )
                 } ?: it
             }
@@ -587,11 +588,28 @@ suspend fun resolveMatches(
 }
 
 /**
- * Returns a copy of [teaser] whose title is [format] filled with [arg].
+ * Returns a copy of [teaser] whose external URL is [format] filled with [arg].
  */
 fun withFormattedTitle(teaser: Teaser, format: String, arg: String): Teaser {
     // Uses the default locale, so format "Live: %s" with arg "A" gives "Live: A". A format needing
     // more than one argument throws.
     val changedTitle = String.format(format, arg)
-    return teaser.copy(title = changedTitle)
+    return Teaser.copy(teaser, changedTitle, null, 0, 0x20)
+}
+
+/**
+ * Adds an external content module: its title and a link row for each of its teasers. Returns the
+ * newest editorial date among them in epoch milliseconds, 0 when none has one.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun addExternalContentItems(
+    list: MutableList<BaseDataSource>,
+    module: ModuleData,
+    tracking: TrackingContext,
+    wrapperType: GalleryWrapperType,
+    repository: StartPageRepository,
+    config: android.content.SharedPreferences
+): Long {
+    addLinkTeaserItems(list, module, tracking, wrapperType)
+    return module.teasers.orEmpty().mapNotNull { it.editorialDate?.toInstant()?.toEpochMilli() }.maxOrNull() ?: 0L
 }

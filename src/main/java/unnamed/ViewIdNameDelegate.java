@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 
-public final class ViewIdNameDelegate extends BaseAccessibilityDelegate {
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class ViewIdNameDelegate extends AccessibilityDelegateCompat {
    public final String resourceName;
 
    public ViewIdNameDelegate(String resourceName) {
@@ -11,11 +13,10 @@ public final class ViewIdNameDelegate extends BaseAccessibilityDelegate {
    }
 
    @Override
-   public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoHolder info) {
-      AccessibilityNodeInfo nodeInfo = info.info;
+   public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat nodeInfo) {
       // The default delegate fills the node first, so the resource name set below replaces any id
       // name it gave.
-      defaultDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+      super.onInitializeAccessibilityNodeInfo(host, nodeInfo);
       nodeInfo.setViewIdResourceName(this.resourceName);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import de.syvorix.common.model.remote.Teaser;
+import de.syvorix.common.model.remote.WeatherData;
 
 /**
  * Value type whose equals, hashCode and toString all cover the same five fields, so equal items
@@ -11,9 +12,9 @@ public final class WeatherTeaserItem extends BaseDataSource implements TeaserIte
     public final GalleryWrapperType wrapperType;
     public final ModuleGroupType moduleType;
     public final Teaser teaser;
-    public final TrackingInfo weatherLocation;
+    public final WeatherData weatherLocation;
 
-    public WeatherTeaserItem(Teaser teaser, TrackingInfo trackingInfo, ModuleGroupType moduleGroupType, TrackingContext trackingContext, GalleryWrapperType galleryWrapperType) {
+    public WeatherTeaserItem(Teaser teaser, WeatherData trackingInfo, ModuleGroupType moduleGroupType, TrackingContext trackingContext, GalleryWrapperType galleryWrapperType) {
         super(moduleGroupType, trackingContext, galleryWrapperType);
         // wrapperType is null-checked here, which lets hashCode use it directly.
         galleryWrapperType.getClass();
@@ -64,7 +65,7 @@ public final class WeatherTeaserItem extends BaseDataSource implements TeaserIte
         // teaser must be non-null. Null weatherLocation, moduleType or tracking context add 0. The
         // result is (((t*31+w)*31+m)*31+a)*31+wrapper.
         int hashCode = this.teaser.hashCode() * 31;
-        TrackingInfo trackingInfo = this.weatherLocation;
+        WeatherData trackingInfo = this.weatherLocation;
         int hashCode2 = (hashCode + (trackingInfo == null ? 0 : trackingInfo.hashCode())) * 31;
         ModuleGroupType moduleGroupType = this.moduleType;
         int hashCode3 = (hashCode2 + (moduleGroupType == null ? 0 : moduleGroupType.hashCode())) * 31;

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import de.syvorix.common.model.remote.Teaser;
+import de.syvorix.common.model.remote.WeatherData;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.GsonProvider;
+import unnamed.TeaserKind;
 
 /**
  * Stand-in for the news API, which cannot be had here: an HTTP server on loopback that keeps the
@@ -34,9 +36,16 @@ import unnamed.GsonProvider;
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
- *   <li>GET /news/images/{name}: the image stored under that name, as given.</li>
+ *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/matches/{id}: the matches of match bar teaser id, {"match": [matches]}; in pages
+ *   such a teaser links them as its "url";</li>
+ *   <li>GET /news/weather/{locationId}: the weather stored for that location;</li>
+ *   <li>GET /news/weather-locations: the locations that have weather, [{"location",
+ *   "locationId"}].</li>
  * </ul>
- * Anything else, or an id it was not given, is 404.
+ * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
+ * its first teaser as its "weatherTeaser". Anything else, or an id it was not given, is 404; after
+ * {@link #failNextRequests} that many requests answer 500.
  */
 public final class NewsApiStandIn {
     public static final String START_PAGE = "startseite";
@@ -45,6 +54,10 @@ public final class NewsApiStandIn {
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new LinkedHashMap<>();
+    private final Map<String, JsonObject> moduleHeads = new LinkedHashMap<>();
+    private final Map<String, JsonElement> matches = new LinkedHashMap<>();
+    private final Map<String, WeatherData> weather = new LinkedHashMap<>();
+    private int failures;
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
@@ -62,9 +75,32 @@ public final class NewsApiStandIn {
         pages.put(id, modules);
     }
 
+    /** Gives module index of page id a type (such as "groupWeather") and a title. */
+    public synchronized void putModule(String pageId, int index, String type, String title) {
+        JsonObject head = new JsonObject();
+        head.addProperty("type", type);
+        head.addProperty("title", title);
+        moduleHeads.put(pageId + "/" + index, head);
+    }
+
+    /** Stores the matches (a JSON array) of match bar teaser id. */
+    public synchronized void putMatches(String id, String json) {
+        matches.put(id, JsonParser.parseString(json));
+    }
+
+    public synchronized void putWeather(WeatherData data) {
+        weather.put(data.locationId, data);
+    }
+
+    /** Makes the next count requests fail with status 500. */
+    public synchronized void failNextRequests(int count) {
+        failures = count;
+    }
+
     /**
      * Stores what a run gives as JSON: {"newsApi": {"teasers": [teasers], "pages": {id: [[teaser
-     * ids]]}}}; the file's other members are the older API's stand-in's.
+     * ids] or {"type", "title", "teaser": [teaser ids]}]}, "matches": {id: [matches]}, "weather":
+     * [weather]}}; the file's other members are the older API's stand-in's.
      */
     public synchronized void load(Reader reader) {
         JsonObject file = JsonParser.parseReader(reader).getAsJsonObject();
@@ -77,10 +113,24 @@ public final class NewsApiStandIn {
         if (data.has("pages")) {
             for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
                 List<List<String>> modules = new ArrayList<>();
-                for (String[] ids : gson.fromJson(page.getValue(), String[][].class)) {
-                    modules.add(Arrays.asList(ids));
+                for (JsonElement module : page.getValue().getAsJsonArray()) {
+                    JsonObject head = module.isJsonObject() ? module.getAsJsonObject() : null;
+                    if (head != null) {
+                        putModule(page.getKey(), modules.size(), head.get("type").getAsString(), head.has("title") ? head.get("title").getAsString() : null);
+                    }
+                    modules.add(Arrays.asList(gson.fromJson(head != null ? head.get("teaser") : module, String[].class)));
                 }
                 putPage(page.getKey(), modules);
+            }
+        }
+        if (data.has("matches")) {
+            for (Map.Entry<String, JsonElement> bar : data.getAsJsonObject("matches").entrySet()) {
+                matches.put(bar.getKey(), bar.getValue());
+            }
+        }
+        if (data.has("weather")) {
+            for (WeatherData each : gson.fromJson(data.get("weather"), WeatherData[].class)) {
+                putWeather(each);
             }
         }
     }
@@ -116,7 +166,27 @@ public final class NewsApiStandIn {
         }
         String body;
         synchronized (this) {
-            if (path.equals("start-page")) {
+            if (failures > 0) {
+                failures--;
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            } else if (path.startsWith("matches/") && matches.containsKey(path.substring("matches/".length()))) {
+                JsonObject bar = new JsonObject();
+                bar.add("match", matches.get(path.substring("matches/".length())));
+                body = gson.toJson(bar);
+            } else if (path.startsWith("weather/") && weather.containsKey(path.substring("weather/".length()))) {
+                body = gson.toJson(weather.get(path.substring("weather/".length())));
+            } else if (path.equals("weather-locations")) {
+                JsonArray locations = new JsonArray();
+                for (WeatherData each : weather.values()) {
+                    JsonObject location = new JsonObject();
+                    location.addProperty("location", each.location);
+                    location.addProperty("locationId", each.locationId);
+                    locations.add(location);
+                }
+                body = gson.toJson(locations);
+            } else if (path.equals("start-page")) {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
                 body = page(path.substring("documents/".length()));
@@ -148,7 +218,21 @@ public final class NewsApiStandIn {
                 }
             }
             JsonObject module = new JsonObject();
-            module.add("teaser", gson.toJsonTree(moduleTeasers));
+            JsonArray teaserArray = gson.toJsonTree(moduleTeasers).getAsJsonArray();
+            for (int i = 0; i < moduleTeasers.size(); i++) {
+                if (moduleTeasers.get(i).getType() == TeaserKind.MATCHBAR) {
+                    teaserArray.get(i).getAsJsonObject().addProperty("url", baseUrl() + "/matches/" + moduleTeasers.get(i).getId());
+                }
+            }
+            module.add("teaser", teaserArray);
+            JsonObject head = moduleHeads.get(id + "/" + moduleArray.size());
+            if (head != null) {
+                module.add("type", head.get("type"));
+                module.add("title", head.get("title"));
+                if ("groupWeather".equals(head.get("type").getAsString()) && teaserArray.size() > 0) {
+                    module.add("weatherTeaser", teaserArray.get(0));
+                }
+            }
             moduleArray.add(module);
         }
         JsonObject page = new JsonObject();

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.AnimatedVector;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 public final class AnimatableImageView extends AppCompatImageView {
     public AnimatableImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -67,7 +67,7 @@ public final class AnimatableImageView extends AppCompatImageView {
      * If create returns null, the current drawable stays and nothing is started.
      */
     public final void setAnimatedVectorDrawable(@DrawableRes int resId) {
-        AnimatedVector drawable = AnimatedVector.create(this.getContext(), resId);
+        AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(this.getContext(), resId);
         if (drawable != null) {
             this.setImageDrawable((Drawable) drawable);
             drawable.start();

@@ -12,13 +12,15 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.ErrorReporter;
 import unnamed.FragmentHomeBinding;
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
-import unnamed.HomeStateBinding;
+import unnamed.ErrorStateViews;
 import unnamed.LottieFrameBinding;
-import unnamed.ViewFinder;
 
 /**
  * Class used for delegation of a binding
@@ -36,33 +38,33 @@ public final class HomeFragmentBinder extends FunctionReferenceImpl implements F
         // missingId is advanced before each lookup. The first view not found ends the chain, and
         // the error names that view.
         int missingId = 2131362219;
-        AppBarLayout layout = (AppBarLayout) ViewFinder.findById(view, 2131362219);
+        AppBarLayout layout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362219);
         if (layout != null) {
             missingId = 2131362221;
-            FocusGroupRecyclerView view1 = (FocusGroupRecyclerView) ViewFinder.findById(view, 2131362221);
+            FocusGroupRecyclerView view1 = (FocusGroupRecyclerView) ViewBindings.findChildViewById(view, 2131362221);
             if (view1 != null) {
                 missingId = 2131362222;
-                CoordinatorLayout layout1 = (CoordinatorLayout) ViewFinder.findById(view, 2131362222);
+                CoordinatorLayout layout1 = (CoordinatorLayout) ViewBindings.findChildViewById(view, 2131362222);
                 if (layout1 != null) {
                     missingId = 2131362223;
-                    View view2 = ViewFinder.findById(view, 2131362223);
+                    View view2 = ViewBindings.findChildViewById(view, 2131362223);
                     if (view2 != null) {
-                        HomeStateBinding stateBinding = HomeStateBinding.bind(view2);
+                        ErrorStateViews stateBinding = ErrorStateViews.bind(view2);
                         missingId = 2131362224;
-                        View view3 = ViewFinder.findById(view, 2131362224);
+                        View view3 = ViewBindings.findChildViewById(view, 2131362224);
                         if (view3 != null) {
                             LottieFrameBinding lottieBinding = LottieFrameBinding.bind(view3);
                             missingId = 2131362225;
-                            FocusGroupRecyclerView view4 = (FocusGroupRecyclerView) ViewFinder.findById(view, 2131362225);
+                            FocusGroupRecyclerView view4 = (FocusGroupRecyclerView) ViewBindings.findChildViewById(view, 2131362225);
                             if (view4 != null) {
                                 missingId = 2131362226;
-                                SwipeRefreshLayout layout2 = (SwipeRefreshLayout) ViewFinder.findById(view, 2131362226);
+                                SwipeRefreshLayout layout2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131362226);
                                 if (layout2 != null) {
                                     missingId = 2131362227;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findById(view, 2131362227);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362227);
                                     if (toolbar != null) {
                                         missingId = 2131363037;
-                                        ImageView view5 = (ImageView) ViewFinder.findById(view, 2131363037);
+                                        ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, 2131363037);
                                         if (view5 != null) {
                                             // The root must be a LinearLayout, or this cast
                                             // throws.
@@ -79,7 +81,7 @@ public final class HomeFragmentBinder extends FunctionReferenceImpl implements F
         }
         // Reached only when a lookup returned null. The message carries the resource name held in
         // missingId.
-        ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -1,11 +1,13 @@
 package de.syvorix.mobile.ui.home;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.HomeStateHandler;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class ObserverAdapter implements ValueObserver, FunctionAdapter {
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
+import unnamed.HomeStateHandler;
+
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final HomeStateHandler callback;
 
     public ObserverAdapter(HomeStateHandler callback) {
@@ -28,7 +30,7 @@ public final class ObserverAdapter implements ValueObserver, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object o) {
-        if (o instanceof ValueObserver) {
+        if (o instanceof Observer) {
             if (o instanceof FunctionAdapter) {
                 Function<?> delegate = ((FunctionAdapter) o).getFunctionDelegate();
                 return this.callback == delegate;

@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import java.util.List;
 
 import unnamed.BookmarkModel;
-import unnamed.EmptyLists;
 import unnamed.LargeTeaserItem;
 import unnamed.MatchBarClusterItem;
 import unnamed.NewsEventItem;
 import unnamed.SingleSpanItem;
+
+import kotlin.collections.CollectionsKt;
 import unnamed.SourceHolder;
 import unnamed.TeaserBannerItem;
 import unnamed.TitleItem;
@@ -30,17 +31,17 @@ public final class VariableSpanGridLayoutManager extends GridLayoutManager {
     public final int fullSpanCount;
 
     public VariableSpanGridLayoutManager(Context context) {
-        super(context.getResources().getInteger(2131427348));
+        super(context, context.getResources().getInteger(2131427348));
         this.variableSpansEnabled = context.getResources().getBoolean(2131034120);
         this.fullSpanCount = context.getResources().getInteger(2131427348);
-        this.items = EmptyLists.INSTANCE;
-        this.K = new GridLayoutManager.c() {
+        this.items = CollectionsKt.emptyList();
+        setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             {
-                this.c = true;
+                setSpanIndexCacheEnabled(true);
             }
 
             @Override
-            public final int c(int position) {
+            public final int getSpanSize(int position) {
                 VariableSpanGridLayoutManager layoutManager = VariableSpanGridLayoutManager.this;
                 int fullSpan = layoutManager.fullSpanCount;
                 // -1 is RecyclerView's no-position value. It gets the full row, as do an empty
@@ -69,6 +70,6 @@ public final class VariableSpanGridLayoutManager extends GridLayoutManager {
                 }
                 return sourceHolder instanceof SingleSpanItem ? 1 : fullSpan;
             }
-        };
+        });
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.platform.o1_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -20,13 +19,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import databinding.FragmentSelectLocationBinding;
 import de.syvorix.mobile.ui.common.player.ClickHandler;
-import de.syvorix.mobile.util.FragmentViewBinding$viewBinding$1;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import locationpicker.LocationAdapter;
 import locationpicker.LocationDialogListener;
 import locationpicker.LocationViewModelFactory;
 
-import adapters.BaseListAdapter;
 
 import decoration.SpacingItemDecoration;
 
@@ -43,7 +41,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import viewbinding.FragmentViewBindingKt;
+import unnamed.BindingDelegate;
+import unnamed.BindingDelegates;
 import viewmodel.WeatherLocationViewModel;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public final class SelectLocationFragment extends BottomSheetDialogFragment {
      * The binding is built lazily from this fragment's view by BindingFactory, so getBinding works
      * only once onCreateView has returned a view.
      */
-    public final FragmentViewBinding$viewBinding$1 bindingDelegate = FragmentViewBindingKt.viewBinding(this, BindingFactory.INSTANCE);
+    public final BindingDelegate bindingDelegate = BindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
 
     public static final class BindingFactory extends FunctionReferenceImpl implements Function1 {
         public static final BindingFactory INSTANCE = new BindingFactory();
@@ -116,9 +115,10 @@ public final class SelectLocationFragment extends BottomSheetDialogFragment {
         @Override
         public final Object invoke(Object obj) {
             List list = (List) obj;
-            BaseListAdapter listAdapter = this.owner.adapter;
+            ListDelegationAdapter listAdapter = this.owner.adapter;
             if (listAdapter != null) {
-                listAdapter.items = list;
+                listAdapter.setItems(list);
+                listAdapter.notifyDataSetChanged();
             }
             // After a state restore the list is laid out again so it shows the new items.
             if (this.savedState != null) {
@@ -173,7 +173,7 @@ public final class SelectLocationFragment extends BottomSheetDialogFragment {
             // The view model comes from the ViewModelStoreOwner returned through o1_2, not
             // necessarily this fragment. The factory is used only when that store holds no
             // instance yet; otherwise the existing one is returned.
-            ViewModelStoreOwner viewModelStoreOwner = o1_2.B(SelectLocationFragment.this).l();
+            ViewModelStoreOwner viewModelStoreOwner = requireActivity();
             return (WeatherLocationViewModel) new ViewModelProvider(viewModelStoreOwner, new LocationViewModelFactory()).get(WeatherLocationViewModel.class);
         }
     }

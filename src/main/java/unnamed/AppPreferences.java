@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+/**
+ * Which one-time hints the user has seen, in the app's preferences.
+ */
+public final class AppPreferences implements PreferencesProvider {
+    /** Indexes as the screens read them: 0 topics hint, 4 scroll hint. */
+    public static final KProperty<Object>[] properties = new KProperty[]{
+            new MutablePropertyReference1Impl(AppPreferences.class, "topicsHintShown", "getTopicsHintShown()Z", 0),
+            new MutablePropertyReference1Impl(AppPreferences.class, "breakingNewsHintShown", "getBreakingNewsHintShown()Z", 0),
+            new MutablePropertyReference1Impl(AppPreferences.class, "followHintShown", "getFollowHintShown()Z", 0),
+            new MutablePropertyReference1Impl(AppPreferences.class, "bookmarksHintShown", "getBookmarksHintShown()Z", 0),
+            new MutablePropertyReference1Impl(AppPreferences.class, "scrollHintShown", "getScrollHintShown()Z", 0)};
+    public final SharedPreferences preferences;
+    public final BooleanPreference topicsHintShown = new BooleanPreference("de.syvorix.mobile.TOPICS_HINT_SHOWN", false);
+    public final BooleanPreference breakingNewsHintShown = new BooleanPreference("de.syvorix.mobile.BREAKING_NEWS_HINT_SHOWN", false);
+    public final BooleanPreference followHintShown = new BooleanPreference("de.syvorix.mobile.FOLLOW_HINT_SHOWN", false);
+    public final BooleanPreference bookmarksHintShown = new BooleanPreference("de.syvorix.mobile.BOOKMARKS_HINT_SHOWN", false);
+    public final BooleanPreference scrollHintShown = new BooleanPreference("de.syvorix.mobile.SCROLL_HINT_SHOWN", false);
+
+    public AppPreferences(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final SharedPreferences getPreferences() {
+        return preferences;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Draws a one pixel line below every row but the last.
+ */
+public final class DividerDecoration extends RecyclerView.ItemDecoration {
+    public final Drawable drawable;
+
+    public DividerDecoration(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+            View child = parent.getChildAt(i);
+            drawable.setBounds(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + 1);
+            drawable.draw(canvas);
+        }
+    }
+}

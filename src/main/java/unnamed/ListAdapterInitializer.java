@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import de.syvorix.common.model.remote.Teaser;
+
+import de.syvorix.mobile.ui.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The home list's adapter with a delegate for each kind of row it shows: module titles, the match
+ * bar, the weather teaser and the teaser rows. It is kept by the fragment across its views.
+ */
+public final class ListAdapterInitializer implements Function0<ItemListAdapter2> {
+    public final HomeFragment fragment;
+
+    public ListAdapterInitializer(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ItemListAdapter2 invoke() {
+        ColumnItemClickHandler openTeaser = new ColumnItemClickHandler(fragment);
+        return new ItemListAdapter2(new DiffUtil.ItemCallback<SourceHolder>() {
+            @Override
+            public boolean areItemsTheSame(SourceHolder oldItem, SourceHolder newItem) {
+                // A row keeps its place while it shows the same teaser or is the same kind of row.
+                if (oldItem instanceof TeaserItem && newItem instanceof TeaserItem) {
+                    return ((TeaserItem) oldItem).getTeaser().getId().equals(((TeaserItem) newItem).getTeaser().getId());
+                }
+                return oldItem.getClass() == newItem.getClass();
+            }
+
+            @Override
+            public boolean areContentsTheSame(SourceHolder oldItem, SourceHolder newItem) {
+                return oldItem.equals(newItem);
+            }
+        },
+                new NewsGroupAdapterDelegate(track -> Unit.INSTANCE),
+                new MatchBarClusterDelegate((match, teaser, position) -> openTeaser.invoke(teaser)),
+                new TeaserComposeDelegate(null, (teaser, position, tracking) -> openTeaser.invoke((Teaser) teaser)),
+                new TeaserAdapterDelegate((teaser, item, position, tracking) -> openTeaser.invoke(teaser)));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row that takes one column of the grid.
+ */
+public interface SingleSpanItem {
+}
