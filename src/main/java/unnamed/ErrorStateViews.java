@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import de.syvorix.mobile.R;
 
 /**
- * The views of the error state that a screen shows in place of its list: image, title, subtitle
- * and the retry button.
+ * The error state of a screen (layout view_error_state): image, title, subtitle and retry button.
  */
-public final class ErrorStateViews {
+public final class ErrorStateViews implements ViewBinding {
     public final View root;
     public final ImageView image;
     public final TextView title;
@@ -34,8 +34,13 @@ public final class ErrorStateViews {
         TextView subtitle = ViewBindings.findChildViewById(root, R.id.errorStateSubtitle);
         Button button = ViewBindings.findChildViewById(root, R.id.errorStateButton);
         if (image == null || title == null || subtitle == null || button == null) {
-            ErrorReporter.report("Missing required view in error state: ".concat(root.getResources().getResourceName(root.getId())));
+            ErrorReporter.fail("Missing required view in: ".concat(root.getResources().getResourceName(root.getId())));
         }
         return new ErrorStateViews(root, image, title, subtitle, button);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

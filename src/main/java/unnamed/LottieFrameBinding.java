@@ -11,15 +11,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import de.syvorix.mobile.R;
 
 public final class LottieFrameBinding implements ViewBinding {
-    public final FrameLayout root;
+    public final FrameLayout rootView;
 
     public LottieFrameBinding(FrameLayout rootView) {
-        this.root = rootView;
-    }
-
-    @Override
-    public final View getRoot() {
-        return root;
+        this.rootView = rootView;
     }
 
     /**
@@ -32,7 +27,12 @@ public final class LottieFrameBinding implements ViewBinding {
             return new LottieFrameBinding((FrameLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(R.id.lottieView);
-        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }
