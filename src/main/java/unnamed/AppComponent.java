@@ -125,4 +125,13 @@ public final class AppComponent {
     public final SearchViewModel searchResultViewModel() {
         return new SearchViewModel();
     }
+
+    // Web pages and web stories (issue 11)
+    public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
+        App app = applicationModule.application;
+        return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
+                new ConnectivityState(app), bookmarksRepositoryProvider.get(),
+                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                new UserRepository(app));
+    }
 }

@@ -39,7 +39,6 @@ import unnamed.TeaserKind;
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
- *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
  *   <li>GET /news/matches/{id}: the matches of match bar teaser id, {"match": [matches]}; in pages
  *   such a teaser links them as its "url";</li>
  *   <li>GET /news/weather/{locationId}: the weather stored for that location;</li>
@@ -52,7 +51,9 @@ import unnamed.TeaserKind;
  *   the type-ahead answer;</li>
  *   <li>GET /news/search/focus-topics: the teasers of the page "fokusthemen";</li>
  *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
- *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice".</li>
+ *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
+ *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
  * </ul>
  * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
  * its first teaser as its "weatherTeaser". Anything else, or an id it was not given, is 404; after
@@ -71,6 +72,7 @@ public final class NewsApiStandIn {
     private final Map<String, JsonElement> matches = new LinkedHashMap<>();
     private final Map<String, WeatherData> weather = new LinkedHashMap<>();
     private int failures;
+    private final Map<String, String[]> files = new LinkedHashMap<>();
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
@@ -81,6 +83,12 @@ public final class NewsApiStandIn {
     public synchronized String putImage(String name, byte[] bytes) {
         images.put(name, bytes);
         return baseUrl() + "/images/" + name;
+    }
+
+    /** Stores a file (a web page, a script) to serve under /news/{path}; returns its URL. */
+    public synchronized String putFile(String path, String contentType, String content) {
+        files.put(path, new String[]{contentType, content});
+        return baseUrl() + "/" + path;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -178,6 +186,7 @@ public final class NewsApiStandIn {
             return;
         }
         String body;
+        String contentType = "application/json; charset=utf-8";
         synchronized (this) {
             if (failures > 0) {
                 failures--;
@@ -199,6 +208,9 @@ public final class NewsApiStandIn {
                     locations.add(location);
                 }
                 body = gson.toJson(locations);
+            } else if (files.containsKey(path)) {
+                contentType = files.get(path)[0];
+                body = files.get(path)[1];
             } else if (path.equals("start-page")) {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
@@ -226,7 +238,7 @@ public final class NewsApiStandIn {
             }
         }
         byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
