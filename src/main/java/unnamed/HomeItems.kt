@@ -98,7 +98,7 @@ data class TitleItem(
 data class BookmarkModel(
     override val teaser: Teaser,
     override val moduleType: ModuleGroupType?,
-    @JvmField val tracking: TrackingContext,
+    @JvmField val tracking: TrackingContext?,
     @JvmField val wrapperType: GalleryWrapperType,
     @JvmField val isActive: Boolean,
     @JvmField val isFromPageIndex: Boolean,

@@ -39,11 +39,11 @@ public final class ItemCollector extends AbsListItemAdapterDelegate<BookmarkMode
 
     @Override
     protected void onBindViewHolder(BookmarkModel item, ViewHolder holder, List<Object> payloads) {
-        holder.headline.setText(item.teaser.getHeadline());
-        holder.title.setText(item.teaser.getTitle());
+        holder.headline.setText(item.getTeaser().getHeadline());
+        holder.title.setText(item.getTeaser().getTitle());
         holder.itemView.setOnClickListener(v -> {
             if (teaserClickHandler != null) {
-                teaserClickHandler.invoke(item.teaser, holder, holder.getBindingAdapterPosition(), null);
+                teaserClickHandler.invoke(item.getTeaser(), holder, holder.getBindingAdapterPosition(), null);
             }
         });
     }

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import unnamed.RemoteConfig;
 import unnamed.TeaserKind;
 
-/** N3: the home page from the launcher against the news API's stand-in. */
+/** N3: the home page from the launcher against the news API's stand-in, and its search action. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeFragmentTest {
@@ -113,6 +113,11 @@ public class HomeFragmentTest {
         settle(activity);
         texts = texts(home.getBinding().recyclerView);
         assertTrue(texts.toString(), texts.containsAll(List.of("Berlin", "12°", "Regen")));
+
+        // The search action opens the search screen.
+        shadowOf(activity).clickMenuItem(R.id.homeSearch);
+        settle(activity);
+        assertEquals(R.id.navigation_search_focus_topics, NavHostFragment.findNavController(home).getCurrentDestination().getId());
     }
 
     private static void settle(MainActivity activity) throws InterruptedException {
