@@ -3,6 +3,10 @@ package unnamed;
 import de.syvorix.common.model.remote.Teaser;
 import de.syvorix.mobile.ui.home.HomeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KProperty;
+
 public final class HomeFragmentTeaserClickHandler implements Function3 {
     public final HomeFragment fragment;
 
@@ -19,7 +23,7 @@ public final class HomeFragmentTeaserClickHandler implements Function3 {
         KProperty<Object>[] bindingProperties = HomeFragment.BINDING_PROPERTIES;
         TeaserClickTracker.track(match, teaser, position);
         HomeFragment homeFragment = this.fragment;
-        ExternalLinkUtilsKt.openUrlOrFallback(homeFragment.g0(), match.getSharingUrl(), true, new SharingUrlAction(homeFragment, match));
+        ExternalLinkUtilsKt.openUrlOrFallback(homeFragment.requireContext(), match.getSharingUrl(), true, new SharingUrlAction(homeFragment, match));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ListAdapterInitializer implements Function0<ItemListAdapter2>
             }
         },
                 new NewsGroupAdapterDelegate(track -> Unit.INSTANCE),
-                new MatchBarClusterDelegate((match, teaser, position) -> openTeaser.invoke(teaser)),
+                new MatchBarClusterDelegate(new HomeFragmentTeaserClickHandler(fragment)),
                 new TeaserComposeDelegate(null, (teaser, position, tracking) -> openTeaser.invoke((Teaser) teaser)),
                 new TeaserAdapterDelegate((teaser, item, position, tracking) -> openTeaser.invoke(teaser)));
     }
