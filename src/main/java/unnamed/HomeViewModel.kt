@@ -87,7 +87,6 @@ class HomeViewModel(
                     Timber.d(it, "Failed to load weather data")
                 }.getOrNull()
             }
-            startMatchBarUpdateTimer(true)
             var isFirstEmission = true
             // StateFlow collection never completes, so this job runs until cancelled and rebuilds
             // content on every change of read teaser IDs.
@@ -103,6 +102,8 @@ class HomeViewModel(
                     )
                 }
                 uiState.value = Resource.Success(content)
+                // The match bars' refresh is known once the page is built.
+                if (isFirstEmission) startMatchBarUpdateTimer(true)
                 isFirstEmission = false
             }
         }

@@ -67,8 +67,8 @@ public class HomeViewModelTest {
         assertEquals(1000L, viewModel.getRefreshIntervalMillis());
         assertEquals("0 : 0", Match.scoreText(((MatchBarClusterItem) page.teaserItems.get(0)).matches.get(0).match, 1));
 
+        // The timer that the page started asks again after the teaser's refresh of one second.
         newsApi.putMatches("mb-1", match("2"));
-        viewModel.startMatchBarUpdateTimer(false);
         for (int i = 0; i < 40 && Match.scoreText(((MatchBarClusterItem) viewModel.uiState.getValue().getData().teaserItems.get(0)).matches.get(0).match, 1).equals("0 : 0"); i++) {
             idle();
         }
