@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.color.MaterialColors;
 import com.pelrivo.breakingpush.R;
 
 import de.syvorix.common.model.remote.Teaser;
@@ -332,10 +331,10 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
             context.getClass();
             // Colours are resolved from the theme of the inflated view's context, so they follow
             // that view's theme.
-            this.accentColor = MaterialColors.getColor(context, R.attr.colorAccent, 0);
+            this.accentColor = ContextUtils.resolveThemeInt(context, R.attr.colorAccent);
             Context context2 = root.getContext();
             context2.getClass();
-            this.secondaryColor = MaterialColors.getColor(context2, com.google.android.material.R.attr.colorOnBackground, 0);
+            this.secondaryColor = ContextUtils.resolveThemeInt(context2, com.google.android.material.R.attr.colorOnBackground);
             // The listener captures this holder, so a click acts on whichever match was bound most
             // recently.
             root.setOnClickListener(new MatchClickListener(clickListener, this, teaser));

@@ -53,7 +53,7 @@ import unnamed.BindingDelegate;
 import unnamed.BindingDelegates;
 import unnamed.ColumnAdapter;
 import unnamed.ColumnItemClickHandler;
-import com.google.android.material.color.MaterialColors;
+import unnamed.ContextUtils;
 import unnamed.DividerDecoration;
 import unnamed.FeedSourceInitializer;
 import unnamed.FocusHelper;
@@ -289,10 +289,10 @@ public final class HomeFragment extends Fragment implements ScrollToTopTarget {
         // Kept so onDestroyView can unregister it from the adapter.
         this.gridObserver = observer;
         recyclerView.setLayoutManager(new VariableSpanGridLayoutManager(requireContext()));
-        ColorDrawable drawable = new ColorDrawable(MaterialColors.getColor(requireContext(), com.google.android.material.R.attr.colorSurface, 0));
+        ColorDrawable drawable = new ColorDrawable(ContextUtils.resolveThemeInt(requireContext(), com.google.android.material.R.attr.colorSurface));
         recyclerView.addItemDecoration(new BackgroundDecoration(Objects.requireNonNull(recyclerView.getResources()), drawable));
         FocusHelper.setFocusWrap(recyclerView, false);
-        ColorDrawable drawable1 = new ColorDrawable(MaterialColors.getColor(requireContext(), androidx.appcompat.R.attr.colorControlHighlight, 0));
+        ColorDrawable drawable1 = new ColorDrawable(ContextUtils.resolveThemeInt(requireContext(), androidx.appcompat.R.attr.colorControlHighlight));
         recyclerView.addItemDecoration(new DividerDecoration(drawable1));
 
         ColorDrawable drawable2 = new ColorDrawable(ContextCompat.getColor(requireContext(), 2131099748));
