@@ -117,15 +117,6 @@ public final class AppComponent {
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
     }
 
-    // Search: the search screens share one view model in the activity.
-    public final SearchViewModel searchViewModel() {
-        return new SearchViewModel();
-    }
-
-    public final SearchViewModel searchResultViewModel() {
-        return new SearchViewModel();
-    }
-
     // Web pages and web stories (issue 11)
     public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
         App app = applicationModule.application;
@@ -133,5 +124,14 @@ public final class AppComponent {
                 new ConnectivityState(app), bookmarksRepositoryProvider.get(),
                 new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
                 new UserRepository(app));
+    }
+
+    // Search: the search screens share one view model in the activity.
+    public final SearchViewModel searchViewModel() {
+        return new SearchViewModel();
+    }
+
+    public final SearchViewModel searchResultViewModel() {
+        return new SearchViewModel();
     }
 }
