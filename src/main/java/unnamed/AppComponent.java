@@ -15,6 +15,9 @@ import dagger.internal.Provider;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -46,6 +49,10 @@ public final class AppComponent {
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
     public final Provider<PageDao> searchHistoryProvider;
+    // The home page: its start page, weather and bookmarked teasers.
+    public final Provider<StartPageRepository> startPageRepositoryProvider;
+    public final Provider<HomeRepository> homeRepositoryProvider;
+    public final Provider<ContentRepository> contentRepositoryProvider;
     // The TV tab and the players.
     public final Provider<MediaTimestampStore> mediaTimestampStoreProvider;
     public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
@@ -92,6 +99,17 @@ public final class AppComponent {
                 new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
         this.teaserActionsProvider = DoubleCheck.provider((Provider<TeaserActions>) () -> new TeaserActions(appSettingsProvider.get(),
                 (ConnectivityManager) applicationModule.application.getSystemService(Context.CONNECTIVITY_SERVICE)));
+        this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
+                new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
+        this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(
+                okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
+        this.contentRepositoryProvider = DoubleCheck.provider(
+                (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
+    }
+
+    /** The dispatcher on which the home page builds its rows. */
+    public final CoroutineDispatcher homeDependency() {
+        return Dispatchers.getDefault();
     }
 
     /**
