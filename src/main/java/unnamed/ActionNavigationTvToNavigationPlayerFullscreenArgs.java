@@ -9,10 +9,14 @@ import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation action carrying the picture-in-picture args and video config as named arguments.
  */
-public final class ActionNavigationTvToNavigationPlayerFullscreenArgs implements NavigationAction
+public final class ActionNavigationTvToNavigationPlayerFullscreenArgs implements NavDirections
 {
   public final HashMap arguments;
 
@@ -21,12 +25,12 @@ public final class ActionNavigationTvToNavigationPlayerFullscreenArgs implements
     this.arguments = arguments;
     // The constructor rejects null for both, so both keys are always present afterwards.
     if (pipActivityArgs == null) {
-      ExecutorComponent.fail("Argument \"Zappp.EXTRA_PIP_ACTIVITY_ARGS\" is marked as non-null but was passed a null value.");
+      Intrinsics.throwIllegalArgument("Argument \"Zappp.EXTRA_PIP_ACTIVITY_ARGS\" is marked as non-null but was passed a null value.");
       throw null;
     }
     arguments.put("Zappp.EXTRA_PIP_ACTIVITY_ARGS", pipActivityArgs);
     if (videoConfig == null) {
-      ExecutorComponent.fail("Argument \"videoConfig\" is marked as non-null but was passed a null value.");
+      Intrinsics.throwIllegalArgument("Argument \"videoConfig\" is marked as non-null but was passed a null value.");
       throw null;
     }
     arguments.put("videoConfig", videoConfig);
@@ -91,7 +95,7 @@ public final class ActionNavigationTvToNavigationPlayerFullscreenArgs implements
       if (!Parcelable.class.isAssignableFrom(pipActivityArgsClass) && pipActivityArgs != null) {
         if (!Serializable.class.isAssignableFrom(pipActivityArgsClass)) {
           // A type that is neither Parcelable nor Serializable makes this method return null.
-          ArgumentErrors.raise(pipActivityArgsClass.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+          Intrinsics.throwIllegalState(pipActivityArgsClass.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
           return null;
         }
         bundle.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", (Serializable)Serializable.class.cast(pipActivityArgs));
@@ -106,7 +110,7 @@ public final class ActionNavigationTvToNavigationPlayerFullscreenArgs implements
         if (Serializable.class.isAssignableFrom(videoConfigClass)) {
           bundle.putSerializable("videoConfig", (Serializable)Serializable.class.cast(videoConfig));
         } else {
-          ArgumentErrors.raise(videoConfigClass.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+          Intrinsics.throwIllegalState(videoConfigClass.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
           return null;
         }
       } else {

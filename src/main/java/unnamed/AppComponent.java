@@ -58,6 +58,8 @@ public final class AppComponent {
     public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
     public final Provider<PlaybackSettingsStore> playbackSettingsProvider;
     public final Provider<TeaserActions> teaserActionsProvider;
+    public final Provider<TvRepository> tvRepositoryProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -99,6 +101,8 @@ public final class AppComponent {
                 new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
         this.teaserActionsProvider = DoubleCheck.provider((Provider<TeaserActions>) () -> new TeaserActions(appSettingsProvider.get(),
                 (ConnectivityManager) applicationModule.application.getSystemService(Context.CONNECTIVITY_SERVICE)));
+        this.tvRepositoryProvider = DoubleCheck.provider((Provider<TvRepository>) () -> new TvRepository(newsRepositoryProvider.get(), gsonProvider.get()));
+        this.schedulerProvider = Dispatchers::getDefault;
         this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
                 new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
         this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(

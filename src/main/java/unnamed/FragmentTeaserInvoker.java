@@ -5,7 +5,10 @@ import de.syvorix.mobile.ui.tv.TvFragment;
 
 import java.util.ArrayList;
 
-public final class FragmentTeaserInvoker implements ComposeContentFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+public final class FragmentTeaserInvoker implements Function4<Teaser, SourceHolder, Integer, TrackingContext, Unit> {
     public final TvFragment fragment;
 
     public FragmentTeaserInvoker(TvFragment tvFragment) {
@@ -13,15 +16,14 @@ public final class FragmentTeaserInvoker implements ComposeContentFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit invoke(Teaser obj, SourceHolder obj2, Integer obj3, TrackingContext obj4) {
         Teaser p1 = (Teaser) obj;
         SourceHolder p2 = (SourceHolder) obj2;
         ((Integer) obj3).getClass();
-        TeaserTrackingData trackingData = (TeaserTrackingData) obj4;
-        DelegatedProperty<Object>[] delegatedPropertyArr = TvFragment.delegates;
+        TrackingContext trackingData = (TrackingContext) obj4;
         TvFragment tvFragment = this.fragment;
         ArrayList arrayList = null;
-        TeaserTrackingData trackingData2 = trackingData;
+        TrackingContext trackingData2 = trackingData;
         // Null tracking data is passed on as null. Otherwise it is rebuilt with the source and the
         // current teaser list. That list stays null while the view model has no loaded data.
         if (trackingData != null) {
@@ -32,7 +34,7 @@ public final class FragmentTeaserInvoker implements ComposeContentFunction {
                     arrayList = tvStateContent.teaserItems;
                 }
             }
-            trackingData2 = TeaserTrackingFactory.create(trackingData, p2, arrayList);
+            trackingData2 = new TrackingContext(trackingData.pageId, trackingData.module, arrayList == null ? null : arrayList.indexOf(p2));
         }
         TeaserNavigator.openTeaser(tvFragment, p1, trackingData2);
         return Unit.INSTANCE;

@@ -4,11 +4,18 @@ import de.syvorix.mobile.ui.player.util.HeuteVideoConfig;
 import de.syvorix.mobile.ui.tv.TvFragment;
 import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs;
 
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Opens the fullscreen player from the TV screen, or shows a snackbar when picture-in-picture is
  * unsupported.
  */
-public final class PipLaunchHandler implements nr3 {
+public final class PipLaunchHandler implements Function2<HeuteVideoConfig, ZapppPipActivityArgs, Unit> {
     public final TvFragment fragment;
 
     public PipLaunchHandler(TvFragment fragment) {
@@ -16,25 +23,24 @@ public final class PipLaunchHandler implements nr3 {
     }
 
     @Override
-    public final Object m(Object config, Object args) {
+    public final Unit invoke(HeuteVideoConfig config, ZapppPipActivityArgs args) {
         HeuteVideoConfig heuteVideoConfig = (HeuteVideoConfig) config;
         ZapppPipActivityArgs heuteVideoConfig2 = (ZapppPipActivityArgs) args;
-        kx4<Object>[] delegatedPropertyArr = TvFragment.delegates;
         // Both arguments are checked for null before any navigation happens.
         heuteVideoConfig.getClass();
         heuteVideoConfig2.getClass();
-        if (ContextUtils.isPipSupported(this.fragment.g0())) {
-            he6 findNavController = ek8.a(this.fragment);
+        if (ContextUtils.isPipSupported(this.fragment.requireContext())) {
+            NavController findNavController = NavHostFragment.findNavController(this.fragment);
             // Carries the picture-in-picture arguments and the video config to the destination.
             ActionNavigationTvToNavigationPlayerFullscreenArgs optionsBuilder = new ActionNavigationTvToNavigationPlayerFullscreenArgs(heuteVideoConfig2, heuteVideoConfig);
-            x5.b navOptionsBuilder = new x5.b(402653184);
+            ActivityNavigator.Extras navOptionsBuilder = new ActivityNavigator.Extras.Builder().addFlags(402653184).build();
             findNavController.getClass();
-            findNavController.d(2131361901, optionsBuilder.getArguments(), null, navOptionsBuilder);
+            findNavController.navigate(2131361901, optionsBuilder.getArguments(), null, navOptionsBuilder);
         } else {
             // When picture-in-picture is unsupported, only the snackbar is shown and no navigation
             // happens.
-            ContextUtils.showSnackbar(this.fragment.g0(), this.fragment.h0());
+            ContextUtils.showSnackbar(this.fragment.requireContext(), this.fragment.requireView());
         }
-        return gra.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
@@ -12,13 +13,27 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.syvorix.common.model.remote.Teaser;
-import de.syvorix.mobile.App;
+import de.syvorix.mobile.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.threeten.bp.Clock;
+import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Delegate for using a video teaser as list item.
@@ -28,21 +43,21 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
      * Invoked on an item click with the position and teaser; every view holder created here shares
      * this one function.
      */
-    public final Func2<Integer, Teaser, UnitValue> onItemClick;
+    public final Function2<Integer, Teaser, Unit> onItemClick;
 
     /**
      * Create a new adapter delegate and set the item click listener function.
      * @param onItemClick a function which is invoked on a click on an item with the position
      * and teaser.
      */
-    public TeaserVideoDelegate(Func2<? super Integer, ? super Teaser, UnitValue> onItemClick) {
+    public TeaserVideoDelegate(Function2<? super Integer, ? super Teaser, Unit> onItemClick) {
         // The unchecked cast only narrows the wildcard types; the same function object is kept.
-        this.onItemClick = (Func2<Integer, Teaser, UnitValue>) onItemClick;
+        this.onItemClick = (Function2<Integer, Teaser, Unit>) onItemClick;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new VideoTeaserViewHolder(ViewInflater.inflate(parent, R.layout.item_teaser_video, parent, false), onItemClick);
+        return new VideoTeaserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teaser_video, parent, false), onItemClick);
     }
 
     /**
@@ -67,12 +82,12 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
         boolean wasPayloadHandled = false;
         // Only the last payload entry is examined, and only when it is itself a list; any other
         // shape leads to a full bind.
-        Object lastPayload = CollectionExtensions.last(payloads);
+        Object lastPayload = CollectionsKt.lastOrNull(payloads);
         List payloadList = lastPayload instanceof List ? (List) lastPayload : null;
         if (payloadList != null) {
             // Entries that are not Payload values are dropped. If at least one Payload is present,
             // the full bind below is skipped, even when no value matches a known update.
-            ArrayList updates = CollectionFilters.filterIsInstance((Iterable) payloadList, TeaserLayoutManager.Payload.class);
+            List updates = CollectionsKt.filterIsInstance((Iterable) payloadList, TeaserLayoutManager.Payload.class);
             if (!updates.isEmpty()) {
                 int size = updates.size();
                 int i = 0;
@@ -97,18 +112,17 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
             ImageView imageView = viewHolder.imageView;
             ZdfImage zdfImage = viewHolder.getVideoTeaser().teaser.getTeaserImage();
             int imageSize = viewHolder.imageSize;
-            String imageUrl = CommonModuleExtensions.getMeasuredText(zdfImage, imageSize, 1.0F);
-            PictureLoader imageLoader = PictureLoaders.get(imageView.getContext());
-            PictureRequest.Builder builder = new PictureRequest.Builder(imageView.getContext());
-            builder.data = imageUrl;
+            ImageSpec variant = zdfImage == null ? null : ImageSelector.selectVariant(zdfImage, imageSize, 1.0F);
+            String imageUrl = variant == null ? null : variant.getUrl();
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+            builder.data(imageUrl);
             builder.target(imageView);
 
             // Width and height are both imageSize, so the request is fixed to the unexpanded image
             // size in pixels.
-            PixelSize size = new PixelSize(new SizeDimension.Pixels(imageSize), new SizeDimension.Pixels(imageSize));
-            builder.sizeResolver = new StaticSizeResolver(size);
-            builder.resetResolvedValues();
-            builder.transformations = ImmutableLists.of(ArrayExtensions.toList(new ImageTransformation[]{new CircleCrop()}));
+            builder.size(imageSize);
+            builder.transformations(new CircleCropTransformation());
 
             imageLoader.enqueue(builder.build());
 
@@ -128,7 +142,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
         public final TextView dateView;
         public final ImageView imageView;
         public TeaserCell videoTeaser;
-        public final Clocks.ZonedClock dateFormatter;
+        public final Clock dateFormatter;
         public final int imageSize;
         public final float translationStart;
         public final float scaleStart;
@@ -139,7 +153,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
          */
         public VideoTeaserViewHolder(
             View parent,
-            Func2<? super Integer, ? super Teaser, UnitValue> onItemClick
+            Function2<? super Integer, ? super Teaser, Unit> onItemClick
         ) {
             super(parent);
             View title = parent.findViewById(R.id.title);
@@ -159,10 +173,9 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
             this.scaleStart = (float) imageSize / selectedScale;
             this.translationStart = (imageSize - selectedScale) / 2.0F;
 
-            AppComponent appComponent = App.component;
-            this.dateFormatter = ClockFactory.create(App.componentHolder.getComponent().timeZoneProvider);
+            this.dateFormatter = Clock.systemDefaultZone();
 
-            parent.setOnClickListener(new ItemClickListener(this, onItemClick));
+            parent.setOnClickListener(new VideoTeaserClickListener(this, onItemClick));
         }
 
         /**
@@ -172,7 +185,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
         public final TeaserCell getVideoTeaser() {
             TeaserCell item = videoTeaser;
             if (item == null) {
-                Checks.throwUninitializedProperty("videoTeaser");
+                Intrinsics.throwUninitializedPropertyAccessException("videoTeaser");
                 throw null;
             }
             return item;
@@ -182,7 +195,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
             Label label = getVideoTeaser().teaser.getLabel();
             String date = label != null ? label.getTitle() : null;
 
-            ViewBinder.bindText(dateView, date);
+            TextBinder.setTextOrHide(dateView, date);
             dateView.setContentDescription(date != null ?
                 dateView.getResources().getString(R.string.accessibility_date_description, date) :
                 null
@@ -195,27 +208,23 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                 String time = null;
                 ZonedDateTime editorialDate = getVideoTeaser().teaser.getEditorialDate();
                 if (editorialDate != null) {
-                    RelativeTimeFormatter relativeFormatter = TimeFormatters.relative;
                     Resources resources = itemView.getResources();
-                    Clocks.ZonedClock clock = dateFormatter;
-                    MatchDate settingsTime = clock.getCurrentTime();
-                    TimeZoneInfo timeZone = clock.zone;
-                    NullChecks.requireNonNull("instant", settingsTime);
-                    NullChecks.requireNonNull("zone", timeZone);
+                    Clock clock = dateFormatter;
+                    Instant settingsTime = clock.instant();
+                    ZoneId timeZone = clock.getZone();
 
-                    ZonedDateTime now = ZonedDateTime.A(settingsTime.epochSecond, settingsTime.nano, timeZone);
-                    TimeZoneInfo holderZone = ZoneHolder.zone;
-                    LocalDateTime publishTime = editorialDate.H(TimeZoneInfo.getSystemDefault()).a;
-                    LocalDateTime nowDate = now.H(TimeZoneInfo.getSystemDefault()).a;
+                    ZonedDateTime now = ZonedDateTime.ofInstant(settingsTime, timeZone);
+                    LocalDateTime publishTime = editorialDate.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+                    LocalDateTime nowDate = now.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
 
                     // Day comparisons use the system default zone, not the clock's zone.
-                    boolean isToday = ZoneHolder.isSameDay(publishTime, nowDate);
-                    DateUnit seconds = DateUnit.SECONDS;
+                    boolean isToday = publishTime.toLocalDate().equals(nowDate.toLocalDate());
+                    ChronoUnit seconds = ChronoUnit.SECONDS;
 
                     // The branches treat diff as seconds. Under 60 shows seconds, under 3600 shows
                     // minutes (150 gives 2), and otherwise hours (7300 gives 2). The int casts run
                     // only for items from today, so diff stays small.
-                    long diff = editorialDate.m(now, seconds);
+                    long diff = editorialDate.until(now, seconds);
                     if (isToday && diff < 60L) {
                         int seconds1 = (int) diff;
                         time = resources.getString(R.string.time_ago_seconds, Integer.valueOf(seconds1));
@@ -225,13 +234,13 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                     } else if (!isToday) {
                         // Not today: shows "yesterday" when the publish day is the day before now,
                         // and the formatted date otherwise.
-                        ZonedDateTime yesterday = now.E(now.a.F(-1L));
-                        LocalDateTime yesterdayDate = yesterday.H(TimeZoneInfo.getSystemDefault()).a;
+                        ZonedDateTime yesterday = now.minusDays(1L);
+                        LocalDateTime yesterdayDate = yesterday.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
 
-                        if (ZoneHolder.isSameDay(publishTime, yesterdayDate)) {
+                        if (publishTime.toLocalDate().equals(yesterdayDate.toLocalDate())) {
                             time = resources.getString(R.string.yesterday);
                         } else {
-                            time = resources.getString(R.string.time_ago_older, TimeFormatters.date.format(editorialDate));
+                            time = resources.getString(R.string.time_ago_older, DateTimeFormatter.ofPattern("dd.MM.yyyy").format(editorialDate));
                         }
                     } else {
                         int hours = ((int) diff) / 3600;

@@ -4,10 +4,15 @@ import de.syvorix.mobile.ui.player.util.HeuteVideoConfig;
 import de.syvorix.mobile.ui.tv.TvFragment;
 import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Opens the fullscreen player from the TV fragment with the given video config and args.
  */
-public final class TvPipLauncher implements Function2 {
+public final class TvPipLauncher implements Function2<HeuteVideoConfig, ZapppPipActivityArgs, Unit> {
     public final TvFragment fragment;
 
     public TvPipLauncher(TvFragment tvFragment) {
@@ -15,15 +20,14 @@ public final class TvPipLauncher implements Function2 {
     }
 
     @Override // unnamed.Function2
-    public final Object invoke(Object config, Object args) {
+    public final Unit invoke(HeuteVideoConfig config, ZapppPipActivityArgs args) {
         HeuteVideoConfig heuteVideoConfig = (HeuteVideoConfig) config;
         ZapppPipActivityArgs zapppPipActivityArgs = (ZapppPipActivityArgs) args;
-        DelegatedProperty<Object>[] delegatedPropertyArr = TvFragment.delegatedProperties;
         // Both arguments must be non-null, or getClass throws NullPointerException.
         heuteVideoConfig.getClass();
         zapppPipActivityArgs.getClass();
         TvFragment fragment = this.fragment;
-        NavigationHelper.findNavController(fragment).navigate(new ActionNavigationTvToNavigationPlayerFullscreenArgs(zapppPipActivityArgs, heuteVideoConfig));
+        NavHostFragment.findNavController(fragment).navigate(new ActionNavigationTvToNavigationPlayerFullscreenArgs(zapppPipActivityArgs, heuteVideoConfig));
         // Set only after navigate returns, so a throwing navigate leaves isReady unchanged.
         fragment.isReady = true;
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -30,8 +32,8 @@ public final class TvStageModuleItem extends BaseDataSource {
         if (this != o) {
             if (o instanceof TvStageModuleItem) {
                 TvStageModuleItem module = (TvStageModuleItem) o;
-                if (uo4.b(teasers, module.teasers)
-                        && uo4.b(accessibilityItemLocation,
+                if (Intrinsics.areEqual(teasers, module.teasers)
+                        && Intrinsics.areEqual(accessibilityItemLocation,
                         module.accessibilityItemLocation)) {
                     return true;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import de.syvorix.common.model.remote.Tracking;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public final class TvStateContent {
             TvStateContent tvStateContent = (TvStateContent)obj;
             // teaserItems must be non-null because equals is called on it directly; tracking may
             // be null.
-            return this.teaserItems.equals(tvStateContent.teaserItems) && uo4.b(this.tracking, tvStateContent.tracking) && this.isMandatoryRefresh == tvStateContent.isMandatoryRefresh;
+            return this.teaserItems.equals(tvStateContent.teaserItems) && Intrinsics.areEqual(this.tracking, tvStateContent.tracking) && this.isMandatoryRefresh == tvStateContent.isMandatoryRefresh;
          }
 
          return false;

@@ -8,12 +8,21 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Builds the TV screen's item list in a fixed order: the first top teaser, then the stage module,
  * then the remaining modules.
  */
 @DebugMetadata(c = "de.syvorix.mobile.ui.tv.TvViewModel$createTvStateContent$2", f = "TvViewModel.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class TvStateContentCoroutine extends SuspendLambda implements Function2 {
+public final class TvStateContentCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super TvStateContent>, Object> {
     public final boolean isFirstPage;
     public final TvStateOwner owner;
     public final TvStateSource state;
@@ -28,13 +37,13 @@ public final class TvStateContentCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<? super TvStateContent> obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((TvStateContentCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TvStateContentCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TvStateOwner owner = this.owner;
         Set<String> expandedIds = this.expandedIds;
         return new TvStateContentCoroutine(state, isFirstPage, owner, expandedIds, continuation);
@@ -46,35 +55,35 @@ public final class TvStateContentCoroutine extends SuspendLambda implements Func
         TrackingContext trackingContext = owner.trackingContext;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        ArrayList<ContentItem> items = new ArrayList<>();
+        ArrayList<BaseDataSource> items = new ArrayList<>();
         TvStateSource state = this.state;
-        TvData topData = state.getTopData();
+        ModuleData topData = state.getTopData();
         if (topData != null) {
-            List<Teaser> teasers = topData.getTeasers();
+            List<Teaser> teasers = topData.teasers;
             if (teasers != null) {
                 // Only the first teaser of the top data becomes an item. A null or empty list adds
                 // nothing.
-                Teaser teaser = CollectionUtils.first(teasers);
+                Teaser teaser = CollectionsKt.firstOrNull(teasers);
                 if (teaser != null) {
-                    items.add(new SingleTeaserItem(teaser, null, 6));
+                    items.add(new SingleTeaserItem(teaser));
                 }
             }
         }
-        HomeModule stageModule = state.getStageModule();
+        ModuleData stageModule = state.getStageModule();
         int index = 0;
         if (stageModule != null) {
             // The stage module is used only when its type is TV_STAGE.
-            if (stageModule.getModuleType() != ModuleType.TV_STAGE) {
+            if (stageModule.moduleType != ModuleGroupType.TV_STAGE) {
                 stageModule = null;
             }
             if (stageModule != null) {
                 List<Teaser> stageTeasers;
-                List stageList = stageTeasers = stageModule.getTeasers();
+                List stageList = stageTeasers = stageModule.teasers;
                 Collection<Teaser> collection = (Collection) stageTeasers;
                 // A null or empty teaser list adds no stage module item at all.
                 if (collection != null && !collection.isEmpty()) {
                     Iterable iterable = (Iterable) stageList;
-                    int capacity = CollectionSizes.collectionSizeOrDefault(iterable, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList stageItems = new ArrayList<>(capacity);
                     int stageIndex = 0;
                     for (Object element : iterable) {
@@ -82,27 +91,18 @@ public final class TvStateContentCoroutine extends SuspendLambda implements Func
                         // The counter goes negative only after more than Integer.MAX_VALUE
                         // elements, and then this throws.
                         if (stageIndex < 0) {
-                            CollectionsKt2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Teaser teaser = (Teaser) element;
                         // Exactly one stage teaser is marked selected, the one whose position
                         // equals owner.selectedIndex. None is marked if no position matches.
                         boolean selected = stageIndex == owner.selectedIndex;
-                        ModuleType moduleType = stageModule.getModuleType();
+                        ModuleGroupType moduleType = stageModule.moduleType;
                         // Each item gets its own copy of the tracking context, carrying its
                         // position.
-                        TrackingContext itemContext = TrackingContext.copy(trackingContext, null, stageIndex, 3);
-                        TrackingRequestFactory tracker = owner.tracker;
-                        Tracking tracking = teaser.getTracking();
-                        String headline = teaser.getHeadline();
-                        // Both events are recorded once per stage teaser and are also attached to
-                        // that teaser's tracking request.
-                        Analytics.trackEvent("contain_wahltool");
-                        AnalyticsEvent wahltoolEvent = new AnalyticsEvent("contain_wahltool", false);
-                        Analytics.trackEvent("contain_bildergalerie");
-                        TrackingItemsProvider itemsProvider = TrackingRequestFactory.createRequest(tracker, tracking, headline, CollectionsKt2.listOf(new AnalyticsEvent[]{wahltoolEvent, new AnalyticsEvent("contain_bildergalerie", false)}));
-                        stageItems.add(new TvStageTeaserItem(selected, teaser, moduleType, itemContext, itemsProvider));
+                        TrackingContext itemContext = new TrackingContext(trackingContext.pageId, trackingContext.module, stageIndex);
+                        stageItems.add(new TeaserCell(selected, teaser, moduleType, itemContext, owner.startOptions(stageIndex)));
                         stageIndex = nextIndex;
                     }
                     items.add(new TvStageModuleItem(stageItems, trackingContext));
@@ -111,16 +111,16 @@ public final class TvStateContentCoroutine extends SuspendLambda implements Func
         }
         // Modules are mapped by type: 1 is news index, 2 is index, 3 is cluster poster. Any other
         // or null type adds nothing.
-        List<HomeModule> modules = state.getModules();
+        List<ModuleData> modules = state.getModules();
         if (modules != null) {
             for (Object element : modules) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                HomeModule module = (HomeModule) element;
-                ModuleType moduleType = module.getModuleType();
+                ModuleData module = (ModuleData) element;
+                ModuleGroupType moduleType = module.moduleType;
                 int mapping;
                 // A null type maps to -1 and matches no case.
                 if (moduleType == null) {
@@ -129,32 +129,32 @@ public final class TvStateContentCoroutine extends SuspendLambda implements Func
                     mapping = SwitchMaps.$SwitchMap$unnamed$ModuleType[moduleType.ordinal()];
                 }
                 if (mapping != 1) {
-                    SeparatorStyle separatorStyle = SeparatorStyle.NONE;
+                    GalleryWrapperType separatorStyle = GalleryWrapperType.NONE;
                     if (mapping != 2) {
                         if (mapping == 3) {
-                            ModuleItemMapper.addClusterPoster(items, module, trackingContext, separatorStyle);
+                            TeaserItemBuilderKt.addHeaderItem(items, module, trackingContext, separatorStyle);
                         }
                     } else {
-                        ModuleItemMapper.addIndex(trackingContext, module, separatorStyle, items, expandedIds);
+                        TeaserItemBuilderKt.addLeadTeaserItem(trackingContext, module, separatorStyle, items, expandedIds);
                     }
                 } else {
                     List<Teaser> moduleTeasers;
-                    List moduleList = moduleTeasers = module.getTeasers();
+                    List moduleList = moduleTeasers = module.teasers;
                     Collection<Teaser> collection = (Collection) moduleTeasers;
                     if (collection != null && !collection.isEmpty()) {
-                        String title = module.getTitle();
+                        String title = module.title;
                         // A null module title becomes an empty string.
                         if (title == null) {
                             title = "";
                         }
                         Iterable iterable = (Iterable) moduleList;
-                        int capacity = CollectionSizes.collectionSizeOrDefault(iterable, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                         ArrayList newsItems = new ArrayList<>(capacity);
                         for (Teaser teaser : (Iterable<Teaser>) iterable) {
-                            ModuleType teaserModuleType = module.getModuleType();
+                            ModuleGroupType teaserModuleType = module.moduleType;
                             newsItems.add(new NewsIndexTeaserItem(teaser, teaserModuleType, trackingContext));
                         }
-                        ModuleType newsModuleType = module.getModuleType();
+                        ModuleGroupType newsModuleType = module.moduleType;
                         items.add(new NewsIndexModuleItem(title, newsItems, newsModuleType, trackingContext));
                     }
                 }
@@ -173,15 +173,15 @@ public final class TvStateContentCoroutine extends SuspendLambda implements Func
         static {
             // Unmapped ordinals stay 0. Each catch of NoSuchFieldError keeps the table usable if
             // an enum constant is absent at runtime.
-            int[] mapping = new int[ModuleType.values().length];
+            int[] mapping = new int[ModuleGroupType.values().length];
             try {
-                mapping[ModuleType.GROUP_NEWS_INDEX.ordinal()] = 1;
+                mapping[ModuleGroupType.GROUP_NEWS_INDEX.ordinal()] = 1;
             } catch (NoSuchFieldError e) {}
             try {
-                mapping[ModuleType.GROUP_INDEX.ordinal()] = 2;
+                mapping[ModuleGroupType.GROUP_INDEX.ordinal()] = 2;
             } catch (NoSuchFieldError e) {}
             try {
-                mapping[ModuleType.GROUP_NEWS_CLUSTER_POSTER.ordinal()] = 3;
+                mapping[ModuleGroupType.GROUP_NEWS_CLUSTER_POSTER.ordinal()] = 3;
             } catch (NoSuchFieldError e) {}
             $SwitchMap$unnamed$ModuleType = mapping;
         }

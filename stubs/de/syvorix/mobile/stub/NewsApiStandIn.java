@@ -53,6 +53,8 @@ import unnamed.TeaserKind;
  *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
  *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
  *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/media/{name}: the media file (a video's or an audio's stream) stored under that
+ *   name, as given;</li>
  *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
  * </ul>
  * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
@@ -68,6 +70,7 @@ public final class NewsApiStandIn {
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new LinkedHashMap<>();
+    private final Map<String, byte[]> media = new LinkedHashMap<>();
     private final Map<String, JsonObject> moduleHeads = new LinkedHashMap<>();
     private final Map<String, JsonElement> matches = new LinkedHashMap<>();
     private final Map<String, WeatherData> weather = new LinkedHashMap<>();
@@ -83,6 +86,12 @@ public final class NewsApiStandIn {
     public synchronized String putImage(String name, byte[] bytes) {
         images.put(name, bytes);
         return baseUrl() + "/images/" + name;
+    }
+
+    /** Stores a media file (a stream's bytes) to serve under its name; returns its URL. */
+    public synchronized String putMedia(String name, byte[] bytes) {
+        media.put(name, bytes);
+        return baseUrl() + "/media/" + name;
     }
 
     /** Stores a file (a web page, a script) to serve under /news/{path}; returns its URL. */
@@ -175,10 +184,11 @@ public final class NewsApiStandIn {
         String path = exchange.getRequestURI().getPath().substring("/news/".length());
         byte[] image;
         synchronized (this) {
-            image = path.startsWith("images/") ? images.get(path.substring("images/".length())) : null;
+            image = path.startsWith("images/") ? images.get(path.substring("images/".length()))
+                    : path.startsWith("media/") ? media.get(path.substring("media/".length())) : null;
         }
         if (image != null) {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.getResponseHeaders().set("Content-Type", path.startsWith("media/") ? "application/octet-stream" : "image/png");
             exchange.sendResponseHeaders(200, image.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(image);

@@ -12,18 +12,20 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.AppBarBinding;
 import unnamed.ErrorReporter;
 import unnamed.FragmentTvBinding;
 import unnamed.LottieFrameBinding;
-import unnamed.ReferenceFunction;
-import unnamed.UnaryFunction;
-import unnamed.ViewFinder;
 
 /**
  * Builds FragmentTvBinding from the fragment_tv root, checking each required child in turn.
  */
-public final class BindingFactory extends ReferenceFunction implements UnaryFunction {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Arity 1: takes the root View and returns the binding, or null.
@@ -41,30 +43,30 @@ public final class BindingFactory extends ReferenceFunction implements UnaryFunc
         view.getClass();
         // Holds the id of the view looked up last, for the error message
         int id = R.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBarLayout != null) {
             id = R.id.appBarTv;
-            View appBarTvView = ViewFinder.findChildViewById(view, R.id.appBarTv);
+            View appBarTvView = ViewBindings.findChildViewById(view, R.id.appBarTv);
             if (appBarTvView != null) {
                 AppBarBinding appBarTv = AppBarBinding.bind(appBarTvView);
                 id = R.id.error;
-                View errorView = ViewFinder.findChildViewById(view, R.id.error);
+                View errorView = ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
                     LottieFrameBinding error = LottieFrameBinding.bind(errorView);
                     // The layout root must itself be a CoordinatorLayout, otherwise this cast
                     // throws ClassCastException.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                     id = R.id.listTv;
-                    FocusGroupRecyclerView focusGroupRecyclerView = (FocusGroupRecyclerView) ViewFinder.findChildViewById(view, R.id.listTv);
+                    FocusGroupRecyclerView focusGroupRecyclerView = (FocusGroupRecyclerView) ViewBindings.findChildViewById(view, R.id.listTv);
                     if (focusGroupRecyclerView != null) {
                         id = R.id.refresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.refresh);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                         if (swipeRefreshLayout != null) {
                             id = R.id.toolbar;
                             // The toolbar must exist but is not kept in the binding.
-                            if (((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar)) != null) {
+                            if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                                 id = R.id.txtTitleTv;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.txtTitleTv);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitleTv);
                                 if (textView != null) {
                                     return new FragmentTvBinding(appBarLayout, appBarTv, error, coordinatorLayout, focusGroupRecyclerView, swipeRefreshLayout, textView);
                                 }

@@ -1,26 +1,27 @@
 package de.syvorix.mobile.ui.tv;
 
-import unnamed.FunctionDelegateHolder;
-import unnamed.FunctionTarget;
-import unnamed.ValueObserver;
-import unnamed.ViewModelCallback;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a ViewModelCallback as a ValueObserver. Two wrappers around the same callback instance
  * count as equal.
  */
-public final class FunctionObserver implements ValueObserver, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final ViewModelCallback function;
+    public final Function1 function;
 
-    public FunctionObserver(ViewModelCallback viewModelCallback) {
+    public FunctionObserver(Function1 viewModelCallback) {
         this.function = viewModelCallback;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof ValueObserver) && (obj instanceof FunctionDelegateHolder)) {
-            FunctionTarget<?> functionDelegate = ((FunctionDelegateHolder) obj).getFunctionDelegate();
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Function<?> functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
             // Identity comparison, so only the very same callback instance matches.
             return this.function == functionDelegate;
         }
@@ -28,7 +29,7 @@ public final class FunctionObserver implements ValueObserver, FunctionDelegateHo
     }
 
     @Override
-    public final FunctionTarget<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

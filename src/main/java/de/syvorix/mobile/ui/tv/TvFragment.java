@@ -7,100 +7,92 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.adapter.VariableSpanGridLayoutManager;
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 
-import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
-import unnamed.AdapterFactory;
-import unnamed.BaseFragment;
-import unnamed.BindingProperty;
-import unnamed.BindingPropertyReference;
-import unnamed.ComponentFactory;
-import unnamed.ContextColors;
-import unnamed.DelegateAdapter;
-import unnamed.DelegateList;
-import unnamed.DelegatedProperty;
+import unnamed.BindingDelegate;
+import unnamed.BindingDelegates;
 import unnamed.DependencyTracker;
-import unnamed.DrawableDecoration;
+import unnamed.DividerDecoration;
 import unnamed.FocusHelper;
 import unnamed.FragmentTeaserInvoker;
 import unnamed.FragmentTvBinding;
-import unnamed.LargeDividerDecoration;
-import unnamed.LazyValue;
-import unnamed.LifecycleHolder;
-import unnamed.ListSupplier;
+import unnamed.GridSpacingDecoration;
+import unnamed.HolderInterface;
+import unnamed.ItemListAdapter2;
+import unnamed.ListSpacingDecoration;
 import unnamed.NewsGroupAdapterDelegate;
-import unnamed.ObservableData;
 import unnamed.PipLaunchHandler;
 import unnamed.PlaybackSettingsStore;
 import unnamed.PlayerManager;
-import unnamed.ReflectionSupport;
-import unnamed.RefreshLayouts;
-import unnamed.RefreshListener;
 import unnamed.Resource;
-import unnamed.ScrollableFragment;
-import unnamed.SnackbarHelper;
-import unnamed.SourceHolder;
+import unnamed.ScrollToTopTarget;
+import unnamed.SwipeRefreshStyler;
 import unnamed.TeaserActions;
 import unnamed.TeaserAdapterDelegate;
-import unnamed.TeaserCallbacks;
-import unnamed.TeaserClickHandler;
-import unnamed.TeaserListProvider;
 import unnamed.TeaserLoadingDelegate;
 import unnamed.TeaserPlaybackDelegate;
 import unnamed.TeaserSource;
 import unnamed.TeaserStateAdapterDelegate;
 import unnamed.TeaserStore;
-import unnamed.TeaserTickerProvider;
 import unnamed.TeaserVideoAdapter;
-import unnamed.TvDividerDecoration;
+import unnamed.TvErrorViews;
+import unnamed.ModuleTrack;
 import unnamed.TvPipLauncher;
+import unnamed.TvRefreshListener;
+import unnamed.TvStageSelection;
+import unnamed.TvStateObserver;
 import unnamed.TvTeaserClickHandler;
 import unnamed.TvViewModel;
-import unnamed.ViewBindingDelegate;
-import unnamed.ViewModelCallback;
-import unnamed.ViewModelSupplier;
+import unnamed.TvViewModelSupplier;
 import unnamed.ViewStateProvider;
-import unnamed.ViewVisibility;
 
 /**
  * Screen listing TV teasers with pull-to-refresh; scrollToTop comes from ScrollableFragment.
  */
-public final class TvFragment extends BaseFragment implements ScrollableFragment {
+public final class TvFragment extends Fragment implements ScrollToTopTarget {
 
     public boolean isLargeScreen;
     public boolean isReady;
-    public DelegateAdapter adapter;
+    public ItemListAdapter2 adapter;
 
     /**
      * getBinding reads slot 0, so the "binding" property reference must stay first.
      */
-    public static final /* synthetic */ DelegatedProperty<Object>[] delegatedProperties;
+    public static final /* synthetic */ KProperty<Object>[] delegatedProperties;
 
-    public final BindingProperty binding = ViewBindingDelegate.viewBinding(this, BindingFactory.INSTANCE);
+    public final BindingDelegate binding = BindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
 
-    public final LazyValue viewModelLazy = new LazyValue(new ViewModelSupplier(1, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new TvViewModelSupplier(this));
 
-    public final LazyValue adapterFactoryLazy = new LazyValue(new AdapterFactory(2, this));
+    public final Lazy playerManagerLazy = LazyKt.lazy(() -> App.ComponentHolder.getComponent().playerManagerProvider.get());
 
-    public final LazyValue playerManagerLazy = new LazyValue(new ListSupplier());
+    public final Lazy teaserActionsLazy = LazyKt.lazy(() -> App.ComponentHolder.getComponent().teaserActionsProvider.get());
 
-    public final LazyValue teaserActionsLazy = new LazyValue(new TeaserListProvider());
+    public final Lazy playbackSettingsLazy = LazyKt.lazy(() -> App.ComponentHolder.getComponent().playbackSettingsProvider.get());
 
-    public final LazyValue playbackSettingsLazy = new LazyValue(new TeaserTickerProvider());
-
-    public final DependencyTracker dependencyTracker = new DependencyTracker(this, new ComponentFactory(1, this));
+    public final DependencyTracker dependencyTracker = new DependencyTracker(this, new TvErrorViews(this));
 
     static {
-        BindingPropertyReference delegate = new BindingPropertyReference(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentTvBinding;", TvFragment.class);
-        ReflectionSupport.factory.getClass();
-        delegatedProperties = new DelegatedProperty[]{delegate};
+        PropertyReference1Impl delegate = new PropertyReference1Impl(TvFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentTvBinding;", 0);
+        delegatedProperties = new KProperty[]{delegate};
     }
 
     @Override
@@ -114,12 +106,12 @@ public final class TvFragment extends BaseFragment implements ScrollableFragment
 
     @Override
     public final void scrollToTop() {
-        getBinding().listTv.r0(0);
+        getBinding().listTv.scrollToPosition(0);
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Cleared so the flag is false whenever no view exists.
         this.isReady = false;
     }
@@ -127,7 +119,7 @@ public final class TvFragment extends BaseFragment implements ScrollableFragment
     @Override
     public final void onResume() {
         // A state that is still null is not Loading, so the very first resume also starts a load.
-        called = true;
+        super.onResume();
         // Reload unless a load is already running
         if (!(getViewModel().state.getValue() instanceof Resource.Loading)) {
             getViewModel().load();
@@ -139,23 +131,22 @@ public final class TvFragment extends BaseFragment implements ScrollableFragment
         view.getClass();
         // Read on every view creation, so a configuration change picks up the current value.
         this.isLargeScreen = getResources().getBoolean(R.bool.device_is_large);
-        SnackbarHelper.setupTouchFeedback(getBinding().appBar);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().refresh;
-        RefreshLayouts.applyStyle(swipeRefreshLayout);
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        SwipeRefreshStyler.applyColors(swipeRefreshLayout);
+        swipeRefreshLayout.setOnRefreshListener(new TvRefreshListener(this));
         // The adapter is built once and kept across view recreation
         if (this.adapter == null) {
             // These callbacks take the fragment, not the view, which lets the adapter outlive the
             // view.
-            TeaserStore teaserStore = new TeaserStore(1, this);
-            PlayerManager playerManager = (PlayerManager) this.playerManagerLazy.getValue();
+            TeaserStore teaserStore = new TeaserStore(this);
+            PlayerManager<HolderInterface> playerManager = (PlayerManager<HolderInterface>) this.playerManagerLazy.getValue();
             TeaserActions teaserActions = (TeaserActions) this.teaserActionsLazy.getValue();
             PlaybackSettingsStore playbackSettingsStore = (PlaybackSettingsStore) this.playbackSettingsLazy.getValue();
             FragmentTeaserInvoker fragmentTeaserInvoker = new FragmentTeaserInvoker(this);
-            TeaserCallbacks teaserCallbacks = new TeaserCallbacks(this);
+            TvStageSelection teaserCallbacks = new TvStageSelection(this);
             TvPipLauncher tvPipLauncher = new TvPipLauncher(this);
             PipLaunchHandler pipLaunchHandler = new PipLaunchHandler(this);
-            TeaserClickHandler teaserClickHandler = new TeaserClickHandler(this);
+            Function1<ModuleTrack, Unit> teaserClickHandler = track -> Unit.INSTANCE;
             ViewStateProvider viewStateProvider = new ViewStateProvider(this);
             TvTeaserClickHandler tvTeaserClickHandler = new TvTeaserClickHandler(this);
             // Fails with NullPointerException here, before any delegate is built, if a lazy value
@@ -164,24 +155,23 @@ public final class TvFragment extends BaseFragment implements ScrollableFragment
             teaserActions.getClass();
             playbackSettingsStore.getClass();
             TeaserSource teaserSource = new TeaserSource();
-            DelegateAdapter delegateAdapter = new DelegateAdapter(teaserSource);
-            DelegateList<List<SourceHolder>> delegateList = delegateAdapter.delegates;
-            delegateList.add(new NewsGroupAdapterDelegate(teaserClickHandler));
-            delegateList.add(new TeaserVideoAdapter(teaserStore, playerManager, teaserActions, playbackSettingsStore, teaserCallbacks, tvPipLauncher, pipLaunchHandler));
-            delegateList.add(new TeaserLoadingDelegate(fragmentTeaserInvoker));
-            delegateList.add(new TeaserAdapterDelegate(fragmentTeaserInvoker));
-            delegateList.add(new TeaserStateAdapterDelegate(teaserStore, viewStateProvider, fragmentTeaserInvoker));
-            delegateList.add(new TeaserPlaybackDelegate(teaserStore, tvTeaserClickHandler));
+            ItemListAdapter2 delegateAdapter = new ItemListAdapter2(teaserSource,
+                    new NewsGroupAdapterDelegate(teaserClickHandler),
+                    new TeaserVideoAdapter(teaserStore, playerManager, teaserActions, playbackSettingsStore, teaserCallbacks, tvPipLauncher, pipLaunchHandler),
+                    new TeaserLoadingDelegate(fragmentTeaserInvoker),
+                    new TeaserAdapterDelegate(fragmentTeaserInvoker),
+                    new TeaserStateAdapterDelegate(teaserStore, viewStateProvider, fragmentTeaserInvoker),
+                    new TeaserPlaybackDelegate(teaserStore, tvTeaserClickHandler));
             this.adapter = delegateAdapter;
         }
         final FocusGroupRecyclerView focusGroupRecyclerView = getBinding().listTv;
         // The RecyclerView is new after each view recreation, so it needs a fresh layout manager
         // even when the adapter is reused.
         focusGroupRecyclerView.setLayoutManager(new VariableSpanGridLayoutManager(requireContext()));
-        int borderColor = ContextColors.getColor(requireContext(), R.color.light_border);
+        int borderColor = ContextCompat.getColor(requireContext(), R.color.light_border);
         // Decorations go onto the fresh RecyclerView only, so they never pile up across
         // recreations.
-        focusGroupRecyclerView.addItemDecoration(new DrawableDecoration(new ColorDrawable(borderColor)));
+        focusGroupRecyclerView.addItemDecoration(new DividerDecoration(new ColorDrawable(borderColor)));
         // Promises that content changes never resize the list, letting RecyclerView skip a full
         // layout pass on updates.
         focusGroupRecyclerView.setHasFixedSize(true);
@@ -189,11 +179,11 @@ public final class TvFragment extends BaseFragment implements ScrollableFragment
         if (this.isLargeScreen) {
             Resources resources = focusGroupRecyclerView.getResources();
             resources.getClass();
-            focusGroupRecyclerView.addItemDecoration(new LargeDividerDecoration(resources));
+            focusGroupRecyclerView.addItemDecoration(new GridSpacingDecoration(resources));
         } else {
             Resources resources2 = focusGroupRecyclerView.getResources();
             resources2.getClass();
-            focusGroupRecyclerView.addItemDecoration(new TvDividerDecoration(resources2));
+            focusGroupRecyclerView.addItemDecoration(new ListSpacingDecoration(resources2));
         }
         SimpleItemAnimator animator = new DefaultItemAnimator();
         // Without this, DefaultItemAnimator cross-fades every changed item, which flickers on
@@ -202,12 +192,12 @@ public final class TvFragment extends BaseFragment implements ScrollableFragment
         focusGroupRecyclerView.setItemAnimator(animator);
         // Bound to the view lifecycle, so the helper stops along with the view and not only with
         // the fragment.
-        FocusHelper.attach(focusGroupRecyclerView, this.adapter, getViewLifecycleOwner());
-        ViewVisibility.setVisible(getBinding().txtTitleTv, true);
+        FocusHelper.bindAdapter(focusGroupRecyclerView, this.adapter, getViewLifecycleOwner());
+        getBinding().txtTitleTv.setVisibility(View.VISIBLE);
         TvViewModel viewModel = getViewModel();
-        ObservableData liveData = viewModel.state;
-        LifecycleHolder owner = getViewLifecycleOwner();
-        ViewModelCallback observer = new ViewModelCallback(2, this);
+        LiveData liveData = viewModel.state;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        TvStateObserver observer = new TvStateObserver(this);
         // Observing with the view lifecycle owner drops the observer when the view is destroyed.
         // This prevents a second one after recreation.
         liveData.observe(owner, new FunctionObserver(observer));
