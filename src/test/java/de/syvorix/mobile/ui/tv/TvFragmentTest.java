@@ -62,11 +62,11 @@ public class TvFragmentTest {
         return wav.array();
     }
 
-    /** The stand-in with a TV page: a top teaser and a stage of three video teasers, one of them broken. */
-    public static NewsApiStandIn tvPage() throws Exception {
+    /** The stand-in with a TV page: a top teaser and a stage of three video teasers, two with the clip and one broken. */
+    public static NewsApiStandIn tvPage(byte[] stream) throws Exception {
         NewsApiStandIn newsApi = new NewsApiStandIn().start();
-        String clip = newsApi.putMedia("clip.wav", wav(30));
-        String broken = newsApi.putMedia("kaputt.wav", "kein Ton".getBytes());
+        String clip = newsApi.putMedia("clip", stream);
+        String broken = newsApi.putMedia("kaputt", "kein Ton".getBytes());
         newsApi.load(new StringReader("{\"newsApi\": {"
                 + "\"teasers\": [{\"id\": \"top\", \"type\": \"article\", \"title\": \"Das Programm heute\"},"
                 + " {\"id\": \"v-1\", \"type\": \"video\", \"headline\": \"19 Uhr\", \"title\": \"Nachrichten\", \"video\": {\"streamApiUrlAndroid\": \"" + clip + "\", \"duration\": 30, \"aspectRatio\": \"RATIO_16_9\"}},"
@@ -116,7 +116,7 @@ public class TvFragmentTest {
 
     @Before
     public void startNewsApi() throws Exception {
-        newsApi = tvPage();
+        newsApi = tvPage(wav(30));
         // Videos start only when tapped.
         App.ComponentHolder.getComponent().appSettingsProvider.get().setVideoAutoPlay(AutoPlayOption.NEVER);
     }
