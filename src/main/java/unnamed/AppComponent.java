@@ -13,6 +13,10 @@ import dagger.internal.Provider;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 
+import com.pelrivo.breakingpush.BreakingPush;
+
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -37,6 +41,8 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // Onboarding, consent, widgets.
+    public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -64,6 +70,12 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        this.notificationTopicSyncProvider = DoubleCheck.provider((Provider<NotificationTopicSync>) () -> {
+            BreakingPush breakingPush = (BreakingPush) applicationModule.application.breakingPushLazy.getValue();
+            return new NotificationTopicSync(applicationModule.application, new TopicSettings(urlConfig()), appSettingsProvider.get(),
+                    new NavigationPreferences(sharedPreferencesProvider.get()), new TopicSubscriber(breakingPush),
+                    databaseProvider.get().getSubscriptionDao(), breakingPush, urlConfig(), Dispatchers.getIO());
+        });
     }
 
     /**

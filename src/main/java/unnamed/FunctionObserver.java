@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final AdapterSubmitFunction function;
@@ -14,7 +19,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -25,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-            FunctionDelegate delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+            Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
             return this.function == delegate;
         }
         return false;

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * A custom decoration which can use a drawable as dividers and/or increase spacing between items.
  */
@@ -42,7 +45,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public ItemSpacingDecoration(final Context context, final int context1, final List list, final List list1, final boolean b1, int i) {
         this(context, context1, null, null, (i & 16) != 0 ? 2131230899 : 2131230901, (i & 32) == 0,
-                (i & 64) != 0 ? EmptyList.INSTANCE : list, (i & 128) != 0 ? EmptyList.INSTANCE : list1, (i & 256) != 0 ? true : b1);
+                (i & 64) != 0 ? CollectionsKt.emptyList() : list, (i & 128) != 0 ? CollectionsKt.emptyList() : list1, (i & 256) != 0 ? true : b1);
     }
 
     public ItemSpacingDecoration(final Context context, final int context1, final Integer int1, final Integer int2, final int n, final boolean b2, final List<? extends Class<? extends Object>> list, final List<? extends Pair<? extends Class<? extends Object>, ? extends Class<? extends Object>>> list1, final boolean b1) {
@@ -75,7 +78,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         // Views with no adapter position get no offset.
-        final int position = RecyclerView.getChildAdapterPosition(view);
+        final int position = recyclerView.getChildAdapterPosition(view);
         if (position == -1) {
             return;
         }
@@ -126,17 +129,17 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                 final int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; ++i) {
                     final View child = recyclerView.getChildAt(i);
-                    final int position = RecyclerView.getChildAdapterPosition(child);
+                    final int position = recyclerView.getChildAdapterPosition(child);
                     if (position == -1) {
                         return;
                     }
                     if (this.shouldDrawDividerAt(position, itemList)) {
                         final Rect bounds = this.bounds;
-                        RecyclerView.getDecoratedBoundsWithMargins(bounds, child);
+                        recyclerView.getDecoratedBoundsWithMargins(child, bounds);
                         // The divider bottom sits spacingBottomExtra above the decorated bottom
                         // and follows translationY, so it moves with animated items. Its top is
                         // one intrinsic height higher.
-                        final int round = bounds.bottom + MathUtils.round(child.getTranslationY()) - this.spacingBottomExtra;
+                        final int round = bounds.bottom + Math.round(child.getTranslationY()) - this.spacingBottomExtra;
                         final int top = round - divider.getIntrinsicHeight();
                         final int inset = this.spacingTop;
                         divider.setBounds(left + inset, top, width - inset, round);
@@ -158,7 +161,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public boolean shouldDrawDividerAt(int o, final List<? extends Object> list) {
         final Object value = list.get(o);
-        final Object orNull = CollectionUtils.getOrNull(o + 1, list);
+        final Object orNull = CollectionsKt.getOrNull(list, o + 1);
         if (orNull == null) {
             return this.includeEdges;
         }

@@ -167,6 +167,7 @@ public abstract class NewsAction {
 
     public static final class ClickAction extends NamedAction {
         public static final ClickAction CLICK = new ClickAction("click");
+        public static final ClickAction CLOSE = new ClickAction("close");
 
         public ClickAction(String actionName) {
             super(actionName);

@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 class NotificationTopicSync(
     private val app: App,
     private val settings: TopicSettings,
-    private val worker: SyncWorker,
+    private val worker: AppSettingsStore,
     private val preferences: NavigationPreferences,
     private val topicSubscriber: TopicSubscriber,
-    private val topicStore: TopicStore,
+    private val topicStore: SubscriptionDao,
     private val breakingPush: BreakingPush,
-    notificationConfig: NotificationConfig,
+    notificationConfig: RemoteConfig,
     dispatcher: CoroutineDispatcher
 ) : SyncTask {
     private val dispatcher = dispatcher
@@ -39,12 +39,12 @@ class NotificationTopicSync(
      * only if a matching subscribed entity is active. If there is no match, it is unselected. With
      * duplicates, the first match counts.
      */
-    fun buildTopicItems(list: ArrayList<Swiper>, defaultTopics: List<String>, subscribedTopics: List<TopicEntity>) {
+    fun buildTopicItems(list: ArrayList<Subscription>, defaultTopics: List<String>, subscribedTopics: List<PushSubscriptionEntity>) {
         defaultTopics.forEach { topicId ->
             val title = topicId.getTopicTitle()
             val getStoryUri = topicId.getTopicDescription()
-            val isSelected = subscribedTopics.find { it.getStoryUri == topicId }?.active ?: false
-            list.add(Swiper(isSelected = isSelected, title = title, description = getStoryUri, getStoryUri = topicId))
+            val isSelected = subscribedTopics.find { it.id == topicId }?.active ?: false
+            list.add(Subscription(isSelected = isSelected, title = title, description = getStoryUri, topic = topicId))
         }
     }
 
@@ -125,7 +125,7 @@ class NotificationTopicSync(
             settings.extId("videoExtId", "video")
         )
 
-        val topicEntities = newTopics.map { TopicEntity(it, true) }
+        val topicEntities = newTopics.map { PushSubscriptionEntity(it, true) }
         topicSubscriber.subscribe(topicEntities)
     }
 
@@ -134,10 +134,10 @@ class NotificationTopicSync(
      */
     suspend fun refreshTopics() = withContext(dispatcher) {
         // Does what state 0 of syncTopicsJob does, then calls finish directly.
-        val defaultTopics = settings.defaultIds().map { TopicEntity(it, true) }
+        val defaultTopics = settings.defaultIds().map { PushSubscriptionEntity(it, true) }
         topicSubscriber.subscribe(defaultTopics)
         preferences.updateTopicVisibility(false)
-        worker.finish()
+        worker.updatePushSettingsVersion()
     }
 
     /**
@@ -147,9 +147,9 @@ class NotificationTopicSync(
         // In state 0, the default topics are subscribed and visibility is turned off. In state 1,
         // the three topics are added only when regional news is already subscribed. Any other
         // state subscribes nothing.
-        when (worker.state()) {
+        when (worker.pushSettingsVersion2) {
             0 -> {
-                val defaultTopics = settings.defaultIds().map { TopicEntity(it, true) }
+                val defaultTopics = settings.defaultIds().map { PushSubscriptionEntity(it, true) }
                 topicSubscriber.subscribe(defaultTopics)
                 preferences.updateTopicVisibility(false)
             }
@@ -160,12 +160,12 @@ class NotificationTopicSync(
                         settings.extId("livestreamExtId", "livestream"),
                         settings.extId("videoExtId", "video")
                     )
-                    topicSubscriber.subscribe(newTopics.map { TopicEntity(it, true) })
+                    topicSubscriber.subscribe(newTopics.map { PushSubscriptionEntity(it, true) })
                 }
             }
         }
         // Reached for every state, including unhandled ones. An exception from subscribe skips it.
-        worker.finish()
+        worker.updatePushSettingsVersion()
     }
 
     /**
@@ -177,4 +177,13 @@ class NotificationTopicSync(
         }
     }
 
+    /** The default topics, each selected when the push library has it subscribed. */
+    suspend fun topicItems(): List<Subscription> = withContext(dispatcher) {
+        val subscribed = breakingPush.subscribedChannels.map { PushSubscriptionEntity(it, true) }
+        ArrayList<Subscription>().also { buildTopicItems(it, settings.defaultIds(), subscribed) }
+    }
+
+    private suspend fun syncTopicSubscriptions(topicId: String, subscribed: Boolean, selected: Boolean) {
+        topicSubscriber.subscribe(listOf(PushSubscriptionEntity(topicId, subscribed)))
+    }
 }

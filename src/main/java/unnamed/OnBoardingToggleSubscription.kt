@@ -1,12 +1,12 @@
 package unnamed
 
-private suspend fun OnBoardingToggleSubscription(
-    viewModel: OnBoardingPushViewModel,
+suspend fun OnBoardingToggleSubscription(
+    viewModel: OnboardingPushViewModel,
     subscription: Subscription
 ) {
     val syncManager = viewModel.notificationTopicSync
     // The sync flag is set to the subscription's enabled state before the list is updated.
-    syncManager.setTopicFlags(subscription.topic, !subscription.isDisabled, false)
+    syncManager.setTopicFlags(subscription.topic, !subscription.isSelected, false)
 
     // A copy is written back so the state holds a new list; null or empty lists are skipped.
     viewModel.topicsState.value?.let { list ->
@@ -18,7 +18,7 @@ private suspend fun OnBoardingToggleSubscription(
         if (index != -1) {
             val match = items[index] as Subscription
             // Only the first matching topic is toggled.
-            items[index] = Subscription(!match.isDisabled, match.topic, match.title, match.description)
+            items[index] = Subscription(!match.isSelected, match.topic, match.title, match.description)
             viewModel.topicsState.value = items
         }
     }

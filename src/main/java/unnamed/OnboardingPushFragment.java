@@ -4,36 +4,53 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.syvorix.mobile.ui.onboarding.OnBoardingActivity;
+
+import java.util.Arrays;
 import java.util.List;
 
-public final class OnboardingPushFragment extends BaseFragment {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class OnboardingPushFragment extends Fragment {
 
     public static final KProperty<Object>[] bindingProperties;
 
-    public final ViewBindingProperty binding;
+    public final FragmentViewBindingDelegate binding;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
     static {
         // This property reference is the key the binding delegate is read with at
         // bindingProperties[0].
-        PropertyReference1Impl property = new PropertyReference1Impl(0,
+        PropertyReference1Impl property = new PropertyReference1Impl(OnboardingPushFragment.class,
                 "binding",
                 "getBinding()Lde/syvorix/mobile/databinding/FragmentOnboardingPushBinding;",
-                OnboardingPushFragment.class);
-        // The getClass() call is evaluated only for its null check.
-        PropertyReflection.factory.getClass();
+                0);
         bindingProperties = new KProperty[]{property};
     }
 
     public OnboardingPushFragment() {
         super(2131558484);
-        this.binding = FragmentViewBinding.viewBinding(this, ViewBinder.INSTANCE);
-        ViewModelProducer viewModelProducer = new ViewModelProducer(0, this);
-        this.viewModel = new ViewModelLazy(viewModelProducer);
+        this.binding = FragmentViewBindingDelegate.viewBinding(this, ViewBinder.INSTANCE);
+        // The page shares the onboarding activity's view model.
+        this.viewModel = LazyKt.lazy(() -> ((OnBoardingActivity) requireActivity()).viewModelLazy.getValue());
     }
 
     @Override
@@ -50,12 +67,12 @@ public final class OnboardingPushFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
         Context context = requireContext();
-        List list = CollectionsKt2.toList(new Pair2(HeaderItem.class, PushAboItem.class));
+        List list = Arrays.asList(HeaderItem.class, Subscription.class);
         // Spacing applies only to the HeaderItem and PushAboItem view types listed here.
-        recyclerView.i(new ItemSpacingDecoration(context, 2131165486, null, list, true, 108));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 2131165486, null, list, true, 108));
 
         OnboardingPushViewModel model = (OnboardingPushViewModel) this.viewModel.getValue();
         // Observes with the view lifecycle, so updates stop when the view is destroyed and resume
@@ -68,11 +85,11 @@ public final class OnboardingPushFragment extends BaseFragment {
         OnboardingPushViewModel viewModel = (OnboardingPushViewModel) this.viewModel.getValue();
         viewModel.getClass();
 
-        CoroutineContext stateContext = new ViewStateContext(Idle.INSTANCE);
-        CoroutineScope viewModelScope = ViewUtils.getViewModelScope(viewModel);
-        Function2 loadPushStates = new LoadPushStatesBlock(viewModel, null);
+        CoroutineContext stateContext = new ViewStateContext(CoroutineExceptionHandler.Key);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        Function2 loadPushStates = (scope, continuation) -> viewModel.loadPushStates((Continuation) continuation);
         // The load runs again on every view creation, in viewModelScope, so it can outlive the
         // view.
-        CoroutineBuilders.launch(viewModelScope, stateContext, null, loadPushStates, 2);
+        BuildersKt.launch(viewModelScope, stateContext, CoroutineStart.DEFAULT, loadPushStates);
     }
 }

@@ -1,6 +1,20 @@
 package unnamed;
 
-public final class ToggleSubscriptionFunction extends FunctionReference implements Function1 {
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ToggleSubscriptionFunction extends FunctionReferenceImpl implements Function1 {
     public ToggleSubscriptionFunction(int i, Object receiver, Class class_, String name, String signature, int flags) {
         super(i, receiver, class_, name, signature, flags);
     }
@@ -22,11 +36,11 @@ public final class ToggleSubscriptionFunction extends FunctionReference implemen
 
         viewModel.getClass();
 
-        CoroutineContext toggleContext = new ToggleStateContext(Idle.INSTANCE);
-        CoroutineScope viewModelScope = ViewUtils.getViewModelScope(viewModel);
-        Function2 toggleSubscription = new OnBoardingToggleSubscription(viewModel, item, null);
+        CoroutineContext toggleContext = new ViewStateContext(CoroutineExceptionHandler.Key);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        Function2 toggleSubscription = (scope, continuation) -> OnBoardingToggleSubscriptionKt.OnBoardingToggleSubscription(viewModel, item, (Continuation) continuation);
         // Each call launches a separate coroutine in viewModelScope and returns right away.
-        CoroutineBuilders.launch(viewModelScope, toggleContext, null, toggleSubscription, 2);
+        BuildersKt.launch(viewModelScope, toggleContext, CoroutineStart.DEFAULT, toggleSubscription);
 
         return Unit.INSTANCE;
     }

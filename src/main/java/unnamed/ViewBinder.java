@@ -4,8 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-public final class ViewBinder extends FunctionReference implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ViewBinder extends FunctionReferenceImpl implements Function1 {
 
     public final static ViewBinder INSTANCE = new ViewBinder(1, OnboardingPushBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentOnboardingPushBinding;", 0);
 

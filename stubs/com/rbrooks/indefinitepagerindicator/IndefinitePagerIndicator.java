@@ -2,38 +2,33 @@ package com.rbrooks.indefinitepagerindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Stand-in for the IndefinitePagerIndicator library, which no registry serves: a row of dots, one
- * per page of the attached ViewPager2, the selected page's dot in its own colour. It has the
- * members the app calls, under the names it uses: the attached pager {@code b}, its page listener
- * {@code d} (class {@code a}), the selected position {@code q}, {@code g()} to detach from the
- * pager, and the dot colour.
+ * per page, the selected one drawn larger. Only the members that the app calls, under the names
+ * it calls them by: the pager it follows (b), its page listener (d, an a), the selected page (q),
+ * g() to let go of the pager, the dot colour and the number of dots.
  */
 public class IndefinitePagerIndicator extends View {
     public ViewPager2 b;
     public a d;
     public int q;
+    private int dotCount;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int dotColor = 0xFFB0B0B0;
-    private final int selectedDotColor = 0xFF1565C0;
-
-    public IndefinitePagerIndicator(Context context) {
-        super(context);
-    }
 
     public IndefinitePagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
+        paint.setColor(Color.GRAY);
     }
 
-    /** Detaches from the pager that it follows, if any. */
-    public void g() {
+    /** Lets go of the pager that it followed. */
+    public final void g() {
         if (b != null && d != null) {
             b.unregisterOnPageChangeCallback(d);
         }
@@ -41,25 +36,42 @@ public class IndefinitePagerIndicator extends View {
         d = null;
     }
 
-    public void setDotColor(int color) {
-        dotColor = color;
+    public final void setDotColor(int color) {
+        paint.setColor(color);
         invalidate();
+    }
+
+    public final void setDotCount(int count) {
+        dotCount = count;
+        requestLayout();
+        invalidate();
+    }
+
+    public final int getDotCount() {
+        return b != null && b.getAdapter() != null ? b.getAdapter().getItemCount() : dotCount;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int dot = dotSize();
+        setMeasuredDimension(resolveSize(getDotCount() * dot * 2, widthMeasureSpec), resolveSize(dot * 2, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RecyclerView.Adapter<?> adapter = b != null ? b.getAdapter() : null;
-        int count = adapter != null ? adapter.getItemCount() : 0;
-        float radius = getResources().getDisplayMetrics().density * 4;
-        float step = radius * 4;
-        float x = (getWidth() - step * (count - 1)) / 2f;
-        for (int i = 0; i < count; i++, x += step) {
-            paint.setColor(i == q ? selectedDotColor : dotColor);
-            canvas.drawCircle(x, getHeight() / 2f, i == q ? radius * 1.5f : radius, paint);
+        int count = getDotCount();
+        float dot = dotSize();
+        float start = (getWidth() - count * dot * 2) / 2f + dot;
+        for (int i = 0; i < count; i++) {
+            canvas.drawCircle(start + i * dot * 2, getHeight() / 2f, i == q ? dot * 0.75f : dot * 0.4f, paint);
         }
     }
 
-    /** Follows the attached pager's selected page. */
+    private int dotSize() {
+        return Math.round(8 * getResources().getDisplayMetrics().density);
+    }
+
+    /** Follows the pager's selected page. */
     public final class a extends ViewPager2.OnPageChangeCallback {
         @Override
         public void onPageSelected(int position) {

@@ -20,7 +20,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
+import de.syvorix.mobile.ui.onboarding.OnBoardingActivity;
 
+import unnamed.AppSettingsStore;
 import unnamed.MainViewModel;
 import unnamed.Resource;
 import unnamed.ToastDismissAction;
@@ -40,6 +42,15 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A first start goes to the onboarding, which counts as seen from then on and opens this
+        // screen again when it is done.
+        AppSettingsStore settings = App.ComponentHolder.getComponent().appSettingsProvider.get();
+        if (settings.getOnBoardingVersionSeen2() < 5) {
+            settings.updateOnBoardingVersionSeen();
+            startActivity(new Intent(this, OnBoardingActivity.class));
+            finish();
+            return;
+        }
         // Added before the navigation host, whose own callback then pops its back stack first.
         getOnBackPressedDispatcher().addCallback(this, new ExitConfirmCallback(this));
         setContentView(R.layout.activity_main);

@@ -22,57 +22,51 @@ import de.syvorix.mobile.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-import unnamed.Analytics;
-import unnamed.Api30WindowController;
-import unnamed.Api35WindowController;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.BackNavigationHandler;
-import unnamed.BackPressHelper;
-import unnamed.BaseActivity;
-import unnamed.BaseWindowController;
+import unnamed.BreakingPushProvider;
 import unnamed.BreakingScreen;
-import unnamed.CollectionIndex;
-import unnamed.ContentViewHolder;
 import unnamed.EnabledFlagProvider;
 import unnamed.ErrorReporter;
-import unnamed.FullscreenWindowController;
-import unnamed.IndicatorBinder;
 import unnamed.IntroScreen;
-import unnamed.LazyValue;
-import unnamed.LegacyWindowController;
 import unnamed.NewsAction;
 import unnamed.NextClickListener;
 import unnamed.OnBoardingBinding;
 import unnamed.OnboardingPagerAdapter;
-import unnamed.OnboardingSession;
 import unnamed.OnboardingViewModelProvider;
-import unnamed.PushInstanceProvider;
+import unnamed.PageIndicatorHelper;
 import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
-import unnamed.ScreenList;
 import unnamed.SkipClickListener;
-import unnamed.StartForResultContract;
-import unnamed.TrackerProvider;
+import unnamed.Tracker;
 import unnamed.TrackingCategory;
 import unnamed.TrackingEvent;
-import unnamed.TrackingParams;
-import unnamed.ViewFinder;
-import unnamed.WindowController;
+import unnamed.TrackingEventParams;
+import unnamed.WindowInsetsHelper;
 
 /**
  * Hosts the onboarding pages in a pager. Closing it finishes this activity and opens MainActivity.
  */
-public final class OnBoardingActivity extends BaseActivity {
+public final class OnBoardingActivity extends AppCompatActivity {
     public OnBoardingBinding binding;
-    public final LazyValue trackerLazy = new LazyValue<>(new TrackerProvider());
 
-    public final LazyValue viewModelLazy = new LazyValue<>(new OnboardingViewModelProvider(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new OnboardingViewModelProvider(this));
 
-    public final LazyValue breakingPushLazy = new LazyValue<>(new PushInstanceProvider());
+    public final Lazy breakingPushLazy = LazyKt.lazy(new BreakingPushProvider());
 
-    public final LazyValue enabledLazy = new LazyValue<>(new EnabledFlagProvider(0, this));
+    public final Lazy enabledLazy = LazyKt.lazy(new EnabledFlagProvider(0, this));
 
-    public ResultLauncher resultLauncher;
+    public ActivityResultLauncher resultLauncher;
 
     public OnBoardingActivity() {
     }
@@ -85,45 +79,30 @@ public final class OnBoardingActivity extends BaseActivity {
         // report below names that view.
         View rootView = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
         int idx = R.id.onboarding_skip;
-        Button skipButton = (Button) ViewFinder.findChildViewById(rootView, R.id.onboarding_skip);
+        Button skipButton = (Button) ViewBindings.findChildViewById(rootView, R.id.onboarding_skip);
         if (skipButton != null) {
             idx = R.id.onboarding_next;
-            Button nextButton = (Button) ViewFinder.findChildViewById(rootView, R.id.onboarding_next);
+            Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.onboarding_next);
             if (nextButton != null) {
                 idx = R.id.onboarding_pager;
-                ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(rootView, R.id.onboarding_pager);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.onboarding_pager);
                 if (pager != null) {
                     idx = R.id.pager_indicator;
-                    IndefinitePagerIndicator indicator = (IndefinitePagerIndicator) ViewFinder.findChildViewById(rootView, R.id.pager_indicator);
+                    IndefinitePagerIndicator indicator = (IndefinitePagerIndicator) ViewBindings.findChildViewById(rootView, R.id.pager_indicator);
                     if (indicator != null) {
                         idx = R.id.toolbar;
-                        Toolbar syncWithSystemBars = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                        Toolbar syncWithSystemBars = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (syncWithSystemBars != null) {
                             // The binding is created only when all five views were found. Every
                             // later method reads it and needs onCreate to have got this far.
                             this.binding = new OnBoardingBinding((ConstraintLayout) rootView, skipButton, nextButton, pager, indicator, syncWithSystemBars);
-                            SnackbarHelper.setupTouchFeedback(syncWithSystemBars);
+                            WindowInsetsHelper.applyInsets(syncWithSystemBars);
                             ConstraintLayout constraintLayout = this.binding.root;
                             setContentView(constraintLayout);
                             Window window = getWindow();
-                            ContentViewHolder viewHolder = new ContentViewHolder(constraintLayout);
-                            final WindowController windowController;
-                            // The window controller is picked by the highest SDK threshold
-                            // reached: 35, 30, 26, 23, otherwise legacy.
-                            int sdk = Build.VERSION.SDK_INT;
-                            if (sdk >= 35) {
-                                windowController = new Api35WindowController(window, viewHolder);
-                            } else if (sdk >= 30) {
-                                windowController = new Api30WindowController(window, viewHolder);
-                            } else if (sdk >= 26) {
-                                windowController = new FullscreenWindowController(window, viewHolder);
-                            } else if (sdk >= 23) {
-                                windowController = new BaseWindowController(window, viewHolder);
-                            } else {
-                                windowController = new LegacyWindowController(window, viewHolder);
-                            }
-                            windowController.apply();
-                            windowController.setSystemBarAppearance(1);
+                            // Edge to edge: the toolbar takes the status bar's height as its padding.
+                            WindowCompat.setDecorFitsSystemWindows(window, false);
+                            new WindowInsetsControllerCompat(window, constraintLayout).setSystemBarsBehavior(1);
 
                             if (!getResources().getBoolean(R.bool.allowLandscapeOrientation)) {
                                 // 1 is the portrait orientation constant, so the screen stays
@@ -131,7 +110,7 @@ public final class OnBoardingActivity extends BaseActivity {
                                 setRequestedOrientation(1);
                             }
 
-                            ScreenList source = CollectionIndex.createList();
+                            ArrayList source = new ArrayList();
                             Intent intent = getIntent();
                             Object obj;
                             // The typed getParcelableExtra overload exists from API 33. Below
@@ -166,7 +145,7 @@ public final class OnBoardingActivity extends BaseActivity {
                                 source.add(BreakingScreen.INSTANCE);
                             }
 
-                            ScreenList screensList = CollectionIndex.wrap(source);
+                            List screensList = source;
 
                             ViewPager2 pager1 = binding.pager;
 
@@ -203,23 +182,23 @@ public final class OnBoardingActivity extends BaseActivity {
                             ViewPager2 currentPager = pagerIndicator.b;
                             pagerIndicator.q = currentPager == null ? 0 : currentPager.getCurrentItem();
 
-                            IndicatorBinder binder = new IndicatorBinder(pagerIndicator, null);
+                            PageIndicatorHelper binder = new PageIndicatorHelper(pagerIndicator, null);
 
                             RecyclerView.Adapter adapter = binding.pager.getAdapter();
                             // The indicator is sized to the page count, or 0 when the pager has no
                             // adapter.
-                            binder.bind(adapter != null ? adapter.getItemCount() : 0);
+                            binder.update(adapter != null ? adapter.getItemCount() : 0);
 
                             binding.skipButton.setOnClickListener(new SkipClickListener(this));
 
                             binding.nextButton.setOnClickListener(new NextClickListener(0, this));
 
-                            BackPressHelper.addCallback(getBackDispatcher(), this, new BackNavigationHandler(this));
+                            getOnBackPressedDispatcher().addCallback(this, new BackNavigationHandler(this));
 
-                            StartForResultContract contract = new StartForResultContract();
+                            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                             ResultCallback resultCallback = new ResultCallback(this);
 
-                            resultLauncher = (ResultLauncher) this.registerForResult(resultCallback, contract);
+                            resultLauncher = registerForActivityResult(contract, resultCallback);
                             return;
                         }
                     }
@@ -243,14 +222,11 @@ public final class OnBoardingActivity extends BaseActivity {
     }
 
     /**
-     * Tracks the close event, starts and then stops the session, then replaces this activity with
-     * MainActivity.
+     * Tracks the close event, then replaces this activity with MainActivity.
      */
     public final void completeOnboarding() {
-        Analytics.track(new TrackingParams(null, null, null, null, TrackingCategory.NAVIGATION, TrackingEvent.ONBOARDING_CLOSE, NewsAction.ClickAction.CLOSE, null, null, 399), null, null, 14);
+        Tracker.track(new TrackingEventParams(null, null, null, null, TrackingCategory.NAVIGATION, TrackingEvent.ONBOARDING_CLOSE, NewsAction.ClickAction.CLOSE, null, null, 399), null, null, 14);
 
-        ((OnboardingSession) (this.trackerLazy).getValue()).start();
-        ((OnboardingSession) (this.trackerLazy).getValue()).stop();
         finish();
         startActivity(new Intent(this, MainActivity.class));
     }

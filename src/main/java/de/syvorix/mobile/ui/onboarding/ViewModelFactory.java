@@ -2,33 +2,34 @@ package de.syvorix.mobile.ui.onboarding;
 
 import de.syvorix.mobile.App;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 import unnamed.AppComponent;
-import unnamed.BaseViewModel;
-import unnamed.DensityScope;
-import unnamed.LayoutDensity;
-import unnamed.ModelExtras;
-import unnamed.ModelProvider;
-import unnamed.OnboardingViewModel;
-import unnamed.ViewModelFactoryDefaults;
+import unnamed.OnboardingPushViewModel;
 
 /**
- * Every request yields an OnboardingViewModel built from the app component's repository. The
+ * Every request yields an OnboardingPushViewModel built from the app component's repository. The
  * requested class and extras do not change what is built.
  */
-public final class ViewModelFactory implements ModelProvider.Factory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final <T extends BaseViewModel> T create(Class<T> modelClass) {
-        AppComponent component = App.Companion.getComponent();
-        return (T) new OnboardingViewModel(component.getRepository());
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        AppComponent component = App.ComponentHolder.getComponent();
+        return (T) new OnboardingPushViewModel(component.notificationTopicSyncProvider.get());
     }
 
     @Override
-    public final BaseViewModel createWithKClass(DensityScope modelClass, ModelExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+    public final <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     @Override
-    public final BaseViewModel createWithExtras(Class modelClass, LayoutDensity extras) {
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         return create(modelClass);
     }
 }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.shared.core.ViewIds;
-
 import de.syvorix.mobile.R;
 
 import java.util.HashMap;
@@ -73,7 +71,7 @@ public final class ZDFSlideFragment extends Fragment {
             @NotNull final LayoutInflater inflater,
             @Nullable final ViewGroup container,
             @Nullable final Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_zdf_slide, container, false);
+        return inflater.inflate(R.layout.zdf_slide, container, false);
     }
 
     @Override
@@ -92,13 +90,13 @@ public final class ZDFSlideFragment extends Fragment {
 
         // Runs after onCreateView has returned, so getView() is set and these lookups find the
         // views. The casts rely on the layout ids having these widget types.
-        TextView titleTextView = (TextView) _$_findCachedViewById(ViewIds.zdfSlideTitleTv);
+        TextView titleTextView = (TextView) _$_findCachedViewById(R.id.zdf_slide_title);
         titleTextView.setText(this.title);
 
-        TextView descriptionTextView = (TextView) _$_findCachedViewById(ViewIds.zdfSlideDescriptionTv);
+        TextView descriptionTextView = (TextView) _$_findCachedViewById(R.id.zdf_slide_description);
         descriptionTextView.setText(this.description);
 
-        ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.zdfSlideImageIv);
+        ImageView imageView = (ImageView) _$_findCachedViewById(R.id.zdf_slide_image);
         if (this.imageRes != -1) imageView.setImageResource(imageRes);
     }
 

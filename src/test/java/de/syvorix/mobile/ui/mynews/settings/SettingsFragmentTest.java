@@ -31,6 +31,8 @@ import unnamed.EventParam;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     public static SettingsFragment openSettings() {
+        // Past the onboarding of a first start.
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
