@@ -57,6 +57,13 @@ public class Start {
         PushConsoleServer.start();
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
+        // An activity that hands over at once (the launcher to the onboarding on a first start)
+        // is followed to the one that it started.
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (activity.isFinishing() && next != null) {
+            activity = Robolectric.buildActivity(resolve(next), next).setup().get();
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         settle(Long.getLong("settle", 3000));
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
