@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.appwidget.AppWidgetManager;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -18,6 +19,8 @@ import com.pelrivo.breakingpush.BreakingPush;
 import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
+
+import org.threeten.bp.Clock;
 
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
@@ -43,6 +46,7 @@ public final class AppComponent {
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
     // Onboarding, consent, widgets.
     public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
+    public final Provider<WidgetRepository> widgetRepositoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -52,7 +56,6 @@ public final class AppComponent {
         this.configModule = configModule;
         this.appLazy = InstanceFactory.create(applicationModule.application);
         this.foregroundTrackerProvider = DoubleCheck.provider((Provider<AppEventManager>) AppEventManager::new);
-        this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) WidgetWorkerModule::new);
         this.remoteConfigProvider = DoubleCheck.provider(
                 (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
         this.databaseProvider = DoubleCheck.provider(
@@ -70,6 +73,11 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        this.widgetRepositoryProvider = DoubleCheck.provider(
+                (Provider<WidgetRepository>) () -> new WidgetRepository(databaseProvider.get().getFabDao()));
+        this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
+                new WidgetWorkerFactory(newsRepositoryProvider.get(), widgetRepositoryProvider.get(), Clock.systemDefaultZone(),
+                        AppWidgetManager.getInstance(applicationModule.application))));
         this.notificationTopicSyncProvider = DoubleCheck.provider((Provider<NotificationTopicSync>) () -> {
             BreakingPush breakingPush = (BreakingPush) applicationModule.application.breakingPushLazy.getValue();
             return new NotificationTopicSync(applicationModule.application, new TopicSettings(urlConfig()), appSettingsProvider.get(),

@@ -2,23 +2,21 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import de.syvorix.mobile.ui.widget.NewsWidgetConfigureActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 final public class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
-	public final com.google.android.material.bottomsheet.b bottomSheetDialog;
+	public final BottomSheetDialog bottomSheetDialog;
 
-	public BottomSheetShowListener(com.google.android.material.bottomsheet.b bottomSheetDialog) {
+	public BottomSheetShowListener(BottomSheetDialog bottomSheetDialog) {
 		this.bottomSheetDialog = bottomSheetDialog;
 	}
 
 	@Override
 	public final void onShow(DialogInterface dialog) {
-		int id = NewsWidgetConfigureActivity.DEFAULT_ID;
-		com.google.android.material.bottomsheet.b sheet = this.bottomSheetDialog;
-		if (sheet.f == null) {
-			sheet.h();
-		}
-		sheet.f.I(3);
+		BottomSheetDialog sheet = this.bottomSheetDialog;
+		// The sheet opens all the way.
+		sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
 }

@@ -7,7 +7,7 @@ import de.syvorix.mobile.db.HeuteDb;
 import javax.inject.Provider;
 
 /**
- * Provides the [FabDao] from the [HeuteDb].
+ * Provides the [WidgetStore] from the [HeuteDb].
  */
 public final class DbFabProvider implements Provider {
     public final Provider<HeuteDb> dbProvider;
@@ -22,7 +22,7 @@ public final class DbFabProvider implements Provider {
         // Calling getClass() makes a null database from the provider throw a NullPointerException
         // before getFabDao is called.
         get.getClass();
-        FabDao fabDao = get.getFabDao();
+        WidgetStore fabDao = get.getFabDao();
         Preconditions.checkNotNullFromProvides(fabDao);
         return fabDao;
     }

@@ -5,7 +5,7 @@ import de.syvorix.mobile.db.HeuteDb_Impl;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Creates the FabDao of HeuteDb_Impl when it is first asked for.
+ * Creates the widget DAO of HeuteDb_Impl when it is first asked for.
  */
 public final class FabDaoFactory implements Function0 {
     public final int kind;
@@ -18,6 +18,6 @@ public final class FabDaoFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new FabDaoImpl(db);
+        return new WidgetDao(db);
     }
 }

@@ -6,7 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import java.io.IOException;
+
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Loads the pages of the news API. Each endpoint's URL comes from the remote configuration under
@@ -28,5 +32,15 @@ public final class NewsRepository {
      */
     public final Object loadStartPage(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new StartPageLoader(this, null), continuation);
+    }
+
+    /** The JSON document at the URL, read as the given type. */
+    public final Object fetch(String url, Class type) throws IOException {
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " for " + url);
+            }
+            return gson.fromJson(response.body().charStream(), type);
+        }
     }
 }

@@ -4,6 +4,12 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import de.syvorix.mobile.ui.widget.NewsWidgetConfigureActivity;
 import de.syvorix.mobile.ui.widget.data.WidgetWorker;
 import de.syvorix.mobile.ui.widget.provider.NewsWidgetLarge;
@@ -23,44 +29,40 @@ public final class WidgetConfigureHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         WidgetOption config = (WidgetOption) obj;
-        int i = NewsWidgetConfigureActivity.companionId;
         config.getClass();
         NewsWidgetConfigureActivity newsWidgetConfigureActivity = this.activity;
         int i2 = newsWidgetConfigureActivity.appWidgetId;
         // getAppWidgetInfo returns null for an unknown id, and reading provider then throws.
         ComponentName componentName = AppWidgetManager.getInstance(newsWidgetConfigureActivity.getApplicationContext()).getAppWidgetInfo(i2).provider;
         componentName.getClass();
-        WidgetSize.Companion.getClass();
-        WidgetSize widgetSize = null;
+        WidgetType widgetSize = null;
         String className = componentName.getClassName();
         // The widget size follows from the provider class that hosts the widget.
         if (ComparisonUtilsKt.objectEquals(className, NewsWidgetSmall.class.getCanonicalName())) {
-            widgetSize = WidgetSize.SMALL;
+            widgetSize = WidgetType.SMALL;
         } else if (ComparisonUtilsKt.objectEquals(className, NewsWidgetLarge.class.getCanonicalName())) {
-            widgetSize = WidgetSize.LARGE;
+            widgetSize = WidgetType.LARGE;
         } else {
-            ExecutorComponent.fail(Strings.concat("Unknown widget component ", componentName.getClassName()));
+            throw new IllegalStateException("Unknown widget component " + componentName.getClassName());
         }
-        // If fail returns for an unknown provider, widgetSize stays null. Nothing is then
-        // scheduled, no result is set, and invoke returns null.
         if (widgetSize != null) {
             // The worker is scheduled before the result is set, so the widget has work queued when
             // the host accepts it.
-            WidgetWorker.Companion.schedule(newsWidgetConfigureActivity, i2, config.key, widgetSize, ExistingWorkMode.REPLACE);
+            WidgetWorker.Companion.enqueue(newsWidgetConfigureActivity, i2, config.key, widgetSize, WidgetUpdatePolicy.REPLACE);
             Intent intent = new Intent();
             intent.putExtra("appWidgetId", newsWidgetConfigureActivity.appWidgetId);
             Unit unit = Unit.INSTANCE;
             // -1 is RESULT_OK. The host accepts the widget only with an OK result that carries the
             // appWidgetId extra.
             newsWidgetConfigureActivity.setResult(-1, intent);
-            AppDialog dialog = newsWidgetConfigureActivity.bottomSheet;
+            BottomSheetDialog dialog = newsWidgetConfigureActivity.bottomSheet;
             // The sheet must be initialized by now. If it is not, this throws after the result has
             // already been set.
             if (dialog != null) {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }
-            ComparisonUtilsKt.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         return null;

@@ -1,20 +1,34 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 public final class WidgetDao implements WidgetStore {
     public final TypeConverters converters = new TypeConverters();
-    public final Database database;
-    public final InsertAdapter widgetEntryInsertAdapter;
-    public final InsertAdapter widgetItemInsertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertAdapter widgetEntryInsertAdapter;
+    public final EntityInsertAdapter widgetItemInsertAdapter;
 
-    public WidgetDao(Database database) {
+    public WidgetDao(RoomDatabase database) {
         this.database = database;
-        this.widgetEntryInsertAdapter = new InsertAdapter(9) {
+        this.widgetEntryInsertAdapter = new EntityInsertAdapter() {
 
 
             @Override
-            public final void bind( DbCursor statement, Object obj) {
+            public final void bind(SQLiteStatement statement, Object obj) {
                 WidgetEntry entry = (WidgetEntry) obj;
                 statement.getClass();
                 entry.getClass();
@@ -54,22 +68,22 @@ public final class WidgetDao implements WidgetStore {
             }
 
             @Override
-            public final String getTableName() {
+            public final String createQuery() {
                 // nullif(?, 0) binds NULL in place of an id of 0. OR REPLACE overwrites a row
                 // whose key conflicts.
                 return "INSERT OR REPLACE INTO `WidgetEntries` (`id`,`appWidgetId`,`topicId`,`title`,`type`,`lastUpdate`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
-        this.widgetItemInsertAdapter = new InsertAdapter(9) {
+        this.widgetItemInsertAdapter = new EntityInsertAdapter() {
 
             @Override
-            public final void bind( DbCursor statement, Object obj) {
+            public final void bind(SQLiteStatement statement, Object obj) {
                 WidgetItemEntry itemEntry = (WidgetItemEntry) obj;
                 statement.getClass();
                 itemEntry.getClass();
                 statement.bindLong(1, itemEntry.id);
                 statement.bindLong(2, itemEntry.widgetEntryId);
-                ContentType itemType = itemEntry.itemType;
+                TeaserKind itemType = itemEntry.itemType;
                 WidgetDao.this.converters.getClass();
                 String itemTypeDb;
                 // itemType is stored as JSON from the shared serializer, and reading back uses
@@ -117,7 +131,7 @@ public final class WidgetDao implements WidgetStore {
             }
 
             @Override
-            public final String getTableName() {
+            public final String createQuery() {
                 // Same nullif and replace rules apply here, and the eight placeholders match bind
                 // indexes 1 to 8.
                 return "INSERT OR REPLACE INTO `WidgetItemEntries` (`id`,`widgetEntryId`,`itemType`,`headline`,`title`,`imageUrl`,`teaserId`,`externalUrl`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
@@ -126,9 +140,9 @@ public final class WidgetDao implements WidgetStore {
     }
 
     @Override
-    public final Object deleteById(int i, DeleteByIdContinuation continuation) {
-        DeleteByIdAction action = new DeleteByIdAction(i);
-        Object result = SchemaValidator.perform(database, false, true, action, continuation);
+    public final Object deleteById(int i, Continuation continuation) {
+        Function1 action = connection -> execute((SQLiteConnection) connection, "DELETE FROM WidgetEntries WHERE appWidgetId = ?", i, null);
+        Object result = DBUtil.performSuspending(database, false, true, action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -136,28 +150,28 @@ public final class WidgetDao implements WidgetStore {
     }
 
     @Override
-    public final Object insertWidgetEntry(WidgetEntry entry, InsertEntryContinuation continuation) {
-        DaoInsertAction insertAction = new DaoInsertAction(1, this, entry);
+    public final Object insertWidgetEntry(WidgetEntry entry, Continuation continuation) {
+        Function1 insertAction = connection -> widgetEntryInsertAdapter.insertAndReturnId((SQLiteConnection) connection, entry);
         // Unlike the delete methods, this passes perform's result through unchanged.
-        return SchemaValidator.perform(database, false, true, insertAction, continuation);
+        return DBUtil.performSuspending(database, false, true, insertAction, continuation);
     }
 
     @Override
-    public final Object loadWidgetEntry(int i, Continuation2 continuation2) {
-        LoadEntryAction loadAction = new LoadEntryAction(i, this);
-        return SchemaValidator.perform(database, true, true, loadAction, continuation2);
+    public final Object loadWidgetEntry(int i, Continuation continuation2) {
+        Function1 loadAction = connection -> loadEntry((SQLiteConnection) connection, i);
+        return DBUtil.performSuspending(database, true, true, loadAction, continuation2);
     }
 
     @Override
-    public final Object insertWidgetItem(WidgetItemEntry item, InsertItemContinuation continuation) {
-        InsertItemAction insertAction = new InsertItemAction(this, item);
-        return SchemaValidator.perform(database, false, true, insertAction, continuation);
+    public final Object insertWidgetItem(WidgetItemEntry item, Continuation continuation) {
+        Function1 insertAction = connection -> widgetItemInsertAdapter.insertAndReturnId((SQLiteConnection) connection, item);
+        return DBUtil.performSuspending(database, false, true, insertAction, continuation);
     }
 
     @Override
-    public final Object deleteWidgetsByTopic(String str, DeleteByTopicContinuation continuation) {
-        StringKeyAction deleteAction = new StringKeyAction(1, str);
-        Object result = SchemaValidator.perform(database, false, true, deleteAction, continuation);
+    public final Object deleteWidgetsByTopic(String str, Continuation continuation) {
+        Function1 deleteAction = connection -> execute((SQLiteConnection) connection, "DELETE FROM WidgetEntries WHERE topicId = ?", null, str);
+        Object result = DBUtil.performSuspending(database, false, true, deleteAction, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -165,9 +179,19 @@ public final class WidgetDao implements WidgetStore {
     }
 
     @Override
-    public final Object deleteByIdRange(int i, int i2, DeleteRangeContinuation continuation) {
-        DeleteRangeAction deleteAction = new DeleteRangeAction(i, i2);
-        Object result = SchemaValidator.perform(database, false, true, deleteAction, continuation);
+    public final Object deleteByIdRange(int i, int i2, Continuation continuation) {
+        Function1 deleteAction = connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM WidgetEntries WHERE appWidgetId BETWEEN ? AND ?");
+            try {
+                statement.bindLong(1, i);
+                statement.bindLong(2, i2);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        };
+        Object result = DBUtil.performSuspending(database, false, true, deleteAction, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -175,7 +199,7 @@ public final class WidgetDao implements WidgetStore {
     }
 
     // Loads the items of the given widget entries, in batches of at most 999 ids.
-    public final void fetchWidgetItems(DbConnection connection, LongMap<List<WidgetItemEntry>> itemsByEntry) throws Exception {
+    public final void fetchWidgetItems(SQLiteConnection connection, LongSparseArray<List<WidgetItemEntry>> itemsByEntry) {
         int i;
         int i2;
         // An empty map does nothing. Keys with no matching rows keep their lists unchanged.
@@ -183,7 +207,7 @@ public final class WidgetDao implements WidgetStore {
             // Above 999 keys, the method recurses in chunks so no query binds more than 999
             // parameters. For example, 2500 keys become calls of 999, 999 and 502.
             if (itemsByEntry.size() > 999) {
-                LongMap<List<WidgetItemEntry>> batch = new LongMap<>(999);
+                LongSparseArray<List<WidgetItemEntry>> batch = new LongSparseArray<>(999);
                 int l = itemsByEntry.size();
                 int i3 = 0;
                 i = 0;
@@ -220,7 +244,7 @@ public final class WidgetDao implements WidgetStore {
             String sql = builder.toString();
 
 
-            DbCursor compileStatement = connection.prepare(sql);
+            SQLiteStatement compileStatement = connection.prepare(sql);
             int l3 = itemsByEntry.size();
             // Bind indexes start at 1 and follow keyAt order, matching the placeholders.
             int i4 = 1;
@@ -232,7 +256,7 @@ public final class WidgetDao implements WidgetStore {
                 compileStatement.getClass();
                 // The join column is found by name, and if it is absent no rows are read. The
                 // other columns are read by fixed indexes 0 to 7, matching the SELECT list.
-                i = ColumnLookup.indexOf(compileStatement, "widgetEntryId");
+                i = SQLiteStatementUtil.getColumnIndex(compileStatement, "widgetEntryId");
                 if (i != -1) {
                     while (compileStatement.step()) {
                         long entryId = compileStatement.getLong(i);
@@ -248,7 +272,7 @@ public final class WidgetDao implements WidgetStore {
                                 itemTypeStr = compileStatement.getText(2);
                             }
                             converters.getClass();
-                            ContentType itemType = TypeConverters.toContentType(itemTypeStr);
+                            TeaserKind itemType = TypeConverters.toContentType(itemTypeStr);
                             String headline;
                             if (compileStatement.isNull(3)) {
                                 headline = null;
@@ -289,6 +313,42 @@ public final class WidgetDao implements WidgetStore {
                 compileStatement.close();
             }
             return;
+        }
+    }
+
+    /** Runs a statement with one parameter, a number or a text. */
+    public static Unit execute(SQLiteConnection connection, String sql, Integer number, String text) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            if (number != null) {
+                statement.bindLong(1, number);
+            } else {
+                statement.bindText(1, text);
+            }
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The widget of that id with its items, or null. */
+    public final WidgetWithItems loadEntry(SQLiteConnection connection, int appWidgetId) {
+        SQLiteStatement statement = connection.prepare("SELECT `id`,`appWidgetId`,`topicId`,`title`,`type`,`lastUpdate` FROM `WidgetEntries` WHERE `appWidgetId` = ?");
+        try {
+            statement.bindLong(1, appWidgetId);
+            if (!statement.step()) {
+                return null;
+            }
+            WidgetEntry entry = new WidgetEntry(statement.getLong(0), (int) statement.getLong(1), statement.getText(2),
+                    statement.isNull(3) ? null : statement.getText(3), statement.isNull(4) ? null : WidgetType.valueOf(statement.getText(4)),
+                    statement.isNull(5) ? null : statement.getText(5));
+            LongSparseArray<List<WidgetItemEntry>> items = new LongSparseArray<>();
+            items.put(entry.id, new ArrayList<>());
+            fetchWidgetItems(connection, items);
+            return new WidgetWithItems(entry, items.get(entry.id));
+        } finally {
+            statement.close();
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.work.WorkerParameters;
 
 import de.syvorix.mobile.ui.widget.data.WidgetWorker;
 
+import org.threeten.bp.Clock;
+
 public final class WidgetWorkerFactory extends WorkerFactory {
 
         @Override
@@ -26,13 +28,13 @@ public final class WidgetWorkerFactory extends WorkerFactory {
             return workerClass;
         }
 
-        public final MatchRepository matchRepository;
-        public final WidgetDataSource dataSource;
-        public final WidgetScope scope;
+        public final NewsRepository matchRepository;
+        public final WidgetRepository dataSource;
+        public final Clock scope;
         public final AppWidgetManager appWidgetManager;
 
 
-        public WidgetWorkerFactory(MatchRepository a, WidgetDataSource b, WidgetScope c, AppWidgetManager manager) {
+        public WidgetWorkerFactory(NewsRepository a, WidgetRepository b, Clock c, AppWidgetManager manager) {
             matchRepository = a;
             dataSource = b;
             scope = c;

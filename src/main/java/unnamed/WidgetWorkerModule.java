@@ -7,4 +7,7 @@ import androidx.work.DelegatingWorkerFactory;
  * (WidgetWorkerFactory) is added to it.
  */
 public final class WidgetWorkerModule extends DelegatingWorkerFactory {
+    public WidgetWorkerModule(WidgetWorkerFactory widgetWorkerFactory) {
+        addFactory(widgetWorkerFactory);
+    }
 }

@@ -36,6 +36,8 @@ import unnamed.GsonProvider;
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
  *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
  *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice".</li>
+ *   <li>GET /news/widget/{id}: the widget API's topic id: the page id's teasers in order, {"title":
+ *   id, "pages": [teasers]}.</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
@@ -104,6 +106,8 @@ public final class NewsApiStandIn {
                 body = page(path.substring("documents/".length()));
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.startsWith("widget/")) {
+                body = widget(path.substring("widget/".length()));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
                 body = gson.toJson(teasers.get(path.substring("teaser/".length())));
             } else {
@@ -142,6 +146,25 @@ public final class NewsApiStandIn {
         JsonObject audio = new JsonObject();
         audio.add("streams", streams);
         return gson.toJson(audio);
+    }
+
+    private String widget(String id) {
+        List<List<String>> modules = pages.get(id);
+        if (modules == null) {
+            return null;
+        }
+        JsonArray teaserArray = new JsonArray();
+        for (List<String> ids : modules) {
+            for (String teaserId : ids) {
+                if (teasers.containsKey(teaserId)) {
+                    teaserArray.add(gson.toJsonTree(teasers.get(teaserId)));
+                }
+            }
+        }
+        JsonObject widget = new JsonObject();
+        widget.addProperty("title", id);
+        widget.add("pages", teaserArray);
+        return gson.toJson(widget);
     }
 
     private String page(String id) {

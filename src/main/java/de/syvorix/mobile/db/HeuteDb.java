@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 import unnamed.BaseDao;
 import unnamed.BookmarkDao;
 import unnamed.BrandDao;
-import unnamed.FabDao;
 import unnamed.PageDao;
 import unnamed.SubscriptionDao;
+import unnamed.WidgetStore;
 
 /**
  * Database entry point with one abstract accessor per DAO; the generated subclass supplies each
@@ -24,5 +24,5 @@ public abstract class HeuteDb extends RoomDatabase {
 
     public abstract BrandDao getBrandDao();
 
-    public abstract FabDao getFabDao();
+    public abstract WidgetStore getFabDao();
 }

@@ -24,7 +24,7 @@ import unnamed.BookmarkDao;
 import unnamed.BookmarkDaoFactory;
 import unnamed.BrandDao;
 import unnamed.BrandDaoImpl;
-import unnamed.FabDao;
+import unnamed.WidgetStore;
 import unnamed.FabDaoFactory;
 import unnamed.HeuteDbOpenDelegate;
 import unnamed.FollowedTopicsDao;
@@ -60,8 +60,8 @@ public final class HeuteDb_Impl extends HeuteDb {
 
     // HeuteDb.getFabDao()
     @Override
-    public final FabDao getFabDao() {
-        return (FabDao) fabDaoHolder.getValue();
+    public final WidgetStore getFabDao() {
+        return (WidgetStore) fabDaoHolder.getValue();
     }
 
     // RoomDatabase.createAutoMigrations()
@@ -119,7 +119,7 @@ public final class HeuteDb_Impl extends HeuteDb {
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BaseDao.class), list);
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BookmarkDao.class), list);
         requiredDaoMap.put(Reflection.getOrCreateKotlinClass(BrandDao.class), list);
-        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(FabDao.class), list);
+        requiredDaoMap.put(Reflection.getOrCreateKotlinClass(WidgetStore.class), list);
         return requiredDaoMap;
     }
 

@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +24,8 @@ import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.onboarding.OnBoardingActivity;
 
 import unnamed.AppSettingsStore;
+import unnamed.TeaserKind;
+import unnamed.WidgetType;
 import unnamed.MainViewModel;
 import unnamed.Resource;
 import unnamed.ToastDismissAction;
@@ -149,6 +152,17 @@ public final class MainActivity extends AppCompatActivity {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) App.ComponentHolder.getComponent().mainViewModel();
+        }
+    }
+
+    /** Intents that open this screen on an article, as a widget's teaser does. */
+    public static final class DeepLinkIntents {
+        public static Intent buildIntent(Context context, String articleId, String articleUrl, TeaserKind category,
+                WidgetType size, String source) {
+            Intent intent = new Intent(context, MainActivity.class).setAction(Intent.ACTION_VIEW)
+                    .putExtra("de.syvorix.mobile.EXTRA_ARTICLE_ID", articleId);
+            // The navigation graph's deep links open the article's URL.
+            return articleUrl != null ? intent.setData(Uri.parse(articleUrl)) : intent;
         }
     }
 }

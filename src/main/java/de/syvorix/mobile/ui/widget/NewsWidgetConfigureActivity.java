@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import de.syvorix.mobile.R;
 
-import unnamed.BaseActivity;
 import unnamed.BottomSheetShowListener;
 import unnamed.ConfigureCancelListener;
 import unnamed.ConfigureDismissListener;
@@ -21,7 +21,7 @@ import unnamed.WidgetConfig;
 import unnamed.WidgetConfigAdapter;
 import unnamed.WidgetConfigureHandler;
 
-public final class NewsWidgetConfigureActivity extends BaseActivity {
+public final class NewsWidgetConfigureActivity extends AppCompatActivity {
     public BottomSheetDialog bottomSheet;
     public int appWidgetId;
 
@@ -70,16 +70,13 @@ public final class NewsWidgetConfigureActivity extends BaseActivity {
             int inset = configList.getContext().getResources().getDimensionPixelOffset(
                 R.dimen.inlaid_divider_inset
             );
-            configList.i(new ItemDividerDecoration(separator, inset));
+            configList.addItemDecoration(new ItemDividerDecoration(separator, inset));
         }
 
         BottomSheetDialog dialog =
             new BottomSheetDialog(this, 0);
         bottomSheet = dialog;
 
-        // sheet flag read from a boolean theme attribute
-        dialog.n = dialog.getContext().getTheme()
-            .obtainStyledAttributes(new int[]{2130969045}).getBoolean(0, false);
         dialog.setContentView(content);
         // A tap outside the sheet cancels it, which runs the cancel listener set below.
         dialog.setCanceledOnTouchOutside(true);

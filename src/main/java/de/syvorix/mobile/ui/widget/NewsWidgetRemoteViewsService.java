@@ -5,18 +5,21 @@ import android.widget.RemoteViewsService;
 
 import java.util.Objects;
 
-import unnamed.DataSourceInitializer;
-import unnamed.LazyValue;
-import unnamed.NewsWidgetDataSource;
+import de.syvorix.mobile.App;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.NewsWidgetRemoteViewsFactory;
+import unnamed.WidgetRepository;
 
 public final class NewsWidgetRemoteViewsService extends RemoteViewsService {
     /**
      * The data source is built once per service instance, on the first factory request, and every
      * factory shares it.
      */
-    public final LazyValue factoryLazy = new LazyValue(
-        new DataSourceInitializer(1)
+    public final Lazy factoryLazy = LazyKt.lazy(
+        () -> App.ComponentHolder.getComponent().widgetRepositoryProvider.get()
     );
 
     @Override
@@ -26,7 +29,7 @@ public final class NewsWidgetRemoteViewsService extends RemoteViewsService {
 
         return new NewsWidgetRemoteViewsFactory(
             Objects.requireNonNull(getApplicationContext()), intent,
-            (NewsWidgetDataSource) factoryLazy.getValue());
+            (WidgetRepository) factoryLazy.getValue());
     }
 
     public static final int defaultRequestCode = 0;

@@ -13,24 +13,24 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import de.syvorix.common.model.remote.Teaser
 import de.syvorix.mobile.R
+import org.threeten.bp.Clock
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
-import unnamed.MatchRepository
-import unnamed.ModuleUtils
-import unnamed.TeaserEntity
-import unnamed.WidgetEntity
+import timber.log.Timber
+import unnamed.ImageUrls
+import unnamed.NewsRepository
+import unnamed.WidgetEntry
+import unnamed.WidgetItemEntry
 import unnamed.WidgetPage
 import unnamed.WidgetRepository
 import unnamed.WidgetType
 import unnamed.WidgetUpdatePolicy
-import unnamed.p7a
-import unnamed.u21
-import unnamed.zz1
 
 class WidgetWorker(
-    val matchRepository: MatchRepository,
+    val matchRepository: NewsRepository,
     private val repository: WidgetRepository,
-    private val clock: u21,
+    private val clock: Clock,
     private val appWidgetManager: AppWidgetManager,
     context: Context,
     params: WorkerParameters
@@ -96,10 +96,10 @@ class WidgetWorker(
         }
 
         val networkResult = runCatching {
-            val url = matchRepository.config.getString("widgetModule", "https://widget-api.example/news/widget/%s")
-            matchRepository.client.fetch(String.format(url, topicId)) as WidgetPage
+            val url = matchRepository.endpoints.getString("widgetModule", "https://widget-api.example/news/widget/%s")
+            matchRepository.fetch(String.format(url, topicId), WidgetPage::class.java) as WidgetPage
         }
-            .onFailure { p7a.a.c(it) }
+            .onFailure { Timber.e(it) }
 
         val databaseResult = runCatching {
             val oldEntity = repository.fetchWidget(appWidgetId)
@@ -112,20 +112,20 @@ class WidgetWorker(
             }
 
             val new = networkResult.getOrNull()
-            val config = clock.b()
-            val offset = clock.a().q().a(config)
-            val now = LocalDateTime.D(config.a, config.b, offset)
-            val formattedPublicationDate = zz1.h.a(now)
+            val config = clock.instant()
+            val offset = clock.zone.rules.getOffset(config)
+            val now = LocalDateTime.ofEpochSecond(config.epochSecond, config.nano, offset)
+            val formattedPublicationDate = DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(now)
 
             // The teasers are saved after this insert because each one needs the returned row id
             // as its owner.
             val widgetId = repository.insertWidget(
-                WidgetEntity(
+                WidgetEntry(
                     appWidgetId = appWidgetId,
                     topicId = topicId,
-                    headline = new?.title,
-                    widgetType = widgetType,
-                    lastUpdated = formattedPublicationDate
+                    title = new?.title,
+                    type = widgetType,
+                    lastUpdate = formattedPublicationDate
                 )
             )
 
@@ -136,7 +136,7 @@ class WidgetWorker(
             }
 
         }
-            .onFailure { p7a.a.c(it) }
+            .onFailure { Timber.e(it) }
 
         // The broadcast goes out even when both steps failed, so the widget redraws from whatever
         // is stored.
@@ -160,11 +160,11 @@ class WidgetWorker(
             val toPx = applicationContext.resources.getDimensionPixelOffset(R.dimen.module_list_slider_image_width)
 
             repository.insertTeaser(
-                TeaserEntity(
-                    ownerId = widgetId, type = teaser.type, image = ModuleUtils.getMeasuredText(teaser.teaserImage, toPx, 1.0f),
-                    headline = teaser.headline, text = teaser.title, idRefToken = teaser.id, externalUrl = teaser.externalUrl
+                WidgetItemEntry(
+                    widgetEntryId = widgetId, itemType = teaser.type, imageUrl = ImageUrls.getMeasuredText(teaser.teaserImage, toPx, 1.0f),
+                    headline = teaser.headline, title = teaser.title, teaserId = teaser.id, externalUrl = teaser.externalUrl
                 )
             )
-        }.onFailure { p7a.a.c(it) }
+        }.onFailure { Timber.e(it) }
     }
 }

@@ -18,11 +18,10 @@ import de.syvorix.mobile.ui.widget.NewsWidgetRemoteViewsService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Assertions;
 import unnamed.BaseNewsWidget;
 import unnamed.NewsItem;
-import unnamed.WidgetSize;
-import unnamed.WidgetState;
+import unnamed.NewsWidgetState;
+import unnamed.WidgetType;
 
 /**
  * The large widget has a header with the title and a list of items that the remote views service
@@ -31,12 +30,12 @@ import unnamed.WidgetState;
 public final class NewsWidgetLarge extends BaseNewsWidget {
 
     public NewsWidgetLarge() {
-        super(WidgetSize.LARGE);
+        super(WidgetType.LARGE);
     }
 
     @Override
     public final void onUpdate(Context context, int appWidgetId,
-                            WidgetState state, List<NewsItem> newsItems) {
+                            NewsWidgetState state, List<NewsItem> newsItems) {
 
         RemoteViews views = new RemoteViews(
             context.getPackageName(),
@@ -121,10 +120,10 @@ public final class NewsWidgetLarge extends BaseNewsWidget {
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);
                 AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, R.id.list);
             } else {
-                Assertions.reportError("No intents added to TaskStackBuilder; cannot getPendingIntent");
+                throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
             }
         } else {
-            Assertions.reportError("No intents added to TaskStackBuilder; cannot getPendingIntent");
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
         }
     }
 }

@@ -15,13 +15,12 @@ import de.syvorix.mobile.ui.widget.NewsWidgetConfigureActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Assertions;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BaseNewsWidget;
-import unnamed.CollectionUtils;
 import unnamed.NewsItem;
-import unnamed.TextBreaks;
-import unnamed.WidgetSize;
-import unnamed.WidgetState;
+import unnamed.NewsWidgetState;
+import unnamed.WidgetType;
 
 /**
  * The small widget shows only the first news item as a tappable card.
@@ -29,12 +28,12 @@ import unnamed.WidgetState;
 public final class NewsWidgetSmall extends BaseNewsWidget {
 
     public NewsWidgetSmall() {
-        super(WidgetSize.SMALL);
+        super(WidgetType.SMALL);
     }
 
     @Override
     public final void onUpdate(Context context, int appWidgetId,
-                            WidgetState state, List<NewsItem> newsItems) {
+                            NewsWidgetState state, List<NewsItem> newsItems) {
 
         RemoteViews views = new RemoteViews(
             context.getPackageName(),
@@ -43,18 +42,18 @@ public final class NewsWidgetSmall extends BaseNewsWidget {
 
         // This is null when the list is empty. Title and teaser then get null text, the card is
         // hidden and the empty view is shown.
-        NewsItem firstItem = CollectionUtils.firstOrNull(newsItems);
+        NewsItem firstItem = CollectionsKt.firstOrNull(newsItems);
 
         // a zero-width space after each hyphen lets long words wrap there
         views.setTextViewText(
             R.id.title,
             firstItem != null && firstItem.title != null
-                ? TextBreaks.replace(firstItem.title, "-", "-\u200b") : null
+                ? firstItem.title.replace("-", "-\u200b") : null
         );
         views.setTextViewText(
             R.id.teaser,
             firstItem != null && firstItem.teaser != null
-                ? TextBreaks.replace(firstItem.teaser, "-", "-\u200b") : null
+                ? firstItem.teaser.replace("-", "-\u200b") : null
         );
 
         views.setViewVisibility(
@@ -72,7 +71,7 @@ public final class NewsWidgetSmall extends BaseNewsWidget {
             firstItem != null ? firstItem.articleId : null,
             firstItem != null ? firstItem.articleUrl : null,
             firstItem != null ? firstItem.category : null,
-            WidgetSize.SMALL,
+            WidgetType.SMALL,
             state.source
         );
 
@@ -112,7 +111,7 @@ public final class NewsWidgetSmall extends BaseNewsWidget {
             AppWidgetManager.getInstance(context)
                 .updateAppWidget(appWidgetId, views);
         } else {
-            Assertions.reportError("No intents added to TaskStackBuilder; cannot getPendingIntent");
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
         }
     }
 }

@@ -1,0 +1,112 @@
+package de.syvorix.mobile.ui.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import de.syvorix.mobile.App;
+import de.syvorix.mobile.R;
+import de.syvorix.mobile.stub.NewsApiStandIn;
+import de.syvorix.mobile.ui.MainActivity;
+import de.syvorix.mobile.ui.widget.provider.NewsWidgetLarge;
+import de.syvorix.mobile.ui.widget.provider.NewsWidgetSmall;
+
+import java.io.StringReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
+
+import unnamed.RemoteConfig;
+
+/** N17: a widget added and configured is filled by the widget worker with the latest teasers; a tap opens the app on one. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsWidgetTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private NewsApiStandIn newsApi;
+
+    @Before
+    public void startStandIn() throws Exception {
+        newsApi = new NewsApiStandIn().start();
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": ["
+                + "{\"id\": \"t-1\", \"headline\": \"Bundestag\", \"title\": \"Haushalt beschlossen\"},"
+                + "{\"id\": \"t-2\", \"headline\": \"Wetter\", \"title\": \"Sturm im Norden\"}],"
+                + " \"pages\": {\"startseite\": [[\"t-1\", \"t-2\"]]}}}"));
+        app.getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+        // The app's own WorkManager configuration, its work run at once.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder(((App) app).getWorkManagerConfiguration()).setExecutor(new SynchronousExecutor()).build());
+    }
+
+    @After
+    public void stopStandIn() {
+        newsApi.stop();
+    }
+
+    @Test
+    public void aConfiguredWidgetShowsTheLatestTeaserAndOpensTheAppOnIt() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        // Robolectric hands a broadcast to every receiver whose filter matches, whatever component it
+        // names: only the small widget's provider takes part here.
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.getBroadcastReceiver() instanceof NewsWidgetLarge) {
+                app.unregisterReceiver(receiver.getBroadcastReceiver());
+            }
+        }
+        // The host binds a new widget to the small provider and asks it for its first views.
+        int id = 7;
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(app, NewsWidgetSmall.class);
+        widgets.putWidgetInfo(id, provider);
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider.provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        shadowOf(Looper.getMainLooper()).idle();
+        View widget = widgets.getViewFor(id);
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.empty).getVisibility());
+
+        NewsWidgetConfigureActivity configure = Robolectric.buildActivity(NewsWidgetConfigureActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView topics = configure.bottomSheet.findViewById(R.id.configList);
+        topics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
+
+        WorkInfo work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("zdfWidget[" + id + "]").get().get(0);
+        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
+        TextView title = widgets.getViewFor(id).findViewById(R.id.title);
+        for (int i = 0; i < 200 && title.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            title = widgets.getViewFor(id).findViewById(R.id.title);
+        }
+        assertEquals("Haushalt beschlossen", title.getText().toString());
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.empty).getVisibility());
+
+        widgets.getViewFor(id).findViewById(R.id.card).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("t-1", opened.getStringExtra("de.syvorix.mobile.EXTRA_ARTICLE_ID"));
+    }
+}
