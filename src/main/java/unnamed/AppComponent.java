@@ -20,6 +20,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import org.threeten.bp.Clock;
 
 /**
@@ -44,6 +47,10 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // Search
+    public final Provider<SearchRepository> searchRepositoryProvider;
+    public final Provider<SearchRepository> searchSuggestionsProvider;
+    public final Provider<PageDao> searchHistoryProvider;
     // Onboarding, consent, widgets.
     public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
     public final Provider<WidgetRepository> widgetRepositoryProvider;
@@ -73,6 +80,13 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
+        this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
+                .baseUrl("https://api.example/").client(okHttpClientProvider.get())
+                .addConverterFactory(GsonConverterFactory.create(gsonProvider.get())).build()
+                .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
+        this.searchSuggestionsProvider = searchRepositoryProvider;
+        this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
         this.widgetRepositoryProvider = DoubleCheck.provider(
                 (Provider<WidgetRepository>) () -> new WidgetRepository(databaseProvider.get().getFabDao()));
         this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
@@ -103,5 +117,14 @@ public final class AppComponent {
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+    }
+
+    // Search: the search screens share one view model in the activity.
+    public final SearchViewModel searchViewModel() {
+        return new SearchViewModel();
+    }
+
+    public final SearchViewModel searchResultViewModel() {
+        return new SearchViewModel();
     }
 }
