@@ -45,12 +45,19 @@ data class EventParam(val name: String, val value: Any?)
 
 /**
  * Sends the analytics events. No analytics service is reached from here; each event is kept in the
- * tracking log, which the hidden tracking logger shows.
+ * tracking log, which the hidden tracking logger shows. Each event carries the privacy mode that the
+ * consent kept by the consent screen allows: opted in only with the consent to audience measurement.
  */
-class EventSender {
+class EventSender(private val consent: ConsentPreferences? = null) {
     val events = MutableStateFlow<List<AnalyticsEvent>>(emptyList())
 
     fun send(event: AnalyticsEvent) {
-        events.value = events.value + event
+        val optIn = consent?.consentedIds()?.contains(AUDIENCE_MEASUREMENT) == true
+        events.value = events.value + event.copy(params = event.params + EventParam("visitor_privacy_mode", if (optIn) "optin" else "optout"))
+    }
+
+    companion object {
+        /** The consent purpose that the analytics tracker needs. */
+        const val AUDIENCE_MEASUREMENT = "reichweitenmessung"
     }
 }

@@ -54,6 +54,8 @@ public final class AppComponent {
     // Onboarding, consent, widgets.
     public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
     public final Provider<WidgetRepository> widgetRepositoryProvider;
+    public final Provider<ConsentManager> consentManagerProvider;
+    public final ConsentEvents consent = new ConsentEvents();
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -79,7 +81,7 @@ public final class AppComponent {
         this.appSettingsProvider = DoubleCheck.provider((Provider<AppSettingsStore>) () ->
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
-                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender(new ConsentPreferences(applicationModule.application))));
         // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
         this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
                 .baseUrl("https://api.example/").client(okHttpClientProvider.get())
@@ -92,6 +94,8 @@ public final class AppComponent {
         this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
                 new WidgetWorkerFactory(newsRepositoryProvider.get(), widgetRepositoryProvider.get(), Clock.systemDefaultZone(),
                         AppWidgetManager.getInstance(applicationModule.application))));
+        this.consentManagerProvider = DoubleCheck.provider((Provider<ConsentManager>) () -> new ConsentManager(applicationModule.application,
+                urlConfig().getString("consentConfig", "https://api.example/news/consent"), applicationModule.application.appScope));
         this.notificationTopicSyncProvider = DoubleCheck.provider((Provider<NotificationTopicSync>) () -> {
             BreakingPush breakingPush = (BreakingPush) applicationModule.application.breakingPushLazy.getValue();
             return new NotificationTopicSync(applicationModule.application, new TopicSettings(urlConfig()), appSettingsProvider.get(),

@@ -3,6 +3,8 @@ package unnamed;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.ui.cmp.CmpActivity;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AppSupplier implements Function0 {
     public final int type;
 
@@ -16,7 +18,7 @@ public final class AppSupplier implements Function0 {
             case 0: {
                 int defaultValue = CmpActivity.DEFAULT_VALUE;
                 AppComponent component = App.component;
-                return (ConsentManager) App.Companion.getComponent().consentManagerProvider.get();
+                return (ConsentManager) App.ComponentHolder.getComponent().consentManagerProvider.get();
             }
             default:
                 return Float.valueOf(1.0f);

@@ -1,82 +1,102 @@
 package unnamed;
 
-import android.os.Build;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-public abstract class BaseEdgeToEdgeActivity extends kr {
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public abstract class BaseEdgeToEdgeActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        abb.a(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = this.getWindow();
         View view = this.getWindow().getDecorView();
-        ng9 windowInsetsHolder = new ng9(view);
-        // One variant per API threshold: 35, 30, 26, 23, then a fallback for older levels.
-        int sdk = Build.VERSION.SDK_INT;
         // light system bar icons only when the dark theme is off
-        (sdk >= 35 ? new qbb(window, windowInsetsHolder)
-                : sdk >= 30 ? new pbb(window, windowInsetsHolder)
-                : sdk >= 26 ? new obb(window, windowInsetsHolder)
-                : sdk >= 23 ? new nbb(window, windowInsetsHolder) : new mbb(window, windowInsetsHolder)).f(!this.isDarkTheme());
-        mv6 dispatcher = this.e();
+        new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(!this.isDarkTheme());
+        OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
         boolean linkEnabled = this.isLinkEnabled();
         ThemeAwareFlags flags = new ThemeAwareFlags(linkEnabled);
         dispatcher.getClass();
         // The flags get isLinkEnabled() as read once during onCreate.
-        dispatcher.b(flags);
+        dispatcher.addCallback(flags);
         // The colour scheme is read once per onCreate and captured by the composable below.
-        ck1 systemColorScheme = this.getSystemColorScheme();
-        final class ThemeContent extends u05 implements nr3 {
+        ColorScheme systemColorScheme = this.getSystemColorScheme();
+        final class ThemeContent extends Lambda implements Function2 {
             public ThemeContent() {
                 super(2);
             }
 
             @Override
-            public final Object m(Object object, Object object2) {
-                qd1 composer = (qd1) object;
+            public final Object invoke(Object object, Object object2) {
+                Composer composer = (Composer) object;
                 // Skips only when the composer reports it can skip and the masked flags equal 2.
-                if ((((Number) object2).intValue() & 0xB) == 2 && composer.u()) {
-                    composer.x();
+                if ((((Number) object2).intValue() & 0xB) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     BaseEdgeToEdgeActivity baseEdgeToEdgeActivity = BaseEdgeToEdgeActivity.this;
-                    mj1 consentManager = baseEdgeToEdgeActivity.getLinkProvider();
+                    ConsentManager consentManager = baseEdgeToEdgeActivity.getLinkProvider();
                     boolean linkEnabled = baseEdgeToEdgeActivity.isLinkEnabled();
-                    u31 link = new u31(1, baseEdgeToEdgeActivity, BaseEdgeToEdgeActivity.class, "onLinkClicked", "onLinkClicked(Ljava/lang/String;)Z", 0);
+                    Function1<String, Boolean> link = baseEdgeToEdgeActivity::onLinkClicked;
 
-                    composer.f(1157296644);
-                    // v31 is remembered and rebuilt only when the activity instance changes.
-                    boolean changed = composer.M(baseEdgeToEdgeActivity);
-                    Object value = composer.g();
-                    if (changed || value == qd1.a.a) {
-                        value = new v31(baseEdgeToEdgeActivity);
-                        composer.F(value);
+                    composer.startReplaceableGroup(1157296644);
+                    // The close callback is remembered and rebuilt only when the activity instance changes.
+                    boolean changed = composer.changed(baseEdgeToEdgeActivity);
+                    Object value = composer.rememberedValue();
+                    if (changed || value == Composer.Companion.getEmpty()) {
+                        value = (Function0<Unit>) () -> {
+                            baseEdgeToEdgeActivity.onClose();
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(value);
                     }
 
-                    composer.K();
-                    vn9.a(consentManager, systemColorScheme, linkEnabled, link, (xq3) value, composer, 8);
+                    composer.endReplaceableGroup();
+                    ConsentScreenKt.ConsentScreen(consentManager, systemColorScheme, linkEnabled, link, (Function0) value, composer, 8);
                 }
-                return gra.a;
+                return Unit.INSTANCE;
             }
         }
         ThemeContent themeContent = new ThemeContent();
-        h91.a(this, new ca1(-1929678315, true, themeContent));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1929678315, true, themeContent));
     }
 
-    public abstract mj1 getLinkProvider();
+    public abstract ConsentManager getLinkProvider();
+
+    public abstract void onClose();
+
+    /** Opens a link of the screen's texts outside the app. */
+    public boolean onLinkClicked(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        return true;
+    }
 
     /**
      * Subclasses may override this; by default it chooses a dark or a light scheme from
      * isDarkTheme.
      */
-    public ck1 getSystemColorScheme() {
-        ck1.a companion = null;
+    public ColorScheme getSystemColorScheme() {
         if (this.isDarkTheme()) {
-            return companion.a(511, 0L);
+            return ConsentScreenKt.consentColorScheme(true, null);
         }
-        return companion.b(511, 0L);
+        return ConsentScreenKt.consentColorScheme(false, null);
     }
 
     public abstract boolean isLinkEnabled();

@@ -1,6 +1,24 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import java.util.List;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable consent payload. All three fields are required when decoding, and the serialized
@@ -17,7 +35,7 @@ public final class ConsentDto {
     static {
         // Only slot 2 needs a prebuilt serializer (the list). Slots 0 and 1 stay null because the
         // serializer refers to the int and ConsentText serializers directly.
-        childSerializers = new KSerializer[]{null, null, new ListSerializer<>(ConsentItem.ConsentItemSerializer.INSTANCE)};
+        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(ConsentItem.ConsentItemSerializer.INSTANCE)};
     }
 
     /**
@@ -66,13 +84,13 @@ public final class ConsentDto {
     @Keep
     public static final class ConsentDtoSerializer implements GeneratedSerializer {
         public static final ConsentDtoSerializer INSTANCE;
-        private static final PluginGeneratedDescriptor descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             INSTANCE = new ConsentDtoSerializer();
             // Element order fixes the indices 0 to 2 used by deserialize and serialize. The false
             // flags mark every element as non-optional.
-            final PluginGeneratedDescriptor generatedDescriptor = new PluginGeneratedDescriptor("de.ralvarex.android.consent.core.model.ConsentDTO", INSTANCE, 3);
+            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("de.ralvarex.android.consent.core.model.ConsentDTO", INSTANCE, 3);
             generatedDescriptor.addElement("iteration", false);
             generatedDescriptor.addElement("texts", false);
             generatedDescriptor.addElement("consents", false);
@@ -86,7 +104,7 @@ public final class ConsentDto {
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            final PluginGeneratedDescriptor descriptor = ConsentDtoSerializer.descriptor;
+            final PluginGeneratedSerialDescriptor descriptor = ConsentDtoSerializer.descriptor;
             final CompositeDecoder structure = decoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = ConsentDto.childSerializers;
             int reading = 1;
@@ -102,7 +120,7 @@ public final class ConsentDto {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new SerializationException(index);
+                                throw new UnknownFieldException(index);
                             }
                             // The previous value is handed back in, so a repeated element is
                             // decoded against what was read before.
@@ -127,14 +145,19 @@ public final class ConsentDto {
 
         @Override
         public final void serialize(final Encoder encoder, final Object value) {
-            final PluginGeneratedDescriptor descriptor = ConsentDtoSerializer.descriptor;
-            final Encoder structure = encoder.beginStructure(descriptor);
+            final PluginGeneratedSerialDescriptor descriptor = ConsentDtoSerializer.descriptor;
+            final CompositeEncoder structure = encoder.beginStructure(descriptor);
             final KSerializer<Object>[] serializers = ConsentDto.childSerializers;
             // All three elements are always written, in descriptor order.
-            structure.encodeIntElement(0, ((ConsentDto) value).iteration, descriptor);
+            structure.encodeIntElement(descriptor, 0, ((ConsentDto) value).iteration);
             structure.encodeSerializableElement(descriptor, 1, ConsentText.ConsentTextSerializer.INSTANCE, ((ConsentDto) value).texts);
             structure.encodeSerializableElement(descriptor, 2, (SerializationStrategy<Object>) serializers[2], ((ConsentDto) value).consents);
             structure.endStructure(descriptor);
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override

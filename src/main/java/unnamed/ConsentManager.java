@@ -8,68 +8,84 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.Json;
+
 import okhttp3.Request;
 
 /**
  * Loads the consent config over HTTP and exposes loading and consent state as flows.
  */
 public final class ConsentManager {
-    public final AsyncScope scope;
-    public final ConsentDataStore consentDataStore;
-    public final MutableValueFlow requestState;
-    public final MutableValueFlow statusFlow;
-    public final ValueFlow consentsMissing;
+    public final CoroutineScope scope;
+    public final ConsentStorage consentDataStore;
+    public final MutableStateFlow requestState;
+    public final MutableStateFlow statusFlow;
+    public final StateFlow consentsMissing;
 
-    public ConsentManager(Context context, String str, AsyncScope scope) {
+    public ConsentManager(Context context, String str, CoroutineScope scope) {
         this.scope = scope;
-        consentDataStore = new ConsentDataStore(new ConsentPreferences(context), new ConsentConfigClient(str));
-        requestState = Flows.mutable(LoadState.Idle.INSTANCE);
+        consentDataStore = new ConsentStorage(new ConsentPreferences(context), new ConsentConfigSource(str));
+        requestState = StateFlowKt.MutableStateFlow(ConsentLoadState.Idle.INSTANCE);
         // Same instance as requestState, not a read-only copy.
         statusFlow = requestState;
         // Runs inside the constructor, so consentDataStore and requestState must already be
         // assigned.
         loadConsentConfig();
-        MutableValueFlow consentedIds;
-        ConsentMissingMapper mapper = new ConsentMissingMapper(consentedIds = consentDataStore.consentedIds);
+        MutableStateFlow consentedIds;
+        ConsentMissingMapper mapper = new ConsentMissingMapper(consentedIds = consentDataStore.consentSetFlow);
         // The flow starts as true while no consented ids are stored.
         Boolean initial = consentedIds.getValue() == null;
-        consentsMissing = FlowOps.stateIn(mapper, scope, SharingStart.Companion.DEFAULT, initial);
+        consentsMissing = FlowKt.stateIn(mapper, scope, SharingStarted.Companion.getEagerly(), initial);
     }
 
     public final void loadConsentConfig() {
-        MutableValueFlow state = requestState;
+        MutableStateFlow state = requestState;
         // Starts only from Idle, so repeat calls while Loading or Loaded do nothing. A failed load
         // returns to Idle, so a later call retries.
-        if (!Equality.areEqual(state.getValue(), LoadState.Idle.INSTANCE)) {
+        if (!Intrinsics.areEqual(state.getValue(), ConsentLoadState.Idle.INSTANCE)) {
             return;
         }
-        state.updateState(null, LoadState.Loading.INSTANCE);
-        final class ConfigCallback extends LambdaBase implements Callback2 {
+        state.setValue(ConsentLoadState.Loading.INSTANCE);
+        final class ConfigCallback extends Lambda implements Function2 {
             public ConfigCallback() {
                 super(2);
             }
 
             @Override
             public final Object invoke(Object first, Object second) {
-                ConsentConfig config = (ConsentConfig) first;
+                ConsentDto config = (ConsentDto) first;
                 Throwable error = (Exception) second;
-                MutableValueFlow flow = ConsentManager.this.requestState;
+                MutableStateFlow flow = ConsentManager.this.requestState;
                 Object next;
                 if (config != null) {
-                    next = new LoadState.Loaded(config);
+                    next = new ConsentLoadState.Loaded(config);
                 } else {
                     if (error != null) {
                         error.getMessage();
                     }
-                    next = LoadState.Idle.INSTANCE;
+                    next = ConsentLoadState.Idle.INSTANCE;
                 }
-                flow.updateState(null, next);
-                return VoidResult.INSTANCE;
+                flow.setValue(next);
+                return Unit.INSTANCE;
             }
         }
         ConfigCallback callback = new ConfigCallback();
-        ConsentDataStore store = this.consentDataStore;
-        ConsentConfigClient client = store.client;
+        ConsentStorage store = this.consentDataStore;
+        ConsentConfigSource client = store.consentConfigSource;
         ConfigResponseHandler handler = new ConfigResponseHandler(store, callback);
         Request request = new Request.Builder().url(client.url).build();
         // Asynchronous; the callback later moves the state to Loaded or back to Idle.
@@ -81,20 +97,19 @@ public final class ConsentManager {
      * id is consented.
      */
     public final String buildExternalConsentScript() {
-        ConsentDataStore store = this.consentDataStore;
-        ConsentConfig config = (ConsentConfig) store.configFlow.getValue();
+        ConsentStorage store = this.consentDataStore;
+        ConsentDto config = (ConsentDto) store.consentStateFlow.getValue();
         int i = 0;
         Map map;
         if (config != null) {
-            LazyValue json = ConsentSupport.JSON;
-            Iterable<ConsentItem> items = (Iterable) config.items;
+            Iterable<ConsentItem> items = (Iterable) config.consents;
             ArrayList list = new ArrayList<>();
             for (ConsentItem item : items) {
                 // Nested items are flattened. In the map a duplicate id keeps its first position
                 // but holds the last item.
-                CollectionsExt.addAll(list, ConsentSupport.flatten(item));
+                CollectionsKt.addAll(list, ConsentSupport.flatten(item));
             }
-            int capacity = MapSizing.capacity(Iterables.sizeOrDefault(list, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Never below 16 buckets.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             map = new LinkedHashMap<>(initialCapacity);
@@ -109,23 +124,22 @@ public final class ConsentManager {
         } else {
             map = null;
         }
-        String consentString = store.consentString();
-        Set consented = (Set) store.consentedIds.getValue();
-        if (map != null && !map.isEmpty() && consentString != null && !Text.isBlank(consentString)) {
+        String consentString = store.getFormattedTimestamp();
+        Set consented = (Set) store.consentSetFlow.getValue();
+        if (map != null && !map.isEmpty() && consentString != null && !StringsKt.isBlank(consentString)) {
             Collection collection = (Collection) consented;
             if (collection != null && !collection.isEmpty()) {
-                LazyValue json = ConsentSupport.JSON;
                 Iterable values = (Iterable) map.values();
                 ArrayList withKey = new ArrayList<>();
                 for (Object element : values) {
                     String externalKey = ((ConsentItem) element).externalKey;
                     // Items without an external key are left out of this list but still appear in
                     // the second array.
-                    if (externalKey != null && !Text.isBlank(externalKey)) {
+                    if (externalKey != null && !StringsKt.isBlank(externalKey)) {
                         withKey.add(element);
                     }
                 }
-                ArrayList entries = new ArrayList<>(Iterables.sizeOrDefault(withKey, 10));
+                ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(withKey, 10));
                 int size = withKey.size();
                 while (i < size) {
                     Object element = withKey.get(i);
@@ -134,9 +148,9 @@ public final class ConsentManager {
                     // For example, key "a" gives "a:1" when its id is consented, else "a:0".
                     entries.add(item.externalKey + ":" + (consented.contains(item.id) ? 1 : 0));
                 }
-                JsonCodec codec = (JsonCodec) ConsentSupport.JSON.getValue();
-                OneTrustLegacyHelper payload = new OneTrustLegacyHelper(consentString, Joining.joinToString(entries, ",", null, null, null, 62));
-                String script = StringUtil.concat("var OTExternalConsent = ", codec.encodeToString((ValueSerializer) OneTrustLegacyHelper.Companion.serializer(), payload), ";");
+                Json codec = (Json) ConsentSupport.JSON.getValue();
+                OneTrustLegacyHelper payload = new OneTrustLegacyHelper(consentString, String.join(",", entries));
+                String script = "var OTExternalConsent = " + codec.encodeToString(OneTrustLegacyHelper.Companion.serializer(), payload) + ";";
                 ArrayList consentEntries = new ArrayList<>(map.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String key = (String) entry.getKey();
@@ -145,7 +159,7 @@ public final class ConsentManager {
                     // For example, id "x" gives { id: "x", value: true } when consented.
                     consentEntries.add("{ id: \"" + safeKey + "\", value: " + consented.contains(key) + " }");
                 }
-                return script.concat("var zdfCmpExternalConsent = [ " + Joining.joinToString(consentEntries, ",", null, null, null, 62) + " ];");
+                return script.concat("var zdfCmpExternalConsent = [ " + String.join(",", consentEntries) + " ];");
             }
         }
         return null;
@@ -154,25 +168,25 @@ public final class ConsentManager {
     /**
      * The initial value is the current membership, and false while ids are not loaded yet.
      */
-    public final ValueFlow observeConsent(String id) {
-        ConsentDataStore store = this.consentDataStore;
-        Set value = (Set) store.consentedIds.getValue();
+    public final StateFlow observeConsent(String id) {
+        ConsentStorage store = this.consentDataStore;
+        Set value = (Set) store.consentSetFlow.getValue();
         boolean contains = value != null ? value.contains(id) : false;
-        MutableValueFlow consentedIds = store.consentedIds;
+        MutableStateFlow consentedIds = store.consentSetFlow;
         ConsentStateMapper mapper = new ConsentStateMapper(consentedIds, id);
-        StartPolicy policy = SharingStart.Companion.DEFAULT;
+        SharingStarted policy = SharingStarted.Companion.getEagerly();
         Boolean initial = contains;
-        return FlowOps.stateIn(mapper, scope, policy, initial);
+        return FlowKt.stateIn(mapper, scope, policy, initial);
     }
 
     /**
      * Does nothing until both the selection and the config have been loaded.
      */
     public final void updateConsent(String id, boolean z) {
-        ConsentDataStore store = this.consentDataStore;
-        Set value = (Set) store.selectionFlow.getValue();
+        ConsentStorage store = this.consentDataStore;
+        Set value = (Set) store.consentSetState.getValue();
         if (value != null) {
-            ConsentConfig config = (ConsentConfig) store.configFlow.getValue();
+            ConsentDto config = (ConsentDto) store.consentStateFlow.getValue();
             if (config != null) {
                 store.saveConsent(ConsentUpdates.withConsent(config, value, id, z));
                 return;

@@ -4,15 +4,23 @@ import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import j$.time.Instant;
-import j$.util.DesugarTimeZone;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.serialization.json.Json;
 
 /**
  * Keeps the consent set, its timestamp and the fallback JSON in preferences. Each state field and
@@ -21,48 +29,48 @@ import java.util.Set;
 public final class ConsentStorage {
     public final ConsentPreferences prefs;
     public final ConsentConfigSource consentConfigSource;
-    public final MutableState2 consentState;
-    public final MutableState2 consentStateFlow;
-    public final MutableState2 consentSetState;
-    public final MutableState2 consentSetFlow;
-    public final LockedLazy consentConfigLazy;
+    public final MutableStateFlow consentState;
+    public final MutableStateFlow consentStateFlow;
+    public final MutableStateFlow consentSetState;
+    public final MutableStateFlow consentSetFlow;
+    public final Lazy consentConfigLazy;
 
     public ConsentStorage(ConsentPreferences prefs, ConsentConfigSource consentConfigSource) {
         this.prefs = prefs;
         this.consentConfigSource = consentConfigSource;
 
-        MutableState2 consentState = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow consentState = StateFlowKt.MutableStateFlow(null);
         this.consentState = consentState;
         this.consentStateFlow = consentState;
 
         // Seeded from the stored "consent_set"; null when nothing has been saved.
-        MutableState2 consentSetState = StateFlowKt.MutableStateFlow(prefs.prefs.getStringSet("consent_set", null));
+        MutableStateFlow consentSetState = StateFlowKt.MutableStateFlow(prefs.prefs.getStringSet("consent_set", null));
         this.consentSetState = consentSetState;
         this.consentSetFlow = consentSetState;
-        this.consentConfigLazy = LazyUtils.lazy(ConsentConfigProvider.INSTANCE);
+        this.consentConfigLazy = LazyKt.lazy(ConsentConfigProvider.INSTANCE);
     }
 
     /**
      * The callback gets either a consent with a null error or null with an error, never both. A
      * missing "consent_json" is reported as an error.
      */
-    public static final void loadConsent(ConsentStorage storage, ConsentPreferences prefs, LoadCallback callback) {
-        ConsentLoadCallback loadCallback = new ConsentLoadCallback(callback);
+    public static final void loadConsent(ConsentStorage storage, ConsentPreferences prefs, Function2 callback) {
+        Function2 loadCallback = callback;
 
         String consentJson = prefs.prefs.getString("consent_json", null);
         if (consentJson != null) {
             try {
-                JsonParser parser = (JsonParser) storage.consentConfigLazy.getValue();
+                Json parser = (Json) storage.consentConfigLazy.getValue();
                 ConsentDto consent = (ConsentDto) parser.decodeFromString(ConsentDto.Companion.serializer(), consentJson);
                 // State is set before the callback runs. On failure the previous state is left
                 // unchanged.
                 storage.consentState.setValue(consent);
-                loadCallback.onResult(consent, null);
+                loadCallback.invoke(consent, null);
             } catch (Exception e) {
-                loadCallback.onResult(null, e);
+                loadCallback.invoke(null, e);
             }
         } else {
-            loadCallback.onResult(null, new Exception("No fallback consent configuration dto data has been found."));
+            loadCallback.invoke(null, new Exception("No fallback consent configuration dto data has been found."));
         }
     }
 
@@ -83,17 +91,17 @@ public final class ConsentStorage {
                 : new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
 
             // Fixed to GMT, so the output and its "z" field do not depend on the device zone.
-            formatter.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
             return formatter.format(new Date(millis));
         }
         return null;
     }
 
     public final void saveConsent(Set<String> set) {
-        MutableState2 e = this.consentSetState;
+        MutableStateFlow e = this.consentSetState;
         e.getClass();
         // Flow observers see the new set before the preference writes land.
-        e.updateState(null, set);
+        e.setValue(set);
 
         SharedPreferences preferences = this.prefs.prefs;
 

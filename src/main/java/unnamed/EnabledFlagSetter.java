@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class EnabledFlagSetter extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.json.JsonBuilder;
+
+public final class EnabledFlagSetter extends Lambda implements Function1 {
    /**
     * Shared stateless instance: sets enabled on a builder and returns Unit.
     */
@@ -12,9 +18,9 @@ public final class EnabledFlagSetter extends LambdaBase implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      SettingsBuilder builder = (SettingsBuilder) value;
+      JsonBuilder builder = (JsonBuilder) value;
       builder.getClass();
-      builder.enabled = true;
+      builder.setIgnoreUnknownKeys(true);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,22 @@
 package unnamed;
 
-@SerializableModel
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+@Serializable
 public final class OneTrustLegacyHelper {
     public static final Companion Companion = new Companion();
     public final String usPrivacy;
@@ -9,11 +25,10 @@ public final class OneTrustLegacyHelper {
     public final String groups;
     public final String tcString;
 
-    @DeprecatedElement
     public OneTrustLegacyHelper(int mask, String usPrivacy, String addtlString, String consentedDate, String groups, String tcString) {
         // consentedDate and groups are required
         if (12 != (mask & 0xc)) {
-            MissingFieldErrors.throwFor(mask, 12, Serializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 12, Serializer.INSTANCE.getDescriptor());
             // Reached only if throwFor returns, and then raises NullPointerException.
             throw null;
         }
@@ -43,19 +58,19 @@ public final class OneTrustLegacyHelper {
             return false;
         }
         OneTrustLegacyHelper other = (OneTrustLegacyHelper) o;
-        if (!Equality.areEqual(usPrivacy, other.usPrivacy)) {
+        if (!Intrinsics.areEqual(usPrivacy, other.usPrivacy)) {
             return false;
         }
-        if (!Equality.areEqual(addtlString, other.addtlString)) {
+        if (!Intrinsics.areEqual(addtlString, other.addtlString)) {
             return false;
         }
-        if (!Equality.areEqual(consentedDate, other.consentedDate)) {
+        if (!Intrinsics.areEqual(consentedDate, other.consentedDate)) {
             return false;
         }
-        if (!Equality.areEqual(groups, other.groups)) {
+        if (!Intrinsics.areEqual(groups, other.groups)) {
             return false;
         }
-        if (!Equality.areEqual(tcString, other.tcString)) {
+        if (!Intrinsics.areEqual(tcString, other.tcString)) {
             return false;
         }
         return true;
@@ -67,15 +82,14 @@ public final class OneTrustLegacyHelper {
         // combined with multiplier 31.
         int result = usPrivacy.hashCode() * 31;
         String addtl = addtlString;
-        int partial = HashAccumulator.add(HashAccumulator.add((result + (addtl == null ? 0 : addtl.hashCode())) * 31, consentedDate, 31), groups, 31);
+        int partial = ((((result + (addtl == null ? 0 : addtl.hashCode())) * 31) + consentedDate.hashCode()) * 31 + groups.hashCode()) * 31;
         return tcString.hashCode() + partial;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = ToStringBuilders.start("OneTrustLegacyHelper(USPrivacy=", usPrivacy, ", addtlString=", addtlString, ", consentedDate=");
-        ToStringParts.append(builder, consentedDate, ", groups=", groups, ", tcString=");
-        return ToStringEnd.finish(builder, tcString, ")");
+        return "OneTrustLegacyHelper(USPrivacy=" + usPrivacy + ", addtlString=" + addtlString + ", consentedDate="
+                + consentedDate + ", groups=" + groups + ", tcString=" + tcString + ")";
     }
 
     /**
@@ -90,16 +104,15 @@ public final class OneTrustLegacyHelper {
         tcString = "";
     }
 
-    @DeprecatedElement
-    public static final class Serializer implements PluginSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final GeneratedDescriptor descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Element order fixes the indices used by decode, encode and the mask bits. The names
             // are the wire keys, so "USPrivacy" differs from its field name. The boolean marks an
             // element as optional.
-            GeneratedDescriptor generated = new GeneratedDescriptor("de.ralvarex.android.consent.core.utils.generateOneTrustLegacyConsent.OneTrustLegacyHelper", INSTANCE,
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("de.ralvarex.android.consent.core.utils.generateOneTrustLegacyConsent.OneTrustLegacyHelper", INSTANCE,
                     5);
             generated.addElement("USPrivacy", true);
             generated.addElement("addtlString", true);
@@ -110,14 +123,14 @@ public final class OneTrustLegacyHelper {
         }
 
         @Override
-        public final Descriptor descriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object decode(ValueDecoder decoder) {
-            GeneratedDescriptor elementDescriptor = descriptor;
-            StructureDecoder structure = decoder.begin(elementDescriptor);
+        public final Object deserialize(Decoder decoder) {
+            PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+            CompositeDecoder structure = decoder.beginStructure(elementDescriptor);
             Object addtl = null;
             String usPrivacy = null;
             String consentedDate = null;
@@ -126,73 +139,78 @@ public final class OneTrustLegacyHelper {
             int readMore = 1;
             int mask = 0;
             while (readMore != 0) {
-                int index = structure.nextElementIndex(elementDescriptor);
+                int index = structure.decodeElementIndex(elementDescriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        throw new UnknownElementException(index);
+                                        throw new UnknownFieldException(index);
                                     }
-                                    tcString = structure.readString(elementDescriptor, 4);
+                                    tcString = structure.decodeStringElement(elementDescriptor, 4);
                                     mask |= 0x10;
                                     continue;
                                 }
-                                groups = structure.readString(elementDescriptor, 3);
+                                groups = structure.decodeStringElement(elementDescriptor, 3);
                                 mask |= 8;
                                 continue;
                             }
-                            consentedDate = structure.readString(elementDescriptor, 2);
+                            consentedDate = structure.decodeStringElement(elementDescriptor, 2);
                             mask |= 4;
                             continue;
                         }
-                        addtl = structure.readNullable(elementDescriptor, 1, StringValueSerializer.INSTANCE, addtl);
+                        addtl = structure.decodeNullableSerializableElement(elementDescriptor, 1, StringSerializer.INSTANCE, addtl);
                         mask |= 2;
                         continue;
                     }
-                    usPrivacy = structure.readString(elementDescriptor, 0);
+                    usPrivacy = structure.decodeStringElement(elementDescriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 readMore = 0;
             }
-            structure.end(elementDescriptor);
+            structure.endStructure(elementDescriptor);
             return new OneTrustLegacyHelper(mask, usPrivacy, (String) addtl, consentedDate, groups, tcString);
         }
 
         @Override
-        public final void encode(ValueEncoder encoder, Object o) {
+        public final void serialize(Encoder encoder, Object o) {
             OneTrustLegacyHelper helper = (OneTrustLegacyHelper) o;
             String addtl = helper.addtlString;
             String usPrivacy = helper.usPrivacy;
-            GeneratedDescriptor elementDescriptor = descriptor;
-            ValueEncoder structure = encoder.begin(elementDescriptor);
-            if (structure.encodesDefaults(elementDescriptor) || !Equality.areEqual(usPrivacy, "1---")) {
-                structure.writeString(elementDescriptor, 0, usPrivacy);
+            PluginGeneratedSerialDescriptor elementDescriptor = descriptor;
+            CompositeEncoder structure = encoder.beginStructure(elementDescriptor);
+            if (structure.shouldEncodeElementDefault(elementDescriptor, 0) || !Intrinsics.areEqual(usPrivacy, "1---")) {
+                structure.encodeStringElement(elementDescriptor, 0, usPrivacy);
             }
-            if (structure.encodesDefaults(elementDescriptor) || addtl != null) {
-                structure.writeNullable(elementDescriptor, 1, StringValueSerializer.INSTANCE, addtl);
+            if (structure.shouldEncodeElementDefault(elementDescriptor, 1) || addtl != null) {
+                structure.encodeNullableSerializableElement(elementDescriptor, 1, StringSerializer.INSTANCE, addtl);
             }
             String consentedDate = helper.consentedDate;
             String tcString = helper.tcString;
-            structure.writeString(elementDescriptor, 2, consentedDate);
-            structure.writeString(elementDescriptor, 3, helper.groups);
-            if (structure.encodesDefaults(elementDescriptor) || !Equality.areEqual(tcString, "")) {
-                structure.writeString(elementDescriptor, 4, tcString);
+            structure.encodeStringElement(elementDescriptor, 2, consentedDate);
+            structure.encodeStringElement(elementDescriptor, 3, helper.groups);
+            if (structure.shouldEncodeElementDefault(elementDescriptor, 4) || !Intrinsics.areEqual(tcString, "")) {
+                structure.encodeStringElement(elementDescriptor, 4, tcString);
             }
-            structure.end(elementDescriptor);
+            structure.endStructure(elementDescriptor);
         }
 
         @Override
-        public final ValueSerializer<?>[] elementSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            return new ValueSerializer[]{stringSerializer, NullableSerializers.of(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
     }
 
     public static final class Companion {
-        public final ValueSerializer<OneTrustLegacyHelper> serializer() {
+        public final KSerializer<OneTrustLegacyHelper> serializer() {
             return Serializer.INSTANCE;
         }
     }

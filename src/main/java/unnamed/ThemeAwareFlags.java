@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ThemeAwareFlags extends fv6 {
+import androidx.activity.OnBackPressedCallback;
+
+public final class ThemeAwareFlags extends OnBackPressedCallback {
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
     }
 
     public ThemeAwareFlags(boolean ignitionNeeded) {

@@ -47,6 +47,8 @@ import unnamed.GsonProvider;
  *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice".</li>
  *   <li>GET /news/widget/{id}: the widget API's topic id: the page id's teasers in order, {"title":
  *   id, "pages": [teasers]}.</li>
+ *   <li>GET /news/consent: the consent configuration it was given ({@link #putConsent}, or the
+ *   member "consent" of the file), {"iteration", "texts", "consents": [purposes]}.</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
@@ -58,10 +60,16 @@ public final class NewsApiStandIn {
     private final Gson gson = (Gson) new GsonProvider().get();
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
+    private JsonObject consent;
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
         teasers.put(teaser.getId(), teaser);
+    }
+
+    /** Stores the consent configuration that the consent screen loads. */
+    public synchronized void putConsent(JsonObject consent) {
+        this.consent = consent;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -80,6 +88,9 @@ public final class NewsApiStandIn {
             for (Teaser teaser : gson.fromJson(data.get("teasers"), Teaser[].class)) {
                 putTeaser(teaser);
             }
+        }
+        if (data.has("consent")) {
+            putConsent(data.getAsJsonObject("consent"));
         }
         if (data.has("pages")) {
             for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
@@ -117,6 +128,8 @@ public final class NewsApiStandIn {
                 body = page(path.substring("documents/".length()));
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.equals("consent")) {
+                body = consent != null ? gson.toJson(consent) : null;
             } else if (path.startsWith("widget/")) {
                 body = widget(path.substring("widget/".length()));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {

@@ -2,21 +2,25 @@ package de.syvorix.mobile.ui.cmp;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
+
+import androidx.compose.material3.ColorScheme;
+
+import de.syvorix.mobile.App;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import unnamed.AppComponent;
 import unnamed.AppSupplier;
 import unnamed.BaseEdgeToEdgeActivity;
-import unnamed.ColorConversions;
-import unnamed.ComponentInitializer;
 import unnamed.ConsentManager;
-import unnamed.ContextUtils;
-import unnamed.LazyValue;
-import unnamed.SystemBarScheme;
-import unnamed.Unit;
+import unnamed.ConsentScreenKt;
 
 public final class CmpActivity extends BaseEdgeToEdgeActivity {
-    public final LazyValue<AppComponent> component = new LazyValue<>(new ComponentInitializer());
-    public final LazyValue<ConsentManager> model = new LazyValue<>(new AppSupplier(0));
+    public final Lazy<AppComponent> component = LazyKt.lazy(App.ComponentHolder::getComponent);
+    public final Lazy<ConsentManager> model = LazyKt.lazy(new AppSupplier(0));
     public static final int DEFAULT_VALUE = 0;
 
     public static final class Launcher {
@@ -35,7 +39,7 @@ public final class CmpActivity extends BaseEdgeToEdgeActivity {
     public void onClose() {
         finish();
         // Subscribers to closeEvents are notified only after finish() has been requested.
-        this.component.getValue().consent.closeEvents.emit(Unit.a);
+        this.component.getValue().consent.getCloseEvents().tryEmit(Unit.INSTANCE);
     }
 
     @Override
@@ -49,13 +53,15 @@ public final class CmpActivity extends BaseEdgeToEdgeActivity {
     }
 
     @Override
-    public SystemBarScheme getSystemColorScheme() {
+    public ColorScheme getSystemColorScheme() {
         // Both branches use the same resolved color; only the light or dark variant follows the
         // theme.
-        int textColor = ContextUtils.resolveThemeInt(this, 2130969905);
+        TypedValue textColor = new TypedValue();
+        // aapt 1 cannot pin an attribute's id (2130969905): the attribute by its name.
+        getTheme().resolveAttribute(de.syvorix.mobile.R.attr.cmpTextColor, textColor, true);
         if (isDarkTheme()) {
-            return SystemBarScheme.Factory.dark(254, ColorConversions.fromArgb(textColor));
+            return ConsentScreenKt.consentColorScheme(true, textColor.data);
         }
-        return SystemBarScheme.Factory.light(254, ColorConversions.fromArgb(textColor));
+        return ConsentScreenKt.consentColorScheme(false, textColor.data);
     }
 }
