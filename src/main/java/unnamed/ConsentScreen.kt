@@ -60,14 +60,14 @@ fun ConsentScreen(
                 LaunchedEffect(Unit) { consentManager.loadConsentConfig() }
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else {
-                ConsentContent(consentManager, loaded.config, showIntro, onLinkClick, onClose)
+                ConsentPurposes(consentManager, loaded.config, showIntro, onLinkClick, onClose)
             }
         }
     }
 }
 
 @Composable
-private fun ConsentContent(
+private fun ConsentPurposes(
     consentManager: ConsentManager,
     config: ConsentDto,
     showIntro: Boolean,

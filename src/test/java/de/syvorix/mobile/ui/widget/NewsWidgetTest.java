@@ -15,19 +15,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
+import de.syvorix.mobile.ui.widget.data.WidgetWorker;
 import de.syvorix.mobile.ui.widget.provider.NewsWidgetLarge;
 import de.syvorix.mobile.ui.widget.provider.NewsWidgetSmall;
 
 import java.io.StringReader;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,9 +70,8 @@ public class NewsWidgetTest {
         newsApi.stop();
     }
 
-    @Test
-    public void aConfiguredWidgetShowsTheLatestTeaserAndOpensTheAppOnIt() throws Exception {
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+    /** Adds a small widget as the host does, configures it with the first topic, and waits for the worker to fill it. */
+    private int addConfiguredWidget(ShadowAppWidgetManager widgets) throws Exception {
         // Robolectric hands a broadcast to every receiver whose filter matches, whatever component it
         // names: only the small widget's provider takes part here.
         for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
@@ -83,8 +87,7 @@ public class NewsWidgetTest {
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider.provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         shadowOf(Looper.getMainLooper()).idle();
-        View widget = widgets.getViewFor(id);
-        assertEquals(View.VISIBLE, widget.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.empty).getVisibility());
 
         NewsWidgetConfigureActivity configure = Robolectric.buildActivity(NewsWidgetConfigureActivity.class,
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
@@ -93,20 +96,53 @@ public class NewsWidgetTest {
         topics.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
 
-        WorkInfo work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("zdfWidget[" + id + "]").get().get(0);
-        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
-        TextView title = widgets.getViewFor(id).findViewById(R.id.title);
-        for (int i = 0; i < 200 && title.getText().length() == 0; i++) {
+        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work(id).getId());
+        waitFor(() -> work(id).getRunAttemptCount() == 0 && title(widgets, id).length() > 0);
+        return id;
+    }
+
+    private WorkInfo work(int id) throws Exception {
+        return WorkManager.getInstance(app).getWorkInfosForUniqueWork("zdfWidget[" + id + "]").get().get(0);
+    }
+
+    private static String title(ShadowAppWidgetManager widgets, int id) {
+        return ((TextView) widgets.getViewFor(id).findViewById(R.id.title)).getText().toString();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            title = widgets.getViewFor(id).findViewById(R.id.title);
         }
-        assertEquals("Haushalt beschlossen", title.getText().toString());
+    }
+
+    @Test
+    public void aConfiguredWidgetShowsTheLatestTeaserAndOpensTheAppOnIt() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = addConfiguredWidget(widgets);
+        assertEquals("Haushalt beschlossen", title(widgets, id));
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.empty).getVisibility());
 
         widgets.getViewFor(id).findViewById(R.id.card).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("t-1", opened.getStringExtra("de.syvorix.mobile.EXTRA_ARTICLE_ID"));
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheWidgetApiKeepsTheTeasersAndTriesAgain() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = addConfiguredWidget(widgets);
+        newsApi.stop();
+
+        // The widget's next update, through the app's worker factory as WorkManager runs it.
+        ListenableWorker worker = TestListenableWorkerBuilder.from(app, WidgetWorker.class)
+                .setWorkerFactory(((App) app).getWorkManagerConfiguration().getWorkerFactory())
+                .setInputData(new Data.Builder().putInt("app_widget_id", id).putString("widget_topic_id", "startseite")
+                        .putString("widget_type", "SMALL").build())
+                .build();
+        assertEquals(ListenableWorker.Result.retry(), worker.startWork().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Haushalt beschlossen", title(widgets, id));
     }
 }
