@@ -66,7 +66,7 @@ public final class CombineSectionFeedBiFunc
                 final boolean isFollowed = followedTopicIds.contains(brandId);
 
                 final FollowedTopic followedTopic = new FollowedTopic(brandId, title,
-                        sectionHeaderTeaser.getSharingUrl(), null, 8, null);
+                        sectionHeaderTeaser.getSharingUrl(), new java.util.Date());
                 items.add(new FollowTopicItem(followedTopic, CollectionsKt.emptyList(), isFollowed));
             }
         }

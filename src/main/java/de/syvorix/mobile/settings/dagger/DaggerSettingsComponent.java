@@ -8,7 +8,7 @@ import com.pelrivo.breakingpush.BreakingPush;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
-import de.cellular.lib.rcm.RemoteConfigManager;
+import de.cellular.lib.rcm.a_2;
 import de.syvorix.mobile.base.dagger.BaseComponent;
 import de.syvorix.mobile.base.data.local.LocalRepository;
 import de.syvorix.mobile.base.data.rest.NewsRepository;
@@ -32,7 +32,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
      */
     private Provider<Context> getApplicationContextProvider;
 
-    private Provider<RemoteConfigManager> getRemoteConfigManagerProvider;
+    private Provider<a_2> getRemoteConfigManagerProvider;
 
     private Provider<ConfigSettings> getConfigSettingsProvider;
 
@@ -99,7 +99,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     }
 
     @Override
-    public RemoteConfigManager getRemoteConfigManager() {
+    public a_2 getRemoteConfigManager() {
         return getRemoteConfigManagerProvider.get();
     }
 
@@ -194,7 +194,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
         }
     }
 
-    private static class RemoteConfigManagerProvider implements Provider<RemoteConfigManager> {
+    private static class RemoteConfigManagerProvider implements Provider<a_2> {
         private final BaseComponent baseComponent;
 
         RemoteConfigManagerProvider(BaseComponent baseComponent) {
@@ -202,7 +202,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
         }
 
         @Override
-        public RemoteConfigManager get() {
+        public a_2 get() {
             return Preconditions.checkNotNull(baseComponent.getRemoteConfigManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -11,11 +11,11 @@ class CategoryWebActivity : WebDetailActivity() {
      * Strips the category-web prefix. A data string without that prefix comes back unchanged.
      */
     override fun getUrlFromIntent(): String? =
-            intent.dataString?.removePrefix("https://www.broadcaster.example/ia-test/rubrikweb/")
+            intent.dataString?.removePrefix("https://www.news.example/ia-test/rubrikweb/")
 
     override fun openUrl(url: String, reload: Boolean) {
         // Ignores reload and hands every URL to the web target, with CATEGORY_WEB as the origin.
-        navigate(this, NavigationTarget.WEB, url, title, backNavigationUrl, NavigationTarget.CATEGORY_WEB)
+        navigate(this, NavigationTarget.WEB, url, pageTitle, backNavigationUrl, NavigationTarget.CATEGORY_WEB)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean = when (item?.itemId) {

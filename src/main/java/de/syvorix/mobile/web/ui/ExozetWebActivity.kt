@@ -79,7 +79,7 @@ abstract class ExozetWebActivity : AppCompatActivity(), RatingNavigationListener
         setContentView(contentViewLayoutResId)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.activity_web_toolbar))
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         webView = findViewById(R.id.activity_web_webview)
         videoParent = findViewById(R.id.activity_web_video_parent)
@@ -296,28 +296,28 @@ abstract class ExozetWebActivity : AppCompatActivity(), RatingNavigationListener
     }
 
     protected fun showToolbarTitle(@StringRes titleRes: Int) {
-        supportActionBar?.b(true)
-        supportActionBar?.a(titleRes)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setTitle(titleRes)
 
         findViewById<View>(R.id.activity_web_toolbar_image).visibility = View.GONE
     }
 
     protected fun showToolbarTitle(title: String) {
-        supportActionBar?.b(true)
-        supportActionBar?.a(title)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setTitle(title)
 
         findViewById<View>(R.id.activity_web_toolbar_image).visibility = View.GONE
     }
 
     protected fun showToolbarImage() {
         findViewById<View>(R.id.activity_web_toolbar_image).visibility = View.VISIBLE
-        supportActionBar?.b(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     /**
      * Only the error view stays visible; displayError fills it from the throwable.
      */
-    override fun showError(e: Throwable) {
+    override fun showError(e: Throwable?) {
         progress.visibility = View.GONE
         errorContainer.visibility = View.VISIBLE
         contentContainer.visibility = View.GONE

@@ -89,12 +89,12 @@ class ExozetWebPresenter @Inject constructor(
         }, onSuccess = {
             val (jsBridge, bookmarks, optionalIdentifier, optionalAtUserId) = it
             webView?.setJSBridgeAndSync(
-                    jsBridge = jsBridge,
-                    enableTrackingOptOut = userSettings.isTrackingOptOut,
-                    socialMediaEnabled = userSettings.showSocialMedia(),
-                    bookmarks = bookmarks,
-                    identifier = optionalIdentifier.value,
-                    atUserId = optionalAtUserId.value
+                    jsBridge,
+                    userSettings.isTrackingOptOut,
+                    userSettings.showSocialMedia(),
+                    bookmarks,
+                    optionalIdentifier.value,
+                    optionalAtUserId.value
             )
         })
     }

@@ -28,13 +28,13 @@ open class WebDetailActivity : ExozetWebActivity() {
       return
     }
 
-    if (getNavigationTarget() == NavigationTarget.CATEGORIES) {
+    if (navigationTarget == NavigationTarget.CATEGORIES) {
       // Show the categories title as toolbar title
       showToolbarTitle(getString(R.string.menu_categories))
     } else {
       // If a title is already known, show it as toolbar title,
       // otherwise show the logo instead
-      val title = getPageTitle()
+      val title = pageTitle
       if (title?.isNotEmpty() == true) {
         showToolbarTitle(title)
       } else {
@@ -49,7 +49,7 @@ open class WebDetailActivity : ExozetWebActivity() {
 
   /** Extracts URL path (without host) from the Intent data */
   protected open fun getUrlFromIntent(): String? =
-      intent.dataString?.removePrefix("https://www.newsportal.example/ia-test/web/")
+      intent.dataString?.removePrefix("https://www.news.example/ia-test/web/")
 
   override fun onOptionsItemSelected(item: MenuItem?): Boolean =
       when (item?.itemId) {

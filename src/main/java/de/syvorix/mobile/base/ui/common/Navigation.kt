@@ -73,6 +73,8 @@ fun navigate(context: Context, target: NavigationTarget, path: String? = null, t
     }
 }
 
+fun Context.navigate(target: NavigationTarget, url: String? = null, title: String? = null) = navigate(this, target, url, title)
+
 /**
  * Start a web intent, if the path is valid.
  * External urls are opened in a browser, otherwise the intent created by [intentFactory] is started.

@@ -10,7 +10,7 @@ import timber.log.Timber;
 public interface OnTopicClickListener {
 
   /** Callback which is called when a topic was clicked. */
-  void onTopicClicked(String id, String url);
+  default void onTopicClicked(String id, String url) { DefaultImpls.onTopicClicked(this, id, url); }
 
   /** Callback which is called when a followed topic was clicked. */
   void onTopicSubscriptionClicked(FollowedTopic followedTopic);

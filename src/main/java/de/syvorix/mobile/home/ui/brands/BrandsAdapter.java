@@ -32,10 +32,10 @@ public final class BrandsAdapter extends ListDelegationAdapter<List<? extends Ad
 
         // The three delegates from this package each claim a different model type: StageItem,
         // ClusterItem and ClusterSubscriptionItem.
-        delegatesManager.a((AdapterDelegate) new BrandsStageItemDelegate(glide, onTeaserClickListener));
-        delegatesManager.a((AdapterDelegate) new BrandsClusterItemDelegate(glide, onTeaserClickListener));
-        delegatesManager.a((AdapterDelegate) new ClusterSubscriptionItemDelegate(onSubscriptionClickListener));
-        delegatesManager.a((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new BrandsStageItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new BrandsClusterItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new ClusterSubscriptionItemDelegate(onSubscriptionClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
     }
 
 }

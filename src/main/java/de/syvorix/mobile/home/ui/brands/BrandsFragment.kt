@@ -208,7 +208,7 @@ class BrandsFragment : Fragment(),
         if (brandsAdapter.items != null) {
             // Drops a pending diff so an older result cannot be applied over newer items.
             disposable?.dispose()
-            disposable = brandsAdapter.items.getDiffResultRx(items).subscribeBy(
+            disposable = brandsAdapter.items!!.getDiffResultRx(items).subscribeBy(
                     onError = { error ->
                         Timber.w(error, "error while calculating brands diff result")
                         // as we cannot process the result, notify the adapter of all changes

@@ -31,7 +31,7 @@ public final class BrandsItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@Nullable Rect outRect, @Nullable View view, @Nullable RecyclerView parent,
                                @Nullable RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = parent != null ? parent.b(view) : null;
+        RecyclerView.ViewHolder viewHolder = parent != null ? parent.getChildViewHolder(view) : null;
         // Only cluster rows are offset. Every other holder type falls through to the default.
         if (viewHolder instanceof BrandsClusterItemDelegate.ViewHolder) {
             if (outRect != null) outRect.set(0, margin, 0, 0);

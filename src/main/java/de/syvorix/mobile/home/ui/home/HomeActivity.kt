@@ -78,7 +78,7 @@ class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView
 
                 // If onboarding hasn't been executed, start onboarding screen and finish current task to prevent it from
                 // having this task on its back stack.
-                if (!com.google.android.instantapps.InstantApps.a(this) && !userSettings.hasSeenOnBoarding()) {
+                if (!com.google.android.instantapps.InstantApps.isInstantApp(this) && !userSettings.hasSeenOnBoarding()) {
                     navigate(this, NavigationTarget.ONBOARDING);
                     finish();
                     return;
@@ -114,7 +114,7 @@ class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView
 
     override fun onStart() {
         super.onStart()
-        if (pushManager.isPushSupported) {
+        if (pushManager.isPushSupported()) {
             breakingPush.onMainActivityStart()
         }
 
@@ -146,7 +146,7 @@ class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt(KEY_POSITION, viewPager.currentItem)
         outState.putBoolean(KEY_SURVEY_CHECKED, surveyCheckDone)
-        writeTracking(outState)
+        writeTracking(this, outState)
         // Dismissing here avoids leaking the dialog window. The flag lets onCreate show a new one.
         pushPermissionDialog?.let {
             outState.putBoolean(KEY_RECREATE_PUSH_DIALOG, true)
@@ -214,7 +214,7 @@ class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView
             // The hint is disabled before the tooltip is built, so it fires at most once, even if
             // no tab view is found.
             userSettings.disableHintScrollToTop()
-            tabLayout.getSelectedTabView()?.let {
+            getSelectedTabView(tabLayout)?.let {
                 tooltipPopupWindow = TooltipPopupWindow(this, de.syvorix.mobile.home.R.layout.hint_tooltip,
                     getPositionOfTooltip()).apply { show(it) }
             }
@@ -243,7 +243,7 @@ class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView
     private fun initToolbar() {
         toolbar = findViewById(de.syvorix.mobile.home.R.id.activity_home_appbar_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.b(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun initViewPager(savedInstanceState: Bundle?) {
@@ -257,18 +257,18 @@ class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView
         viewPager.adapter = adapter
         tabLayout.setupWithViewPager(viewPager)
 
-        val startTab = HomePagerAdapter.getPositionForSettingsPosition(userSettings.homeTabPosition)
+        val startTab = HomePagerAdapter.Companion.getPositionForSettingsPosition(userSettings.homeTabPosition)
         // A saved position takes precedence over the tab chosen in the settings.
         viewPager.currentItem = savedInstanceState?.getInt(KEY_POSITION, startTab) ?: startTab
-        tabLayout.a(TabSelectedTrackingListener(viewPager))
-        tabLayout.a(object : TabLayout.OnTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(TabSelectedTrackingListener(viewPager))
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {}
 
             // Reselecting the current tab asks that page to scroll to the top.
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                tab?.let { notifyToScrollToTop(it.c()) }
+                tab?.let { notifyToScrollToTop(it.position) }
             }
         })
     }

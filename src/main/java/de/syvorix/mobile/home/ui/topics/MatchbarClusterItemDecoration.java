@@ -27,7 +27,7 @@ public final class MatchbarClusterItemDecoration extends RecyclerView.ItemDecora
                                View view,
                                RecyclerView parent,
                                RecyclerView.State state) {
-        Integer itemPosition = parent != null ? parent.f(view) : null;
+        Integer itemPosition = parent != null ? parent.getChildAdapterPosition(view) : null;
         // An empty adapter yields -1 here, which no item position can match.
         Integer lastPosition = parent != null && parent.getAdapter() != null
                 ? parent.getAdapter().getItemCount() - 1
@@ -35,7 +35,7 @@ public final class MatchbarClusterItemDecoration extends RecyclerView.ItemDecora
         boolean isLast = Intrinsics.areEqual(lastPosition, itemPosition);
 
         RecyclerView.ViewHolder child = parent != null
-                ? parent.b(view)
+                ? parent.getChildViewHolder(view)
                 : null;
         if (child instanceof MatchbarItemDelegate.ViewHolder) {
             if (outRect != null) {

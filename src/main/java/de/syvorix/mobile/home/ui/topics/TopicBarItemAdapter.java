@@ -16,7 +16,7 @@ public final class TopicBarItemAdapter extends ListDelegationAdapter<List<? exte
 
 	public TopicBarItemAdapter(OnTopicClickListener onTopicClickListener) {
 		super();
-		delegatesManager.a((AdapterDelegate)
+		delegatesManager.addDelegate((AdapterDelegate)
 				new TopicBarItemDelegate(onTopicClickListener));
 	}
 }

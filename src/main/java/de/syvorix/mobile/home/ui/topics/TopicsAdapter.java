@@ -41,18 +41,18 @@ public final class TopicsAdapter extends ListDelegationAdapter<List<? extends Ad
                          OnMatchClickListener onMatchClickListener) {
         super();
         AdapterDelegatesManager<List<? extends AdapterModel>> delegatesManager = this.delegatesManager;
-        delegatesManager.a((AdapterDelegate) new TopicBarClusterDelegate(onTopicClickListener));
-        delegatesManager.a((AdapterDelegate) new HeadingItemDelegate());
-        delegatesManager.a((AdapterDelegate) new BigStageTeaserItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new TopicBarClusterDelegate(onTopicClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new HeadingItemDelegate());
+        delegatesManager.addDelegate((AdapterDelegate) new BigStageTeaserItemDelegate(glide, onTeaserClickListener));
         // Big teasers here use the "extra" card layout, not their default one.
-        delegatesManager.a((AdapterDelegate) new BigTeaserItemDelegate(glide, onTeaserClickListener, R.layout.item_big_cardview_extra));
-        delegatesManager.a((AdapterDelegate) new SmallTeaserItemDelegate(glide, onTeaserClickListener, 0, 4, null));
-        delegatesManager.a((AdapterDelegate) new FollowTopicItemDelegate(onTopicClickListener));
-        delegatesManager.a((AdapterDelegate) new PanoramaItemDelegate(glide));
-        delegatesManager.a((AdapterDelegate) new PanoramaLinkItemDelegate(onTeaserClickListener));
-        delegatesManager.a((AdapterDelegate) new PersonItemDelegate(glide, onTeaserClickListener));
-        delegatesManager.a((AdapterDelegate)new AlertTeaserItemDelegate(onTeaserClickListener));
-        delegatesManager.a((AdapterDelegate)
+        delegatesManager.addDelegate((AdapterDelegate) new BigTeaserItemDelegate(glide, onTeaserClickListener, R.layout.item_big_cardview_extra));
+        delegatesManager.addDelegate((AdapterDelegate) new SmallTeaserItemDelegate(glide, onTeaserClickListener, R.layout.item_small));
+        delegatesManager.addDelegate((AdapterDelegate) new FollowTopicItemDelegate(onTopicClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new PanoramaItemDelegate(glide));
+        delegatesManager.addDelegate((AdapterDelegate) new PanoramaLinkItemDelegate(onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new PersonItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate)new AlertTeaserItemDelegate(onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate)
                 new MatchbarClusterDelegate(now, glide, onMatchClickListener));
     }
 }

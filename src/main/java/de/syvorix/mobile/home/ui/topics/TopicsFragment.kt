@@ -69,7 +69,7 @@ class TopicsFragment : Fragment(),
 
     companion object {
         private const val KEY_STATE_SCROLL = "de.syvorix.mobile.home.KEY_STATE_SCROLL"
-        private val SERVER_ZONE_ID = ZoneId.a(ZoneId.b["ECT"])
+        private val SERVER_ZONE_ID = ZoneId.of(ZoneId.SHORT_IDS["ECT"])
 
         fun newInstance() = TopicsFragment()
     }
@@ -86,11 +86,11 @@ class TopicsFragment : Fragment(),
         // The adapter is built once per fragment instance, not per view, so its items outlive
         // onDestroyView and the next update diffs against them.
         topicsAdapter = TopicsAdapter(
-                zoneId = LocalDateTime.a(SERVER_ZONE_ID),
-                requestManager = GlideApp.with(this),
-                teaserClickListener = this,
-                topicClickListener = this,
-                matchClickListener = this)
+                LocalDateTime.now(SERVER_ZONE_ID),
+                GlideApp.with(this),
+                this,
+                this,
+                this)
 
         initTracking(analytics, this)
         readTracking(savedInstanceState)
@@ -140,31 +140,31 @@ class TopicsFragment : Fragment(),
         // OnFragmentScrolledListener. It falls back to 0 when the layout manager is not a
         // LinearLayoutManager.
         onFragmentScrolledListener?.let { listener ->
-            recycler.a(object : RecyclerView.OnScrollListener() {
+            recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     listener.onFragmentScrolled(
-                            (recyclerView?.layoutManager as? LinearLayoutManager)?.getScrolledPercentage() ?: 0f
+                            (recyclerView?.layoutManager as? LinearLayoutManager)?.let { getScrolledPercentage(it) } ?: 0f
                     )
                 }
             })
         }
 
-        recycler.a(TopicsItemDecoration(view.context))
-        recycler.a(GradientItemDecoration(view.context))
+        recycler.addItemDecoration(TopicsItemDecoration(view.context))
+        recycler.addItemDecoration(GradientItemDecoration(view.context))
 
         // decorationType 1 draws the dividers vertically
         ResourcesCompat.getDrawable(resources, R.drawable.topics_person_separator, null)?.run {
-            recycler.a(SelectiveDividerItemDecoration(
-                    divider = this,
-                    decorationType = 1,
-                    viewHoldersOfInterestClasses = arrayOf<Class<*>>(PersonItemDelegate.ViewHolder::class.java)))
+            recycler.addItemDecoration(SelectiveDividerItemDecoration(
+                    this,
+                    1,
+                    PersonItemDelegate.ViewHolder::class.java))
         }
         ResourcesCompat.getDrawable(resources, de.syvorix.mobile.base.R.drawable.topics_panorama_separator, null)?.run {
-            recycler.a(SelectiveDividerItemDecoration(
-                    divider = this,
-                    decorationType = 1,
-                    viewHoldersOfInterestClasses = arrayOf<Class<*>>(
+            recycler.addItemDecoration(SelectiveDividerItemDecoration(
+                    this,
+                    1,
+                    *arrayOf(
                             PanoramaItemDelegate.ViewHolder::class.java,
                             PanoramaLinkItemDelegate.ViewHolder::class.java)))
         }
@@ -215,7 +215,7 @@ class TopicsFragment : Fragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         writeTracking(requireActivity(), outState)
-        outState.putParcelable(KEY_STATE_SCROLL, recycler.layoutManager.d())
+        outState.putParcelable(KEY_STATE_SCROLL, recycler.layoutManager?.onSaveInstanceState())
         super.onSaveInstanceState(outState)
     }
 
@@ -240,11 +240,11 @@ class TopicsFragment : Fragment(),
         errorContainer.visibility = View.GONE
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         refresh.isRefreshing = false
         // The second argument is true when the list already shows items, so the error can be
         // presented without hiding existing content.
-        error.displayError(errorContainer, topicsAdapter.itemCount > 0)
+        displayError(error, errorContainer, topicsAdapter.itemCount > 0)
     }
 
     override fun getTopicSnackbarParentView() = view
@@ -274,7 +274,7 @@ class TopicsFragment : Fragment(),
     }
 
     override fun scrollToTop() {
-        recycler.b(0)
+        recycler.smoothScrollToPosition(0)
     }
 
     /**
@@ -287,26 +287,26 @@ class TopicsFragment : Fragment(),
             // Any diff still running is disposed, so an older result cannot be applied after a
             // newer list.
             disposable?.dispose()
-            disposable = getDiffResultRx(oldItems, items)
+            disposable = oldItems.getDiffResultRx(items)
                     .subscribeBy({
                         Timber.w(it, "error while calculating topics diff result")
                         topicsAdapter.items = items
-                        recycler.recycledViewPool.a()
+                        recycler.recycledViewPool.clear()
                         topicsAdapter.notifyDataSetChanged()
                     }, {
                         // The new list is set first, so the adapter already holds it when the diff
                         // result is handed to it.
                         topicsAdapter.items = items
-                        it.a(topicsAdapter)
+                        it.dispatchUpdatesTo(topicsAdapter)
                     })
         } else {
             topicsAdapter.items = items
-            recycler.recycledViewPool.a()
+            recycler.recycledViewPool.clear()
             topicsAdapter.notifyDataSetChanged()
         }
         // restore the saved scroll position
         layoutManagerState?.let {
-            recycler.layoutManager.a(it)
+            recycler.layoutManager?.onRestoreInstanceState(it)
         }
     }
 }

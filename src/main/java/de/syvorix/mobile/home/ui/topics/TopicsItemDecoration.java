@@ -53,8 +53,8 @@ public final class TopicsItemDecoration extends RecyclerView.ItemDecoration {
         if (adapter instanceof ListDelegationAdapter) {
             List<? extends AdapterModel> items = ((ListDelegationAdapter<List<? extends AdapterModel>>) adapter).getItems();
             // parent is non-null here, because a non-null adapter could only come from it.
-            int position = parent.f(view);
-            Object item = CollectionsKt.a(items, position);
+            int position = parent.getChildAdapterPosition(view);
+            Object item = CollectionsKt.getOrNull(items, position);
             // A GradientModel with an empty gradient counts as having no gradient.
             shouldMarginBottom = item instanceof GradientModel && !((GradientModel)item).getGradient().isEmpty();
         } else {
@@ -62,7 +62,7 @@ public final class TopicsItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         RecyclerView.ViewHolder child = parent != null
-                ? parent.b(view)
+                ? parent.getChildViewHolder(view)
                 : null;
 
         if (child instanceof SmallTeaserItemDelegate.ViewHolder) {

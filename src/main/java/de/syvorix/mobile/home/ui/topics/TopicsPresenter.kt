@@ -78,7 +78,7 @@ class TopicsPresenter @Inject constructor(
     override fun loadData() {
         topicsView?.showLoading()
 
-        disposables.c()
+        disposables.clear()
 
         // Refreshable items are cleared before the topics callback registers them anew, so teasers
         // and clusters from an earlier load are not refreshed again.
@@ -86,7 +86,7 @@ class TopicsPresenter @Inject constructor(
         clusterRefreshManager.clearRefreshableClusters()
 
         val topicsFlowable = newsRepository.topics
-                .a(Consumer<Topics> {
+                .doOnSuccess(Consumer<Topics> {
 
                     val clusters = it.cluster
                     val bigTeaser = it.stage
@@ -128,7 +128,7 @@ class TopicsPresenter @Inject constructor(
                         topicsView?.trackPageView(it)
                     }
                 })
-                .c()
+                .toFlowable()
 
         val followedTopicsFlowable = localRepository
                 .allTopicIds
@@ -139,7 +139,7 @@ class TopicsPresenter @Inject constructor(
 
         val dataSubscription = subscribeToTopicsData(topicsFlowable, followedTopicsFlowable, teaserFlowable, clusterFlowable)
 
-        disposables.a(dataSubscription)
+        disposables.add(dataSubscription)
     }
 
     override fun startIntervalRefresh() {
@@ -162,22 +162,22 @@ class TopicsPresenter @Inject constructor(
         teaserFlowable: Observable<Map<String, Teaser>>,
         clusterFlowable: Observable<Map<String, Cluster>>
     ): Disposable {
-        val observable = Observable.a(
-                topicsFlowable.h(),
-                followedTopicsFlowable.h(),
+        val observable = Observable.combineLatest(
+                topicsFlowable.toObservable(),
+                followedTopicsFlowable.toObservable(),
                 teaserFlowable,
                 clusterFlowable,
                 Function4 { topics: Topics, followedTopics: List<String>, refreshableTeaser: Map<String, Teaser>, refreshableClusters: Map<String, Cluster> ->
 
                     createCombinedFeed(topics, followedTopics, refreshableTeaser, refreshableClusters)
                 })
-                .a(1, TimeUnit.SECONDS)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .debounce(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         return observable.subscribeBy(
                 { throwable ->
-                    timber.log.Timber.b(throwable, "error while loading topics")
+                    timber.log.Timber.d(throwable, "error while loading topics")
                     // Load errors reach the view with the throwable; a detached view simply gets
                     // nothing.
                     topicsView?.showError(throwable)
@@ -223,7 +223,7 @@ class TopicsPresenter @Inject constructor(
         bigTeaser
                 ?.firstOrNull()
                 ?.let {
-                    refreshableTeaser[it.id]?.let { feed.add(BigTeaserItem(it, hubLabel = true)) } ?: feed.add(BigTeaserItem(it, hubLabel = true))
+                    refreshableTeaser[it.id]?.let { feed.add(BigTeaserItem(it, isStageItem = true)) } ?: feed.add(BigTeaserItem(it, isStageItem = true))
                 }
 
 
@@ -278,7 +278,7 @@ class TopicsPresenter @Inject constructor(
                     val sharingUrl = it.sharingUrl
 
                     if (externalId != null && title != null) {
-                        val followedTopic = FollowedTopic(externalId = externalId, name = title, imagesUrl = sharingUrl)
+                        val followedTopic = FollowedTopic(id = externalId, name = title, sharingUrl = sharingUrl)
                         topics.add(TopicBarItem(followedTopic))
                     }
                 }

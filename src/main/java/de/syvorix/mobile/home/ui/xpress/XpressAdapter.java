@@ -37,15 +37,15 @@ public final class XpressAdapter extends ListDelegationAdapter<List<? extends Ad
         // The same glide instance and teaser listener go to every teaser delegate, so all teaser
         // clicks reach one handler. The filter and scroll-button listeners each go to exactly one
         // delegate.
-        this.delegatesManager.a((AdapterDelegate) new XpressLargeItemDelegate(glide, onTeaserClickListener));
-        this.delegatesManager.a((AdapterDelegate) new XpressSmallItemDelegate(onTeaserClickListener));
-        this.delegatesManager.a((AdapterDelegate) new XpressSocialItemDelegate(onTeaserClickListener));
-        this.delegatesManager.a((AdapterDelegate) new XpressFilterItemDelegate(onFilterSelectedListener));
-        this.delegatesManager.a((AdapterDelegate) new XpressBigTeaserItemDelegate(glide, onTeaserClickListener));
-        this.delegatesManager.a((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
+        this.delegatesManager.addDelegate((AdapterDelegate) new XpressLargeItemDelegate(glide, onTeaserClickListener));
+        this.delegatesManager.addDelegate((AdapterDelegate) new XpressSmallItemDelegate(onTeaserClickListener));
+        this.delegatesManager.addDelegate((AdapterDelegate) new XpressSocialItemDelegate(onTeaserClickListener));
+        this.delegatesManager.addDelegate((AdapterDelegate) new XpressFilterItemDelegate(onFilterSelectedListener));
+        this.delegatesManager.addDelegate((AdapterDelegate) new XpressBigTeaserItemDelegate(glide, onTeaserClickListener));
+        this.delegatesManager.addDelegate((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
         // The shared small teaser delegate is reused with the Xpress-specific row layout passed
         // in.
-        this.delegatesManager.a((AdapterDelegate) new SmallTeaserItemDelegate(glide, onTeaserClickListener, R.layout.xpress_small_item_teaser));
-        this.delegatesManager.a((AdapterDelegate) new XpressScrollButtonItemDelegate(onScrollButtonClickListener));
+        this.delegatesManager.addDelegate((AdapterDelegate) new SmallTeaserItemDelegate(glide, onTeaserClickListener, R.layout.xpress_small_item_teaser));
+        this.delegatesManager.addDelegate((AdapterDelegate) new XpressScrollButtonItemDelegate(onScrollButtonClickListener));
     }
 }

@@ -38,10 +38,10 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
     }
 
     public XpressFilterOptionsAdapter(Context context, XpressFilterOption[] filterOptions, Spinner spinner) {
+        super(context, SPINNER_LAYOUT, filterOptions);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(filterOptions, "filterOptions");
         Intrinsics.checkParameterIsNotNull(spinner, "spinner");
-        super(context, SPINNER_LAYOUT, filterOptions);
         this.spinner = spinner;
         this.setDropDownViewResource(DROPDOWN_LAYOUT);
     }

@@ -163,9 +163,9 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
         val itemAnimator = DefaultItemAnimator()
         // The same 270 ms is passed to all three duration setters on the animator.
         val animationDurationMillis: Long = ANIMATION_DURATION
-        itemAnimator.c(animationDurationMillis)
-        itemAnimator.b(animationDurationMillis)
-        itemAnimator.a(animationDurationMillis)
+        itemAnimator.addDuration = animationDurationMillis
+        itemAnimator.removeDuration = animationDurationMillis
+        itemAnimator.moveDuration = animationDurationMillis
 
         recycler.itemAnimator = itemAnimator
 

@@ -5,8 +5,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.Observable
 
-import b.a.d
-import kotlin.Pair
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 import de.syvorix.mobile.base.data.rest.NewsRepository
 import de.syvorix.mobile.base.data.rest.TeaserRefreshManager
@@ -56,17 +57,17 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
 
     override fun loadData(filterOption: XpressFilterOption) {
         xpressView?.showLoading()
-        disposables.c()
+        disposables.clear()
         // Refreshable teasers from an earlier load are dropped so that only teasers in the feed
         // being loaded now get registered again.
         teaserRefreshManager.clearRefreshableTeasers()
 
         // Combine the feed with the latest versions of its refreshable teasers
-        val disposable = Observable.a(
+        val disposable = Observable.combineLatest(
             newsRepository
                 .getXpressNews()
-                .d { xpress: Xpress ->
-                    xpress.alertCluster?.teaser?.d()?.let { teaser ->
+                .map { xpress: Xpress ->
+                    xpress.alertCluster?.teaser?.firstOrNull()?.let { teaser ->
                         if (teaser.type == "externalUrl" && teaser.refreshInterval > 0) {
                             // Only teasers of type "externalUrl" with a positive refresh interval
                             // are registered for refresh. Others are shown exactly as loaded. The
@@ -74,7 +75,7 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                             teaserRefreshManager.addRefreshableTeaser(teaser)
                         }
                     }
-                    xpress.newsAppXpress?.teaser?.d()?.let { teaser ->
+                    xpress.newsAppXpress?.teaser?.firstOrNull()?.let { teaser ->
                         if (teaser.type == "externalUrl" && teaser.refreshInterval > 0) {
                             teaserRefreshManager.addRefreshableTeaser(teaser)
                         }
@@ -86,20 +87,20 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                     }
                     xpress
                 }
-                .d(),
+                .toObservable(),
             teaserRefreshManager.subject,
-            a.a.d.b_2<Xpress, Map<String, Teaser>, Pair<List<AdapterModel>, Tracking?>> { xpress, refreshableTeasers ->
+            BiFunction<Xpress, Map<String, Teaser>, Pair<List<AdapterModel>, Tracking?>> { xpress, refreshableTeasers ->
                 val result = mutableListOf<AdapterModel>()
 
                 // Each teaser is replaced by its refreshed version with the same id, or kept as
                 // loaded when no refreshed version exists.
-                xpress.alertCluster?.teaser?.d()?.let { teaser ->
-                    val refreshedTeaser = refreshableTeasers.getOrElse(teaser.id) { teaser }
+                xpress.alertCluster?.teaser?.firstOrNull()?.let { teaser ->
+                    val refreshedTeaser = refreshableTeasers[teaser.id] ?: teaser
                     result.addAlert(refreshedTeaser)
                 }
                 xpress.newsAppXpress?.let { newsAppXpress ->
-                    newsAppXpress.teaser?.d()?.let { teaser ->
-                        val refreshedTeaser = refreshableTeasers.getOrElse(teaser.id) { teaser }
+                    newsAppXpress.teaser?.firstOrNull()?.let { teaser ->
+                        val refreshedTeaser = refreshableTeasers[teaser.id] ?: teaser
                         result.add(getAdapterModelForTeaser(refreshedTeaser, newsAppXpress.displayVariant))
                     }
                 }
@@ -109,7 +110,7 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                     result.add(XpressFilterItem(filterOption))
                 }
                 xpress.newsStream?.teaser?.forEach { teaser ->
-                    val refreshedTeaser = refreshableTeasers.getOrElse(teaser.id) { teaser }
+                    val refreshedTeaser = refreshableTeasers[teaser.id] ?: teaser
                     // Stream teasers pass a null display variant, so they always reach the else
                     // branch of getAdapterModelForTeaser.
                     result.add(getAdapterModelForTeaser(refreshedTeaser, null))
@@ -122,10 +123,10 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
 
                 Pair(result, xpress.tracking)
             })
-            .b(io.reactivex.schedulers.Schedulers.b()).a(
+            .subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()
-            ).a(onError = {
-                timber.log.Timber.b(it, "Error loading Heute-Xpress feed")
+            ).subscribeBy(onError = {
+                Timber.d(it, "Error loading Heute-Xpress feed")
                 xpressView?.showError(it)
             }, onNext = {
                 val (xpress, tracking) = it
@@ -141,7 +142,7 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                     xpressView?.showError()
                 }
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     override fun filter(items: List<AdapterModel>, filterOption: XpressFilterOption) {
@@ -151,9 +152,9 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
             // always pass the filter below.
             filterItem.xpressFilterOption = filterOption
         }
-        disposables.a(
-                Observable.a(items)
-                        .a {
+        disposables.add(
+                Observable.fromIterable(items)
+                        .filter {
                             // Only Xpress large, small and social items are checked against the
                             // option. Every other item, including BigTeaserItem and
                             // SmallTeaserItem, always passes.
@@ -164,11 +165,11 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
                                 else -> true
                             }
                         }
-                        .f()
-                        .b(io.reactivex.schedulers.Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(onError = {
-                                   timber.log.Timber.b(it, "Error while filtering Heute-Xpress items")
+                        .toList()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy(onError = {
+                                   Timber.d(it, "Error while filtering Heute-Xpress items")
                                    xpressView?.showError(it)
                                }, onSuccess = {
                                    xpressView?.showFilteredItems(it)
@@ -182,12 +183,11 @@ class XpressPresenter @Inject constructor(private val newsRepository: NewsReposi
         // takes precedence over stream top news.
         return when (displayVariant) {
             "l-teaser" -> BigTeaserItem(
-                    teaser = item,
-                    isIvw = true
+                    teaser = item
             )
             "with-image", "no-image" -> SmallTeaserItem(
                     teaser = item,
-                    isWithImage = displayVariant == "with-image"
+                    showImage = displayVariant == "with-image"
             )
             else -> {
                 if (item.showAsSocialMediaQuote) {

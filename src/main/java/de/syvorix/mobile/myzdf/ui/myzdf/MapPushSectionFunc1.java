@@ -88,11 +88,11 @@ public final class MapPushSectionFunc1
         filtered.add(subscription);
       }
     }
-    List<PushSubscription> otherSubscriptions = CollectionsKt.b(filtered);
+    List<PushSubscription> otherSubscriptions = CollectionsKt.toList(filtered);
     
     models.add(new SubscriptionTitle(R.string.push_notificiations));
-    AdapterModelKt.addPushSubscription(models, CollectionsKt.a(breakingNews));
-    AdapterModelKt.addPushSubscription(models, CollectionsKt.a(importantNews));
+    AdapterModelKt.addPushSubscription(models, CollectionsKt.listOf(breakingNews));
+    AdapterModelKt.addPushSubscription(models, CollectionsKt.listOf(importantNews));
     // The flag is true only when a second block of subscriptions follows this footer.
     models.add(new SubscriptionFooter(!otherSubscriptions.isEmpty()));
     if (!otherSubscriptions.isEmpty())
@@ -104,10 +104,10 @@ public final class MapPushSectionFunc1
         @Override
         public final int compare(PushSubscription first, PushSubscription second)
         {
-          return ComparisonsKt.a((Comparable) first.getName(), (Comparable) second.getName());
+          return ComparisonsKt.compareValues((Comparable) first.getName(), (Comparable) second.getName());
         }
       };
-      AdapterModelKt.addPushSubscription(models, CollectionsKt.a((Iterable) otherSubscriptions, (Comparator) byName));
+      AdapterModelKt.addPushSubscription(models, CollectionsKt.sortedWith((Iterable) otherSubscriptions, (Comparator) byName));
       models.add(new SubscriptionFooter(false));
     }
     return models;

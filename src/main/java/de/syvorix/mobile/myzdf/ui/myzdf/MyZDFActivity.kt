@@ -27,6 +27,7 @@ import de.syvorix.mobile.base.ui.common.displayError
 import de.syvorix.mobile.base.ui.common.navigate
 import de.syvorix.mobile.base.util.ActivityTrackingView
 import de.syvorix.mobile.base.util.TrackingView
+import de.syvorix.mobile.myzdf.R
 import de.syvorix.mobile.myzdf.dagger.DaggerProvider
 import de.syvorix.mobile.myzdf.ui.myzdf.util.openAppPushSettings
 
@@ -150,7 +151,7 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
         super.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         writeTracking(this, outState)
 

@@ -37,13 +37,13 @@ public final class MyZDFAdapter
     Intrinsics.checkParameterIsNotNull(onBookmarksDeleteClickListener, "onBookmarksDeleteClickListener");
     // Topic, bookmark, notification status and subscription rows share the same interaction
     // listener. Title and footer rows take no listener.
-    this.delegatesManager.a((AdapterDelegate) new MyZDFClusterTopicDelegate(interactionListener));
+    this.delegatesManager.addDelegate((AdapterDelegate) new MyZDFClusterTopicDelegate(interactionListener));
     // Bookmark rows also need the image requests and the separate callback for deleting bookmarks.
-    this.delegatesManager.a((AdapterDelegate) new MyZDFClusterBookmarkDelegate(glideRequests, interactionListener, onBookmarksDeleteClickListener));
-    this.delegatesManager.a((AdapterDelegate) new NotificationStatusItemDelegate(interactionListener));
-    this.delegatesManager.a((AdapterDelegate) new SubscriptionTitleDelegate());
-    this.delegatesManager.a((AdapterDelegate) new SubscriptionItemDelegate(interactionListener));
-    this.delegatesManager.a((AdapterDelegate) new SubscriptionFooterDelegate());
+    this.delegatesManager.addDelegate((AdapterDelegate) new MyZDFClusterBookmarkDelegate(glideRequests, interactionListener, onBookmarksDeleteClickListener));
+    this.delegatesManager.addDelegate((AdapterDelegate) new NotificationStatusItemDelegate(interactionListener));
+    this.delegatesManager.addDelegate((AdapterDelegate) new SubscriptionTitleDelegate());
+    this.delegatesManager.addDelegate((AdapterDelegate) new SubscriptionItemDelegate(interactionListener));
+    this.delegatesManager.addDelegate((AdapterDelegate) new SubscriptionFooterDelegate());
   }
   
   /**

@@ -36,13 +36,13 @@ public final class MyZDFItemDecoration
     Integer lastPosition = null;
     Integer position;
     if (parent != null) {
-      position = parent.f(view);
+      position = parent.getChildAdapterPosition(view);
     } else {
       position = null;
     }
     RecyclerView.ViewHolder viewHolder;
     if (parent != null) {
-      viewHolder = parent.b(view);
+      viewHolder = parent.getChildViewHolder(view);
     } else {
       viewHolder = null;
     }

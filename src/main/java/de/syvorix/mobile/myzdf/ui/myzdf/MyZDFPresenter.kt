@@ -88,7 +88,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
             listOf(ClusterItem(bookmarksClusterName, "teaser", bookmarkItems))
         }
 
-    val pushSubscriptionsObservable = pushManager.userSubscriptions
+    val pushSubscriptionsObservable = pushManager.getUserSubscriptions()
                 .map(MapPushSectionFunc1(pushManager, configSettings))
 
         // combineLatest emits only after all three sources have emitted once, then again whenever
@@ -101,7 +101,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
                     // add bookmarks
                     addAll(bookmarkItems)
                     // add push settings
-                    if (pushManager.isPushSupported) {
+                    if (pushManager.isPushSupported()) {
                         // The title and status rows appear only when push is supported, but the
                         // subscription items are added in both cases.
                         add(SubscriptionTitle(R.string.notifications))

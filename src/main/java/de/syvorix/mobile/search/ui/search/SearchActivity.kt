@@ -94,12 +94,12 @@ class SearchActivity : AppCompatActivity(), SearchContract.View, SearchContentMa
         tabLayout.addOnTabSelectedListener(TabSelectedTrackingListener(viewPager))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         if (outState != null) {
             outState.putInt(KEY_STATE_POSITION, viewPager.currentItem)
             // lastQuery may be null when nothing has been searched yet.
@@ -194,7 +194,7 @@ class SearchActivity : AppCompatActivity(), SearchContract.View, SearchContentMa
         (getSystemService(Context.SEARCH_SERVICE) as? SearchManager)?.let {
             searchView.setSearchableInfo(it.getSearchableInfo(componentName))
         }
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
 
         searchView.suggestionsAdapter = TypeAheadAdapter(this, R.layout.search_item_suggestion,
             SearchPresenter.COLUMNS_SUGGESTIONS, 2)

@@ -100,7 +100,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	public void detachView() {
 		// The view is cleared after the pending subscriptions, so no callback can reach a detached
 		// view.
-		this.disposables.u_();
+		this.disposables.dispose();
 		searchView = (SearchContract.View) null;
 	}
 	
@@ -108,14 +108,14 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	public void typeAhead(final String query) {
 		Intrinsics.checkParameterIsNotNull(query, "query");
 		
-		this.disposables.c();
+		this.disposables.clear();
 		
 		io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
 		
 		Single suggestions =
-				Single.a(query)
-						.a(TYPE_AHEAD_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-						.a(new Function() {
+				Single.just(query)
+						.delay(TYPE_AHEAD_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+						.flatMap(new Function() {
 							@Override
 							public Object apply(Object o1) {
 								return apply((String) o1);
@@ -127,11 +127,11 @@ public final class SearchPresenter implements SearchContract.Presenter {
 								// are wrapped in getLocalSuggestions.
 								return query.length() < MIN_LOCAL_TYPE_AHEAD_LENGTH ?
 										getLocalSuggestions(query) :
-										getRemoteSuggestions(query).b(io.reactivex.schedulers.Schedulers.b());
+										getRemoteSuggestions(query).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 							}
 						})
-						.b(io.reactivex.schedulers.Schedulers.b())
-						.a(AndroidSchedulers.mainThread());
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread());
 		
 		Intrinsics.checkExpressionValueIsNotNull(suggestions, "Single.just(query)\n     \u2026dSchedulers.mainThread())");
 		
@@ -167,7 +167,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 			public final void invoke(Throwable it) {
 				Intrinsics.checkParameterIsNotNull(it, "it");
 				// Errors are only logged, and the view gets nothing for that query.
-				timber.log.Timber.b(it, "error while loading type ahead");
+				timber.log.Timber.d(it, "error while loading type ahead");
 			}
 			
 			LogTypeAheadError() {
@@ -176,14 +176,14 @@ public final class SearchPresenter implements SearchContract.Presenter {
 		}
 		
 		kotlin.jvm.functions.Function1 onResults = (kotlin.jvm.functions.Function1) new ShowSuggestions();
-		disposables.a(SubscribersKt.a(suggestions,
+		disposables.add(SubscribersKt.subscribeBy(suggestions,
 				(kotlin.jvm.functions.Function1) new LogTypeAheadError(),
 				onResults));
 	}
 	
 	private Single<List<CursorSearchResult>> getRemoteSuggestions(String query) {
 		Single Single = this.newsRepository.getSearchTypeAhead(query)
-				.d(new Function() {
+				.map(new Function() {
 					@Override
 					public Object apply(Object o1) {
 						return apply((TypeAhead) o1);
@@ -193,7 +193,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 						Intrinsics.checkParameterIsNotNull(it, "it");
 						return createCursorListFromRemoteResult(it.getSuggestions());
 					}
-				}).e(new Function<Throwable, List<? extends CursorSearchResult>>() {
+				}).onErrorReturn(new Function<Throwable, List<? extends CursorSearchResult>>() {
 					@Override
 					public final ArrayList<CursorSearchResult> apply(Throwable it) {
 						Intrinsics.checkParameterIsNotNull(it, "it");
@@ -208,12 +208,12 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	
 	private Single<List<CursorSearchResult>> getLocalSuggestions(final String query) {
 		Single single =
-				Single.b((Callable) (new Callable() {
+				Single.fromCallable((Callable) (new Callable() {
 					@Override
 					public final List<CursorSearchResult> call() {
 						return getSearchManagerSuggestions(query, SUGGESTION_LIMIT);
 					}
-				})).e(new Function<Throwable, List<? extends CursorSearchResult>>() {
+				})).onErrorReturn(new Function<Throwable, List<? extends CursorSearchResult>>() {
 					@Override
 					public final ArrayList<CursorSearchResult> apply(Throwable it) {
 						Intrinsics.checkParameterIsNotNull(it, "it");

@@ -83,7 +83,7 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
 
         // Only the part after this fixed prefix is kept; a data string without the prefix is kept
         // whole. The stripped url is also passed as a navigation argument on teaser clicks.
-        url = intent.dataString.removePrefix("https://www.ralvarex.de/ia-test/rubrik/")
+        url = intent.dataString.removePrefix("https://www.news.example/ia-test/rubrik/")
         categoryId = extractTeaserID(Uri.parse(url))
 
         initTracking(analytics, lifecycle)
@@ -110,7 +110,7 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The search menu is inflated only when not running as an instant app.
-        if (!com.google.android.instantapps.InstantApps.a(this)) {
+        if (!com.google.android.instantapps.InstantApps.isInstantApp(this)) {
             menuInflater.inflate(R.menu.menu_section, menu)
         }
 
@@ -158,11 +158,11 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
         // The reload-on-foreground subscription is created once, after the first successful load,
         // and lives until onDestroy.
         if (appEventDisposable == null) {
-            appEventDisposable = BaseComponentProvider
+            appEventDisposable = BaseComponentProvider.INSTANCE
                     .singletonComponent
                     .appEventManager()
                     .subscribeAppFromBackground {
-                        timber.log.Timber.b("reloading %s", this.javaClass.simpleName)
+                        timber.log.Timber.d("reloading %s", this.javaClass.simpleName)
                         presenter.loadCategory(categoryId)
                     }
         }
@@ -184,12 +184,12 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
     private fun initViews() {
         toolbar = findViewById(R.id.activity_topic_overview_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<View>(R.id.activity_section_toolbar_image).visibility = View.GONE
 
-        supportActionBar?.b(true)
-        supportActionBar?.a(R.string.category_overview_toolbar_title)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setTitle(R.string.category_overview_toolbar_title)
 
         swipeToRefresh = findViewById(R.id.activity_topic_overview_refresh)
         swipeToRefresh.setOnRefreshListener {
@@ -209,14 +209,14 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
         topicRecyclerView = findViewById(R.id.activity_topic_overview_recycler)
 
         sectionItemDecoration = SectionItemDecoration(resources)
-        topicRecyclerView.a(sectionItemDecoration)
+        topicRecyclerView.addItemDecoration(sectionItemDecoration)
 
         ResourcesCompat
                 .getDrawable(resources, de.syvorix.mobile.base.R.drawable.topics_panorama_separator, null)
                 ?.let {
                     // The separator is drawn only around the panorama item and panorama link view
                     // holders.
-                    topicRecyclerView.a(SelectiveDividerItemDecoration(
+                    topicRecyclerView.addItemDecoration(SelectiveDividerItemDecoration(
                             it,
                             1,
                             PanoramaItemDelegate.ViewHolder::class.java,
@@ -225,7 +225,7 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
                 }
 
         val glideRequests = GlideApp.with(this)
-        overviewAdapter = SectionAdapter(glideRequests = glideRequests, onTopicClickListener = this, onTeaserClickListener =  this)
+        overviewAdapter = SectionAdapter(glideRequests, this, this)
         topicRecyclerView.adapter = overviewAdapter
     }
 
@@ -236,12 +236,12 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
             // The pending diff is disposed first, so an older, slower diff can't apply its result
             // over a newer list.
             disposable?.dispose()
-            disposable = getDiffResultRx(it, newItems)
+            disposable = it.getDiffResultRx(newItems)
                     .subscribe({ diffResult ->
                         overviewAdapter.items = newItems
-                        diffResult.a(overviewAdapter)
+                        diffResult.dispatchUpdatesTo(overviewAdapter)
                     }, {
-                        timber.log.Timber.b(it, "Error while calculating diff result for category items")
+                        timber.log.Timber.d(it, "Error while calculating diff result for category items")
                         overviewAdapter.items = newItems
                         overviewAdapter.notifyDataSetChanged()
                     })
@@ -254,9 +254,9 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
     /**
      * All tracking members forward to the shared ActivityTrackingView.
      */
-    override var tracking: Tracking?
-        get() = trackingDelegate.tracking
-        set(value) {
+    override fun getTracking(): Tracking? = trackingDelegate.tracking
+
+    override fun setTracking(value: Tracking?) {
             trackingDelegate.tracking = value
         }
 

@@ -2,7 +2,7 @@ package de.syvorix.mobile.section.ui.category
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Flowable
-import io.reactivex.rxkotlin.SubscribersKt
+import io.reactivex.rxkotlin.subscribeBy
 import de.syvorix.mobile.base.data.local.LocalRepository
 import de.syvorix.mobile.base.data.rest.NewsRepository
 import de.syvorix.mobile.base.model.bookmarks.FollowedTopic
@@ -44,22 +44,22 @@ class CategoryPresenter @Inject constructor(
     }
 
     override fun loadCategory(id: String) {
-        disposables.c()
+        disposables.clear()
         view?.showLoading()
-        disposables.a(
-                SubscribersKt.a(
-                        Flowable.a(
-                                newsRepository.getSection(id).c(),
+        disposables.add(
+                (
+                        Flowable.combineLatest(
+                                newsRepository.getSection(id).toFlowable(),
                                 localRepository.allTopicIds,
                                 CombineSectionFeedBiFunc()
-                        ).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a()),
+                        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())).subscribeBy(
                         { throwable: Throwable ->
-                            timber.log.Timber.b(throwable, "Error while loading category.")
+                            timber.log.Timber.d(throwable, "Error while loading category.")
                             // Failures are logged first, then passed to the view.
                             view?.showError(throwable)
                         }, {}, { result ->
-                    val categories = result.a()
-                    val tracking = result.b()
+                    val categories = result.first
+                    val tracking = result.second
                     // An empty category list counts as an error, shown without a throwable. A page
                     // view is tracked only when categories exist and the result carries tracking.
                     if (categories.isEmpty()) {

@@ -26,22 +26,22 @@ import java.util.List;
  */
 public final class SectionAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
   public SectionAdapter(GlideRequests glideRequests, OnTeaserClickListener onTeaserClickListener, OnTopicClickListener onTopicClickListener) {
+    super();
     Intrinsics.checkParameterIsNotNull(glideRequests, "glideRequests");
     Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
     Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
-    super();
-    delegatesManager.a((AdapterDelegate) new HeadingItemDelegate());
+    delegatesManager.addDelegate((AdapterDelegate) new HeadingItemDelegate());
     // Big teasers are given the extra card layout explicitly. Small teasers below are not given a
     // layout.
-    delegatesManager.a((AdapterDelegate) new BigTeaserItemDelegate(glideRequests, onTeaserClickListener, R.layout.item_big_cardview_extra));
+    delegatesManager.addDelegate((AdapterDelegate) new BigTeaserItemDelegate(glideRequests, onTeaserClickListener, R.layout.item_big_cardview_extra));
     // small teasers use the delegate's default layout
-    delegatesManager.a((AdapterDelegate) new SmallTeaserItemDelegate(glideRequests, onTeaserClickListener, 0, 4, null));
-    delegatesManager.a((AdapterDelegate) new SectionHeaderDelegate());
+    delegatesManager.addDelegate((AdapterDelegate) new SmallTeaserItemDelegate(glideRequests, onTeaserClickListener, R.layout.item_small));
+    delegatesManager.addDelegate((AdapterDelegate) new SectionHeaderDelegate());
     // Topic-follow items report clicks to onTopicClickListener. All teaser-like delegates share
     // onTeaserClickListener.
-    delegatesManager.a((AdapterDelegate) new FollowTopicItemDelegate(onTopicClickListener));
-    delegatesManager.a((AdapterDelegate) new PanoramaItemDelegate(glideRequests));
-    delegatesManager.a((AdapterDelegate) new PanoramaLinkItemDelegate(onTeaserClickListener));
-    delegatesManager.a((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
+    delegatesManager.addDelegate((AdapterDelegate) new FollowTopicItemDelegate(onTopicClickListener));
+    delegatesManager.addDelegate((AdapterDelegate) new PanoramaItemDelegate(glideRequests));
+    delegatesManager.addDelegate((AdapterDelegate) new PanoramaLinkItemDelegate(onTeaserClickListener));
+    delegatesManager.addDelegate((AdapterDelegate) new AlertTeaserItemDelegate(onTeaserClickListener));
   }
 }

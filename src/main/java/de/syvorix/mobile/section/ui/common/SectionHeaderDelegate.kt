@@ -43,9 +43,8 @@ class SectionHeaderDelegate : AbsListItemAdapterDelegate<SectionHeader, AdapterM
             // The image URL is chosen from the image view's width, which Android reports as 0
             // before layout. Loading is therefore deferred until the view is laid out.
             image.waitForLayout {
-                Glide.c(itemView.context)
-                        .load(ImageUtil.findImageURL(image.view.width, item.teaserImage))
-                        .fadeIn()
+                fadeIn(Glide.with(itemView.context)
+                        .load(ImageUtil.findImageURL(image.view.width, item.teaserImage)))
                         .into(image.view)
             }
             // The headline does not depend on size, so it is set at once, not inside the layout

@@ -45,8 +45,8 @@ public final class SectionItemDecoration extends RecyclerView.ItemDecoration {
    * Both margins are read once, at construction. Later resource changes need a new decoration.
    */
   public SectionItemDecoration(Resources resources) {
-    Intrinsics.checkParameterIsNotNull(resources, "resources");
     super();
+    Intrinsics.checkParameterIsNotNull(resources, "resources");
     marginTopHeading = resources.getDimensionPixelOffset(R.dimen.headline_item_margin_top);
     marginBottomSmall = resources.getDimensionPixelOffset(R.dimen.small_item_margin_bottom);
   }
@@ -57,12 +57,12 @@ public final class SectionItemDecoration extends RecyclerView.ItemDecoration {
     // With a null parent there is no view holder, so the item falls through to the default
     // offsets.
     if (parent != null) {
-      viewHolder = parent.b(view);
+      viewHolder = parent.getChildViewHolder(view);
     }
     if (viewHolder instanceof HeadingItemDelegate.ViewHolder) {
       // Only the headline whose adapter position equals firstHeadlinePosition takes the smaller
       // top margin.
-      boolean isFirstHeadline = parent.f(view) == firstHeadlinePosition;
+      boolean isFirstHeadline = parent.getChildAdapterPosition(view) == firstHeadlinePosition;
       if (outRect != null) {
         // Example: the first headline gets marginBottomSmall as its top offset, and every other
         // headline gets marginTopHeading. Left, right and bottom stay 0.

@@ -18,8 +18,8 @@ import java.util.List;
 public final class CategoriesOverviewAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
 
   public CategoriesOverviewAdapter(OnTeaserClickListener onTeaserClickListener) {
-    Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
     super();
-    delegatesManager.a((AdapterDelegate) new CategoriesItemDelegate(onTeaserClickListener));
+    Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
+    delegatesManager.addDelegate((AdapterDelegate) new CategoriesItemDelegate(onTeaserClickListener));
   }
 }

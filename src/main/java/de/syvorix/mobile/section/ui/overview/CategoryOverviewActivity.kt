@@ -55,9 +55,9 @@ class CategoryOverviewActivity : AppCompatActivity(), OnTeaserClickListener, Tra
         val toolbar = findViewById<Toolbar>(R.id.activity_categories_toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.let {
-            it.a(R.string.category_overview_toolbar_title)
-            it.b(true)
-            it.a(true)
+            it.setTitle(R.string.category_overview_toolbar_title)
+            it.setDisplayShowTitleEnabled(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         loadingView = findViewById(R.id.activity_categories_progress)
@@ -95,7 +95,7 @@ class CategoryOverviewActivity : AppCompatActivity(), OnTeaserClickListener, Tra
         loadingView.visibility = View.VISIBLE
     }
 
-    override fun showError(e: Throwable) {
+    override fun showError(e: Throwable?) {
         loadingView.visibility = View.GONE
         // Content that was already loaded stays visible behind the error. For example, after a
         // successful load and a failed retry, the adapter still has items, so the list is shown
@@ -120,7 +120,7 @@ class CategoryOverviewActivity : AppCompatActivity(), OnTeaserClickListener, Tra
         // natively. Both use sharingUrl and title.
         if (teaser.openInWeb) {
             navigate(this, NavigationTarget.CATEGORY_WEB, teaser.sharingUrl, teaser.title,
-                    parentTarget = NavigationTarget.CATEGORIES)
+                    backTarget = NavigationTarget.CATEGORIES)
         } else {
             navigate(this, NavigationTarget.CATEGORY, teaser.sharingUrl, teaser.title)
         }
@@ -133,9 +133,9 @@ class CategoryOverviewActivity : AppCompatActivity(), OnTeaserClickListener, Tra
         trackingDelegate.initTracking(providedAnalytics, lifecycle)
     }
 
-    override var tracking: Tracking?
-        get() = trackingDelegate.tracking
-        set(value) {
+    override fun getTracking(): Tracking? = trackingDelegate.tracking
+
+    override fun setTracking(value: Tracking?) {
             trackingDelegate.tracking = value
         }
 

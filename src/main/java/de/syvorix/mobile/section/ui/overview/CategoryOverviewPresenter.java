@@ -31,8 +31,8 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
 
   @Inject
   public CategoryOverviewPresenter(NewsRepository newsRepository) {
-    Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
     super();
+    Intrinsics.checkParameterIsNotNull(newsRepository, "newsRepository");
     this.newsRepository = newsRepository;
     disposables = new CompositeDisposable();
   }
@@ -50,7 +50,7 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
 
   @Override
   public void detachView() {
-    disposables.u_();
+    disposables.dispose();
     // Every callback below checks categoryView for null, so results that arrive after detaching
     // are dropped.
     categoryView = (CategoryOverviewContract.View) null;
@@ -58,7 +58,7 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
 
   @Override
   public void loadCategories() {
-    disposables.c();
+    disposables.clear();
 
     CategoryOverviewContract.View categoryView = this.categoryView;
     if (categoryView != null) {
@@ -67,15 +67,15 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
 
     CompositeDisposable disposables = this.disposables;
     Single observable = newsRepository.getCategories()
-        .d(new Function<Categories, List<CategoryItem>>() {
+        .map(new Function<Categories, List<CategoryItem>>() {
           @Override
           public List<CategoryItem> apply(Categories it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // Each teaser becomes one CategoryItem, in the same order. A null list is not iterated
             // directly.
             List<Teaser> categories = it.getCategories();
-            Iterable<Teaser> teasers = categories != null ? categories : CollectionsKt.a();
-            Collection<CategoryItem> destination = new ArrayList<CategoryItem>(CollectionsKt.a(teasers, 10));
+            Iterable<Teaser> teasers = categories != null ? categories : CollectionsKt.emptyList();
+            Collection<CategoryItem> destination = new ArrayList<CategoryItem>(CollectionsKt.collectionSizeOrDefault(teasers, 10));
             for (Teaser teaser : teasers) {
               CategoryItem item = new CategoryItem(teaser);
               destination.add(item);
@@ -84,8 +84,8 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
             return categoryItems;
           }
         })
-        .b(io.reactivex.schedulers.Schedulers.b())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     Intrinsics.checkExpressionValueIsNotNull(observable, "newsRepository.getCatego\u2026dSchedulers.mainThread())");
     kotlin.jvm.functions.Function1 onNext = (kotlin.jvm.functions.Function1)new kotlin.jvm.functions.Function1() {
       @Override
@@ -100,14 +100,14 @@ public final class CategoryOverviewPresenter implements CategoryOverviewContract
         return Unit.INSTANCE;
       }
     };
-    disposables.a(SubscribersKt.a(observable, (kotlin.jvm.functions.Function1)new kotlin.jvm.functions.Function1() {
+    disposables.add(SubscribersKt.subscribeBy(observable, (kotlin.jvm.functions.Function1)new kotlin.jvm.functions.Function1() {
       @Override
       public Object invoke(Object error) {
         Throwable it = (Throwable) error;
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Errors are logged and shown on the view if one is attached. They are not passed on
         // further.
-        timber.log.Timber.b(it, "error while loading categories");
+        timber.log.Timber.d(it, "error while loading categories");
         CategoryOverviewContract.View categoryView = CategoryOverviewPresenter.this.categoryView;
         if (categoryView != null) {
           categoryView.showError(it);

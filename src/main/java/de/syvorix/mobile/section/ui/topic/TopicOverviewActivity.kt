@@ -1,6 +1,7 @@
 package de.syvorix.mobile.section.ui.topic
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 
 import android.net.Uri
 import android.os.Bundle
@@ -84,11 +85,11 @@ class TopicOverviewActivity :
 
         // Starting this activity without a data URI throws here. The fixed prefix is stripped so
         // only the rest is parsed; if the prefix is absent, the whole string is parsed unchanged.
-        val dataString = intent.dataString!!.removePrefix("https://www.broadcaster.example/ia-test/topicOverview/")
+        val dataString = intent.dataString!!.removePrefix("https://www.news.example/ia-test/topicOverview/")
         val parsedDataString = Uri.parse(dataString)
         // teaserId has to be set before initViews and the first load, since the refresh, retry and
         // background-reload callbacks all read it.
-        teaserId = parsedDataString.extractTeaserID()
+        teaserId = extractTeaserID(parsedDataString)
 
         initTracking(analytics, lifecycle)
         readTracking(savedInstanceState)
@@ -149,7 +150,7 @@ class TopicOverviewActivity :
         if (appEventDisposable == null) {
             appEventDisposable = BaseComponentProvider.INSTANCE.getSingletonComponent()
                 .appEventManager().subscribeAppFromBackground {
-                    timber.log.Timber.b("reloading %s", javaClass.simpleName)
+                    timber.log.Timber.d("reloading %s", javaClass.simpleName)
                     presenter.loadTopicOverview(teaserId)
                 }
         }
@@ -160,14 +161,13 @@ class TopicOverviewActivity :
         errorContainer.visibility = View.GONE
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         swipeToRefresh.isRefreshing = false
         // The last argument tells displayError whether the adapter already shows items.
         displayError(error, errorContainer, overviewAdapter.itemCount > 0)
     }
 
-    override val topicSnackbarParentView: View
-        get() = findViewById(android.R.id.content)
+    override fun getTopicSnackbarParentView(): View = findViewById(android.R.id.content)
 
     override fun onTeaserClicked(teaser: Teaser) {
         navigate(this, NavigationTarget.WEB, teaser.sharingUrl)
@@ -180,8 +180,8 @@ class TopicOverviewActivity :
     private fun initViews() {
         toolbar = findViewById(R.id.activity_topic_overview_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.b(false)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         swipeToRefresh = findViewById(R.id.activity_topic_overview_refresh)
         swipeToRefresh.setOnRefreshListener {
@@ -198,7 +198,7 @@ class TopicOverviewActivity :
 
         topicRecyclerView = findViewById(R.id.activity_topic_overview_recycler)
         sectionItemDecoration = SectionItemDecoration(resources)
-        topicRecyclerView.a(sectionItemDecoration)
+        topicRecyclerView.addItemDecoration(sectionItemDecoration)
 
         val separatorLine = ResourcesCompat.getDrawable(
             resources,
@@ -208,11 +208,11 @@ class TopicOverviewActivity :
         // If the separator drawable cannot be loaded, no divider is added. Otherwise it is drawn
         // only for the two panorama view holder types.
         separatorLine?.let {
-            topicRecyclerView.a(
+            topicRecyclerView.addItemDecoration(
                 SelectiveDividerItemDecoration(
                     it,
                     LinearLayout.VERTICAL,
-                    arrayOf(
+                    *arrayOf(
                         PanoramaItemDelegate.ViewHolder::class.java,
                         PanoramaLinkItemDelegate.ViewHolder::class.java
                     )
@@ -231,10 +231,9 @@ class TopicOverviewActivity :
         overviewAdapter.items?.let { currentTopicSubPageItems ->
             disposable?.dispose()
             // disposable only ever holds the latest diff subscription.
-            disposable = io.reactivex.rxkotlin.SubscribersKt.a(
-                currentTopicSubPageItems.getDiffResultRx(list),
+            disposable = currentTopicSubPageItems.getDiffResultRx(list).subscribeBy(
                 { error: Throwable ->
-                    timber.log.Timber.b(error, "Error while calculating diff result for topicItem overview")
+                    timber.log.Timber.d(error, "Error while calculating diff result for topicItem overview")
                     // If the diff fails, the new list is still shown, with a full refresh instead
                     // of item changes.
                     overviewAdapter.items = list
@@ -242,7 +241,7 @@ class TopicOverviewActivity :
                 },
                 { result: androidx.recyclerview.widget.DiffUtil.DiffResult ->
                     overviewAdapter.items = list
-                    result.a(overviewAdapter)
+                    result.dispatchUpdatesTo(overviewAdapter)
                 }
             )
         } ?: run {

@@ -72,7 +72,7 @@ class PrivacyDocumentActivity : ExozetWebActivity() {
   }
 
   /** See [ExozetWebActivity.retrieveContentView] */
-  override fun getContentViewLayoutResId() = R.layout.activity_web_privacy
+  override val contentViewLayoutResId get() = R.layout.activity_web_privacy
 
   /** See [ExozetWebActivity.retrieveContentView] */
   override fun retrieveContentView(): View = findViewById<View>(R.id.activity_web_container)

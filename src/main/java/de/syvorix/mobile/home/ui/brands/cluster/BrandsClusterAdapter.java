@@ -24,7 +24,7 @@ public final class BrandsClusterAdapter extends ListDelegationAdapter<List<? ext
         Intrinsics.checkParameterIsNotNull(glide, "glide");
         Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
 
-        delegatesManager.a((AdapterDelegate) new SmallVerticalTeaserItemDelegate(glide, onTeaserClickListener));
+        delegatesManager.addDelegate((AdapterDelegate) new SmallVerticalTeaserItemDelegate(glide, onTeaserClickListener));
     }
 
 }

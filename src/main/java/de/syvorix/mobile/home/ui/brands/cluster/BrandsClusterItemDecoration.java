@@ -30,7 +30,7 @@ public final class BrandsClusterItemDecoration extends RecyclerView.ItemDecorati
     @Override
     public void getItemOffsets(@Nullable Rect outRect, @Nullable View view, @Nullable RecyclerView parent,
                                @Nullable RecyclerView.State state) {
-        Integer childAdapterPosition = parent != null ? Integer.valueOf(parent.f(view)) : null;
+        Integer childAdapterPosition = parent != null ? Integer.valueOf(parent.getChildAdapterPosition(view)) : null;
         // The last index is itemCount - 1. With 5 teasers it is 4, and only that item loses the
         // gap. An empty adapter gives -1.
         Integer lastPosition = parent != null && parent.getAdapter() != null
@@ -39,7 +39,7 @@ public final class BrandsClusterItemDecoration extends RecyclerView.ItemDecorati
         // isLast affects only the right edge. Top, left and bottom stay 0.
         boolean isLast = Intrinsics.areEqual(lastPosition, childAdapterPosition);
 
-        RecyclerView.ViewHolder viewHolder = parent != null ? parent.b(view) : null;
+        RecyclerView.ViewHolder viewHolder = parent != null ? parent.getChildViewHolder(view) : null;
         if (viewHolder instanceof SmallVerticalTeaserItemDelegate.ViewHolder) {
             // no trailing margin after the last item
             if (outRect != null) outRect.set(0, 0, isLast ? 0 : brandMargin, 0);

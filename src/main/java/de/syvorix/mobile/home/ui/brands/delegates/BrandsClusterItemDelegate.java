@@ -64,7 +64,7 @@ public final class BrandsClusterItemDelegate extends AbsListItemAdapterDelegate<
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "itemView.context");
                 // Added once, in the constructor. Adding it in bind would stack another decoration
                 // on each rebind and widen the gaps.
-                recycler.a((RecyclerView.ItemDecoration) new BrandsClusterItemDecoration(context));
+                recycler.addItemDecoration((RecyclerView.ItemDecoration) new BrandsClusterItemDecoration(context));
             }
 
             if (recycler != null) recycler.setAdapter((RecyclerView.Adapter) adapter);

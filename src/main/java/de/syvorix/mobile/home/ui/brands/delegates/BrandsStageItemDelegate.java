@@ -58,7 +58,7 @@ public final class BrandsStageItemDelegate extends AbsListItemAdapterDelegate<St
 
             // snap the horizontal stage page by page
             PagerSnapHelper helper = new PagerSnapHelper();
-            helper.a(recycler);
+            helper.attachToRecyclerView(recycler);
 
             if (recycler != null) {
                 Context context = itemView.getContext();
@@ -67,7 +67,7 @@ public final class BrandsStageItemDelegate extends AbsListItemAdapterDelegate<St
                 int brands_stage_item_decoration_marginBottom = R.dimen.brands_stage_item_decoration_marginBottom;
                 // Added once, in the constructor. Adding it in bind would stack another indicator
                 // on each rebind.
-                recycler.a((RecyclerView.ItemDecoration) new PagerIndicatorItemDecoration(context,
+                recycler.addItemDecoration((RecyclerView.ItemDecoration) new PagerIndicatorItemDecoration(context,
                         brands_stage_item_decoration_marginBottom));
             }
 
@@ -91,9 +91,9 @@ public final class BrandsStageItemDelegate extends AbsListItemAdapterDelegate<St
             // rebuilt even when the stage has not changed. An empty teaser list gives an empty
             // stage.
             Iterable<Teaser> teasers = (Iterable) item.getTeaser();
-            Collection bigTeaserItems = (Collection) new ArrayList(CollectionsKt.a(teasers, 10));
+            Collection bigTeaserItems = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(teasers, 10));
             for (Teaser teaser : teasers) {
-                bigTeaserItems.add(new BigTeaserItem(teaser, null, false, 6, null));
+                bigTeaserItems.add(new BigTeaserItem(teaser, CollectionsKt.emptyList(), false));
             }
             adapter.setItems((List) bigTeaserItems);
 

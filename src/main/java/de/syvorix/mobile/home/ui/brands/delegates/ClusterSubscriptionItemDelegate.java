@@ -74,7 +74,7 @@ public final class ClusterSubscriptionItemDelegate extends
             // Until onBind has run, item is null and taps are dropped.
             String aboBrandId = item != null ? item.getAboBrandId() : null;
             // ignore clicks on items without a brand id
-            if (aboBrandId != null && !StringsKt.a((CharSequence) aboBrandId)) {
+            if (aboBrandId != null && !StringsKt.isBlank((CharSequence) aboBrandId)) {
                 // The state passed is the one from the last bind. The holder never changes it
                 // itself, so the view only updates when the item is bound again.
                 onSubscriptionClickListener.onSubscriptionClicked(aboBrandId,

@@ -93,7 +93,7 @@ public final class HomePagerAdapter extends FragmentPagerAdapter implements Trac
          * Maps a stored settings value to a tab: 1 gives topics, 2 gives brands, and anything else
          * (0, negative or out of range) gives Xpress.
          */
-        public final int getPositionForSettingsPosition(int settingsPosition) {
+        public static final int getPositionForSettingsPosition(int settingsPosition) {
             switch (settingsPosition) {
                 case 1:
                     return ITEM_POS_TOPICS;

@@ -23,6 +23,6 @@ public final class MatchbarAdapter extends ListDelegationAdapter<List<? extends 
     Intrinsics.checkParameterIsNotNull(now, "now");
     Intrinsics.checkParameterIsNotNull(glide, "glide");
     Intrinsics.checkParameterIsNotNull(onMatchClickListener, "onMatchClickListener");
-    delegatesManager.a((AdapterDelegate) new MatchbarItemDelegate(now, glide, onMatchClickListener, 0, 8, null));
+    delegatesManager.addDelegate((AdapterDelegate) new MatchbarItemDelegate(now, glide, onMatchClickListener, de.syvorix.mobile.home.R.layout.item_match));
   }
 }

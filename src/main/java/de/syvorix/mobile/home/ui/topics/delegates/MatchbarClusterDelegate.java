@@ -107,15 +107,15 @@ public final class MatchbarClusterDelegate extends
         if (recycler != null) {
           Context context1 = itemView.getContext();
           Intrinsics.checkExpressionValueIsNotNull(context1, "itemView.context");
-          recycler.a(new MatchbarClusterItemDecoration(context1));
+          recycler.addItemDecoration(new MatchbarClusterItemDecoration(context1));
         }
       } else {
         PagerSnapHelper matchbarSnapHelper = new PagerSnapHelper();
-        matchbarSnapHelper.a(recycler);
+        matchbarSnapHelper.attachToRecyclerView(recycler);
         if (recycler != null) {
           Context context2 = itemView.getContext();
           Intrinsics.checkExpressionValueIsNotNull(context2, "itemView.context");
-          recycler.a(new PagerIndicatorItemDecoration(context2,
+          recycler.addItemDecoration(new PagerIndicatorItemDecoration(context2,
               R.dimen.matchbar_cluser_item_decoration_margin_bottom));
         }
       }

@@ -67,7 +67,7 @@ internal class MatchbarItemDelegate(
     private val pumpkinOrange = ContextCompat.getColor(context, R.color.pumpkin_orange)
     private val charcoalGrey = ContextCompat.getColor(context, R.color.charcoal_grey)
     private val fadedBlue = ContextCompat.getColor(context, R.color.faded_blue)
-    private val dateTimeFormatter = org.c.a.b.b_2.a("HH:mm | dd.MM.y")
+    private val dateTimeFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("HH:mm | dd.MM.y")
 
     // Views are nullable because the layout can be swapped through the constructor. Any view the
     // layout lacks is skipped.
@@ -108,8 +108,8 @@ internal class MatchbarItemDelegate(
           homeTeam?.text = home?.microName
           awayTeam?.text = away?.microName
 
-          homeFlag?.loadFlag(home, glide)
-          awayFlag?.loadFlag(away, glide)
+          homeFlag?.let { loadFlag(it, home, glide) }
+          awayFlag?.let { loadFlag(it, away, glide) }
 
           // Only live or finished matches show a result. Upcoming matches show placeholder
           // strings.
@@ -133,10 +133,10 @@ internal class MatchbarItemDelegate(
           // date together with the round name
             round != null && matchDateTime != null -> context.getString(
                 R.string.match_datetime_group,
-                matchDateTime?.a(dateTimeFormatter),
+                matchDateTime?.format(dateTimeFormatter),
                 round)
           // fallback
-            matchDateTime != null -> context.getString(R.string.match_datetime, matchDateTime?.a(dateTimeFormatter))
+            matchDateTime != null -> context.getString(R.string.match_datetime, matchDateTime?.format(dateTimeFormatter))
 
             else -> null
           }

@@ -93,7 +93,7 @@ public final class TopicBarClusterDelegate extends
       recycler.setAdapter(adapter);
 
       // The margin is resolved from a dimen to whole pixels, so spacing follows screen density.
-      recycler.a(new RightMarginDecoration(
+      recycler.addItemDecoration(new RightMarginDecoration(
           itemView.getResources().getDimensionPixelOffset(R.dimen.topic_bar_decoration_margin)));
     }
 
@@ -105,7 +105,7 @@ public final class TopicBarClusterDelegate extends
       CharSequence text = title.getText();
       // GONE rather than INVISIBLE, so an empty title takes no space. A recycled holder is shown
       // again when the next item has a title.
-      title.setVisibility(text != null && !StringsKt.a(text) ? View.VISIBLE : View.GONE);
+      title.setVisibility(text != null && !StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
 
       adapter.setItems(item.getItems());
       adapter.notifyDataSetChanged();

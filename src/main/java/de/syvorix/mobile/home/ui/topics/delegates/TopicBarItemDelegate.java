@@ -89,7 +89,7 @@ public final class TopicBarItemDelegate extends
       topicWidget.setFollowedTopic(item.getFollowedTopic());
       // getFollowedTopic() must not return null, because its name is read here. The widget is GONE
       // when StringsKt.a accepts that name.
-      topicWidget.setVisibility(StringsKt.a(item.getFollowedTopic().getName()) ? View.GONE : View.VISIBLE);
+      topicWidget.setVisibility(StringsKt.isBlank(item.getFollowedTopic().getName()) ? View.GONE : View.VISIBLE);
       // Attached again on every bind. It is the same instance each time.
       topicWidget.setOnTopicClickListener(onTopicClickListener);
     }

@@ -63,9 +63,9 @@ public final class XpressBigTeaserItemDelegate extends AbsListItemAdapterDelegat
     }
 
     public XpressBigTeaserItemDelegate(GlideRequests glide, OnTeaserClickListener onTeaserClickListener) {
+        super();
         Intrinsics.checkParameterIsNotNull(glide, "glide");
         Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
-        super();
         this.glide = glide;
         this.onTeaserClickListener = onTeaserClickListener;
     }
@@ -83,16 +83,16 @@ public final class XpressBigTeaserItemDelegate extends AbsListItemAdapterDelegat
             TextView subline = this.getSubline();
             // Layouts without a subline view are accepted; for them the call is skipped.
             if (subline != null) {
-                androidx.core.a.b_2.a((View)subline, false);
+                androidx.core.view.ViewKt.setVisible((View)subline, false);
             }
 
         }
 
         public ViewHolder(View itemView, OnTeaserClickListener onTeaserClickListener, GlideRequests glide) {
+            super(itemView, onTeaserClickListener, glide);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             Intrinsics.checkParameterIsNotNull(onTeaserClickListener, "onTeaserClickListener");
             Intrinsics.checkParameterIsNotNull(glide, "glide");
-            super(itemView, onTeaserClickListener, glide);
             this.glide = glide;
         }
     }

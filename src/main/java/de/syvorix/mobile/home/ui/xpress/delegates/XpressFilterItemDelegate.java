@@ -67,8 +67,8 @@ public final class XpressFilterItemDelegate extends AbsListItemAdapterDelegate<X
     }
 
     public XpressFilterItemDelegate(OnFilterSelectedListener onFilterSelectedListener) {
-        Intrinsics.checkParameterIsNotNull(onFilterSelectedListener, "onFilterSelectedListener");
         super();
+        Intrinsics.checkParameterIsNotNull(onFilterSelectedListener, "onFilterSelectedListener");
         this.onFilterSelectedListener = onFilterSelectedListener;
     }
 
@@ -102,9 +102,9 @@ public final class XpressFilterItemDelegate extends AbsListItemAdapterDelegate<X
         }
 
         public ViewHolder(View itemView, OnFilterSelectedListener onFilterSelectedListener) {
+            super(itemView);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             Intrinsics.checkParameterIsNotNull(onFilterSelectedListener, "onFilterSelectedListener");
-            super(itemView);
             this.onFilterSelectedListener = onFilterSelectedListener;
             View view = itemView.findViewById(R.id.item_xpress_filter_spinner);
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.\u2026em_xpress_filter_spinner)");

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import de.syvorix.mobile.base.images.GlideRequests
 import de.syvorix.mobile.base.images.ZDFGlideModuleKt.fadeIn
@@ -27,7 +27,7 @@ import de.syvorix.mobile.home.R
  * icon.
  */
 class XpressLargeItemDelegate constructor(private val glide: GlideRequests, private val onTeaserClickListener: OnTeaserClickListener)
-    : AdapterDelegate<XpressLargeItem, AdapterModel, XpressLargeItemDelegate.ViewHolder>() {
+    : AbsListItemAdapterDelegate<XpressLargeItem, AdapterModel, XpressLargeItemDelegate.ViewHolder>() {
 
     override fun isForViewType(item: AdapterModel, items: MutableList<AdapterModel>, position: Int): Boolean {
         return item is XpressLargeItem
@@ -79,8 +79,7 @@ class XpressLargeItemDelegate constructor(private val glide: GlideRequests, priv
                     image.view.visibility = View.VISIBLE
                     // The image URL depends on the view width, so wait until the view is laid out
                     image.waitForLayout {
-                        glide.load(ImageUtil.findImageURL(image.view.width, teaser.teaserImage))
-                            .fadeIn()
+                        fadeIn(glide.load(ImageUtil.findImageURL(image.view.width, teaser.teaserImage)))
                             .into(image.view)
                     }
                 }
@@ -92,7 +91,7 @@ class XpressLargeItemDelegate constructor(private val glide: GlideRequests, priv
             // it.
             iconVideo.visibility = if ("video" == teaser.type) View.VISIBLE else View.GONE
 
-            itemLabel.setItemLabel(teaser)
+            setItemLabel(itemLabel, teaser)
 
             // Starts at 0 on every bind so that a recycled holder drops the offset it took from a
             // labelled teaser.

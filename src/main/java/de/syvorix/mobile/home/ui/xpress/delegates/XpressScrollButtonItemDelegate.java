@@ -51,8 +51,8 @@ public final class XpressScrollButtonItemDelegate extends AbsListItemAdapterDele
     }
 
     public XpressScrollButtonItemDelegate(OnScrollButtonClickListener onScrollButtonClickListener) {
-        Intrinsics.checkParameterIsNotNull(onScrollButtonClickListener, "onScrollButtonClickListener");
         super();
+        Intrinsics.checkParameterIsNotNull(onScrollButtonClickListener, "onScrollButtonClickListener");
         this.onScrollButtonClickListener = onScrollButtonClickListener;
     }
 
@@ -60,9 +60,9 @@ public final class XpressScrollButtonItemDelegate extends AbsListItemAdapterDele
         private final Button button;
 
         public ViewHolder(View item, OnScrollButtonClickListener onScrollButtonClickListener) {
+            super(item);
             Intrinsics.checkParameterIsNotNull(item, "item");
             Intrinsics.checkParameterIsNotNull(onScrollButtonClickListener, "onScrollButtonClickListener");
-            super(item);
             View view = item.findViewById(R.id.xpress_scroll_button);
             Intrinsics.checkExpressionValueIsNotNull(view, "item.findViewById(R.id.xpress_scroll_button)");
             this.button = (Button)view;

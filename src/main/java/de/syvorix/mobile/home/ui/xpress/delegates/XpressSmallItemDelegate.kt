@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.Teaser
@@ -23,7 +23,7 @@ import de.syvorix.mobile.home.R
  * Shows an XpressSmallItem teaser as date, headline and title, without an image.
  */
 class XpressSmallItemDelegate(private val onTeaserClickListener: OnTeaserClickListener)
-    : AdapterDelegate<XpressSmallItem, AdapterModel, XpressSmallItemDelegate.ViewHolder>() {
+    : AbsListItemAdapterDelegate<XpressSmallItem, AdapterModel, XpressSmallItemDelegate.ViewHolder>() {
 
     override fun isForViewType(item: AdapterModel, items: MutableList<AdapterModel>, position: Int): Boolean {
         return item is XpressSmallItem
@@ -86,7 +86,7 @@ class XpressSmallItemDelegate(private val onTeaserClickListener: OnTeaserClickLi
                 title.text = teaser.title
             }
 
-            itemLabel.setItemLabel(teaser)
+            setItemLabel(itemLabel, teaser)
         }
 
     }

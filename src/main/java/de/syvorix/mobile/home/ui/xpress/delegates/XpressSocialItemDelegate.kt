@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import de.syvorix.mobile.base.model.common.AdapterModel
 import de.syvorix.mobile.base.model.common.Teaser
@@ -23,7 +23,7 @@ import de.syvorix.mobile.home.R
  * text below it.
  */
 class XpressSocialItemDelegate(val onTeaserClickListener: OnTeaserClickListener)
-    : AdapterDelegate<XpressSocialItem, AdapterModel, XpressSocialItemDelegate.ViewHolder>() {
+    : AbsListItemAdapterDelegate<XpressSocialItem, AdapterModel, XpressSocialItemDelegate.ViewHolder>() {
 
     override fun isForViewType(item: AdapterModel, items: MutableList<AdapterModel>, position: Int): Boolean {
         return item is XpressSocialItem
@@ -76,7 +76,7 @@ class XpressSocialItemDelegate(val onTeaserClickListener: OnTeaserClickListener)
                 }
             }
 
-            itemLabel.setItemLabel(teaser)
+            setItemLabel(itemLabel, teaser)
 
             // Reset to 0 on each bind so that a recycled holder drops the offset of a labelled
             // teaser. Labelled teasers push the title down by this dimension.

@@ -18,7 +18,7 @@ import java.util.List;
 public final class BookmarksAdapter extends ListDelegationAdapter<List<? extends AdapterModel>> {
    public BookmarksAdapter(GlideRequests glideRequests, OnTeaserClickListener onTeaserClickListener) {
       super();
-      this.delegatesManager.a((AdapterDelegate)(new SmallVerticalTeaserItemDelegate(glideRequests, onTeaserClickListener)));
-      this.delegatesManager.a((AdapterDelegate)(new EmptyBookmarkTeaserItemDelegate()));
+      this.delegatesManager.addDelegate((AdapterDelegate)(new SmallVerticalTeaserItemDelegate(glideRequests, onTeaserClickListener)));
+      this.delegatesManager.addDelegate((AdapterDelegate)(new EmptyBookmarkTeaserItemDelegate()));
    }
 }

@@ -24,7 +24,7 @@ public final class BookmarksClusterItemDecoration extends RecyclerView.ItemDecor
 
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      Integer position = parent != null?Integer.valueOf(parent.f(view)):null;
+      Integer position = parent != null?Integer.valueOf(parent.getChildAdapterPosition(view)):null;
       Integer lastItemPosition = null;
       if (parent != null) {
          RecyclerView.Adapter adapter = parent.getAdapter();
@@ -35,7 +35,7 @@ public final class BookmarksClusterItemDecoration extends RecyclerView.ItemDecor
       }
 
       boolean isLast = Intrinsics.areEqual(lastItemPosition, position);
-      RecyclerView.ViewHolder viewHolder = parent != null?parent.b(view):null;
+      RecyclerView.ViewHolder viewHolder = parent != null?parent.getChildViewHolder(view):null;
       if(viewHolder instanceof SmallVerticalTeaserItemDelegate.ViewHolder) {
          if(outRect != null) {
             // The last teaser gets no trailing margin.

@@ -132,7 +132,7 @@ public final class MyZDFClusterBookmarkDelegate extends AbsListItemAdapterDelega
          RecyclerView recycler = this.recycler;
          recycler.setAdapter((RecyclerView.Adapter)this.adapter);
          Context context = itemView.getContext();
-         this.recycler.a((RecyclerView.ItemDecoration)(new BookmarksClusterItemDecoration(context)));
+         this.recycler.addItemDecoration((RecyclerView.ItemDecoration)(new BookmarksClusterItemDecoration(context)));
          ((View)this.deleteBtn).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -109,11 +109,11 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
                public Object invoke(Object o) {
                   DiffUtil.DiffResult it = (DiffUtil.DiffResult)o;
                   ViewHolder.this.adapter.setItems(cluster.getItems());
-                  it.a((RecyclerView.Adapter)ViewHolder.this.adapter);
+                  it.dispatchUpdatesTo((RecyclerView.Adapter)ViewHolder.this.adapter);
                   return Unit.INSTANCE;
                }
             });
-            SubscribersKt.a(AdapterModelKt.getDiffResultRx(result, cluster.getItems()), onError, onDiffResult);
+            SubscribersKt.subscribeBy(AdapterModelKt.getDiffResultRx(result, cluster.getItems()), onError, onDiffResult);
          } else {
             this.adapter.setItems(cluster.getItems());
             this.adapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
          this.edit = (TextView)view;
          this.adapter = new MyZDFTopicsAdapter(onTopicClickListener);
          FlexboxLayoutManager manager = new FlexboxLayoutManager(itemView.getContext());
-         manager.b(0);
+         manager.setFlexDirection(0);
          this.recycler.setLayoutManager((RecyclerView.LayoutManager)manager);
          this.recycler.setAdapter((RecyclerView.Adapter)this.adapter);
          // The holder itself is the edit button's click listener.

@@ -37,8 +37,8 @@ public final class SubscriptionItemDelegate
      * receiver.
      */
     public SubscriptionItemDelegate(SubscriptionClickListener subscriptionClickListener) {
-        Intrinsics.checkParameterIsNotNull(subscriptionClickListener, "subscriptionClickListener");
         super();
+        Intrinsics.checkParameterIsNotNull(subscriptionClickListener, "subscriptionClickListener");
 
         this.subscriptionClickListener = subscriptionClickListener;
     }
@@ -95,9 +95,9 @@ public final class SubscriptionItemDelegate
         }
 
         public ViewHolder(final View itemView, SubscriptionClickListener subscriptionClickListener) {
+            super(itemView);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             Intrinsics.checkParameterIsNotNull(subscriptionClickListener, "subscriptionClickListener");
-            super(itemView);
 
             this.subscriptionClickListener = subscriptionClickListener;
         }

@@ -22,11 +22,11 @@ public final class MyZDFTopicsAdapter extends ListDelegationAdapter<List<? exten
      * switched later.
      */
     public MyZDFTopicsAdapter(OnTopicClickListener onTopicClickListener) {
-        Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
         super();
+        Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
 
         MyZDFTopicsTeaserDelegate delegate = new MyZDFTopicsTeaserDelegate(onTopicClickListener);
-        this.delegatesManager.a((AdapterDelegate) delegate);
+        this.delegatesManager.addDelegate((AdapterDelegate) delegate);
         this.topicsTeaserDelegate = delegate;
     }
 

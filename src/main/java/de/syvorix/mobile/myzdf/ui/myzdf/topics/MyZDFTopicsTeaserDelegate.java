@@ -38,8 +38,8 @@ public final class MyZDFTopicsTeaserDelegate extends AbsListItemAdapterDelegate<
     }
 
     public MyZDFTopicsTeaserDelegate(OnTopicClickListener onTopicClickListener) {
-        Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
         super();
+        Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
 
         this.onTopicClickListener = onTopicClickListener;
     }
@@ -84,9 +84,9 @@ public final class MyZDFTopicsTeaserDelegate extends AbsListItemAdapterDelegate<
          * with ClassCastException if the layout's view is not a TopicWidget.
          */
         public ViewHolder(View itemView, OnTopicClickListener onTopicClickListener) {
+            super(itemView);
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             Intrinsics.checkParameterIsNotNull(onTopicClickListener, "onTopicClickListener");
-            super(itemView);
 
             this.onTopicClickListener = onTopicClickListener;
             View widgetView = itemView.findViewById(R.id.delegate_myzdf_cluster_topic_item);

@@ -1,6 +1,7 @@
 package de.syvorix.mobile.search.ui.search.content;
 
 import kotlin.jvm.internal.Intrinsics;
+import de.syvorix.mobile.base.R;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
@@ -34,11 +35,11 @@ public final class SearchContentAdapter extends ListDelegationAdapter<List<? ext
     // Each delegate claims only its own model type, so any new kind of row in the search list
     // needs its delegate registered here too. Teasers use the shared delegate with the given image
     // loader and click listener.
-    delegatesManager.a((AdapterDelegate)new SmallTeaserItemDelegate(
-        glideRequests, onTeaserClickListener, 0, 4, null
+    delegatesManager.addDelegate((AdapterDelegate)new SmallTeaserItemDelegate(
+        glideRequests, onTeaserClickListener, R.layout.item_small
     ));
-    delegatesManager.a((AdapterDelegate)new SearchEmptyItemDelegate());
-    delegatesManager.a((AdapterDelegate)new SearchLoadingItemDelegate());
-    delegatesManager.a((AdapterDelegate)new HeadingItemDelegate());
+    delegatesManager.addDelegate((AdapterDelegate)new SearchEmptyItemDelegate());
+    delegatesManager.addDelegate((AdapterDelegate)new SearchLoadingItemDelegate());
+    delegatesManager.addDelegate((AdapterDelegate)new HeadingItemDelegate());
   }
 }

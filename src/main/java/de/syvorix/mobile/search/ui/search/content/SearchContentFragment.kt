@@ -89,7 +89,7 @@ class SearchContentFragment : Fragment(),
      */
     private val lazyLoadingListener = object : RecyclerView.OnScrollListener() {
         // Fires once the loading item at the list end becomes the last visible holder.
-        override fun onScrolled(view: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(view, dx, dy)
             nextPageUrl?.let { url ->
                 if (!url.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class SearchContentFragment : Fragment(),
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Without a SearchContentManager host, the fragment gets no queries and retry does
         // nothing.
@@ -181,7 +181,7 @@ class SearchContentFragment : Fragment(),
 
         writeTracking(requireActivity(), outState)
         // Scroll state is written only while a view exists.
-        view?.let { outState.putParcelable(KEY_STATE_SCROLL, recyclerView.layoutManager.onSaveInstanceState()) }
+        view?.let { outState.putParcelable(KEY_STATE_SCROLL, recyclerView.layoutManager?.onSaveInstanceState()) }
         outState.putString(KEY_STATE_URL, nextPageUrl)
     }
 
@@ -218,7 +218,7 @@ class SearchContentFragment : Fragment(),
             adapter.notifyDataSetChanged()
             recyclerView.addOnScrollListener(lazyLoadingListener)
         } else {
-            getDiffResultRx(adapter.items, items).subscribeBy(onError = { e ->
+            adapter.items!!.getDiffResultRx(items).subscribeBy(onError = { e ->
                 Timber.e(e, "error while calculating diff result")
                 adapter.items = items
                 adapter.notifyDataSetChanged()
@@ -232,7 +232,7 @@ class SearchContentFragment : Fragment(),
         // This runs after each result. searchQueryNextPage clears it so appended pages don't jump
         // back to the saved position.
         layoutManagerState?.let {
-            recyclerView.layoutManager.onRestoreInstanceState(it)
+            recyclerView.layoutManager?.onRestoreInstanceState(it)
         }
 
         swipeRefreshLayout.isRefreshing = false
@@ -253,7 +253,7 @@ class SearchContentFragment : Fragment(),
             NavigationTarget.WEB,
             teaser.sharingUrl,
             getString(R.string.menu_search),
-            source = NavigationTarget.SEARCH
+            backTarget = NavigationTarget.SEARCH
         )
     }
 
@@ -279,6 +279,6 @@ class SearchContentFragment : Fragment(),
 
         // Dropped so the page being appended keeps the current scroll position.
         layoutManagerState = null
-        presenter.searchNextPage(url, adapter.items)
+        presenter.searchNextPage(url, adapter.items!!)
     }
 }

@@ -27,14 +27,14 @@ public final class SearchContentItemDecoration extends RecyclerView.ItemDecorati
 
   @Override
   public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
-    final Integer position = parent != null ? parent.f(view) : null;
+    final Integer position = parent != null ? parent.getChildAdapterPosition(view) : null;
     // With five items lastPosition is 4. It stays null when there is no parent or adapter.
     final Integer lastPosition = (parent != null && parent.getAdapter() != null) ? parent.getAdapter().getItemCount() - 1 : null;
 
     if (Intrinsics.areEqual(lastPosition, position)) {
       super.getItemOffsets(outRect, view, parent, state);
     } else {
-      final RecyclerView.ViewHolder viewHolder = parent != null ? parent.b(view) : null;
+      final RecyclerView.ViewHolder viewHolder = parent != null ? parent.getChildViewHolder(view) : null;
       // Only small teasers get a bottom gap, with nothing on the other sides. Every other holder
       // keeps the default offsets.
       if (viewHolder instanceof SmallTeaserItemDelegate.ViewHolder) {
