@@ -65,6 +65,8 @@ public class Start {
         if (data != null && !data.isEmpty()) {
             api.load(JsonParser.parseString(new String(Files.readAllBytes(new File(data).toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
         }
+        // The older screens read their endpoints from the remote config, which the older home screen loads.
+        de.syvorix.mobile.base.dagger.BaseComponentProvider.INSTANCE.getComponent(RuntimeEnvironment.getApplication()).getRemoteConfigManager().load();
         System.out.println("== news API stand-in: " + api.url());
     }
 

@@ -127,9 +127,9 @@ class AppHintsActivity : AppIntro() {
     private fun acknowledgeAndFinish() {
         userSettings.acknowledgeOnBoarding()
 
-        // Home is opened only when the launching data URI starts with "onboarding". A missing URI
-        // becomes "null" here, so the activity just finishes.
-        if (intent.data.toString().startsWith("onboarding")) {
+        // Home is opened only when the launching data URI's last segment starts with "onboarding". A
+        // missing URI becomes "null" here, so the activity just finishes.
+        if (intent.data?.lastPathSegment.toString().startsWith("onboarding")) {
             navigate(this, NavigationTarget.HOME)
         }
         finish()

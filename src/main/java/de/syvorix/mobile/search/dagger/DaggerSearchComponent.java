@@ -115,7 +115,7 @@ public final class DaggerSearchComponent implements SearchComponent {
         new de_syvorix_mobile_base_dagger_BaseComponent_getBreakingPush(builder.baseComponent);
     this.getPushManagerProvider =
         new de_syvorix_mobile_base_dagger_BaseComponent_getPushManager(builder.baseComponent);
-    // The module method is @Reusable. This is the one factory that gets wrapped by SingleCheck.a, unlike
+    // The module method is @Reusable. This is the one factory that gets wrapped by SingleCheck.provider, unlike
     // the plain base providers.
     this.provideSearchPresenterProvider =
         SingleCheck.provider(

@@ -88,7 +88,7 @@ public final class TopicBarItemDelegate extends
       // topic.
       topicWidget.setFollowedTopic(item.getFollowedTopic());
       // getFollowedTopic() must not return null, because its name is read here. The widget is GONE
-      // when StringsKt.a accepts that name.
+      // when StringsKt.isBlank accepts that name.
       topicWidget.setVisibility(StringsKt.isBlank(item.getFollowedTopic().getName()) ? View.GONE : View.VISIBLE);
       // Attached again on every bind. It is the same instance each time.
       topicWidget.setOnTopicClickListener(onTopicClickListener);
