@@ -29,7 +29,7 @@ final class OldScreens {
             + "\"sharingUrl\":\"https://www.ralvarex.de/wahl\",\"isStreamTopNews\":true},"
             + "{\"id\":\"w1\",\"type\":\"news\",\"titel\":\"Wahlkreis Nord\",\"headline\":\"Nord\",\"date\":\"01.05.2019 09:00\",\"channel\":\"wahl\","
             + "\"brandId\":\"b1\",\"brandTitle\":\"heute journal\",\"sharingUrl\":\"https://www.ralvarex.de/w1\"},"
-            + "{\"id\":\"w2\",\"type\":\"video\",\"titel\":\"Wahlkreis Sued\",\"headline\":\"Sued\",\"date\":\"01.05.2019 08:00\",\"channel\":\"wahl\","
+            + "{\"id\":\"w2\",\"type\":\"video\",\"contentType\":\"clip\",\"titel\":\"Wahlkreis Sued\",\"headline\":\"Sued\",\"date\":\"01.05.2019 08:00\",\"channel\":\"wahl\","
             + "\"brandId\":\"b1\",\"brandTitle\":\"heute journal\",\"sharingUrl\":\"https://www.ralvarex.de/w2\"}],"
             + "\"categories\":[{\"id\":\"wahl\",\"type\":\"news\",\"titel\":\"Politik\",\"sharingUrl\":\"https://www.ralvarex.de/wahl\"}],"
             + "\"pages\":{\"contact\":\"https://www.ralvarex.de/kontakt\",\"imprint\":\"https://www.ralvarex.de/impressum\","
