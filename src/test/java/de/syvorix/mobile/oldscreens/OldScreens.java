@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 final class OldScreens {
     static final String NEWS = "{\"teasers\":["
             + "{\"id\":\"wahl\",\"type\":\"news\",\"titel\":\"Wahl in Europa\",\"headline\":\"Europa\",\"date\":\"01.05.2019 10:00\","
-            + "\"sharingUrl\":\"https://www.ralvarex.de/wahl\",\"isStreamTopNews\":true},"
+            + "\"sharingUrl\":\"https://www.ralvarex.de/wahl\",\"isStreamTopNews\":true,\"aboBrandId\":\"wahl\"},"
             + "{\"id\":\"w1\",\"type\":\"news\",\"titel\":\"Wahlkreis Nord\",\"headline\":\"Nord\",\"date\":\"01.05.2019 09:00\",\"channel\":\"wahl\","
             + "\"brandId\":\"b1\",\"brandTitle\":\"heute journal\",\"sharingUrl\":\"https://www.ralvarex.de/w1\"},"
             + "{\"id\":\"w2\",\"type\":\"video\",\"contentType\":\"clip\",\"titel\":\"Wahlkreis Sued\",\"headline\":\"Sued\",\"date\":\"01.05.2019 08:00\",\"channel\":\"wahl\","
