@@ -61,7 +61,11 @@ public class Start {
     public void start() throws Exception {
         startNewsApi();
         NewsApiStandIn newsApi = newsApi();
-        PushConsoleServer.start();
+        try {
+            PushConsoleServer.start();
+        } catch (java.net.BindException taken) {
+            System.out.println("== push console stand-in: its port is taken by another run; push goes there");
+        }
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         String navigate = System.getProperty("navigate");
