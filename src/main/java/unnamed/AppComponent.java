@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import dagger.internal.DoubleCheck;
@@ -9,6 +12,11 @@ import dagger.internal.Provider;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
@@ -24,7 +32,18 @@ public final class AppComponent {
     public final Provider<WidgetWorkerModule> workerModuleProvider;
     public final Provider<RemoteConfig> remoteConfigProvider;
     public final Provider<HeuteDb> databaseProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<NewsRepository> newsRepositoryProvider;
     public final Provider<BookmarksRepository> bookmarksRepositoryProvider;
+    // Settings, their detail pages and page-view tracking.
+    public final Provider<AppSettingsStore> appSettingsProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // Search
+    public final Provider<SearchRepository> searchRepositoryProvider;
+    public final Provider<SearchRepository> searchSuggestionsProvider;
+    public final Provider<PageDao> searchHistoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -39,20 +58,62 @@ public final class AppComponent {
                 (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
         this.databaseProvider = DoubleCheck.provider(
                 (Provider<HeuteDb>) () -> preferencesModule.provideDatabase(applicationModule.application));
+        this.sharedPreferencesProvider = DoubleCheck.provider(
+                (Provider<SharedPreferences>) () -> preferencesModule.providePreferences(applicationModule.application));
+        this.okHttpClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> (OkHttpClient)
+                new HttpClientProvider(networkModule, () -> applicationModule.application).get());
+        this.gsonProvider = DoubleCheck.provider((Provider<Gson>) () -> (Gson) new GsonProvider().get());
+        this.newsRepositoryProvider = DoubleCheck.provider((Provider<NewsRepository>) () ->
+                networkModule.provideNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get()));
         this.bookmarksRepositoryProvider = DoubleCheck.provider(
                 (Provider<BookmarksRepository>) () -> new BookmarksRepository(databaseProvider.get().getBookmarkDao()));
+        this.appSettingsProvider = DoubleCheck.provider((Provider<AppSettingsStore>) () ->
+                new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
+        this.analyticsTrackerProvider = DoubleCheck.provider(
+                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
+        this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
+                .baseUrl("https://api.example/").client(okHttpClientProvider.get())
+                .addConverterFactory(GsonConverterFactory.create(gsonProvider.get())).build()
+                .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
+        this.searchSuggestionsProvider = searchRepositoryProvider;
+        this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
     }
 
     /**
      * Readies what the graph's classes need before the first of them runs: the time-zone rules that
-     * the threetenbp dates read.
+     * the threetenbp dates read, and the theme that the user chose.
      */
     public final void start() {
         AndroidThreeTen.init(applicationModule.application);
+        DarkModeSelection.apply(appSettingsProvider.get().getSelectedDarkMode2());
+    }
+
+    /** The remote configuration, which holds the URLs of the app's servers. */
+    public final RemoteConfig urlConfig() {
+        return remoteConfigProvider.get();
     }
 
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+    }
+
+    // Web pages and web stories (issue 11)
+    public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
+        App app = applicationModule.application;
+        return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
+                new ConnectivityState(app), bookmarksRepositoryProvider.get(),
+                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                new UserRepository(app));
+    }
+
+    // Search: the search screens share one view model in the activity.
+    public final SearchViewModel searchViewModel() {
+        return new SearchViewModel();
+    }
+
+    public final SearchViewModel searchResultViewModel() {
+        return new SearchViewModel();
     }
 }

@@ -1,0 +1,288 @@
+package de.syvorix.mobile.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import de.syvorix.common.model.remote.Teaser;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import unnamed.GsonProvider;
+
+/**
+ * Stand-in for the news API, which cannot be had here: an HTTP server on loopback that keeps the
+ * teasers and pages a run or a test gives it and answers the endpoints that the repositories call
+ * with JSON computed from them, written by the app's own Gson in the shapes of its model classes.
+ * Point the app at it with the remote-config setting "base" = {@link #baseUrl()}.
+ *
+ * <ul>
+ *   <li>GET /news/start-page: the page "startseite";</li>
+ *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
+ *   <li>GET /news/teaser/{id}: the teaser id;</li>
+ *   <li>GET /news/search?q=&amp;contentType=&amp;page=: the teasers whose title, headline or description
+ *   holds q (any case), of that content type (ALL: any), {@value #PAGE_SIZE} a page: {"results",
+ *   "totalResultsCount", "nextPageUrl" (none on the last page)};</li>
+ *   <li>GET /news/search/suggestions?q=: the titles with a word that starts with q, at most ten, as
+ *   the type-ahead answer;</li>
+ *   <li>GET /news/search/focus-topics: the teasers of the page "fokusthemen";</li>
+ *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
+ *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
+ *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
+ * </ul>
+ * Anything else, or an id it was not given, is 404.
+ */
+public final class NewsApiStandIn {
+    public static final String START_PAGE = "startseite";
+    public static final String FOCUS_TOPICS = "fokusthemen";
+    public static final int PAGE_SIZE = 10;
+
+    private final Gson gson = (Gson) new GsonProvider().get();
+    private final Map<String, Teaser> teasers = new LinkedHashMap<>();
+    private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
+    private final Map<String, byte[]> images = new LinkedHashMap<>();
+    private final Map<String, String[]> files = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public synchronized void putTeaser(Teaser teaser) {
+        teasers.put(teaser.getId(), teaser);
+    }
+
+    /** Stores an image (its file's bytes) to serve under its name; returns its URL. */
+    public synchronized String putImage(String name, byte[] bytes) {
+        images.put(name, bytes);
+        return baseUrl() + "/images/" + name;
+    }
+
+    /** Stores a file (a web page, a script) to serve under /news/{path}; returns its URL. */
+    public synchronized String putFile(String path, String contentType, String content) {
+        files.put(path, new String[]{contentType, content});
+        return baseUrl() + "/" + path;
+    }
+
+    /** Stores a page whose modules list the ids of their teasers, in order. */
+    public synchronized void putPage(String id, List<List<String>> modules) {
+        pages.put(id, modules);
+    }
+
+    /**
+     * Stores what a run gives as JSON: {"newsApi": {"teasers": [teasers], "pages": {id: [[teaser
+     * ids]]}}}; the file's other members are the older API's stand-in's.
+     */
+    public synchronized void load(Reader reader) {
+        JsonObject file = JsonParser.parseReader(reader).getAsJsonObject();
+        JsonObject data = file.has("newsApi") ? file.getAsJsonObject("newsApi") : new JsonObject();
+        if (data.has("teasers")) {
+            for (Teaser teaser : gson.fromJson(data.get("teasers"), Teaser[].class)) {
+                putTeaser(teaser);
+            }
+        }
+        if (data.has("pages")) {
+            for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
+                List<List<String>> modules = new ArrayList<>();
+                for (String[] ids : gson.fromJson(page.getValue(), String[][].class)) {
+                    modules.add(Arrays.asList(ids));
+                }
+                putPage(page.getKey(), modules);
+            }
+        }
+    }
+
+    public NewsApiStandIn start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/news/", this::answer);
+        server.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/news";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/news/".length());
+        byte[] image;
+        synchronized (this) {
+            image = path.startsWith("images/") ? images.get(path.substring("images/".length())) : null;
+        }
+        if (image != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
+        String body;
+        String contentType = "application/json; charset=utf-8";
+        synchronized (this) {
+            if (files.containsKey(path)) {
+                contentType = files.get(path)[0];
+                body = files.get(path)[1];
+            } else if (path.equals("start-page")) {
+                body = page(START_PAGE);
+            } else if (path.startsWith("documents/")) {
+                body = page(path.substring("documents/".length()));
+            } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
+                body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
+                body = gson.toJson(teasers.get(path.substring("teaser/".length())));
+            } else if (path.equals("search")) {
+                body = search(query(exchange));
+            } else if (path.equals("search/suggestions")) {
+                body = suggestions(query(exchange).getOrDefault("q", ""));
+            } else if (path.equals("search/focus-topics") && pages.containsKey(FOCUS_TOPICS)) {
+                List<Teaser> topics = new ArrayList<>();
+                for (List<String> ids : pages.get(FOCUS_TOPICS)) {
+                    for (String id : ids) {
+                        if (teasers.containsKey(id)) {
+                            topics.add(teasers.get(id));
+                        }
+                    }
+                }
+                body = gson.toJson(topics);
+            } else {
+                body = null;
+            }
+        }
+        byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A teaser with audio gets its podcast stream URL, /news/audio/{id}, and length in its video. */
+    private void withAudioStream(Teaser teaser, JsonObject json) {
+        if (teaser.getAudio() == null) {
+            return;
+        }
+        JsonObject video = json.has("video") ? json.getAsJsonObject("video") : new JsonObject();
+        video.addProperty("streamApiUrlVoice", baseUrl() + "/audio/" + teaser.getId());
+        video.addProperty("duration", teaser.getAudio().getDuration());
+        json.add("video", video);
+    }
+
+    /** The audio of a teaser as one stream, its mime type told by its URL. */
+    private String audio(Teaser teaser) {
+        if (teaser.getAudio() == null) {
+            return null;
+        }
+        JsonObject stream = new JsonObject();
+        stream.addProperty("mimeType", teaser.getAudio().getUrl().endsWith(".m3u8") ? "application/x-mpegURL" : "audio/mpeg");
+        stream.addProperty("url", teaser.getAudio().getUrl());
+        JsonArray streams = new JsonArray();
+        streams.add(stream);
+        JsonObject audio = new JsonObject();
+        audio.add("streams", streams);
+        return gson.toJson(audio);
+    }
+
+    private String page(String id) {
+        List<List<String>> modules = pages.get(id);
+        if (modules == null) {
+            return null;
+        }
+        JsonArray moduleArray = new JsonArray();
+        for (List<String> ids : modules) {
+            List<Teaser> moduleTeasers = new ArrayList<>();
+            for (String teaserId : ids) {
+                if (teasers.containsKey(teaserId)) {
+                    moduleTeasers.add(teasers.get(teaserId));
+                }
+            }
+            JsonObject module = new JsonObject();
+            JsonArray teaserArray = gson.toJsonTree(moduleTeasers).getAsJsonArray();
+            for (int i = 0; i < moduleTeasers.size(); i++) {
+                withAudioStream(moduleTeasers.get(i), teaserArray.get(i).getAsJsonObject());
+            }
+            module.add("teaser", teaserArray);
+            moduleArray.add(module);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("id", id);
+        page.add("modules", moduleArray);
+        return gson.toJson(page);
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    private static String lower(String text) {
+        return text == null ? "" : text.toLowerCase(Locale.ROOT);
+    }
+
+    private String search(Map<String, String> query) {
+        String q = lower(query.get("q"));
+        String type = query.getOrDefault("contentType", "ALL");
+        int page = Integer.parseInt(query.getOrDefault("page", "1"));
+        List<Teaser> hits = new ArrayList<>();
+        for (Teaser teaser : teasers.values()) {
+            String text = lower(teaser.getTitle()) + " " + lower(teaser.getHeadline()) + " " + lower(teaser.getDescription());
+            boolean ofType = type.equals("ALL") || (teaser.getContentType() != null && teaser.getContentType().name().equals(type));
+            if (text.contains(q) && ofType) {
+                hits.add(teaser);
+            }
+        }
+        int from = Math.min((page - 1) * PAGE_SIZE, hits.size());
+        int to = Math.min(from + PAGE_SIZE, hits.size());
+        JsonObject result = new JsonObject();
+        result.add("results", gson.toJsonTree(hits.subList(from, to)));
+        result.addProperty("totalResultsCount", hits.size());
+        if (to < hits.size()) {
+            result.addProperty("nextPageUrl", baseUrl() + "/search?q=" + URLEncoder.encode(query.getOrDefault("q", ""), StandardCharsets.UTF_8)
+                    + "&contentType=" + type + "&page=" + (page + 1));
+        }
+        return gson.toJson(result);
+    }
+
+    private String suggestions(String q) {
+        String prefix = lower(q);
+        JsonArray suggestions = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (Teaser teaser : teasers.values()) {
+            String title = teaser.getTitle();
+            if (title != null && !seen.contains(title) && seen.size() < 10 && (" " + lower(title)).contains(" " + prefix)) {
+                seen.add(title);
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("text", title);
+                suggestions.add(suggestion);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("http://ralvarex.de/rels/search/typeahead-suggestions", suggestions);
+        return gson.toJson(answer);
+    }
+}
