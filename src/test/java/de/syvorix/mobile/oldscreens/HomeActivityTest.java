@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * O2: the home link shows the Xpress, topics and brands tabs; Xpress filters, a topic is followed, the
- * survey prompt opens, and the update and (on the sixth start) rating dialogs show.
+ * O2: the home link shows the Xpress, topics and brands tabs; Xpress filters, a topic is followed, a
+ * brand subscribed, the survey prompt opens, and the update and (on the sixth start) rating dialogs show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -63,6 +63,10 @@ public class HomeActivityTest {
 
         topics.findViewById(de.syvorix.mobile.base.R.id.item_follow_topic_button).performClick();
         waitFor(() -> OldScreens.component().getLocalRepository().getAllTopicIds().blockingFirst().contains("wahl"));
+
+        brands.findViewById(R.id.item_brands_cluster_notification).performClick();
+        waitFor(() -> OldScreens.component().getLocalRepository().getAllSubscriptionsFlowable().blockingFirst().stream()
+                .anyMatch(subscription -> subscription.getId().equals("b1") && subscription.getActive()));
 
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SurveyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
