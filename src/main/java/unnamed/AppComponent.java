@@ -16,6 +16,7 @@ import de.syvorix.mobile.db.HeuteDb;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
@@ -51,6 +52,10 @@ public final class AppComponent {
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
     public final Provider<PageDao> searchHistoryProvider;
+    // The home page: its start page, weather and bookmarked teasers.
+    public final Provider<StartPageRepository> startPageRepositoryProvider;
+    public final Provider<HomeRepository> homeRepositoryProvider;
+    public final Provider<ContentRepository> contentRepositoryProvider;
     // Onboarding, consent, widgets.
     public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
     public final Provider<WidgetRepository> widgetRepositoryProvider;
@@ -89,6 +94,12 @@ public final class AppComponent {
                 .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
         this.searchSuggestionsProvider = searchRepositoryProvider;
         this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
+        this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
+                new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
+        this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(
+                okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
+        this.contentRepositoryProvider = DoubleCheck.provider(
+                (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
         this.widgetRepositoryProvider = DoubleCheck.provider(
                 (Provider<WidgetRepository>) () -> new WidgetRepository(databaseProvider.get().getFabDao()));
         this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
@@ -102,6 +113,11 @@ public final class AppComponent {
                     new NavigationPreferences(sharedPreferencesProvider.get()), new TopicSubscriber(breakingPush),
                     databaseProvider.get().getSubscriptionDao(), breakingPush, urlConfig(), Dispatchers.getIO());
         });
+    }
+
+    /** The dispatcher on which the home page builds its rows. */
+    public final CoroutineDispatcher homeDependency() {
+        return Dispatchers.getDefault();
     }
 
     /**
@@ -121,6 +137,15 @@ public final class AppComponent {
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+    }
+
+    // Web pages and web stories (issue 11)
+    public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
+        App app = applicationModule.application;
+        return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
+                new ConnectivityState(app), bookmarksRepositoryProvider.get(),
+                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                new UserRepository(app));
     }
 
     // Search: the search screens share one view model in the activity.

@@ -62,11 +62,16 @@ public class Start {
     public void start() throws Exception {
         startNewsApi();
         NewsApiStandIn newsApi = newsApi();
-        PushConsoleServer.start();
+        try {
+            PushConsoleServer.start();
+        } catch (java.net.BindException taken) {
+            System.out.println("== push console stand-in: its port is taken by another run; push goes there");
+        }
         Intent intent = intent();
         String navigate = System.getProperty("navigate");
-        if (navigate != null && !navigate.isEmpty()) {
-            // A destination of the launcher's graph is asked for: past the first start's onboarding.
+        if ((navigate != null && !navigate.isEmpty()) || intent.getData() != null) {
+            // A destination or a deep link of the launcher is asked for: past the first start's
+            // onboarding.
             App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         }
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
@@ -130,6 +135,8 @@ public class Start {
         if (data != null && !data.isEmpty()) {
             api.load(JsonParser.parseString(new String(Files.readAllBytes(new File(data).toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
         }
+        // The older screens read their endpoints from the remote config, which the older home screen loads.
+        de.syvorix.mobile.base.dagger.BaseComponentProvider.INSTANCE.getComponent(RuntimeEnvironment.getApplication()).getRemoteConfigManager().load();
         System.out.println("== news API stand-in: " + api.url());
     }
 
