@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui.cmp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
 
 import java.io.StringReader;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -35,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AnalyticsEvent;
+import unnamed.ConsentLoadState;
+import unnamed.ConsentManager;
 import unnamed.ConsentPreferences;
 import unnamed.EventParam;
 import unnamed.RemoteConfig;
@@ -126,5 +131,23 @@ public class CmpActivityTest {
         assertTrue(new ConsentPreferences(app).consentedIds().contains("reichweitenmessung"));
         settings.binding.dataProtectionEntry.performClick();
         assertEquals("optin", privacyMode());
+    }
+
+    @Test
+    public void aPurposeSwitchesOnlyOnceAChoiceIsKeptAndTheWebPagesAreToldTheConsent() throws Exception {
+        ConsentManager consent = App.ComponentHolder.getComponent().consentManagerProvider.get();
+        for (int i = 0; i < 200 && !(consent.statusFlow.getValue() instanceof ConsentLoadState.Loaded); i++) {
+            Thread.sleep(20);
+        }
+        consent.updateConsent("reichweitenmessung", true);
+        assertNull(new ConsentPreferences(app).consentedIds());
+        assertNull(consent.buildExternalConsentScript());
+
+        consent.consentDataStore.saveConsent(Collections.singleton("notwendig"));
+        consent.updateConsent("reichweitenmessung", true);
+        assertEquals(new HashSet<>(Arrays.asList("notwendig", "reichweitenmessung")), new ConsentPreferences(app).consentedIds());
+        String script = consent.buildExternalConsentScript();
+        assertTrue(script, script.contains("{ id: \"reichweitenmessung\", value: true }"));
+        assertTrue(script, script.contains("{ id: \"drittsysteme\", value: false }"));
     }
 }

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrivo.breakingpush.BreakingPush;
 
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.MainActivity;
@@ -21,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N12: a first start shows the onboarding; next and skip page through it; done, it opens the launcher and is not shown again. */
+/**
+ * N12: a first start shows the onboarding; next and skip page through it, its push page subscribes
+ * the topics switched on; done, it opens the launcher and is not shown again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
     private static MainActivity launch() {
@@ -61,6 +67,14 @@ public class OnBoardingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(10, topics.getAdapter().getItemCount());
+        // A topic switched on is subscribed with the push library.
+        SwitchCompat breaking = topics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.onboardingPushTopicSwitch);
+        breaking.performClick();
+        for (int i = 0; i < 100 && !BreakingPush.getInstance().getSubscribedChannels().contains("breaking-news"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(BreakingPush.getInstance().getSubscribedChannels().contains("breaking-news"));
 
         onboarding.binding.pager.setCurrentItem(0, false);
         onboarding.binding.skipButton.performClick();
