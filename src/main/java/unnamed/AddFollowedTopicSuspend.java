@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that inserts one followed topic. It never suspends.
  */
 @DebugMetadata(c = "de.syvorix.mobile.repository.FollowedTopicRepository$addFollowedTopic$2", f = "FollowedTopicRepository.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class AddFollowedTopicSuspend extends SuspendLambda implements Function2 {
+public final class AddFollowedTopicSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FollowedTopicRepository repository;
     public final AddFollowedTopicParams params;
 
@@ -18,19 +26,19 @@ public final class AddFollowedTopicSuspend extends SuspendLambda implements Func
     public final Object invoke(Object scopeObject, Object continuationObject) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
         // Each invocation builds a fresh instance, so no state carries over between runs.
-        return ((AddFollowedTopicSuspend) create((Continuation) continuationObject, coroutineScope)).invokeSuspend(Unit.a);
+        return ((AddFollowedTopicSuspend) create(coroutineScope, (Continuation) continuationObject)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The value argument is ignored; only the continuation is new.
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AddFollowedTopicSuspend(this.repository, this.params, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.b(result);
-        FollowedTopicDao followedTopicDao = this.repository.dao;
+        ResultKt.throwOnFailure(result);
+        BaseDao followedTopicDao = this.repository.dao;
         AddFollowedTopicParams addFollowedTopicParams = this.params;
         String id = addFollowedTopicParams.id;
         String info = addFollowedTopicParams.info;
@@ -40,6 +48,6 @@ public final class AddFollowedTopicSuspend extends SuspendLambda implements Func
         // The entity takes teaserKind before info, unlike the params order. The id passed is
         // always 0.
         followedTopicDao.insert(new FollowedTopicEntity(0L, id, teaserKind, info, name, reference));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -12,6 +15,8 @@ import dagger.internal.Provider;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
+
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
@@ -37,6 +42,10 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // My News: followed topics, their teasers, bookmarks and hints.
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
+    public final Provider<MyNewsRepository> myNewsRepositoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -64,6 +73,28 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
+                new AppPreferences(preferencesModule.providePreferences(applicationModule.application)));
+        this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
+                new FollowedTopicRepository(databaseProvider.get().getImageDao(), Dispatchers.getIO()));
+        this.myNewsRepositoryProvider = DoubleCheck.provider((Provider<MyNewsRepository>) () ->
+                new MyNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get(), Dispatchers.getIO()));
+    }
+
+    /** The hints of My News. */
+    public final PopupHelper tooltipHelper() {
+        return new PopupHelper(preferencesProvider.get());
+    }
+
+    /** Builds the bookmarks page's view model. */
+    public final ViewModelProvider.Factory getBookmarksFactory() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new BookmarksViewModel(bookmarksRepositoryProvider.get(), newsRepositoryProvider.get(),
+                        Dispatchers.getIO(), Dispatchers.getIO());
+            }
+        };
     }
 
     /**

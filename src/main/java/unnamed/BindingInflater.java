@@ -9,14 +9,18 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds FragmentMyNewsPageBinding from an inflated view; the root itself is the
  * SwipeRefreshLayout.
  */
-public final class BindingInflater extends zr3 implements zq3 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
 	public static final BindingInflater INSTANCE = new BindingInflater(1, FragmentMyNewsPageBinding.class, "bind",
 			"bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentMyNewsPageBinding;",
 			0);
@@ -32,37 +36,37 @@ public final class BindingInflater extends zr3 implements zq3 {
 		// id always holds the view being looked up, so the failure message names the first missing
 		// view.
 		int id = 2131362516;
-		ImageView editTopicsButton = (ImageView) sr0.e(view, 2131362516);
+		ImageView editTopicsButton = (ImageView) ViewBindings.findChildViewById(view, 2131362516);
 		if (editTopicsButton != null) {
 			id = 2131362657;
-			View pageMessageView = sr0.e(view, 2131362657);
+			View pageMessageView = ViewBindings.findChildViewById(view, 2131362657);
 			if (pageMessageView != null) {
 				PageMessageBinding pageMessage = PageMessageBinding.bind(pageMessageView);
 				id = 2131362658;
 				// The FrameLayout, ConstraintLayout and Guideline are only checked for presence
 				// and are not stored in the binding.
-				if ((FrameLayout) sr0.e(view, 2131362658) != null) {
+				if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362658) != null) {
 					id = 2131362659;
-					RecyclerView topicsList = (RecyclerView) sr0.e(view, 2131362659);
+					RecyclerView topicsList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362659);
 					if (topicsList != null) {
 						id = 2131362660;
-						View placeholderView = sr0.e(view, 2131362660);
+						View placeholderView = ViewBindings.findChildViewById(view, 2131362660);
 						if (placeholderView != null) {
 							PlaceholderBinding placeholder = PlaceholderBinding.bind(placeholderView);
 							// The root is passed twice, as binding root and as refreshLayout.
 							SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
 							id = 2131362662;
-							if ((ConstraintLayout) sr0.e(view, 2131362662) != null) {
+							if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362662) != null) {
 								id = 2131362663;
-								Group group = (Group) sr0.e(view, 2131362663);
+								Group group = (Group) ViewBindings.findChildViewById(view, 2131362663);
 								if (group != null) {
 									id = 2131362664;
-									View separator = sr0.e(view, 2131362664);
+									View separator = ViewBindings.findChildViewById(view, 2131362664);
 									if (separator != null) {
 										id = 2131362665;
-										if ((Guideline) sr0.e(view, 2131362665) != null) {
+										if ((Guideline) ViewBindings.findChildViewById(view, 2131362665) != null) {
 											id = 2131362666;
-											FocusGroupRecyclerView newsList = (FocusGroupRecyclerView) sr0.e(view, 2131362666);
+											FocusGroupRecyclerView newsList = (FocusGroupRecyclerView) ViewBindings.findChildViewById(view, 2131362666);
 											if (newsList != null) {
 												return new FragmentMyNewsPageBinding(refreshLayout, editTopicsButton, pageMessage,
 														topicsList, placeholder, refreshLayout,

@@ -3,12 +3,23 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
-public final class BookmarkDeleteResultHandler implements nr3 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class BookmarkDeleteResultHandler implements Function2<Object, Object, Object> {
    public final BookmarksFragment fragment;
 
    public BookmarkDeleteResultHandler(BookmarksFragment fragment) {
@@ -17,18 +28,18 @@ public final class BookmarkDeleteResultHandler implements nr3 {
 
    /**
     * If the result says deleted, the selected bookmarks are deleted in the background and a
-    * snackbar is shown. Its action receives the removed module ids. Otherwise only tracking is
+    * snackbar is shown. Its action receives the removed bookmarks. Otherwise only tracking is
     * sent. Both paths then toggle edit mode.
     */
    @Override
-   public final Object m(Object requestKey, Object result) {
+   public final Object invoke(Object requestKey, Object result) {
       String key = (String)requestKey;
       Bundle bundle = (Bundle)result;
-      BookmarksFragment.Companion companion = BookmarksFragment.COMPANION;
+      BookmarksFragment.Companion companion = BookmarksFragment.Companion;
       boolean deleted = bundle.getBoolean("BOOKMARK_DELETE_RESULT", false);
       BookmarksFragment fragment = this.fragment;
       if(deleted) {
-         Object state = fragment.getViewModel().readonlyState.getValue();
+         Object state = fragment.getViewModel().getUiState().getValue();
          BookmarksViewModel.ViewState.EditMode editMode = null;
          if(state instanceof BookmarksViewModel.ViewState.EditMode) {
             editMode = (BookmarksViewModel.ViewState.EditMode)state;
@@ -36,34 +47,35 @@ public final class BookmarkDeleteResultHandler implements nr3 {
 
          // Outside edit mode nothing is selected, so it returns without toggling.
          if(editMode == null) {
-            return gra.a;
+            return Unit.INSTANCE;
          }
 
          FrameLayout root = fragment.getBinding().root;
          BookmarksViewModel viewModel = fragment.getViewModel();
          // Ids and module ids are gathered before toggleEditMode runs below.
-         Set ids = n51.h0((Iterable)editMode.selectedIds);
-         ArrayList items = editMode.getSelectedItems();
-         ArrayList removedModuleIds = new ArrayList<>(j51.n(items, 10));
+         Set<String> ids = CollectionsKt.toSet((Iterable<String>)editMode.getSelectedIds());
+         List items = editMode.getSelectedItems();
+         ArrayList removedModuleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          int size = items.size();
          for(int i = 0; i < size; i++) {
-            removedModuleIds.add(((BookmarkTeaserItem)items.get(i)).bookmark.moduleId);
+            removedModuleIds.add(((BookmarkTeaserItem)items.get(i)).bookmark);
          }
 
-         pk0.f(pe7.e(viewModel), viewModel.dispatcher, null, new DeleteBookmarksCoroutine(viewModel, ids, null), 2);
-         Snackbar snackbar = SnackbarHelper.makeSnackbar(root, 2132017185, 0);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), CoroutineStart.DEFAULT, (scope, continuation) -> BookmarksDeleteKt.delete(viewModel, ids, continuation));
+         Snackbar snackbar = Snackbar.make(root, root.getResources().getText(2132017185), 0);
          BookmarkDeleteActionListener actionListener = new BookmarkDeleteActionListener(removedModuleIds, viewModel);
-         snackbar.i(snackbar.h.getText(2132017242), actionListener);
-         snackbar.j();
+         snackbar.setAction(snackbar.getContext().getText(2132017242), actionListener);
+         snackbar.show();
          // Its size is the count sent with the tracking event.
-         ArrayList selectedItems = editMode.getSelectedItems();
+         List selectedItems = editMode.getSelectedItems();
          BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_BOOKMARK_DELETE_SELECTED, new NewsAction.DeleteBookmarks(selectedItems.size()), 4);
-         pk0.f(a95.a(fragment.R), null, null, new AfterDeleteCoroutine(selectedItems, fragment, null), 3);
+         // The deleted bookmarks leave the selection.
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.adapter != null && fragment.adapter.setItemsSelected(ids, false));
       } else {
          BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_TOGGLE_EDIT, null, 6);
       }
 
       fragment.getViewModel().toggleEditMode();
-      return gra.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import timber.log.Timber;
+
 public final class BookmarkErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BookmarksViewModel viewModel;
 
     public BookmarkErrorHandler(BookmarksViewModel bookmarksViewModel) {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = bookmarksViewModel;
     }
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        AppLog.INSTANCE.error(th, "error loading bookmarks");
-        StateFlowImpl state = this.viewModel.state;
+        Timber.e(th, "error loading bookmarks");
+        MutableStateFlow state = this.viewModel.getState();
         BookmarksViewModel.ViewState.Error error = new BookmarksViewModel.ViewState.Error(th);
-        state.compareAndSet(null, error);
+        state.setValue(error);
     }
 }

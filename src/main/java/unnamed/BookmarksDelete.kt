@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 
-private suspend fun BookmarksViewModel.delete(ids: Set<String>) {
-    bookmarkRepository.run {
+suspend fun BookmarksViewModel.delete(ids: Set<String>) {
+    savedState.run {
         // Deletion runs on ioContext, and the caller suspends until it finishes.
         withContext(ioContext) {
             deleteBookmarks(ids)

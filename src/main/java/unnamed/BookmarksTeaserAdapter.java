@@ -6,6 +6,8 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.mynews.bookmarks.adapter.BookmarksSpanGridLayoutManager;
 
@@ -13,14 +15,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BookmarksTeaserAdapter extends BaseItemDelegate {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BookmarksTeaserAdapter extends AbsListItemAdapterDelegate {
 
     public final TeaserStyle teaserStyle;
-    public final TeaserBinder teaserBinder;
+    public final TeaserLayoutStyle teaserBinder;
     public final TeaserCallbacks teaserCallbacks;
     public final BookmarkSettings bookmarkSettings;
 
-    public BookmarksTeaserAdapter(TeaserStyle teaserStyle, TeaserBinder teaserBinder, TeaserCallbacks teaserCallbacks, BookmarkSettings bookmarkSettings) {
+    public BookmarksTeaserAdapter(TeaserStyle teaserStyle, TeaserLayoutStyle teaserBinder, TeaserCallbacks teaserCallbacks, BookmarkSettings bookmarkSettings) {
         this.teaserStyle = teaserStyle;
         this.teaserBinder = teaserBinder;
         this.teaserCallbacks = teaserCallbacks;
@@ -28,7 +33,7 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public final boolean isItemForViewType(List list, Object obj) {
+    protected final boolean isForViewType(Object obj, List list, int position) {
         BookmarkListItem bookmarkListItem = (BookmarkListItem) obj;
         bookmarkListItem.getClass();
         list.getClass();
@@ -36,8 +41,8 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        View itemView = ViewFactory.inflate(viewGroup, R.layout.item_bookmarks_teaser, viewGroup, false);
+    protected final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        View itemView = ViewInflaterKt.inflateView(viewGroup, R.layout.item_bookmarks_teaser, viewGroup, false);
         boolean showVerticalTeaser = viewGroup.getResources().getBoolean(R.bool.bookmarks_show_vertical_teaser);
         // Stays null, keeping the layout's own width, unless vertical teasers are on, the parent
         // is a bookmarks grid and it has been measured.
@@ -67,12 +72,12 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
     }
 
     @Override
-    public final void bindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    protected final void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         BookmarkTeaserItem bookmarkTeaserItem = (BookmarkTeaserItem) obj;
         BookmarkTeaserViewHolder bookmarkTeaserViewHolder = (BookmarkTeaserViewHolder) viewHolder;
         boolean handled = false;
         bookmarkTeaserItem.getClass();
-        BookmarkModel bookmarkModel = bookmarkTeaserItem.model;
+        BookmarkEntity bookmarkModel = bookmarkTeaserItem.bookmark;
         list.getClass();
         Iterable iterable = list;
         // A bare "Selection-Changed" payload becomes a one-element list holding UPDATE_EDIT_MODE,
@@ -80,16 +85,16 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object next : iterable) {
             if (Intrinsics.areEqual(next, "Selection-Changed")) {
-                next = SingletonListsKt.listOf(BookmarkUpdateType.Type.UPDATE_EDIT_MODE);
+                next = CollectionsKt.listOf(BookmarkUpdateType.Type.UPDATE_EDIT_MODE);
             }
             arrayList.add(next);
         }
         // Only the first payload is read. If it is not a list, or holds no update types, the full
         // bind below runs.
-        Object first = ListsKt.firstOrNull(arrayList);
+        Object first = CollectionsKt.firstOrNull(arrayList);
         List list2 = first instanceof List ? (List) first : null;
         if (list2 != null) {
-            List q = SetsKt.filterIsInstance(list2, BookmarkUpdateType.Type.class);
+            List q = CollectionsKt.filterIsInstance(list2, BookmarkUpdateType.Type.class);
             List list3 = q.isEmpty() ? null : q;
             if (list3 != null) {
                 Iterator it = list3.iterator();
@@ -126,7 +131,7 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
         public BookmarkTeaserItem bookmarkTeaserItem;
         public final RadioButton radioButton;
 
-        public BookmarkTeaserViewHolder(View view, TeaserBinder teaserBinder, TeaserCallbacks teaserCallbacks, TeaserStyle teaserStyle) {
+        public BookmarkTeaserViewHolder(View view, TeaserLayoutStyle teaserBinder, TeaserCallbacks teaserCallbacks, TeaserStyle teaserStyle) {
             super(view, teaserBinder, teaserCallbacks, teaserStyle);
             teaserBinder.getClass();
             teaserCallbacks.getClass();
@@ -136,10 +141,10 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
 
         public final void bindTeaser(BookmarkTeaserItem item) {
             item.getClass();
-            boolean editMode = item.editMode;
+            boolean editMode = item.editable;
             this.bookmarkTeaserItem = item;
             BookmarkSettings settings = BookmarksTeaserAdapter.this.bookmarkSettings;
-            String id = item.getId();
+            String id = item.id();
             // An item without an id is looked up as the empty string.
             boolean selected = settings.isSelected(id == null ? "" : id);
             RadioButton radioButton2 = this.radioButton;
@@ -150,7 +155,7 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
                 if (editMode) {
                     // An open swipe is closed first so the swipe offset and the edit-mode shift do
                     // not stack.
-                    if (!Intrinsics.areEqual(this.swipeState, SwipeLayout.State.Idle.INSTANCE)) {
+                    if (this.swipeOffset != 0.0f) {
                         setSwipeOffset(0.0f);
                     }
                     // Shift the content left to make room for the radio button
@@ -183,17 +188,16 @@ public final class BookmarksTeaserAdapter extends BaseItemDelegate {
             if (getConfig().swipeEnabled) {
                 BookmarkTeaserItem item = this.bookmarkTeaserItem;
                 if (item == null) {
-                    Intrinsics.throwUninitializedProperty("bookmarksTeaserItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookmarksTeaserItem");
                     throw null;
                 }
-                if (!item.editMode) {
+                if (!item.editable) {
                     return true;
                 }
             }
             return false;
         }
 
-        @Override
         public final BookmarksTeaserTitleItem createSwipeHolder() {
             return new BookmarksTeaserTitleItem(this);
         }

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public final class BookmarksTeaserTitleItem extends fq4.a<String> {
+import androidx.recyclerview.selection.ItemDetailsLookup;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BookmarksTeaserTitleItem extends ItemDetailsLookup.ItemDetails<String> {
     public final BookmarksTeaserAdapter.BookmarkTeaserViewHolder viewHolder;
 
     public BookmarksTeaserTitleItem(BookmarksTeaserAdapter.BookmarkTeaserViewHolder viewHolder) {
@@ -11,8 +15,8 @@ public final class BookmarksTeaserTitleItem extends fq4.a<String> {
     }
 
     @Override
-    public final int a() {
-        return viewHolder.o();
+    public final int getPosition() {
+        return viewHolder.getBindingAdapterPosition();
     }
 
     /**
@@ -20,14 +24,14 @@ public final class BookmarksTeaserTitleItem extends fq4.a<String> {
      * holder aborts with an exception.
      */
     @Override
-    public final String b() {
-        BookmarksTeaserItem teaserItem = viewHolder.bookmarksTeaserItem;
+    public final String getSelectionKey() {
+        BookmarkTeaserItem teaserItem = viewHolder.bookmarkTeaserItem;
         if (teaserItem == null) {
-            uo4.f("bookmarksTeaserItem");
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarksTeaserItem");
             throw null;
         }
-        String text = teaserItem.getText();
-        if (teaserItem.enabled) {
+        String text = teaserItem.id();
+        if (teaserItem.editable) {
             return text;
         }
         return null;
@@ -37,12 +41,12 @@ public final class BookmarksTeaserTitleItem extends fq4.a<String> {
      * Touches are accepted only while the item is enabled.
      */
     @Override
-    public final boolean c(MotionEvent e) {
-        BookmarksTeaserItem teaserItem = viewHolder.bookmarksTeaserItem;
+    public final boolean inSelectionHotspot(MotionEvent e) {
+        BookmarkTeaserItem teaserItem = viewHolder.bookmarkTeaserItem;
         if (teaserItem == null) {
-            uo4.f("bookmarksTeaserItem");
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarksTeaserItem");
             throw null;
         }
-        return teaserItem.enabled;
+        return teaserItem.editable;
     }
 }

@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import de.syvorix.common.model.remote.Teaser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,10 +19,10 @@ import timber.log.Timber
  * Bookmark screen state, one-shot navigation events and the teaser and edit-mode actions.
  */
 class BookmarksViewModel(
-    private val savedState: BookmarksRepository,
-    private val bookmarkRepository: MatchRepository,
-    private val dispatchers: CoroutineDispatchers,
-    private val ioContext: CoroutineDispatcher
+    val savedState: BookmarksRepository,
+    private val bookmarkRepository: NewsRepository,
+    val dispatcher: CoroutineDispatcher,
+    val ioContext: CoroutineDispatcher
 ) : ViewModel() {
 
     val state = MutableStateFlow<ViewState>(ViewState.Empty)
@@ -42,13 +44,24 @@ class BookmarksViewModel(
         state.value = ViewState.Error(throwable)
     }
 
-    fun openTeaser(teaser: Teaser, trackingMetaData: TrackingInfo?, isCheck: Boolean) {
+    /** The bookmarks' load that runs while the screen is shown. */
+    var loadJob: Job? = null
+
+    suspend fun loadBookmarks() {
+        savedState.observeBookmarks().flowOn(ioContext).collect { bookmarks ->
+            val items = bookmarks.map { BookmarkTeaserItem(it, false) }
+            // Without bookmarks the list shows its banner.
+            state.value = ViewState.Loaded(items.ifEmpty { listOf(DefaultBookmarkListItem.INSTANCE) })
+        }
+    }
+
+    fun openTeaser(teaser: Teaser, trackingMetaData: TeaserBookmark?, isCheck: Boolean) {
         if (isCheck) {
             viewModelScope.launch(errorHandler) { fetchTeaserLink(teaser) }
         } else {
             // A teaser without an externalId is not deleted, and nothing is launched for it.
             val externalId = teaser.externalId ?: return
-            viewModelScope.launch(errorHandler) { savedState.delete(externalId) }
+            viewModelScope.launch(errorHandler) { withContext(ioContext) { savedState.delete(externalId) } }
         }
     }
 
@@ -70,7 +83,7 @@ class BookmarksViewModel(
     suspend fun fetchTeaserLink(teaser: Teaser): Any? {
         // A non-null tracking value is returned without a repository lookup.
         teaser.tracking?.let { return it }
-        return bookmarkRepository.lookup(teaser.id).value()
+        return bookmarkRepository.loadTeaser(teaser.id).tracking
     }
 
     sealed class ViewState {
@@ -181,7 +194,7 @@ class BookmarksViewModel(
     }
 
     interface NavigationTarget {
-        class ToTeaserTarget(val teaser: Teaser, val trackingMetaData: TrackingMetaData?) :
+        class ToTeaserTarget(val teaser: Teaser, val trackingMetaData: TeaserBookmark?) :
             NavigationTarget {
             override fun equals(other: Any?): Boolean {
                 return this === other || other is ToTeaserTarget &&

@@ -1,18 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Handles a change of the {@code filterFollowing} property.
  */
-public final class FilterFollowingSetter extends zr3 implements zq3 {
+public final class FilterFollowingSetter extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // p1 must be a Boolean; the cast fails on any other type.
         Boolean filterFollowing = (Boolean) p1;
 
-        ok9 filterFollowingSource = ((TopicEditViewModel) this.receiver).filterFollowing;
+        MutableStateFlow filterFollowingSource = ((TopicEditViewModel) this.receiver).getFilterFollowing();
         // Writes the new flag into the view model's filterFollowing state.
-        filterFollowingSource.k(null, filterFollowing);
-        return gra.a;
+        filterFollowingSource.setValue(filterFollowing);
+        return Unit.INSTANCE;
     }
 
     public FilterFollowingSetter(int arity, Object receiver, Class owner, String name, String signature, int flags) {

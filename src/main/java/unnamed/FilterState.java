@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * States of the filter screen, each tied to a topic. Only Content guarantees data. Loading may
  * carry null data, and Error always returns null.

@@ -1,32 +1,37 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import de.syvorix.mobile.R
 
 class FollowBannerDelegate constructor(val viewModelRef: FollowBannerViewModel) :
-    BaseItemDelegate<FollowBannerDelegate.FollowBannerViewHolder, BookmarkListItem, EmptyPayload>() {
+    AbsListItemAdapterDelegate<DefaultBookmarkListItem, BookmarkListItem, FollowBannerDelegate.FollowBannerViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): FollowBannerViewHolder {
-        val view = ViewInflater.inflate(viewGroup, R.layout.banner, viewGroup, false)
+        val view = ViewInflaterKt.inflateView(viewGroup, R.layout.banner, viewGroup, false)
         // id of the first required view that is missing from the layout
         var id = R.id.banner_button
         // Views are checked in order, and id is advanced before each check so the exception names
         // the first absent view.
-        val button = ViewLookup.findChildViewById(view, R.id.banner_button) as Button?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.banner_button) as Button?
         if (button != null) {
             id = R.id.banner_text
-            if ((ViewLookup.findChildViewById(view, R.id.banner_text) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.banner_text) as TextView?) != null) {
                 id = R.id.banner_image
-                if ((ViewLookup.findChildViewById(view, R.id.banner_image) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.banner_image) as ImageView?) != null) {
                     val layout = view as ConstraintLayout
                     // banner_space must exist but is not kept in the binding.
-                    if ((ViewLookup.findChildViewById(view, R.id.banner_space) as Space?) != null) {
-                        val label = ViewLookup.findChildViewById(view, R.id.banner_label) as TextView?
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.banner_space) as Space?) != null) {
+                        val label = ViewBindings.findChildViewById<View>(view, R.id.banner_label) as TextView?
                         if (label != null) {
                             // The ConstraintLayout root is passed both as root and as container.
                             val binding = BannerBinding(layout, button, layout, label)
@@ -43,13 +48,13 @@ class FollowBannerDelegate constructor(val viewModelRef: FollowBannerViewModel) 
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun isForViewType(items: List<BookmarkListItem>, item: BookmarkListItem): Boolean =
-        item is EmptyPayload
+    override fun isForViewType(item: BookmarkListItem, items: MutableList<BookmarkListItem>, position: Int): Boolean =
+        item is DefaultBookmarkListItem
 
     override fun onBindViewHolder(
-        item: EmptyPayload,
+        item: DefaultBookmarkListItem,
         viewHolder: FollowBannerViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
 
         // In landscape the banner wraps its content; otherwise it fills the list's height.
@@ -62,7 +67,7 @@ class FollowBannerDelegate constructor(val viewModelRef: FollowBannerViewModel) 
         container.layoutParams = params
 
         with(viewHolder.binding) {
-            ViewVisibility.set(label, true)
+            label.isVisible = true
         }
 
     }

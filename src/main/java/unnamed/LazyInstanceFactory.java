@@ -1,10 +1,15 @@
 package unnamed;
 
-import okhttp3.internal.ws.RealWebSocket;
+import de.syvorix.mobile.ui.mynews.bookmarks.adapter.BookmarksAdapter;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 for several lazies; kind picks the branch, and target must be the type that branch
- * casts to.
+ * casts to. Its other branches were lambdas of the navigation and OkHttp libraries, which serve
+ * their own.
  */
 public final class LazyInstanceFactory implements Function0 {
     public final int kind;
@@ -23,7 +28,7 @@ public final class LazyInstanceFactory implements Function0 {
             case 0:
                 {
                     BookmarksFragment bookmarksFragment = (BookmarksFragment) target;
-                    BookmarksFragment.Companion companion = BookmarksFragment.COMPANION;
+                    BookmarksFragment.Companion companion = BookmarksFragment.Companion;
                     TeaserStyle teaserStyle = new TeaserStyle(0, bookmarksFragment);
                     TeaserLayoutStyle teaserLayoutStyle = new TeaserLayoutStyle(bookmarksFragment);
                     ViewModelRef viewModelRef = new ViewModelRef(bookmarksFragment);
@@ -31,7 +36,7 @@ public final class LazyInstanceFactory implements Function0 {
                     BookmarkDiffCallback diffCallback = new BookmarkDiffCallback();
                     // Each call builds a new adapter; delegates are added in this order, with
                     // NoOpDelegate last.
-                    DelegationAdapter adapter = new BookmarksAdapter(diffCallback);
+                    BookmarksAdapter adapter = new BookmarksAdapter(diffCallback);
                     BookmarksTeaserAdapter bookmarksTeaserAdapter = new BookmarksTeaserAdapter(teaserStyle, teaserLayoutStyle, teaserCallbacks, bookmarksFragment);
                     AdapterDelegatesManager adapterDelegatesManager = adapter.delegatesManager;
                     adapterDelegatesManager.addDelegate(bookmarksTeaserAdapter);
@@ -39,15 +44,8 @@ public final class LazyInstanceFactory implements Function0 {
                     adapterDelegatesManager.addDelegate(new NoOpDelegate());
                     return adapter;
                 }
-            case 1:
-                {
-                    String str = (String) ((DeepLinkMatcher) target).valueState.getValue();
-                    // Null when the matcher holds no value.
-                    return str != null ? new ValueWrapper(str, 0) : null;
-                }
-            // Every kind other than 0 and 1 treats target as a RealWebSocket.
             default:
-                return RealWebSocket.b((RealWebSocket) target);
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.selection.SelectionTracker;
+
 import java.util.List;
 
-public final class ListUpdateTask extends FocusGroupBinder.Listener<String> {
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ListUpdateTask extends SelectionTracker.SelectionObserver<String> {
     public final BookmarksFragment fragment;
 
     /**
@@ -10,29 +15,29 @@ public final class ListUpdateTask extends FocusGroupBinder.Listener<String> {
      * the existing items. Does nothing unless the view state is already EditMode.
      */
     @Override
-    public final void onCleared() {
+    public final void onSelectionChanged() {
         BookmarksFragment.Companion companion = BookmarksFragment.Companion;
         BookmarksFragment fragment = this.fragment;
         BookmarksViewModel viewModel = fragment.getViewModel();
-        BookmarksAdapter adapter = fragment.adapter;
+        SelectionTracker<String> adapter = fragment.adapter;
         // Falls back to an empty list when there is no adapter or no selection.
-        List list = EmptyList.INSTANCE;
+        List list = CollectionsKt.emptyList();
         if (adapter != null) {
-            ItemSelection items = adapter.items;
+            androidx.recyclerview.selection.Selection<String> items = adapter.getSelection();
             if (items != null) {
-                list = CollectionUtils.toList(items);
+                list = CollectionsKt.toList(items);
             }
         }
         viewModel.getClass();
-        MutableState2 mutableState2 = viewModel.state;
+        MutableStateFlow mutableState2 = viewModel.getState();
         Object value = mutableState2.getValue();
         BookmarksViewModel.ViewState.EditMode editMode = value instanceof BookmarksViewModel.ViewState.EditMode ? (BookmarksViewModel.ViewState.EditMode) value : null;
         if (editMode == null) {
             return;
         }
-        List<BookmarkListItem> currentItems = editMode.items;
+        List<BookmarkListItem> currentItems = editMode.getItems();
         currentItems.getClass();
-        mutableState2.set(null, new BookmarksViewModel.ViewState.EditMode(list, currentItems));
+        mutableState2.setValue(new BookmarksViewModel.ViewState.EditMode(list, currentItems));
     }
 
     public ListUpdateTask(BookmarksFragment bookmarksFragment) {

@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
  * Loads the teaser with the given id, bookmarks it and tracks the bookmark
  * action that came from a push notification.
  */
-suspend fun loadAndBookmarkTeaser(viewModel: MyNewsViewModel, teaserId: String) {
-    val user = viewModel.store.loadUser(teaserId)
+suspend fun loadAndBookmarkTeaser(viewModel: SessionViewModel, teaserId: String) {
+    val user = viewModel.store.loadTeaser(teaserId)
     // Both loads finish before anything is built; if either throws, nothing is bookmarked or
     // tracked.
     val teaser = viewModel.store.loadTeaser(teaserId)
@@ -24,18 +27,19 @@ suspend fun loadAndBookmarkTeaser(viewModel: MyNewsViewModel, teaserId: String) 
     val tracking = user.getTracking()
     val subsection = tracking?.getPiano()?.getPage()?.getSubsection()
     // The bookmark is added before tracking, so a failing track call leaves it in place.
-    viewModel.dispatcher.addBookmark(teaser, bookmarkedTeaser)
+    withContext(Dispatchers.IO) { viewModel.dispatcher.addBookmark(teaser, bookmarkedTeaser) }
     // A pending placeholder is sent only when the tracking page subsection exists.
     val placeholderState: PlaceholderState? = if (subsection != null) {
         PlaceholderState.Pending()
     } else {
         null
     }
-    val trackingData = TrackingEventData(
-        category = EventCategory.ACTION,
-        event = TrackingEvent.PUSH_NOTIFICATION_BOOKMARK,
-        action = NewsAction.Bookmark(teaser.getTitle(), true),
-        placeholderState = placeholderState,
+    val trackingData = TrackingEventParams(
+        null, null, null, null,
+        TrackingCategory.ACTION,
+        TrackingEvent.PUSH_NOTIFICATION_BOOKMARK,
+        NewsAction.Bookmark(teaser.getTitle(), true),
+        placeholderState, null, 0,
     )
-    viewModel.session.track(trackingData, null, null, null)
+    Tracker.track(trackingData, null, null, 0)
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Loads the topics of the view model.
  */
-public final class LoadTopicsAction extends zr3 implements xq3 {
+public final class LoadTopicsAction extends FunctionReferenceImpl implements Function0 {
     /**
      * Used as the error row's retry; it takes no arguments and calls loadTopics() again.
      */
     @Override
     public final Object invoke() {
         ((TopicEditViewModel) this.receiver).loadTopics();
-        return gra.a;
+        return Unit.INSTANCE;
     }
 
     public LoadTopicsAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -6,68 +6,87 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import com.google.android.material.color.MaterialColors;
+
 import de.syvorix.common.model.remote.Tracking;
+import de.syvorix.mobile.App;
+import de.syvorix.mobile.R;
+import de.syvorix.mobile.ui.common.ReloadOnAppFromBackground;
 import de.syvorix.mobile.ui.mynews.mynewspage.MyNewsPageFragment$initViews$1$5$1;
+import de.syvorix.mobile.ui.mynews.mynewspage.adapter.TopicsAdapter;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class MyNewsPageView extends pm3 implements sn3.n {
-	public static final kx4<Object>[] propertyRefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+public final class MyNewsPageView extends Fragment implements FragmentManager.OnBackStackChangedListener {
+	public static final KProperty<Object>[] propertyRefs;
 	public static final Companion Companion;
-	public final xs9 viewModelDelegate;
-	public final xs9 sharedDelegate;
+	public final Lazy viewModelDelegate;
+	public final Lazy sharedDelegate;
 	public final PageViewTracker tracker;
-	public final FragmentViewBindingDelegate bindingDelegate;
-	public final xs9 toolbarHelper;
-	public final xs9 adapterDelegate;
-	public final xs9 topicsAdapterDelegate;
-	public final sn3.k backStackListener;
+	public final ViewBindingProperty bindingDelegate;
+	public final Lazy toolbarHelper;
+	public final Lazy adapterDelegate;
+	public final Lazy topicsAdapterDelegate;
+	public final FragmentManager.FragmentLifecycleCallbacks backStackListener;
 
 	static {
 		// Property reference handed to bindingDelegate; it is element 0 of propertyRefs, which
 		// getBinding reads.
-		nz7 bindingRef = new nz7(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentMyNewsPageBinding;", MyNewsPageView.class);
-		propertyRefs = new kx4[]{bindingRef};
+		PropertyReference1Impl bindingRef = new PropertyReference1Impl(MyNewsPageView.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentMyNewsPageBinding;", 0);
+		propertyRefs = new KProperty[]{bindingRef};
 		Companion = new Companion();
 	}
 
 	@Override
-	public void L(Bundle savedInstanceState) {
-		super.L(savedInstanceState);
-		Tracking tracking = PageTrackings.myNews;
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Tracking tracking = TrackingRegistry.myNews;
 		// Records the myNews page tracking once per creation.
-		PageTracking.track(this.tracker, tracking, null, null, 6);
-		new FragmentListener(this, new tb6(0, this));
+		this.tracker.startTracking(tracking, null, null);
+		new ReloadOnAppFromBackground(this, () -> { refreshState(); return Unit.INSTANCE; });
 	}
 
 	@Override
-	public void P() {
-		// Hands backStackListener to l0; b0 adds the same instance to the dispatcher's list.
-		this.y().l0(this.backStackListener);
-		H = true;
+	public void onDestroyView() {
+		// Unregisters backStackListener; onViewCreated registers the same instance.
+		this.getParentFragmentManager().unregisterFragmentLifecycleCallbacks(this.backStackListener);
+		super.onDestroyView();
 	}
 
 	@Override
-	public void n(pm3 previous, boolean transit) {
+	public void onBackStackChangeStarted(Fragment previous, boolean transit) {
 	}
 
 	@Override
-	public void r(pm3 transit, boolean f) {
+	public void onBackStackChangeCommitted(Fragment transit, boolean f) {
 	}
 
 	public final FragmentMyNewsPageBinding getBinding() {
-		kx4<Object> property = propertyRefs[0];
+		KProperty<Object> property = propertyRefs[0];
 		Object result = this.bindingDelegate.getValue(this, property);
 		return (FragmentMyNewsPageBinding) result;
 	}
 
-	public final MyNewsViewModel getViewModel() {
-		return (MyNewsViewModel) this.viewModelDelegate.getValue();
+	public final MyNewsPageViewModel getViewModel() {
+		return (MyNewsPageViewModel) this.viewModelDelegate.getValue();
 	}
 
 	public final TopicsAdapter getTopicsAdapter() {
@@ -75,56 +94,65 @@ public final class MyNewsPageView extends pm3 implements sn3.n {
 	}
 
 	@Override
-	public void b0(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		FragmentMyNewsPageBinding binding = this.getBinding();
-		binding.editTopicsButton.setOnClickListener(new hb6(0, this));
-		binding.pageMessage.actionButton.setOnClickListener(new ob6(this));
+		binding.editTopicsButton.setOnClickListener(v -> showTopicsEdit());
+		binding.pageMessage.actionButton.setOnClickListener(new OnClickDelegate(this));
 		SwipeRefreshLayout refreshLayout = binding.refreshLayout;
-		RefreshLayouts.applyStyle(refreshLayout);
-		refreshLayout.setOnRefreshListener(new ru5(this));
+		refreshLayout.setColorSchemeResources(R.color.my_news_accent);
+		refreshLayout.setOnRefreshListener(() -> {
+			this.tracker.reset();
+			refreshState();
+		});
 		RecyclerView newsList = binding.newsList;
-		FocusHelper.attachAdapter(newsList, (MyNewsAdapter) this.adapterDelegate.getValue(), this.B());
-		this.g0();
-		newsList.setLayoutManager(new LinearLayoutManager(0));
+		FocusHelper.attachAdapter(newsList, (MyNewsAdapter) this.adapterDelegate.getValue(), this.getViewLifecycleOwner());
+		this.requireContext();
+		newsList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
 		RecyclerView topicsRecyclerView = binding.topicsList;
 		// The divider colour is resolved from the theme, so it follows the current theme.
-		int divider = ContextUtils.resolveThemeInt(this.g0(), 2130969921);
+		int divider = MaterialColors.getColor(this.requireContext(), R.attr.themeColorBackgroundMyNewsTopic, 0);
 		ColorDrawable dividerDrawable = new ColorDrawable(divider);
 		Resources resources = topicsRecyclerView.getResources();
-		topicsRecyclerView.i(new DividerDecoration(resources, dividerDrawable));
-		FocusHelper.attachAdapter(topicsRecyclerView, this.getTopicsAdapter(), this.B());
+		topicsRecyclerView.addItemDecoration(new DividerDecoration(resources, dividerDrawable));
+		FocusHelper.attachAdapter(topicsRecyclerView, this.getTopicsAdapter(), this.getViewLifecycleOwner());
 		topicsRecyclerView.getContext();
 		topicsRecyclerView.setLayoutManager(new MyNewsPageFragment$initViews$1$5$1(this));
 		// Focus is turned off on the topics list while the news list keeps it.
 		FocusHelper.setFocusEnabled(topicsRecyclerView, false);
-		this.getTopicsAdapter().o(new vb6(this, binding));
-		MyNewsViewModel viewModel = this.getViewModel();
-		rp3 host = this.B();
-		host.c();
-		a95.a(host.e).b(new wb6(viewModel, this, null));
-		MyNewsViewModel myNewsViewModel = this.getViewModel();
-		ok9 uiState = myNewsViewModel.uiState;
+		this.getTopicsAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override
+			public void onItemRangeInserted(int positionStart, int itemCount) {
+				// Items inserted at the top of a list that had items before bring it back to the top.
+				if (positionStart == 0 && itemCount != getTopicsAdapter().getItemCount()) {
+					topicsRecyclerView.scrollToPosition(0);
+				}
+			}
+		});
+		MyNewsPageViewModel viewModel = this.getViewModel();
+		LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenStarted(
+				(scope, continuation) -> MyNewsPageStateCollectorKt.collectState(viewModel, this, continuation));
+		MyNewsPageViewModel myNewsViewModel = this.getViewModel();
+		kotlinx.coroutines.flow.MutableStateFlow uiState = myNewsViewModel.getUiState();
 		// Loading starts only when uiState has no value; an existing state is reused without
 		// reloading.
 		if (uiState.getValue() == null) {
-			NewsFilter.All allSources = NewsFilter.All.INSTANCE;
+			FilterTopic.All allSources = FilterTopic.All.INSTANCE;
 			// Loading is set before the load call, so the first value seen is the loading state
 			// for All.
-			uiState.k(null, new FilterState.Loading(allSources, null));
+			uiState.setValue(new FilterState.Loading(allSources, null));
 			myNewsViewModel.loadMyNewsWithFilter(allSources);
 		}
 
-		ln3 lifecycleDispatcher = this.y().p;
-		sn3.k listener = this.backStackListener;
-		// Adds the listener to the dispatcher's list b.
-		lifecycleDispatcher.b.add(new ln3.a(listener));
+		FragmentManager.FragmentLifecycleCallbacks listener = this.backStackListener;
+		// Only the parent's direct children report, such as the topics edit dialog.
+		this.getParentFragmentManager().registerFragmentLifecycleCallbacks(listener, false);
 	}
 
 	@Override
 	public void onBackStackChanged() {
 		// With no state, null topics are passed and no hint is shown.
-		FilterState value = (FilterState) this.getViewModel().uiState.getValue();
-		this.updateTopicsHint(value != null ? value.getTopics() : null);
+		FilterState value = (FilterState) this.getViewModel().getUiState().getValue();
+		this.updateTopicsHint(value != null ? value.getData() : null);
 	}
 
 	/**
@@ -133,22 +161,19 @@ public final class MyNewsPageView extends pm3 implements sn3.n {
 	 */
 	public MyNewsPageView() {
 		super(2131558483);
-		pb6 viewModelFactory = new pb6(0, this);
-		this.viewModelDelegate = new xs9(viewModelFactory);
-		w90 sharedFactory = new w90(1, this);
-		this.sharedDelegate = new xs9(sharedFactory);
+		this.viewModelDelegate = LazyKt.lazy(() -> new ViewModelProvider(this, new TopicsViewModelFactory()).get(MyNewsPageViewModel.class));
+		ViewModelLazy sharedFactory = new ViewModelLazy(1, this);
+		this.sharedDelegate = LazyKt.lazy(sharedFactory);
 		this.tracker = new PageViewTracker(this);
-		this.bindingDelegate = ViewBindingDelegates.viewBinding(this, BindingInflater.INSTANCE);
-		qb6 helperFactory = new qb6(0);
-		this.toolbarHelper = new xs9(helperFactory);
-		rb6 adapterFactory = new rb6(this);
-		this.adapterDelegate = new xs9(adapterFactory);
-		sb6 topicsAdapterFactory = new sb6(this);
-		this.topicsAdapterDelegate = new xs9(topicsAdapterFactory);
-		// Forwards every callback to onBackStackChanged, whatever fragment is passed.
-		this.backStackListener = new sn3.k() {
+		this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, BindingInflater.INSTANCE, Fragment::requireView);
+		this.toolbarHelper = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
+		PlayerFactory2 adapterFactory = new PlayerFactory2(this);
+		this.adapterDelegate = LazyKt.lazy(adapterFactory);
+		this.topicsAdapterDelegate = LazyKt.lazy(() -> new TopicsAdapter(this));
+		// Forwards every view destroyed to onBackStackChanged, whatever fragment is passed.
+		this.backStackListener = new FragmentManager.FragmentLifecycleCallbacks() {
 			@Override
-			public void a(sn3 fragmentManager, pm3 fragment) {
+			public void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
 				MyNewsPageView.this.onBackStackChanged();
 			}
 		};
@@ -157,16 +182,16 @@ public final class MyNewsPageView extends pm3 implements sn3.n {
 	/**
 	 * Shows the hint only when there are topics and no fragment tagged TOPICS_EDIT_TAG exists.
 	 */
-	public final void updateTopicsHint(TopicsState state) {
+	public final void updateTopicsHint(FilterData state) {
 		Collection filters = (Collection) (state != null ? state.topics : null);
-		if (filters != null && !filters.isEmpty() && this.y().E("TOPICS_EDIT_TAG") == null) {
+		if (filters != null && !filters.isEmpty() && this.getParentFragmentManager().findFragmentByTag("TOPICS_EDIT_TAG") == null) {
 			PopupHelper helper = (PopupHelper) toolbarHelper.getValue();
 			ImageView anchor = getBinding().editTopicsButton;
 			AppPreferences preferences = helper.preferences;
 			// Show the hint only once.
 			if (!preferences.topicsHintShown.getValue(preferences, AppPreferences.properties[0])) {
 				// Posted on the anchor to run 750 ms later instead of at once.
-				anchor.postDelayed(new hba(helper, anchor), 750L);
+				anchor.postDelayed(() -> helper.show(anchor, preferences.topicsHintShown, R.string.my_news_topics_hint), 750L);
 			}
 		}
 	}
@@ -175,11 +200,11 @@ public final class MyNewsPageView extends pm3 implements sn3.n {
 	 * Reloads with the current filter; with no state or no filter it falls back to All.
 	 */
 	public final void refreshState() {
-		MyNewsViewModel viewModel = this.getViewModel();
-		FilterState value = (FilterState) this.getViewModel().uiState.getValue();
-		NewsFilter filter;
-		if (value == null || (filter = value.getFilter()) == null) {
-			filter = NewsFilter.All.INSTANCE;
+		MyNewsPageViewModel viewModel = this.getViewModel();
+		FilterState value = (FilterState) this.getViewModel().getUiState().getValue();
+		FilterTopic filter;
+		if (value == null || (filter = value.getFilterTopic()) == null) {
+			filter = FilterTopic.All.INSTANCE;
 		}
 		viewModel.loadMyNewsWithFilter(filter);
 	}
@@ -193,7 +218,7 @@ public final class MyNewsPageView extends pm3 implements sn3.n {
 		boolean found = false;
 		// An empty collection skips the loop.
 		if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-			for (SourceHolder item : (Iterable<SourceHolder>) iterable) {
+			for (Object item : (Iterable<Object>) iterable) {
 				if (item instanceof PlaceholderItem || item instanceof StatusItem.FullScreen) {
 					found = true;
 					break;
@@ -201,6 +226,11 @@ public final class MyNewsPageView extends pm3 implements sn3.n {
 			}
 		}
 		return !found;
+	}
+
+	/** Opens the topics edit dialog over the page. */
+	public final void showTopicsEdit() {
+		new TopicsEditDialogFragment().show(this.getParentFragmentManager(), "TOPICS_EDIT_TAG");
 	}
 
 	public static final class Companion {

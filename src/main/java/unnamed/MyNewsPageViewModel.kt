@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.syvorix.common.model.remote.Teaser
 import de.syvorix.common.model.remote.Tracking
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -20,15 +21,17 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MyNewsPageViewModel(
-	private val newsRepository: MatchRepository,
+	val newsRepository: MyNewsRepository,
 	private val navigator: BookmarksRepository,
-	private val trackingUseCase: TrackingUseCase,
-	private val feedRepository: NotificationTopicSync,
-	private val settings: ModuleSettings,
-	private val filterPreferences: FilterPreferences,
+	val trackingUseCase: FollowedTopicRepository,
+	private val feedRepository: SubscriptionDao,
+	private val settings: RemoteConfig,
+	private val filterPreferences: AppPreferences,
 ): ViewModel() {
 
 	/**
@@ -38,10 +41,10 @@ class MyNewsPageViewModel(
 	private var loadJob: Job? = null
 
 	// Followed topics that can be used as filters
-	private val sourcesFlow: StateFlow<List<TopicEntity>> by lazy {
+	private val sourcesFlow: StateFlow<List<FollowedTopicEntity>> by lazy {
 		// Starts on first access and keeps the latest list for every combine below, for as long as
 		// viewModelScope lives.
-		trackingUseCase.observeTopics().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+		flow(prunedTopicsCollector(this)).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 	}
 
 	// Ids used to mark the teasers of the page
@@ -53,9 +56,9 @@ class MyNewsPageViewModel(
 	 * Stays null until the first load emits. Loading, Content and Error each carry the topic they
 	 * were built for.
 	 */
-	private val uiState = MutableStateFlow<FilterState?>(null)
+	val uiState = MutableStateFlow<FilterState?>(null)
 
-	private val pageTracker = TrackingContext("meine-news")
+	private val pageTracker = MyNewsTracking("meine-news")
 
 	fun dropLoadingItems() {
 		// Cleared first so that a later rebuild in fetchNews does not add the hint again.
@@ -67,16 +70,16 @@ class MyNewsPageViewModel(
 			// Only the hint is removed. Topics and tracking are kept, and nothing changes unless
 			// Content is shown.
 			val items = state.data.items.filterNot {it is MyNewsHintItem.BreakingNews }
-			val data = ModuleData(state.data.topicList, items, state.data.tracking)
+			val data = FilterData(state.data.topics, items, state.data.tracking)
 			uiState.value = FilterState.Content(filter, data)
 		}
 	}
 
-	fun loadMyNewsWithFilter(topic: Topic) {
+	fun loadMyNewsWithFilter(topic: FilterTopic) {
 		// A failure escaping the collection below replaces the state with an Error for the
 		// requested topic.
 		val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-			Log2.error(exception)
+			Timber.e(exception)
 			uiState.value = FilterState.Error(topic, exception)
 		}
 
@@ -86,10 +89,10 @@ class MyNewsPageViewModel(
 		loadJob = viewModelScope.launch(exceptionHandler) {
 			// If observing a custom topic fails, it falls back to All instead of failing. Equal
 			// repeats do not restart the news flow.
-			val topicFlow: Flow<Topic> = when (topic) {
-				Topic.All -> flowOf(Topic.All)
-				is Topic.Custom -> flow { emitAll(trackingUseCase.observeTopic(topic)) }
-					.catch { emit(Topic.All) }
+			val topicFlow: Flow<FilterTopic> = when (topic) {
+				FilterTopic.All -> flowOf(FilterTopic.All)
+				is FilterTopic.Single -> flow { emitAll(trackingUseCase.observeTopic(topic)) }
+					.catch { emit(FilterTopic.All) }
 					.distinctUntilChanged()
 			}
 
@@ -98,8 +101,8 @@ class MyNewsPageViewModel(
 					val newsFlow: Flow<Resource<ForecastData>> = when (currentTopic) {
 						// Queries again whenever the followed topics change, and flatMapLatest
 						// drops results for the old list.
-						Topic.All -> sourcesFlow.flatMapLatest { newsRepository.observeMyNews(it) }
-						is Topic.Custom -> flow { emitAll(newsRepository.observeTopicNews(currentTopic)) }
+						FilterTopic.All -> sourcesFlow.flatMapLatest { newsRepository.observeMyNews(it) }
+						is FilterTopic.Single -> flow { emitAll(newsRepository.observeTopicNews(currentTopic)) }
 							.catch { emit(Resource.Error(it)) }
 					}
 
@@ -120,47 +123,47 @@ class MyNewsPageViewModel(
 	}
 
 	private suspend fun buildNewsWithFilter(
-		topic: Topic,
-		sources: List<TopicEntity>,
+		topic: FilterTopic,
+		sources: List<FollowedTopicEntity>,
 		fetchedTopics: Set<String>,
 		resource: Resource<ForecastData>,
-	): ModuleData {
-		val tracking: Tracking? = resource.value?.tracking
-		val allFilter = TopicFilter(Topic.All, Topic.All == topic)
+	): FilterData {
+		val tracking: Tracking? = resource.data?.tracking
+		val allFilter = StoryChipItem(FilterTopic.All, FilterTopic.All == topic)
 
 		// Topics without an external id cannot be filtered
 		val filter = sources.mapNotNull { source ->
-			source.externalId?.let { externalId ->
-				val custom = Topic.Custom(TopicInfo(source.id, source.title, source.type, source.imageUrl, externalId))
-				TopicFilter(custom, custom == topic)
+			source.newsTopicTag?.let { externalId ->
+				val custom = FilterTopic.Single(TopicInfo(source.internalId, source.title, source.itemType, source.sharingUrl, externalId))
+				StoryChipItem(custom, custom == topic)
 			}
 		}
 
 		// With no filterable topics, the All filter is dropped too. The page then shows only
 		// NoTopicsItem and skips the news and hint checks.
 		val topicList = if (filter.isEmpty()) emptyList() else listOf(allFilter) + filter
-		if(topicList.isEmpty()) return ModuleData(emptyList(), listOf(NoTopicsItem), tracking)
+		if(topicList.isEmpty()) return FilterData(emptyList(), listOf(NoTopicsItem), tracking)
 
 		val items = fetchNews(topic, resource, fetchedTopics)
-		return ModuleData(topicList, items, tracking)
+		return FilterData(topicList, items, tracking)
 	}
 
 	private suspend fun fetchNews(
-		topicId: Topic,
+		topicId: FilterTopic,
 		resource:  Resource<ForecastData>,
 		fetchedTopics: Set<String>,
-	): List<SourceHolder> {
-		val items = ArrayList<SourceHolder>()
+	): List<Any> {
+		val items = ArrayList<Any>()
 		// The hint appears only if a configured topic id is among the loaded topics. Otherwise the
 		// flag is cleared, so the check is not repeated.
 		if(filterPreferences.breakingNewsEnabled) {
 			val breakingTopics = listOf(
 				settings.getString("breakingNewsExtId", "breaking-news"),
-				settings.firstId(),
-				settings.secondId(),
-				settings.thirdId())
+				settings.getString("regionalNewsExtId", "regional-news"),
+				settings.getString("sportNewsExtId", "sport-news"),
+				settings.getString("livestreamExtId", "livestream"))
 
-			val data = feedRepository.loadTopics()
+			val data = withContext(Dispatchers.IO) { feedRepository.getActiveSubscriptions() }
 			val isPresent = data.any { breakingTopics.contains(it.id) }
 
 			if(isPresent) {
@@ -174,28 +177,28 @@ class MyNewsPageViewModel(
 		when (resource) {
 			is Resource.Success -> {
 				val forecast = resource.data
-				val pageItems = ArrayList<SourceHolder>()
+				val pageItems = ArrayList<Any>()
 
 				// An empty list adds the Empty hint, while null pages add nothing.
-				if(forecast.pages?.isEmpty() == true) {
+				if(forecast?.pages?.isEmpty() == true) {
 					pageItems.add(MyNewsHintItem.Empty(topicId))
 				} else {
-					forecast.pages?.forEachIndexed { pageIdx, pageInfo ->
-						val pageTracking = pageTracker.copy(moduleContext = TeaserItemContext(pageInfo.id, pageIdx))
+					forecast?.pages?.forEachIndexed { pageIdx, pageInfo ->
+						val pageTracking = pageTracker.copy(topicPage = pageInfo.id, index = pageIdx)
 
 						val headerText = pageInfo.title
 						if (!headerText.isNullOrBlank()) {
-							pageItems.add(HeaderItem(headerText, pageInfo.id, pageTracking))
+							pageItems.add(TopicHeaderItem(headerText, pageInfo.id, pageTracking))
 						}
 
 						val teasers: List<Teaser>? = pageInfo.teasers
 						val teaserItems = teasers?.mapIndexed { teaserIdx, teaser ->
 							val item = if (teaser.title?.startsWith("Briefing", ignoreCase = true) == true) {
-								TeaserBannerItem(teaser, pageInfo.id, pageTracking.copy(position = teaserIdx), source = ModuleSource.NONE, isBookmarked = teaser.id in fetchedTopics, isVg = teaser.isNotPageIndex())
-							} else if (teaser.type == "breaking-news") {
+								MyNewsTeaserItem(teaser, pageInfo.id, pageTracking.copy(index = teaserIdx), isBanner = true, isBookmarked = teaser.id in fetchedTopics)
+							} else if (teaser.pushType == "breaking-news") {
 								BriefingItem(teaser, pageInfo.id)
 							} else {
-								TeaserItem(teaser, pageInfo.id, pageTracking.copy(position = teaserIdx), source = ModuleSource.NONE, isBookmarked = teaser.id in fetchedTopics, isVg = teaser.isNotPageIndex())
+								MyNewsTeaserItem(teaser, pageInfo.id, pageTracking.copy(index = teaserIdx), isBanner = false, isBookmarked = teaser.id in fetchedTopics)
 							}
 
 							item

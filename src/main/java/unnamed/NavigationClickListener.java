@@ -2,15 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+
 import de.syvorix.mobile.ui.mynews.MyNewsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.settingsdetails.disclaimer.DisclaimerType;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final pm3 target;
+    public final Fragment target;
 
-    public NavigationClickListener(int action, pm3 target) {
+    public NavigationClickListener(int action, Fragment target) {
         this.action = action;
         this.target = target;
     }
@@ -21,10 +27,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         // cast throws.
         switch (this.action) {
             case 0:
-                pm3 fragment = (MyNewsFragment) this.target;
-                kx4<Object>[] properties = MyNewsFragment.delegatedProperties;
+                Fragment fragment = (MyNewsFragment) this.target;
+                KProperty<Object>[] properties = MyNewsFragment.$$delegatedProperties;
                 // Posts BOOKMARK_DELETE_RESULT with the value false.
-                fragment.v().f0(vk0.a(new c37<>("BOOKMARK_DELETE_RESULT", Boolean.FALSE)));
+                fragment.getChildFragmentManager().setFragmentResult("BOOKMARK_DELETE", BundleKt.bundleOf(new Pair<>("BOOKMARK_DELETE_RESULT", Boolean.FALSE)));
                 return;
             default:
                 ((SettingsFragment) this.target).showDisclaimer(DisclaimerType.IMPRINT, TrackingEvent.MY_NEWS_SETTINGS_IMPRINT);

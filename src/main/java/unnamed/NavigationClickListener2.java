@@ -3,15 +3,24 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import de.syvorix.mobile.R;
+
+import kotlin.Pair;
+
 import de.syvorix.mobile.ui.mynews.MyNewsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.settingsdetails.disclaimer.DisclaimerType;
 
 public final class NavigationClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final pm3 host;
+    public final Fragment host;
 
-    public NavigationClickListener2(int kind, pm3 host) {
+    public NavigationClickListener2(int kind, Fragment host) {
         this.kind = kind;
         this.host = host;
     }
@@ -23,12 +32,12 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 var f = (MyNewsFragment) host;
-                var action = new TrackingData(null, null, null, null, TrackingCategory.NAVIGATION, TrackingEvent.SETTINGS, null, null, null, 463);
-                Tracker.track(action, null, TrackingScreen.MY_NEWS, 10);
-                he6 navController = ek8.a(f);
-                Bundle args = vk0.a(new c37[0]);
+                var action = new TrackingEventParams(null, null, null, null, TrackingCategory.NAVIGATION, TrackingEvent.SETTINGS, null, null, null, 463);
+                Tracker.track(action, null, TrackingRegistry.myNews, 10);
+                NavController navController = NavHostFragment.findNavController(f);
+                Bundle args = BundleKt.bundleOf(new Pair[0]);
                 navController.getClass();
-                navController.d(R.id.navigationMyNewsSettings, args, null, null);
+                navController.navigate(R.id.navigationMyNewsSettings, args, null, null);
             }
             default -> {
                 var f = (SettingsFragment) host;

@@ -13,7 +13,7 @@ public final class OnClickDelegate implements View.OnClickListener {
     public final void onClick(View view) {
         MyNewsPageView host = this.host;
         // Resets the list controller before reloading, so the reload starts from a reset list.
-        host.listController.reset();
-        host.reload();
+        host.tracker.reset();
+        host.refreshState();
     }
 }

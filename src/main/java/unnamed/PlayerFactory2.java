@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlayerFactory2 implements xq3 {
+import kotlin.jvm.functions.Function0;
+
+public final class PlayerFactory2 implements Function0 {
     public final MyNewsPageView host;
 
     public PlayerFactory2(MyNewsPageView host) {
@@ -8,19 +10,19 @@ public final class PlayerFactory2 implements xq3 {
     }
 
     /**
-     * Builds a fresh ea3 adapter on every call with one chip delegate; chip callbacks reach host
+     * Builds a fresh MyNewsAdapter on every call with one chip delegate; chip callbacks reach host
      * through ChipClickHandler.
      */
     @Override
     public final Object invoke() {
         final MyNewsPageView host = this.host;
-        MyNewsPageView.Companion companion = MyNewsPageView.COMPANION;
+        MyNewsPageView.Companion companion = MyNewsPageView.Companion;
 
         ChipClickHandler callback = new ChipClickHandler(host);
-        ea3.a builder = new ea3.a();
-        final xw adapter = new ea3(builder);
+        MyNewsAdapter.DiffCallback builder = new MyNewsAdapter.DiffCallback();
+        final MyNewsAdapter adapter = new MyNewsAdapter(builder);
         ChipAdapterDelegate delegate = new ChipAdapterDelegate(callback);
-        adapter.delegatesManager.a(delegate);
+        adapter.delegatesManager.addDelegate(delegate);
         return adapter;
     }
 }

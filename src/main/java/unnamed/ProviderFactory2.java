@@ -2,7 +2,9 @@ package unnamed;
 
 import de.syvorix.mobile.App;
 
-public final class ProviderFactory2 implements xq3 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderFactory2 implements Function0 {
     public final int id;
 
     public ProviderFactory2(int id) {
@@ -17,10 +19,9 @@ public final class ProviderFactory2 implements xq3 {
         {
             BookmarksFragment.Companion companion = BookmarksFragment.Companion;
             AppComponent component = App.component;
-            return App.Companion.getComponent().getBookmarksFactory(); }
+            return App.ComponentHolder.getComponent().getBookmarksFactory(); }
             default:
         {
-            ys2 value = ce5.a;
             return null; }
         }
     }

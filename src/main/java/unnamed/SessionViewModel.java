@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SessionViewModel extends r3b {
-    public final MatchRepository store;
-    public final BookmarksRepository dispatcher;
-    public final AppSession session;
+import androidx.lifecycle.ViewModel;
 
-    public SessionViewModel(MatchRepository repository, BookmarksRepository bookmarksRepository,
-                            AppSession appSession) {
+public final class SessionViewModel extends ViewModel {
+    public final NewsRepository store;
+    public final BookmarksRepository dispatcher;
+    public final AppPreferences session;
+
+    public SessionViewModel(NewsRepository repository, BookmarksRepository bookmarksRepository,
+                            AppPreferences appSession) {
         // These getClass() calls reject null arguments with NullPointerException before any field
         // is set.
         repository.getClass();

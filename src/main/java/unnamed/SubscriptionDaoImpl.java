@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+
 import androidx.room.RoomDatabase;
 
 public final class SubscriptionDaoImpl implements SubscriptionDao {
@@ -7,5 +11,10 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
 
     public SubscriptionDaoImpl(RoomDatabase db) {
         this.db = db;
+    }
+
+    @Override
+    public final List<PushSubscriptionEntity> getActiveSubscriptions() {
+        return (List) DBUtil.performBlocking(db, true, false, new ActiveSubscriptionQuery());
     }
 }

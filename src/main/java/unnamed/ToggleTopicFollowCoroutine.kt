@@ -1,16 +1,16 @@
 package unnamed
 
 internal suspend fun toggleTopicFollow(
-    toggleState: ToggleRequest,
+    toggleState: TopicEditItem.Topic,
     viewModel: TopicEditViewModel
 ) {
-    val (_, teaser, isFollowCall) = toggleState
+    val (teaser, isFollowCall) = toggleState
 
     // When isFollowCall is true the topic is unfollowed; otherwise it is followed.
     if (isFollowCall) {
-        viewModel.topicSource.repository.unfollow(teaser.id, teaser.newsTopicTag)
+        viewModel.topicSource.unfollow(teaser.id, teaser.newsTopicTag)
     } else {
-        val request = TopicRequest(
+        val request = AddFollowedTopicParams(
             teaser.id,
             teaser.type,
             teaser.title,
@@ -23,15 +23,12 @@ internal suspend fun toggleTopicFollow(
 
     // Statistics Pixel auslösen.
     val newsAction = NewsAction.Follow(
-        key = teaser.newsTopicTag,
-        isFollow = !isFollowCall
+        teaser.newsTopicTag,
+        !isFollowCall
     )
 
-    Tracker.send(
-        tracking = Tracking(
-            kind = TrackingKind.ACTION,
-            event = TrackingEvent.FOLLOWS_ADD_OR_REMOVE,
-            newsActionData = newsAction
-        )
+    Tracker.track(
+        TrackingEventParams(null, null, null, null, TrackingCategory.ACTION, TrackingEvent.FOLLOWS_ADD_OR_REMOVE, newsAction, null, null, 0),
+        null, null, 0
     )
 }

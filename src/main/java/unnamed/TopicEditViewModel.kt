@@ -11,20 +11,21 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class TopicEditViewModel(
-    private val repository: MatchRepository,
-    private val topicSource: TopicSource
+    private val repository: MyNewsRepository,
+    val topicSource: FollowedTopicRepository
 ) : ViewModel() {
 
     private val selection by lazy { topicSource.followedTopics }
-    private val isLoading = MutableStateFlow(false)
+    val filterFollowing = MutableStateFlow(false)
 
     /**
      * With no replay, events sent while nothing collects are lost; two extra slots dropping the
      * oldest let tryEmit always succeed.
      */
-    private val eventChannel = MutableSharedFlow<Resource<List<TopicListItem>>>(
+    val eventChannel = MutableSharedFlow<Resource<List<TopicEditItem>>>(
         replay = 0,
         extraBufferCapacity = 2,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -36,7 +37,7 @@ class TopicEditViewModel(
         // Failures from fetching or combining are logged and sent as Error; tryEmit is used
         // because the handler cannot suspend.
         val handler = CoroutineExceptionHandler { _, throwable ->
-            Log.e(throwable)
+            Timber.e(throwable)
             eventChannel.tryEmit(Resource.Error(throwable))
         }
 
@@ -49,20 +50,20 @@ class TopicEditViewModel(
             combine(
                 flow { emit(withContext(repository.dispatcher) { repository.fetchTopics() }) },
                 selection,
-                isLoading
+                filterFollowing
             ) { topics, followedTopics, loading ->
-                val followedIds = followedTopics.map { it.id }.toSet()
-                val items = mutableListOf<TopicListItem>(TopicListItem.Filter(loading))
+                val followedIds = followedTopics.map { it.newsTopicTag }.toSet()
+                val items = mutableListOf<TopicEditItem>(TopicEditItem.Filter(loading))
                 topics.modules?.forEach { module ->
                     val teasers = module.teasers?.mapNotNull { teaser ->
-                        val topic = teaser.topic
+                        val topic = teaser.newsTopicTag
                         if (topic == null) return@mapNotNull null
 
                         val isTopic = followedIds.contains(topic)
                         // While loading, only followed teasers are kept; otherwise every teaser
                         // with a topic.
                         if (loading.not() || isTopic) {
-                            TopicListItem.TeaserItem(teaser, isTopic)
+                            TopicEditItem.Topic(teaser, isTopic)
                         } else {
                             null
                         }
@@ -73,7 +74,7 @@ class TopicEditViewModel(
                     if (!teasers.isNullOrEmpty()) {
                         val title = module.title
                         if (!title.isNullOrBlank()) {
-                            items.add(TopicListItem.Header(title))
+                            items.add(TopicEditItem.Header(title))
                         }
                         items.addAll(teasers)
                     }

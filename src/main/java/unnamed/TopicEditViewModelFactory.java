@@ -1,29 +1,36 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import de.syvorix.mobile.App;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Viewmodel factory for {@link TopicEditViewModel}
  */
-public final class TopicEditViewModelFactory implements b4b.c {
+public final class TopicEditViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
-    public final <T extends r3b> T a(Class<T> modelClass) {
-        ServiceLocator component = App.component;
-        ServiceLocator components = App.Companion.getComponent();
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        AppComponent component = App.component;
+        AppComponent components = App.ComponentHolder.getComponent();
         // The unchecked cast is correct only when modelClass is TopicEditViewModel; both
         // repositories come from their providers on each call.
-        return (T) new TopicEditViewModel(components.topicRepositoryProvider.get(), components.followRepositoryProvider.get());
+        return (T) new TopicEditViewModel(components.myNewsRepositoryProvider.get(), components.topicsRepositoryProvider.get());
     }
 
     @Override
-    public final r3b b(m01 modelClass, i86 extras) {
-        return c4b.a(this, modelClass, extras);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     @Override
-    public final r3b c(Class modelClass, ju1 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         // extras are ignored; creation depends only on modelClass.
-        return a(modelClass);
+        return create(modelClass);
     }
 }

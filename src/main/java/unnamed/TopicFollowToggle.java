@@ -1,18 +1,28 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Handles a {@link TopicEditItem.Topic} when the user toggled the follow status of a topic.
  */
-public final class TopicFollowToggle extends zr3 implements zq3 {
+public final class TopicFollowToggle extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // p1 must be a TopicEditItem.Topic; any other item type fails the cast.
         TopicEditItem.Topic topic = (TopicEditItem.Topic) p1;
         TopicEditViewModel topicEditViewModel = (TopicEditViewModel) this.receiver;
-        // The toggle runs in ToggleTopicFollowCoroutine; this handler returns gra.a without
-        // reading its result.
-        pk0.f(pe7.e(topicEditViewModel), null, null, new ToggleTopicFollowCoroutine(topic, topicEditViewModel, null), 3);
-        return gra.a;
+        // The toggle runs in toggleTopicFollow; this handler returns Unit without reading its
+        // result.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(topicEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ToggleTopicFollowCoroutineKt.toggleTopicFollow(topic, topicEditViewModel, continuation));
+        return Unit.INSTANCE;
     }
 
     public TopicFollowToggle(int arity, Object receiver, Class owner, String name, String signature, int flags) {

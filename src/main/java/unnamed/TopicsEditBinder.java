@@ -6,13 +6,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds the views of the topics edit dialog.
  */
-public final class TopicsEditBinder extends zr3 implements zq3 {
+public final class TopicsEditBinder extends FunctionReferenceImpl implements Function1 {
     /**
-     * Shared, stateless instance handed to FragmentBindings.viewBinding.
+     * Shared, stateless instance handed to FragmentViewBindings.viewBindingFragment.
      */
     public static final TopicsEditBinder INSTANCE = new TopicsEditBinder(1, FragmentTopicsEditDialogBinding.class, "bind",
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentTopicsEditDialogBinding;", 0);
@@ -22,19 +26,19 @@ public final class TopicsEditBinder extends zr3 implements zq3 {
         View view = (View) p1;
         // id always holds the view being looked up, so the error names the first missing one.
         int id = 2131363046;
-        RecyclerView recyclerView = (RecyclerView) sr0.e(view, 2131363046);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363046);
         if (recyclerView != null) {
             id = 2131363047;
             // This TextView must exist but is not stored in the binding.
-            if ((TextView) sr0.e(view, 2131363047) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131363047) != null) {
                 id = 2131363048;
-                Button button = (Button) sr0.e(view, 2131363048);
+                Button button = (Button) ViewBindings.findChildViewById(view, 2131363048);
                 if (button != null) {
                     id = 2131363049;
-                    View divider = sr0.e(view, 2131363049);
+                    View divider = ViewBindings.findChildViewById(view, 2131363049);
                     if (divider != null) {
                         id = 2131363050;
-                        View includedView = sr0.e(view, 2131363050);
+                        View includedView = ViewBindings.findChildViewById(view, 2131363050);
                         if (includedView != null) {
                             // The included layout gets its own binding from the found view.
                             IncludedViewBinding included = IncludedViewBinding.bind(includedView);
@@ -46,7 +50,7 @@ public final class TopicsEditBinder extends zr3 implements zq3 {
             }
         }
         // Reached when any required view is absent; the message carries that view's resource name.
-        Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -11,8 +11,14 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -20,9 +26,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import de.syvorix.common.model.remote.Tracking;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.math.MathKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Bottom sheet dialog to edit the followed topics.
@@ -32,7 +46,7 @@ public final class TopicsEditDialogFragment extends BottomSheetDialogFragment {
     /**
      * Supplies the TopicEditViewModel; onViewCreated reads it through getValue() several times.
      */
-    public final xs9 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     /**
      * Kept on the fragment, not the view: onViewCreated builds it only while it is null, so a
@@ -43,45 +57,43 @@ public final class TopicsEditDialogFragment extends BottomSheetDialogFragment {
     /**
      * Index 0 describes the binding property; getBinding() passes it to the binding delegate.
      */
-    public static final kx4<Object>[] PROPERTIES;
+    public static final KProperty<Object>[] PROPERTIES;
 
-    public final FragmentBindingDelegate bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public final PageViewTracker lifecycleObserver;
 
     /**
      * Optional callback that is executed when the dialog was dismissed.
      */
-    public DismissAction dismissListener;
+    public Function0<Unit> dismissListener;
     public static final Companion COMPANION;
 
     static {
-        nz7 bindingProperty = new nz7(0, "binding",
-                "getBinding()Lde/syvorix/mobile/databinding/FragmentTopicsEditDialogBinding;",
-                TopicsEditDialogFragment.class);
-        PROPERTIES = new kx4[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TopicsEditDialogFragment.class, "binding",
+                "getBinding()Lde/syvorix/mobile/databinding/FragmentTopicsEditDialogBinding;", 0);
+        PROPERTIES = new KProperty[]{bindingProperty};
         COMPANION = new Companion();
     }
 
     public TopicsEditDialogFragment() {
-        FragmentLambda viewModelFactory = new FragmentLambda(3, this);
-        viewModelDelegate = new xs9<>(viewModelFactory);
+        viewModelDelegate = LazyKt.lazy(() -> new ViewModelProvider(this, new TopicEditViewModelFactory()).get(TopicEditViewModel.class));
         // TopicsEditBinder.INSTANCE turns the inflated view into the binding and raises an error
         // if a required view is missing.
-        bindingDelegate = FragmentBindings.viewBinding(this, TopicsEditBinder.INSTANCE);
+        bindingDelegate = FragmentViewBindings.viewBindingFragment(this, TopicsEditBinder.INSTANCE, Fragment::requireView);
         lifecycleObserver = new PageViewTracker(this);
     }
 
     @Override
-    public final void L(Bundle arguments) {
-        super.L(arguments);
+    public final void onCreate(Bundle arguments) {
+        super.onCreate(arguments);
         // Style 0 is DialogFragment.STYLE_NORMAL, so only the theme resource changes the look.
         setStyle(0, 2132083175);
 
-        Tracking tracking = TrackingPages.topicsEdit;
+        Tracking tracking = TrackingRegistry.topicsEdit;
         // Records a page view of the topics edit page through the observer created in the
         // constructor.
-        PageViewTracking.track(this.lifecycleObserver, tracking, null, null, 6);
+        this.lifecycleObserver.startTracking(tracking, null, null);
     }
 
     @Override
@@ -95,11 +107,11 @@ public final class TopicsEditDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void Z() {
-        super.Z();
+    public final void onResume() {
+        super.onResume();
 
         // Let the bottom sheet container fill the whole height
-        ViewParent parent = h0().getParent();
+        ViewParent parent = requireView().getParent();
         // Without a ViewGroup parent there are no layout params to change, so the sheet keeps its
         // default height.
         ViewGroup root = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -130,60 +142,39 @@ public final class TopicsEditDialogFragment extends BottomSheetDialogFragment {
             TopicEditAdapter adapter = new TopicEditAdapter(builder);
             // One delegate per item kind: topic, header, filter and error row, whose retry calls
             // loadTopics().
-            adapter.d.a(new TopicAdapterDelegate(followToggledEventHandler));
-            adapter.d.a(new HeaderAdapterDelegate());
-            adapter.d.a(new FilterAdapterDelegate(filterFollowingToggleHandler));
-            adapter.d.a(new ErrorAdapterDelegate(retryHandler));
+            adapter.delegatesManager.addDelegate(new TopicAdapterDelegate(followToggledEventHandler));
+            adapter.delegatesManager.addDelegate(new HeaderAdapterDelegate());
+            adapter.delegatesManager.addDelegate(new FilterAdapterDelegate(filterFollowingToggleHandler));
+            adapter.delegatesManager.addDelegate(new ErrorAdapterDelegate(retryHandler));
             this.adapter = adapter;
         }
 
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        RecyclerViews.setAdapterWithLifecycle(recyclerView, this.adapter, B());
+        FocusHelper.attachAdapter(recyclerView, this.adapter, getViewLifecycleOwner());
 
         Context context = view.getContext();
         // The margin decoration is given only the Topic and Header item classes.
-        List decoratedItems = oh0.i(new Class[]{TopicEditItem.Topic.class, TopicEditItem.Header.class});
+        List decoratedItems = CollectionsKt.listOf(new Class[]{TopicEditItem.Topic.class, TopicEditItem.Header.class});
         MarginItemDecoration columnLayoutModifier =
               new MarginItemDecoration(context, 2131166155, decoratedItems, null, false, 444);
-        recyclerView.i(columnLayoutModifier);
+        recyclerView.addItemDecoration(columnLayoutModifier);
 
         Resources res = recyclerView.getResources();
         TopicEditItemDecoration listItemDecorator = new TopicEditItemDecoration(Objects.requireNonNull(res));
-        recyclerView.i(listItemDecorator);
+        recyclerView.addItemDecoration(listItemDecorator);
 
-        getBinding().button.setOnClickListener(new ClickListenerLambda(1, this));
+        getBinding().button.setOnClickListener(v -> dismiss());
 
         TopicEditViewModel vm = (TopicEditViewModel) this.viewModelDelegate.getValue();
-        rp3 lifecycleOwner = B();
-        lifecycleOwner.c();
         // Starts observing topics before the cache check below decides whether to load.
-        a95.a(lifecycleOwner.e).b(new ObserveTopicsCoroutine(vm, this, null));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(
+                (scope, continuation) -> new TopicsEditObserver(vm, this).observeViewModel(scope, continuation));
 
         TopicEditViewModel vm2 = (TopicEditViewModel) this.viewModelDelegate.getValue();
-        t59 topics = vm2.topics;
 
         // Copy of the replay cache of the topics flow
-        List queue;
-        // Locks the flow while its replay buffer is copied, so start index, count and slots are
-        // read together.
-        synchronized (topics) {
-            int size = (int) (topics.q() + topics.k - topics.i);
-            if (size == 0) {
-                // Shared empty list when nothing is cached.
-                queue = mv2.a;
-            } else {
-                ArrayList cached = new ArrayList<>(size);
-                Object[] buffer = topics.h;
-                for (int index = 0; index < size; index++) {
-                    int position = (int) (topics.i + index);
-                    // Ring buffer lookup; the mask needs a power-of-two length. With length 8,
-                    // position 9 reads slot 9 & 7 = 1.
-                    cached.add(buffer[buffer.length - 1 & position]);
-                }
-                queue = cached;
-            }
-        }
+        List queue = vm2.getEventChannel().getReplayCache();
         // Topics are fetched only when the replay cache is empty, so a reopened dialog shows
         // cached topics without a new load.
         if (queue.isEmpty()) {
@@ -194,7 +185,7 @@ public final class TopicsEditDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        DismissAction listener = this.dismissListener;
+        Function0<Unit> listener = this.dismissListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -205,30 +196,21 @@ public final class TopicsEditDialogFragment extends BottomSheetDialogFragment {
         // BottomSheetDialogFragment creates a BottomSheetDialog, which makes this cast hold.
         BottomSheetDialog bottomSheet = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        if (bottomSheet.f == null) {
-            bottomSheet.h();
-        }
-        BottomSheetBehavior behavior = bottomSheet.f;
-        behavior.B = null;
-        if (behavior == null) {
-            bottomSheet.h();
-        }
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheet.getBehavior();
 
-        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = bottomSheet.f;
-
-        Resources resources = f0().getResources();
+        Resources resources = requireActivity().getResources();
         float screenHeight = resources.getConfiguration().screenHeightDp * resources.getDisplayMetrics().density;
         // Peek height is three quarters of the screen height in pixels: 800 dp at density 2.0 is
         // 1600 px, giving about 1200 px.
-        int peekHeight = (int) (bo5.b(screenHeight) * 0.75);
+        int peekHeight = (int) (MathKt.roundToInt(screenHeight) * 0.75);
 
-        bottomSheetBehavior.H(peekHeight);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
 
         return bottomSheet;
     }
 
     public final FragmentTopicsEditDialogBinding getBinding() {
-        kx4<Object> property = PROPERTIES[0];
+        KProperty<Object> property = PROPERTIES[0];
         // The cast matches the binding type that TopicsEditBinder returns.
         Object binding = this.bindingDelegate.getValue(this, property);
         return (FragmentTopicsEditDialogBinding) binding;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class TopicsEditObserver(
     private val viewModel: TopicEditViewModel,
-    private val fragment: TopicsEditBottomSheetFragment,
+    private val fragment: TopicsEditDialogFragment,
 ) {
 
     suspend fun observeViewModel(
@@ -17,22 +17,22 @@ class TopicsEditObserver(
                 when (event) {
                     is Resource.Loading -> {
                         fragment.binding.loading.root.isVisible = true
-                        fragment.binding.content.isVisible = false
+                        fragment.binding.recyclerView.isVisible = false
                     }
 
                     is Resource.Success -> {
                         fragment.binding.loading.root.isVisible = false
-                        fragment.binding.content.isVisible = true
+                        fragment.binding.recyclerView.isVisible = true
                         // If the adapter is null, the loaded list is dropped.
-                        fragment.adapter?.submitList(event.data)
+                        fragment.adapter?.items = event.data
                     }
 
                     is Resource.Error -> {
-                        fragment.binding.content.isVisible = true
+                        fragment.binding.recyclerView.isVisible = true
                         fragment.binding.loading.root.isVisible = false
                         // On error the content stays visible and shows a single item built from
-                        // the error data, replacing the list.
-                        fragment.adapter?.submitList(listOf(TopicItem(event.data)))
+                        // the error, replacing the list.
+                        fragment.adapter?.items = listOf(TopicEditItem.Error(event.error))
                     }
                 }
             }

@@ -1,33 +1,39 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import de.syvorix.mobile.App;
 
-public final class TopicsViewModelFactory implements b4b.c {
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public final class TopicsViewModelFactory implements ViewModelProvider.Factory {
 	@Override
-	public <T extends r3b> T a(Class<T> modelClass) {
-		// Ignores modelClass; each call builds a new MyNewsViewModel from the component's
+	public <T extends ViewModel> T create(Class<T> modelClass) {
+		// Ignores modelClass; each call builds a new MyNewsPageViewModel from the component's
 		// providers.
-		AppComponent component = App.Companion.getComponent();
+		AppComponent component = App.ComponentHolder.getComponent();
 		MyNewsRepository myNewsRepository = component.myNewsRepositoryProvider.get();
 		BookmarksRepository bookmarksRepository = component.bookmarksRepositoryProvider.get();
-		TopicsRepository topicsRepository = component.topicsRepositoryProvider.get();
-		ContentLoader contentLoader = component.contentLoader();
-		AppModule appModule = component.appModuleProvider.get();
-		AppScope scope = appModule.scope;
-		// scope is passed to sr0.d before it goes to the view model.
-		sr0.d(scope);
+		FollowedTopicRepository topicsRepository = component.topicsRepositoryProvider.get();
+		SubscriptionDao contentLoader = component.databaseProvider.get().getSubscriptionDao();
+		RemoteConfig scope = component.urlConfig();
+		// scope must not be null before it goes to the view model.
+		scope.getClass();
 		AppPreferences preferences = component.preferencesProvider.get();
-		return (T) new MyNewsViewModel(myNewsRepository, bookmarksRepository, topicsRepository, contentLoader, scope, preferences);
+		return (T) new MyNewsPageViewModel(myNewsRepository, bookmarksRepository, topicsRepository, contentLoader, scope, preferences);
 	}
 
 	@Override
-	public r3b b(m01 modelClass, i86 extras) {
-		return c4b.a(this, modelClass, extras);
+	public ViewModel create(KClass modelClass, CreationExtras extras) {
+		return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
 	}
 
 	@Override
-	public r3b c(Class modelClass, ju1 extras) {
-		// Extras are ignored; the model comes from a alone.
-		return this.a(modelClass);
+	public ViewModel create(Class modelClass, CreationExtras extras) {
+		// Extras are ignored; the model comes from create(Class) alone.
+		return this.create(modelClass);
 	}
 }

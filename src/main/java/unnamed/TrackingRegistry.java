@@ -13,11 +13,18 @@ public final class TrackingRegistry {
     public static final Tracking videoSettings = page("einstellungen_video");
     public static final Tracking videoAutoPlay = page("einstellungen_autoplay");
     public static final Tracking licenceSettings = page("einstellungen_lizenzen");
+    public static final Tracking myNews = page("meine-news", "meine-news", "mynews");
+    public static final Tracking bookmarks = page("meine-news_merkliste", "meine-news", "mynews");
+    public static final Tracking topicsEdit = page("meine-news_themen", "meine-news", "mynews");
 
     private static Tracking page(String title) {
+        return page(title, "einstellungen", "settings");
+    }
+
+    private static Tracking page(String title, String chapter, String type) {
         // Mask 17 leaves the sophora id and subsection empty; mask 14 keeps only the partner and
         // the analytics content.
-        PianoContent.PageInfo page = new PianoContent.PageInfo(17, null, title, "einstellungen", null, "settings");
+        PianoContent.PageInfo page = new PianoContent.PageInfo(17, null, title, chapter, null, type);
         return new Tracking(null, null, null, new PianoContent(page, 0), 14);
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import de.syvorix.mobile.App;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * With index 0, invoke returns source itself. Any other index treats source as a MyNewsPageView
  * and resolves its BookmarksViewModel.
@@ -19,24 +30,23 @@ public final class ViewModelLazy implements Function0 {
          case 0:
             return this.source;
          default:
-            OwningPeer owner = (MyNewsPageView)this.source;
-            MyNewsPageView.Companion companion = MyNewsPageView.companion;
+            Fragment owner = (MyNewsPageView)this.source;
+            MyNewsPageView.Companion companion = MyNewsPageView.Companion;
 
-             AppViewModelFactory factory = new AppViewModelFactory();
-             ObjectPool store = owner.getStore();
-             ExtrasBundle extras = owner.getExtras();
-             ModelProvider provider = new ModelProvider(store, factory, extras);
-             DensityScope modelClass = ClassRefs.of(BookmarksViewModel.class);
-             String name = modelClass.qualifiedName();
+             ViewModelProvider.Factory factory = App.ComponentHolder.getComponent().getBookmarksFactory();
+             ViewModelStore store = owner.getViewModelStore();
+             CreationExtras extras = owner.getDefaultViewModelCreationExtras();
+             ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+             KClass modelClass = Reflection.getOrCreateKotlinClass(BookmarksViewModel.class);
+             String name = modelClass.getQualifiedName();
             BookmarksViewModel viewModel;
             if (name != null) {
                // The key follows the default ViewModelProvider key format, so lookups from the
                // same store share one instance.
-               viewModel = (BookmarksViewModel)provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+               viewModel = (BookmarksViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, BookmarksViewModel.class);
             } else {
                // Local and anonymous classes have no qualified name and cannot be keyed.
-               ExecutorComponent.fail("Local and anonymous classes can not be ViewModels");
-               viewModel = null;
+               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             return viewModel;
       }

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.GsonProvider;
+import unnamed.TeaserKind;
 
 /**
  * Stand-in for the news API, which cannot be had here: an HTTP server on loopback that keeps the
@@ -34,7 +35,11 @@ import unnamed.GsonProvider;
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
- *   <li>GET /news/images/{name}: the image stored under that name, as given.</li>
+ *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/topics: the topics that can be followed, {"modules": [{"teaser": [the teasers of
+ *       type topic]}]};</li>
+ *   <li>GET /news/my-news?topics=tag,...: per news topic tag, {"pages": [{"id", "title" (of the
+ *       tag's topic teaser), "teaser": [the other teasers with that tag]}]}.</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
@@ -120,6 +125,11 @@ public final class NewsApiStandIn {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
                 body = page(path.substring("documents/".length()));
+            } else if (path.equals("topics")) {
+                body = topics();
+            } else if (path.equals("my-news")) {
+                String query = exchange.getRequestURI().getQuery();
+                body = myNews(query == null || !query.startsWith("topics=") ? "" : query.substring("topics=".length()));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
                 body = gson.toJson(teasers.get(path.substring("teaser/".length())));
             } else {
@@ -132,6 +142,47 @@ public final class NewsApiStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private String topics() {
+        List<Teaser> topics = new ArrayList<>();
+        for (Teaser teaser : teasers.values()) {
+            if (teaser.getType() == TeaserKind.TOPIC) {
+                topics.add(teaser);
+            }
+        }
+        JsonObject module = new JsonObject();
+        module.add("teaser", gson.toJsonTree(topics));
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        JsonObject answer = new JsonObject();
+        answer.add("modules", modules);
+        return gson.toJson(answer);
+    }
+
+    private String myNews(String tags) {
+        JsonArray pages = new JsonArray();
+        for (String tag : tags.split(",")) {
+            JsonObject page = new JsonObject();
+            List<Teaser> news = new ArrayList<>();
+            for (Teaser teaser : teasers.values()) {
+                if (tag.equals(teaser.getNewsTopicTag())) {
+                    if (teaser.getType() == TeaserKind.TOPIC) {
+                        page.addProperty("title", teaser.getTitle());
+                    } else {
+                        news.add(teaser);
+                    }
+                }
+            }
+            if (!tag.isEmpty()) {
+                page.addProperty("id", tag);
+                page.add("teaser", gson.toJsonTree(news));
+                pages.add(page);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pages", pages);
+        return gson.toJson(answer);
     }
 
     private String page(String id) {

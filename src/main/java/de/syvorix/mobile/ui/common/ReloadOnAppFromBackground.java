@@ -18,19 +18,24 @@ public final class ReloadOnAppFromBackground implements DefaultLifecycleObserver
   public ReloadOnAppFromBackground(final Fragment fragment, final Function0<Unit> onReload) {
     reloadObserver = new ReloadObserver(onReload);
 
-    fragment.a0.e(fragment, new ViewLifecycleOwnerObserver(0, this));
+    // Each view of the fragment registers the reload observer for its life.
+    fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
+      if (owner != null) {
+        owner.getLifecycle().addObserver(this);
+      }
+    });
   }
 
   @Override
-  public final void e(LifecycleOwner owner) {
-    // The same observer instance is passed in both e and q, so the one added here is the one taken
-    // away there.
-    ProcessLifecycleOwner.r.o.a(reloadObserver);
+  public final void onCreate(LifecycleOwner owner) {
+    // The same observer instance is passed in both onCreate and onDestroy, so the one added here is
+    // the one taken away there.
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(reloadObserver);
   }
 
   @Override
-  public final void q(LifecycleOwner owner) {
-    ProcessLifecycleOwner.r.o.c(reloadObserver);
+  public final void onDestroy(LifecycleOwner owner) {
+    ProcessLifecycleOwner.get().getLifecycle().removeObserver(reloadObserver);
   }
 
   public static final class ReloadObserver implements DefaultLifecycleObserver {
@@ -42,16 +47,16 @@ public final class ReloadOnAppFromBackground implements DefaultLifecycleObserver
     }
 
     @Override
-    public final void o(LifecycleOwner owner) {
-      // Setting a flag here defers the reload until v is called, instead of reloading at once.
+    public final void onStop(LifecycleOwner owner) {
+      // Setting a flag here defers the reload until onStart is called, instead of reloading at once.
       reloadPending = true;
     }
 
     @Override
-    public final void v(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
       if (reloadPending) {
-        // Cleared before invoking, so one o followed by v triggers at most one reload; v without a
-        // prior o does nothing.
+        // Cleared before invoking, so one onStop followed by onStart triggers at most one reload;
+        // onStart without a prior onStop does nothing.
         reloadPending = false;
         onReload.invoke();
       }

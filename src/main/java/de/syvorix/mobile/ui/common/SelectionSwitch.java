@@ -22,12 +22,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import de.syvorix.mobile.R;
 
-import lombok.AllArgsConstructor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ComparisonUtilsKt;
-import unnamed.Function2;
-import unnamed.Styleables;
-import unnamed.Unit;
 
 /**
  * A two-label switch driven by motionLayout. currentSelection is kept in step both by programmatic
@@ -61,7 +59,7 @@ public final class SelectionSwitch extends FrameLayout {
             if (isTouchInside(this.leftLabel, event)) {
                 if (Selection.LEFT != this.currentSelection) {
                     // 2131362855 is the same id that TransitionListener.a maps to LEFT.
-                    this.motionLayout.H(2131362855);
+                    this.motionLayout.transitionToState(2131362855);
                     return true;
                 }
 
@@ -72,7 +70,7 @@ public final class SelectionSwitch extends FrameLayout {
 
             if (isTouchInside(this.rightLabel, event)) {
                 if (Selection.RIGHT != this.currentSelection) {
-                    this.motionLayout.H(2131362850);
+                    this.motionLayout.transitionToState(2131362850);
                     return true;
                 }
 
@@ -118,33 +116,19 @@ public final class SelectionSwitch extends FrameLayout {
             int stateId = selection.viewId;
             MotionLayout layout = this.motionLayout;
 
-            if (!layout.isAttachedToWindow()) {
-                layout.v = stateId;
-            }
-
-            if (layout.u == stateId) {
-                layout.setProgress(0.0F);
-            } else if (layout.w == stateId) {
-                layout.setProgress(1.0F);
-            } else {
-                layout.F(stateId, stateId);
-            }
+            layout.jumpToState(stateId);
 
             Function2<? super Selection, ? super Boolean, Unit> listener = this.toggleListener;
 
             if (listener != null) {
                 // false marks a programmatic change; TransitionListener.a passes true for changes
                 // made through the layout.
-                listener.m(selection, false);
+                listener.invoke(selection, false);
             }
 
         }
     }
 
-    /**
-     * Lombok generates the constructor that takes viewId.
-     */
-    @AllArgsConstructor
     public enum Selection {
         LEFT(R.id.to_left),
         RIGHT(R.id.to_right);
@@ -154,6 +138,9 @@ public final class SelectionSwitch extends FrameLayout {
          */
         public final int viewId;
 
+        Selection(int viewId) {
+            this.viewId = viewId;
+        }
     }
 
     public static final class SavedState implements Parcelable {
@@ -239,8 +226,9 @@ public final class SelectionSwitch extends FrameLayout {
         }
     }
 
-    public final class TransitionListener implements MotionLayout.h {
-        public void a(int stateId) {
+    public final class TransitionListener implements MotionLayout.TransitionListener {
+        @Override
+        public void onTransitionCompleted(MotionLayout motionLayout, int stateId) {
             // Clearing dragging lets the next quick tap on a label switch sides again.
             SelectionSwitch.this.dragging = false;
             SelectionSwitch.this.requestDisallowInterceptTouchEvent(false);
@@ -250,17 +238,26 @@ public final class SelectionSwitch extends FrameLayout {
                 SelectionSwitch.this.currentSelection = selection;
                 Function2 listener = SelectionSwitch.this.toggleListener;
                 if (listener != null) {
-                    listener.m(selection, true);
+                    listener.invoke(selection, true);
                 }
 
             }
         }
 
-        public void b() {
+        @Override
+        public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
             // While this is true, onInterceptTouchEvent ignores label taps, so a drag release is
             // never read as a tap.
             SelectionSwitch.this.dragging = true;
             SelectionSwitch.this.requestDisallowInterceptTouchEvent(true);
+        }
+
+        @Override
+        public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+        }
+
+        @Override
+        public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
         }
     }
 
@@ -287,22 +284,19 @@ public final class SelectionSwitch extends FrameLayout {
         view.getClass();
         this.indicator = view;
 
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleables.SELECTION_SWITCH);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.SelectionSwitch);
         styledAttributes.getClass();
 
         // Index 0 holds the left label text and index 1 the right.
         this.leftLabel.setText(styledAttributes.getText(0));
         this.rightLabel.setText(styledAttributes.getText(1));
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         styledAttributes.recycle();
 
         TransitionListener transitionListener = new TransitionListener();
-        if (this.motionLayout.d0 == null) {
-            this.motionLayout.d0 = new CopyOnWriteArrayList<>();
-        }
         // Appended, so listeners already registered on motionLayout are kept.
-        this.motionLayout.d0.add(transitionListener);
+        this.motionLayout.addTransitionListener(transitionListener);
     }
 }

@@ -11,7 +11,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelrivo.breakingpush.BreakingPush;
@@ -19,66 +31,58 @@ import com.pelrivo.breakingpush.BreakingPush;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.ui.common.SelectionSwitch;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
+
 import unnamed.AppComponent;
-import unnamed.BaseFragment;
-import unnamed.BaseViewModel;
-import unnamed.BindingDelegates;
 import unnamed.BookmarksFragment;
 import unnamed.CombinedClickListener;
-import unnamed.CoroutineErrorHandler;
-import unnamed.CoroutineLauncher;
-import unnamed.DeeplinkTracking;
-import unnamed.DefaultErrorHandler;
-import unnamed.DelegatedProperty;
-import unnamed.DensityScope;
 import unnamed.DragCallbackLayoutListener;
 import unnamed.ErrorReporter;
-import unnamed.FactoryProducer;
-import unnamed.FragmentBindingDelegate;
 import unnamed.FragmentMyNewsBinding;
-import unnamed.FragmentStack;
-import unnamed.FragmentTransactionRecord;
-import unnamed.FunctionReferenceBase;
-import unnamed.LayoutDensity;
-import unnamed.LazyValue;
-import unnamed.LoadAndBookmarkTeaserSuspend;
+import unnamed.LoadAndBookmarkTeaserSuspendKt;
 import unnamed.MyNewsPageView;
 import unnamed.MyNewsToggleListener;
 import unnamed.MyNewsToolbarCallback;
 import unnamed.NavigationClickListener;
 import unnamed.NavigationClickListener2;
-import unnamed.PropertyReferenceImpl;
-import unnamed.ReflectionSupport;
 import unnamed.ScrollTarget;
 import unnamed.SessionViewModel;
-import unnamed.SnackbarHelper;
-import unnamed.UnaryFunction;
-import unnamed.ViewAccessibility;
-import unnamed.ViewFinder;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelFactoryDefaults;
-import unnamed.ViewModelProviderCompat;
-import unnamed.ViewUtils;
+import unnamed.TrackingSource;
+import unnamed.WindowInsetsHelper;
 
 /**
  * Hosts one child page in the container view and the toolbar actions. It picks the first page from
  * the launch arguments and lets the header switch flip between pages.
  */
-public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarCallback {
+public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallback {
     /**
      * Index 0 is the "binding" property. getBinding reads the delegate through this exact slot, so
      * the array order must match.
      */
-    public static final DelegatedProperty<Object>[] $$delegatedProperties;
-    public final FragmentBindingDelegate binding;
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public final ViewBindingProperty binding;
     public final AppBarDragCallback dragCallback;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     static {
-        PropertyReferenceImpl reference = new PropertyReferenceImpl(0, "binding",
-                "getBinding()Lde/syvorix/mobile/databinding/FragmentMyNewsBinding;", MyNewsFragment.class);
-        ReflectionSupport.factory.getClass();
-        $$delegatedProperties = new DelegatedProperty[]{reference};
+        PropertyReference1Impl reference = new PropertyReference1Impl(MyNewsFragment.class, "binding",
+                "getBinding()Lde/syvorix/mobile/databinding/FragmentMyNewsBinding;", 0);
+        Reflection.property1(reference);
+        $$delegatedProperties = new KProperty[]{reference};
     }
 
     /**
@@ -102,7 +106,7 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
      * Looks up each required view in layout order and fails on the first one missing. The root
      * view must itself be a ConstraintLayout, or the cast throws.
      */
-    public static final class BindingFactory extends FunctionReferenceBase implements UnaryFunction {
+    public static final class BindingFactory extends FunctionReferenceImpl implements Function1 {
         public static final BindingFactory INSTANCE = new BindingFactory(1, FragmentMyNewsBinding.class, "bind",
                 "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentMyNewsBinding;", 0);
 
@@ -113,35 +117,35 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
             // i always holds the id of the lookup in progress, so the failure message can name the
             // exact missing view.
             int i = 2131362650;
-            AppBarLayout layout = (AppBarLayout) ViewFinder.findView(view, 2131362650);
+            AppBarLayout layout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362650);
             if (layout != null) {
                 i = 2131362651;
-                FrameLayout layout1 = (FrameLayout) ViewFinder.findView(view, 2131362651);
+                FrameLayout layout1 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362651);
                 if (layout1 != null) {
                     i = 2131362652;
                     // This view and the fragment container are only checked for presence. They are
                     // not passed into the binding.
-                    if ((CoordinatorLayout) ViewFinder.findView(view, 2131362652) != null) {
+                    if ((CoordinatorLayout) ViewBindings.findChildViewById(view, 2131362652) != null) {
                         i = 2131362653;
-                        TextView view1 = (TextView) ViewFinder.findView(view, 2131362653);
+                        TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131362653);
                         if (view1 != null) {
                             i = 2131362654;
-                            TextView view2 = (TextView) ViewFinder.findView(view, 2131362654);
+                            TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131362654);
                             if (view2 != null) {
                                 i = 2131362655;
-                                if ((FragmentContainerView) ViewFinder.findView(view, 2131362655) != null) {
+                                if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131362655) != null) {
                                     i = 2131362656;
-                                    AppBarLayout layout2 = (AppBarLayout) ViewFinder.findView(view, 2131362656);
+                                    AppBarLayout layout2 = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362656);
                                     if (layout2 != null) {
                                         ConstraintLayout layout3 = (ConstraintLayout) view;
                                         i = 2131362668;
-                                        SelectionSwitch ss = (SelectionSwitch) ViewFinder.findView(view, 2131362668);
+                                        SelectionSwitch ss = (SelectionSwitch) ViewBindings.findChildViewById(view, 2131362668);
                                         if (ss != null) {
                                             i = 2131362669;
-                                            ImageView view3 = (ImageView) ViewFinder.findView(view, 2131362669);
+                                            ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, 2131362669);
                                             if (view3 != null) {
                                                 i = 2131362670;
-                                                TextView view4 = (TextView) ViewFinder.findView(view, 2131362670);
+                                                TextView view4 = (TextView) ViewBindings.findChildViewById(view, 2131362670);
                                                 if (view4 != null) {
                                                     return new FragmentMyNewsBinding(layout, layout1, view1, view2,
                                                             layout2, ss, view3, view4);
@@ -170,24 +174,24 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
      * Ignores the requested class and always builds a SessionViewModel from the app component's
      * providers. Use it only where a SessionViewModel is requested, or the caller's cast fails.
      */
-    public static final class ViewModelFactory implements ViewModelProviderCompat.Factory {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         @Override
-        public final <T extends BaseViewModel> T create(Class<T> modelClass) {
+        public final <T extends ViewModel> T create(Class<T> modelClass) {
             // Throws on a null class before anything is built.
             modelClass.getClass();
             AppComponent component = App.component;
-            AppComponent appComponent = App.componentHolder.getComponent();
-            return (T) new SessionViewModel(appComponent.teaserRepositoryProvider.get(),
-                    appComponent.bookmarkRepositoryProvider.get(), appComponent.preferencesProvider.get());
+            AppComponent appComponent = App.ComponentHolder.getComponent();
+            return (T) new SessionViewModel(appComponent.newsRepositoryProvider.get(),
+                    appComponent.bookmarksRepositoryProvider.get(), appComponent.preferencesProvider.get());
         }
 
         @Override
-        public final BaseViewModel createFromKClass(DensityScope modelClass, ViewModelCreationExtras extras) {
-            return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        public final ViewModel create(KClass modelClass, CreationExtras extras) {
+            return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
         }
 
         @Override
-        public final BaseViewModel createWithExtras(Class modelClass, LayoutDensity params) {
+        public final ViewModel create(Class modelClass, CreationExtras params) {
             // The extras must be non-null but are otherwise unused. Creation goes through the same
             // path as create(Class).
             params.getClass();
@@ -201,8 +205,8 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
      */
     public MyNewsFragment() {
         super(2131558482);
-        this.binding = BindingDelegates.fragmentBinding(this, BindingFactory.INSTANCE);
-        this.viewModel = new LazyValue<>(new FactoryProducer(2, this));
+        this.binding = FragmentViewBindings.viewBindingFragment(this, BindingFactory.INSTANCE, Fragment::requireView);
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelFactory()).get(SessionViewModel.class));
         AppBarDragCallback callback = new AppBarDragCallback();
         callback.canDrag = true;
         this.dragCallback = callback;
@@ -211,7 +215,7 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
     @Override
     public final void expandAppBar() {
         FragmentMyNewsBinding binding = getBinding();
-        binding.appBar.d(true, true, true);
+        binding.appBar.setExpanded(true, true);
     }
 
     @Override
@@ -242,14 +246,14 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        BaseFragment page;
+        Fragment page;
         view.getClass();
         FragmentMyNewsBinding binding = getBinding();
-        SnackbarHelper.setupTouchFeedback(binding.headerBar);
+        WindowInsetsHelper.applyInsets(binding.headerBar);
         // Adds the first page only on a fresh start with no child fragments. After recreation the
         // child manager restores its own page, and adding another would stack a duplicate.
-        if (savedInstanceState == null && getChildFragmentManager().store.getFragments().isEmpty()) {
-            Bundle args = this.arguments;
+        if (savedInstanceState == null && getChildFragmentManager().getFragments().isEmpty()) {
+            Bundle args = getArguments();
             ScrollTarget scrollTarget;
             if (args != null) {
                 Object parcelable;
@@ -265,19 +269,18 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
             } else {
                 scrollTarget = null;
             }
-            Bundle args2 = this.arguments;
-            DeeplinkTracking.Options trackingOptions;
+            Bundle args2 = getArguments();
+            TrackingSource trackingOptions;
             if (args2 != null) {
                 Object parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = args2.getParcelable("de.syvorix.mobile.KEY_EXTRA_DEEPLINK_TRACKING_OPTIONS",
-                            DeeplinkTracking.Options.class);
+                            Parcelable.class);
                 } else {
                     Parcelable legacyParcelable = args2.getParcelable("de.syvorix.mobile.KEY_EXTRA_DEEPLINK_TRACKING_OPTIONS");
-                    parcelable = (DeeplinkTracking.Options) (!(legacyParcelable instanceof DeeplinkTracking.Options)
-                            ? null : legacyParcelable);
+                    parcelable = legacyParcelable;
                 }
-                trackingOptions = (DeeplinkTracking.Options) parcelable;
+                trackingOptions = parcelable instanceof TrackingSource ? (TrackingSource) parcelable : null;
             } else {
                 trackingOptions = null;
             }
@@ -293,11 +296,11 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
                 sessionViewModel.getClass();
                 // A Bookmark target without a teaser id throws here, before any work is launched.
                 teaserId.getClass();
-                DefaultErrorHandler errorHandler = new DefaultErrorHandler(CoroutineErrorHandler.Key.INSTANCE);
-                CoroutineLauncher.launch(ViewUtils.scopeOf(sessionViewModel), errorHandler, null,
-                        new LoadAndBookmarkTeaserSuspend(sessionViewModel, teaserId, null), 2);
+                CoroutineExceptionHandler errorHandler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> { Timber.e(error); return kotlin.Unit.INSTANCE; });
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), errorHandler, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> LoadAndBookmarkTeaserSuspendKt.loadAndBookmarkTeaser(sessionViewModel, teaserId, continuation));
                 AppComponent component = App.component;
-                App.componentHolder.getComponent();
+                App.ComponentHolder.getComponent();
                 BreakingPush breakingPush = BreakingPush.getInstance();
                 breakingPush.getClass();
                 // Uses the notification id carried by the same bookmark target, so the
@@ -318,11 +321,11 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
                     page = new BookmarksFragment(trackingOptions);
                 }
             }
-            FragmentStack fragmentManager = getChildFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The page goes into the same container id that the binding requires to exist.
-            transaction.addOperation(2131362655, page, null, 1);
+            transaction.add(2131362655, page, null);
             transaction.commit();
         }
         // Runs on every view creation, including restores, so the action area always starts hidden
@@ -345,14 +348,14 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
             params.getClass();
             // The layout params must be CoordinatorLayout params carrying a non-null
             // AppBarLayout.Behavior. Anything else throws.
-            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).a;
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
             behavior.getClass();
-            ((AppBarLayout.Behavior) behavior).o = dragCallback;
+            ((AppBarLayout.Behavior) behavior).setDragCallback(dragCallback);
         }
 
         TextView textView = binding2.titleText;
         // Marks the title as an accessibility heading so screen readers can jump to it.
-        ViewAccessibility.setHeading(textView, true);
+        ViewCompat.setAccessibilityHeading(textView, true);
     }
 
     /**
@@ -360,7 +363,7 @@ public final class MyNewsFragment extends BaseFragment implements MyNewsToolbarC
      * view exists.
      */
     public final FragmentMyNewsBinding getBinding() {
-        DelegatedProperty<Object> property = $$delegatedProperties[0];
+        KProperty<Object> property = $$delegatedProperties[0];
         Object value = binding.getValue(this, property);
         value.getClass();
         return (FragmentMyNewsBinding) value;

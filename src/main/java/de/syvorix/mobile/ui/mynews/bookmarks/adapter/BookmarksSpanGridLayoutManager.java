@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BookmarksGridAdapter;
 import unnamed.BookmarksSpanSizeLookup;
 
 /**
@@ -14,19 +13,19 @@ import unnamed.BookmarksSpanSizeLookup;
  */
 public class BookmarksSpanGridLayoutManager extends GridLayoutManager {
     public final boolean spanEnabled;
-    public BookmarksGridAdapter adapter;
+    public BookmarksAdapter adapter;
     public final int spanCount;
 
     public BookmarksSpanGridLayoutManager(Context context) {
-        super(context.getResources().getInteger(2131427337));
-        this.K = new BookmarksSpanSizeLookup(this);
+        super(context, context.getResources().getInteger(2131427337));
+        setSpanSizeLookup(new BookmarksSpanSizeLookup(this));
         this.spanEnabled = context.getResources().getBoolean(2131034120);
         this.spanCount = context.getResources().getInteger(2131427337);
     }
 
     @Override
-    public final void b0(RecyclerView.f adapter) {
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter adapter) {
         // An adapter of any other type, or null, clears the stored reference.
-        this.adapter = adapter instanceof BookmarksGridAdapter ? (BookmarksGridAdapter) adapter : null;
+        this.adapter = adapter instanceof BookmarksAdapter ? (BookmarksAdapter) adapter : null;
     }
 }

@@ -1,0 +1,20 @@
+package de.syvorix.mobile.ui.mynews.mynewspage;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import unnamed.MyNewsPageView;
+
+/** The layout of My News' teaser list: it scrolls only while no row stands for the whole page. */
+public final class MyNewsPageFragment$initViews$1$5$1 extends LinearLayoutManager {
+    public final MyNewsPageView page;
+
+    public MyNewsPageFragment$initViews$1$5$1(MyNewsPageView page) {
+        super(page.requireContext());
+        this.page = page;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return MyNewsPageView.isPlaceholderList(page.getTopicsAdapter().getItems()) && super.canScrollVertically();
+    }
+}

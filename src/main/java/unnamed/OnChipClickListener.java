@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which filter chip was pressed. */
+public interface OnChipClickListener {
+    void onChipClick(StoryChipItem item);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The bookmarks banner's button: the user asks how to bookmark. */
+public final class ViewModelRef implements FollowBannerViewModel {
+    public final BookmarksFragment fragment;
+
+    public ViewModelRef(BookmarksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onBannerClick() {
+        BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_BOOKMARK_SHOW_TUTORIAL, null, 6);
+        PopupHelper helper = (PopupHelper) fragment.selectionState.getValue();
+        helper.show(fragment.getBinding().a, null, de.syvorix.mobile.R.string.bookmarks_tutorial);
+    }
+}
