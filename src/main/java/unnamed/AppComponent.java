@@ -20,6 +20,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
  * whole process.
@@ -42,6 +45,10 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    // Search
+    public final Provider<SearchRepository> searchRepositoryProvider;
+    public final Provider<SearchRepository> searchSuggestionsProvider;
+    public final Provider<PageDao> searchHistoryProvider;
     // My News: followed topics, their teasers, bookmarks and hints.
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
@@ -73,6 +80,13 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
+        this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
+                .baseUrl("https://api.example/").client(okHttpClientProvider.get())
+                .addConverterFactory(GsonConverterFactory.create(gsonProvider.get())).build()
+                .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
+        this.searchSuggestionsProvider = searchRepositoryProvider;
+        this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
         this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
                 new AppPreferences(preferencesModule.providePreferences(applicationModule.application)));
         this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
@@ -114,5 +128,14 @@ public final class AppComponent {
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+    }
+
+    // Search: the search screens share one view model in the activity.
+    public final SearchViewModel searchViewModel() {
+        return new SearchViewModel();
+    }
+
+    public final SearchViewModel searchResultViewModel() {
+        return new SearchViewModel();
     }
 }
