@@ -28,6 +28,7 @@ import de.syvorix.mobile.ui.MainActivity;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,9 +45,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BookmarksFragment;
+import unnamed.FollowedTopicEntity;
 import unnamed.GsonProvider;
 import unnamed.RemoteConfig;
 import unnamed.TeaserBookmark;
+import unnamed.TeaserKind;
 import unnamed.TopicsEditDialogFragment;
 
 /**
@@ -146,6 +149,53 @@ public class MyNewsFragmentTest {
         assertTrue(texts(currentPage).contains("Pokalfinale"));
         assertEquals(java.util.Collections.singletonList("pokal"), BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
                 FlowKt.first(App.ComponentHolder.getComponent().bookmarksRepositoryProvider.get().observeBookmarkIds(), continuation)));
+    }
+
+    @Test
+    public void aTopicChipShowsOnlyItsTeasersAndTopicsTheApiNoLongerKnowsAreUnfollowed() throws Exception {
+        follow("topic-klima", "Klima", "klima");
+        follow("topic-sport", "Sport", "sport");
+        follow("topic-alt", "Alt", "alt");
+        View page = openMyNews().requireView();
+        waitFor(() -> texts(page).contains("Pokalfinale") && texts(page).contains("Hitzewelle im Norden"));
+        // The news API's topics no longer tag "alt", so it is no longer followed.
+        assertEquals(Arrays.asList("Alle", "Klima", "Sport"), chips(page));
+        assertEquals(Arrays.asList("topic-klima", "topic-sport"), BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                App.ComponentHolder.getComponent().topicsRepositoryProvider.get().dao.getAllIds()));
+
+        click(find(page, "Sport"));
+        waitFor(() -> !texts(page).contains("Hitzewelle im Norden"));
+        assertTrue(texts(page).contains("Pokalfinale"));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorAndItsButtonLoadsAgain() throws Exception {
+        follow("topic-klima", "Klima", "klima");
+        newsApi.stop();
+        View page = openMyNews().requireView();
+        waitFor(() -> texts(page).contains("Die Nachrichten konnten nicht geladen werden."));
+
+        startNewsApi();
+        click(find(page, "Erneut versuchen"));
+        waitFor(() -> texts(page).contains("Hitzewelle im Norden"));
+        assertTrue(!texts(page).contains("Die Nachrichten konnten nicht geladen werden."));
+    }
+
+    static void follow(String id, String title, String tag) throws InterruptedException {
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> {
+            App.ComponentHolder.getComponent().topicsRepositoryProvider.get().dao.insert(
+                    new FollowedTopicEntity(0L, id, TeaserKind.TOPIC, title, null, tag));
+            return null;
+        });
+    }
+
+    static List<String> chips(View page) {
+        List<String> chips = new ArrayList<>();
+        RecyclerView list = page.findViewById(R.id.myNewsPageItems);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            chips.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return chips;
     }
 
     /** Runs the main looper while the network and the database answer, until the condition holds. */
