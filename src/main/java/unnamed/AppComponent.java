@@ -16,6 +16,7 @@ import dagger.internal.Provider;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
@@ -49,6 +50,10 @@ public final class AppComponent {
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
     public final Provider<PageDao> searchHistoryProvider;
+    // The home page: its start page, weather and bookmarked teasers.
+    public final Provider<StartPageRepository> startPageRepositoryProvider;
+    public final Provider<HomeRepository> homeRepositoryProvider;
+    public final Provider<ContentRepository> contentRepositoryProvider;
     // My News: followed topics, their teasers, bookmarks and hints.
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
@@ -87,6 +92,12 @@ public final class AppComponent {
                 .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
         this.searchSuggestionsProvider = searchRepositoryProvider;
         this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
+        this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
+                new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
+        this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(
+                okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
+        this.contentRepositoryProvider = DoubleCheck.provider(
+                (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
         this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
                 new AppPreferences(preferencesModule.providePreferences(applicationModule.application)));
         this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
@@ -111,6 +122,11 @@ public final class AppComponent {
         };
     }
 
+    /** The dispatcher on which the home page builds its rows. */
+    public final CoroutineDispatcher homeDependency() {
+        return Dispatchers.getDefault();
+    }
+
     /**
      * Readies what the graph's classes need before the first of them runs: the time-zone rules that
      * the threetenbp dates read, and the theme that the user chose.
@@ -128,6 +144,15 @@ public final class AppComponent {
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+    }
+
+    // Web pages and web stories (issue 11)
+    public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
+        App app = applicationModule.application;
+        return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
+                new ConnectivityState(app), bookmarksRepositoryProvider.get(),
+                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                new UserRepository(app));
     }
 
     // Search: the search screens share one view model in the activity.

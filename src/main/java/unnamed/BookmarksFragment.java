@@ -271,14 +271,14 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         AppPreferences preferences = popupHelper.preferences;
         // When the preference flag is set, the popup is shown at once. Otherwise it waits for the
         // list to be scrolled.
-        if (preferences.bookmarksScrolled.getValue(preferences, AppPreferences.properties[1])) {
+        if (preferences.bookmarksScrolled.getValue(preferences, AppPreferences.properties[5])) {
             popupAnchorData.run();
         } else {
             focusGroupRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     recyclerView.removeOnScrollListener(this);
-                    preferences.bookmarksScrolled.setValue(preferences, AppPreferences.properties[1], true);
+                    preferences.bookmarksScrolled.setValue(preferences, AppPreferences.properties[5], true);
                     popupAnchorData.run();
                 }
             });
@@ -287,8 +287,8 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
             Resources resources = getResources();
             focusGroupRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(Objects.requireNonNull(context), 1));
         }
-        FocusHelper.attachAdapter(focusGroupRecyclerView, getAdapterHelper(), getViewLifecycleOwner());
-        FocusHelper.setFocusEnabled(focusGroupRecyclerView, true);
+        FocusHelper.bindAdapter(focusGroupRecyclerView, getAdapterHelper(), getViewLifecycleOwner());
+        FocusHelper.setFocusWrap(focusGroupRecyclerView, true);
         String name = BookmarksFragment.class.getName();
         ItemKeyProvider<String> keyProvider = (ItemKeyProvider<String>) this.layoutProvider.getValue();
         BookmarksAdapter.ItemLookup itemDetailsLookup = new BookmarksAdapter.ItemLookup(focusGroupRecyclerView);

@@ -3,27 +3,30 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Draws a thin line of the given drawable below every row of a list but the last. */
+/**
+ * Draws a one pixel line below every row but the last.
+ */
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
-    public final Drawable divider;
-    public final int height;
+    public final Drawable drawable;
 
-    public DividerDecoration(Resources resources, Drawable divider) {
-        this.divider = divider;
-        this.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, resources.getDisplayMetrics());
+    public DividerDecoration(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    public DividerDecoration(Resources resources, Drawable drawable) {
+        this(drawable);
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount() - 1; i++) {
             View child = parent.getChildAt(i);
-            divider.setBounds(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + height);
-            divider.draw(canvas);
+            drawable.setBounds(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + 1);
+            drawable.draw(canvas);
         }
     }
 }

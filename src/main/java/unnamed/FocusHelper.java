@@ -1,14 +1,19 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Joins a list to its adapter for the life of a view, and sets whether the list takes focus. */
+/**
+ * Joins a list to an adapter that outlives its view, and keeps its focus and decorations in step
+ * with the adapter's changes.
+ */
 public final class FocusHelper {
-    public static void attachAdapter(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, LifecycleOwner owner) {
+    /** Sets the adapter and takes it off the list again when the view's owner is destroyed. */
+    public static void bindAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter, LifecycleOwner owner) {
         recyclerView.setAdapter(adapter);
-        // The adapter outlives the view, so it lets go of the destroyed view's list.
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(LifecycleOwner lifecycleOwner) {
@@ -17,7 +22,13 @@ public final class FocusHelper {
         });
     }
 
-    public static void setFocusEnabled(RecyclerView recyclerView, boolean enabled) {
-        recyclerView.setFocusable(enabled);
+    /** With wrap off, focus goes to the rows and not to the list itself. */
+    public static void setFocusWrap(RecyclerView recyclerView, boolean wrap) {
+        recyclerView.setDescendantFocusability(wrap ? ViewGroup.FOCUS_BEFORE_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
+    }
+
+    /** Rows were added, removed or moved: the decorations that depend on positions are drawn again. */
+    public static void refresh(RecyclerView recyclerView) {
+        recyclerView.invalidateItemDecorations();
     }
 }

@@ -105,7 +105,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 			refreshState();
 		});
 		RecyclerView newsList = binding.newsList;
-		FocusHelper.attachAdapter(newsList, (MyNewsAdapter) this.adapterDelegate.getValue(), this.getViewLifecycleOwner());
+		FocusHelper.bindAdapter(newsList, (MyNewsAdapter) this.adapterDelegate.getValue(), this.getViewLifecycleOwner());
 		this.requireContext();
 		newsList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
 		RecyclerView topicsRecyclerView = binding.topicsList;
@@ -114,11 +114,11 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 		ColorDrawable dividerDrawable = new ColorDrawable(divider);
 		Resources resources = topicsRecyclerView.getResources();
 		topicsRecyclerView.addItemDecoration(new DividerDecoration(resources, dividerDrawable));
-		FocusHelper.attachAdapter(topicsRecyclerView, this.getTopicsAdapter(), this.getViewLifecycleOwner());
+		FocusHelper.bindAdapter(topicsRecyclerView, this.getTopicsAdapter(), this.getViewLifecycleOwner());
 		topicsRecyclerView.getContext();
 		topicsRecyclerView.setLayoutManager(new MyNewsPageFragment$initViews$1$5$1(this));
 		// Focus is turned off on the topics list while the news list keeps it.
-		FocusHelper.setFocusEnabled(topicsRecyclerView, false);
+		FocusHelper.setFocusWrap(topicsRecyclerView, false);
 		this.getTopicsAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 			@Override
 			public void onItemRangeInserted(int positionStart, int itemCount) {

@@ -168,7 +168,7 @@ class MyNewsPageViewModel(
 
 			if(isPresent) {
 				items.add(MyNewsHintItem.BreakingNews)
-				filterPreferences.breakingNewsHintShown = true
+				filterPreferences.breakingNewsHintShown.setValue(filterPreferences, AppPreferences.properties[1], true)
 			} else {
 				filterPreferences.breakingNewsEnabled = false
 			}

@@ -1,13 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * Shows a screen's hint as a popup below the view it explains; a hint with a preference shows
- * once, and the preference remembers it.
+ * Shows the one-time hints as a popup at a view and remembers in the preferences that they were
+ * shown.
  */
 public final class PopupHelper {
     public final AppPreferences preferences;
@@ -16,6 +16,18 @@ public final class PopupHelper {
         this.preferences = preferences;
     }
 
+    /** Shows the text at the anchor; the popup closes when touched. */
+    public final PopupWindow showPopup(View anchor, int textRes) {
+        TextView text = (TextView) LayoutInflater.from(anchor.getContext()).inflate(de.syvorix.mobile.R.layout.view_hint_popup, null);
+        text.setText(textRes);
+        PopupWindow popup = new PopupWindow(text, -2, -2, false);
+        popup.setOutsideTouchable(true);
+        text.setOnClickListener(view -> popup.dismiss());
+        popup.showAsDropDown(anchor);
+        return popup;
+    }
+
+    /** Shows the text at the anchor once: the preference remembers it; without one it shows each time. */
     public final void show(View anchor, BooleanPreference shown, int textRes) {
         if (shown != null) {
             if (shown.getValue(preferences, null) || !anchor.isAttachedToWindow()) {
@@ -23,14 +35,6 @@ public final class PopupHelper {
             }
             shown.setValue(preferences, null, true);
         }
-        TextView text = new TextView(anchor.getContext());
-        text.setText(textRes);
-        text.setBackgroundResource(de.syvorix.mobile.R.color.hint_background);
-        text.setTextColor(anchor.getContext().getColor(de.syvorix.mobile.R.color.hint_text));
-        int padding = anchor.getResources().getDimensionPixelSize(de.syvorix.mobile.R.dimen.hint_padding);
-        text.setPadding(padding, padding, padding, padding);
-        PopupWindow popup = new PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setOutsideTouchable(true);
-        popup.showAsDropDown(anchor);
+        showPopup(anchor, textRes);
     }
 }

@@ -151,7 +151,7 @@ public final class TopicsEditDialogFragment extends BottomSheetDialogFragment {
 
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        FocusHelper.attachAdapter(recyclerView, this.adapter, getViewLifecycleOwner());
+        FocusHelper.bindAdapter(recyclerView, this.adapter, getViewLifecycleOwner());
 
         Context context = view.getContext();
         // The margin decoration is given only the Topic and Header item classes.

@@ -18,7 +18,6 @@ public final class ReloadOnAppFromBackground implements DefaultLifecycleObserver
   public ReloadOnAppFromBackground(final Fragment fragment, final Function0<Unit> onReload) {
     reloadObserver = new ReloadObserver(onReload);
 
-    // Each view of the fragment registers the reload observer for its life.
     fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
       if (owner != null) {
         owner.getLifecycle().addObserver(this);
@@ -28,8 +27,8 @@ public final class ReloadOnAppFromBackground implements DefaultLifecycleObserver
 
   @Override
   public final void onCreate(LifecycleOwner owner) {
-    // The same observer instance is passed in both onCreate and onDestroy, so the one added here is
-    // the one taken away there.
+    // The same observer instance is passed in both e and q, so the one added here is the one taken
+    // away there.
     ProcessLifecycleOwner.get().getLifecycle().addObserver(reloadObserver);
   }
 
@@ -48,15 +47,15 @@ public final class ReloadOnAppFromBackground implements DefaultLifecycleObserver
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-      // Setting a flag here defers the reload until onStart is called, instead of reloading at once.
+      // Setting a flag here defers the reload until v is called, instead of reloading at once.
       reloadPending = true;
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
       if (reloadPending) {
-        // Cleared before invoking, so one onStop followed by onStart triggers at most one reload;
-        // onStart without a prior onStop does nothing.
+        // Cleared before invoking, so one o followed by v triggers at most one reload; v without a
+        // prior o does nothing.
         reloadPending = false;
         onReload.invoke();
       }
