@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,11 +81,9 @@ public class MyNewsFragmentTest {
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController controller = host.getNavController();
-        // The home tab, the graph's start, is not built yet: the graph starts at My News here.
-        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.navigation_my_news);
-        controller.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The My News tab of the bottom navigation.
+        activity.getBottomNav().setSelectedItemId(R.id.navigation_my_news);
         shadowOf(Looper.getMainLooper()).idle();
         return (MyNewsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
