@@ -3,6 +3,9 @@ package unnamed;
 import android.appwidget.AppWidgetManager;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -56,6 +59,10 @@ public final class AppComponent {
     public final Provider<StartPageRepository> startPageRepositoryProvider;
     public final Provider<HomeRepository> homeRepositoryProvider;
     public final Provider<ContentRepository> contentRepositoryProvider;
+    // My News: followed topics, their teasers, bookmarks and hints.
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
+    public final Provider<MyNewsRepository> myNewsRepositoryProvider;
     // Onboarding, consent, widgets.
     public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
     public final Provider<WidgetRepository> widgetRepositoryProvider;
@@ -100,6 +107,12 @@ public final class AppComponent {
                 okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
         this.contentRepositoryProvider = DoubleCheck.provider(
                 (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
+        this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
+                new AppPreferences(preferencesModule.providePreferences(applicationModule.application)));
+        this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
+                new FollowedTopicRepository(databaseProvider.get().getImageDao(), Dispatchers.getIO()));
+        this.myNewsRepositoryProvider = DoubleCheck.provider((Provider<MyNewsRepository>) () ->
+                new MyNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get(), Dispatchers.getIO()));
         this.widgetRepositoryProvider = DoubleCheck.provider(
                 (Provider<WidgetRepository>) () -> new WidgetRepository(databaseProvider.get().getFabDao()));
         this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
@@ -113,6 +126,22 @@ public final class AppComponent {
                     new NavigationPreferences(sharedPreferencesProvider.get()), new TopicSubscriber(breakingPush),
                     databaseProvider.get().getSubscriptionDao(), breakingPush, urlConfig(), Dispatchers.getIO());
         });
+    }
+
+    /** The hints of My News. */
+    public final PopupHelper tooltipHelper() {
+        return new PopupHelper(preferencesProvider.get());
+    }
+
+    /** Builds the bookmarks page's view model. */
+    public final ViewModelProvider.Factory getBookmarksFactory() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new BookmarksViewModel(bookmarksRepositoryProvider.get(), newsRepositoryProvider.get(),
+                        Dispatchers.getIO(), Dispatchers.getIO());
+            }
+        };
     }
 
     /** The dispatcher on which the home page builds its rows. */

@@ -26,4 +26,15 @@ public final class PopupHelper {
         popup.showAsDropDown(anchor);
         return popup;
     }
+
+    /** Shows the text at the anchor once: the preference remembers it; without one it shows each time. */
+    public final void show(View anchor, BooleanPreference shown, int textRes) {
+        if (shown != null) {
+            if (shown.getValue(preferences, null) || !anchor.isAttachedToWindow()) {
+                return;
+            }
+            shown.setValue(preferences, null, true);
+        }
+        showPopup(anchor, textRes);
+    }
 }

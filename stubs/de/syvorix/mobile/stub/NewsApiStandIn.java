@@ -39,6 +39,10 @@ import unnamed.TeaserKind;
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
+ *   <li>GET /news/topics: the topics that can be followed, {"modules": [{"teaser": [the teasers of
+ *       type topic]}]};</li>
+ *   <li>GET /news/my-news?topics=tag,...: per news topic tag, {"pages": [{"id", "title" (of the
+ *       tag's topic teaser), "teaser": [the other teasers with that tag]}]};</li>
  *   <li>GET /news/matches/{id}: the matches of match bar teaser id, {"match": [matches]}; in pages
  *   such a teaser links them as its "url";</li>
  *   <li>GET /news/weather/{locationId}: the weather stored for that location;</li>
@@ -230,6 +234,11 @@ public final class NewsApiStandIn {
                 body = page(path.substring("documents/".length()));
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.equals("topics")) {
+                body = topics();
+            } else if (path.equals("my-news")) {
+                String query = exchange.getRequestURI().getQuery();
+                body = myNews(query == null || !query.startsWith("topics=") ? "" : query.substring("topics=".length()));
             } else if (path.equals("consent")) {
                 body = consent != null ? gson.toJson(consent) : null;
             } else if (path.startsWith("widget/")) {
@@ -305,6 +314,47 @@ public final class NewsApiStandIn {
         widget.addProperty("title", id);
         widget.add("pages", teaserArray);
         return gson.toJson(widget);
+    }
+
+    private String topics() {
+        List<Teaser> topics = new ArrayList<>();
+        for (Teaser teaser : teasers.values()) {
+            if (teaser.getType() == TeaserKind.TOPIC) {
+                topics.add(teaser);
+            }
+        }
+        JsonObject module = new JsonObject();
+        module.add("teaser", gson.toJsonTree(topics));
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        JsonObject answer = new JsonObject();
+        answer.add("modules", modules);
+        return gson.toJson(answer);
+    }
+
+    private String myNews(String tags) {
+        JsonArray pages = new JsonArray();
+        for (String tag : tags.split(",")) {
+            JsonObject page = new JsonObject();
+            List<Teaser> news = new ArrayList<>();
+            for (Teaser teaser : teasers.values()) {
+                if (tag.equals(teaser.getNewsTopicTag())) {
+                    if (teaser.getType() == TeaserKind.TOPIC) {
+                        page.addProperty("title", teaser.getTitle());
+                    } else {
+                        news.add(teaser);
+                    }
+                }
+            }
+            if (!tag.isEmpty()) {
+                page.addProperty("id", tag);
+                page.add("teaser", gson.toJsonTree(news));
+                pages.add(page);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pages", pages);
+        return gson.toJson(answer);
     }
 
     private String page(String id) {
