@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -15,6 +19,8 @@ import dagger.internal.Provider;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 
+import com.pelrivo.breakingpush.BreakingPush;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,6 +28,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import org.threeten.bp.Clock;
 
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
@@ -60,6 +68,15 @@ public final class AppComponent {
     public final Provider<TeaserActions> teaserActionsProvider;
     public final Provider<TvRepository> tvRepositoryProvider;
     public final Provider<CoroutineDispatcher> schedulerProvider;
+    // My News: followed topics, their teasers, bookmarks and hints.
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
+    public final Provider<MyNewsRepository> myNewsRepositoryProvider;
+    // Onboarding, consent, widgets.
+    public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
+    public final Provider<WidgetRepository> widgetRepositoryProvider;
+    public final Provider<ConsentManager> consentManagerProvider;
+    public final ConsentEvents consent = new ConsentEvents();
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -69,7 +86,6 @@ public final class AppComponent {
         this.configModule = configModule;
         this.appLazy = InstanceFactory.create(applicationModule.application);
         this.foregroundTrackerProvider = DoubleCheck.provider((Provider<AppEventManager>) AppEventManager::new);
-        this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) WidgetWorkerModule::new);
         this.remoteConfigProvider = DoubleCheck.provider(
                 (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
         this.databaseProvider = DoubleCheck.provider(
@@ -86,7 +102,7 @@ public final class AppComponent {
         this.appSettingsProvider = DoubleCheck.provider((Provider<AppSettingsStore>) () ->
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
-                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender(new ConsentPreferences(applicationModule.application))));
         // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
         this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
                 .baseUrl("https://api.example/").client(okHttpClientProvider.get())
@@ -109,6 +125,41 @@ public final class AppComponent {
                 okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
         this.contentRepositoryProvider = DoubleCheck.provider(
                 (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
+        this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
+                new AppPreferences(preferencesModule.providePreferences(applicationModule.application)));
+        this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
+                new FollowedTopicRepository(databaseProvider.get().getImageDao(), Dispatchers.getIO()));
+        this.myNewsRepositoryProvider = DoubleCheck.provider((Provider<MyNewsRepository>) () ->
+                new MyNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get(), Dispatchers.getIO()));
+        this.widgetRepositoryProvider = DoubleCheck.provider(
+                (Provider<WidgetRepository>) () -> new WidgetRepository(databaseProvider.get().getFabDao()));
+        this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
+                new WidgetWorkerFactory(newsRepositoryProvider.get(), widgetRepositoryProvider.get(), Clock.systemDefaultZone(),
+                        AppWidgetManager.getInstance(applicationModule.application))));
+        this.consentManagerProvider = DoubleCheck.provider((Provider<ConsentManager>) () -> new ConsentManager(applicationModule.application,
+                urlConfig().getString("consentConfig", "https://api.example/news/consent"), applicationModule.application.appScope));
+        this.notificationTopicSyncProvider = DoubleCheck.provider((Provider<NotificationTopicSync>) () -> {
+            BreakingPush breakingPush = (BreakingPush) applicationModule.application.breakingPushLazy.getValue();
+            return new NotificationTopicSync(applicationModule.application, new TopicSettings(urlConfig()), appSettingsProvider.get(),
+                    new NavigationPreferences(sharedPreferencesProvider.get()), new TopicSubscriber(breakingPush),
+                    databaseProvider.get().getSubscriptionDao(), breakingPush, urlConfig(), Dispatchers.getIO());
+        });
+    }
+
+    /** The hints of My News. */
+    public final PopupHelper tooltipHelper() {
+        return new PopupHelper(preferencesProvider.get());
+    }
+
+    /** Builds the bookmarks page's view model. */
+    public final ViewModelProvider.Factory getBookmarksFactory() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new BookmarksViewModel(bookmarksRepositoryProvider.get(), newsRepositoryProvider.get(),
+                        Dispatchers.getIO(), Dispatchers.getIO());
+            }
+        };
     }
 
     /** The dispatcher on which the home page builds its rows. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,6 +15,10 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public DividerDecoration(Drawable drawable) {
         this.drawable = drawable;
+    }
+
+    public DividerDecoration(Resources resources, Drawable drawable) {
+        this(drawable);
     }
 
     @Override

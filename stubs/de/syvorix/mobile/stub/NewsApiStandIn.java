@@ -39,6 +39,10 @@ import unnamed.TeaserKind;
  *   <li>GET /news/start-page: the page "startseite";</li>
  *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
+ *   <li>GET /news/topics: the topics that can be followed, {"modules": [{"teaser": [the teasers of
+ *       type topic]}]};</li>
+ *   <li>GET /news/my-news?topics=tag,...: per news topic tag, {"pages": [{"id", "title" (of the
+ *       tag's topic teaser), "teaser": [the other teasers with that tag]}]};</li>
  *   <li>GET /news/matches/{id}: the matches of match bar teaser id, {"match": [matches]}; in pages
  *   such a teaser links them as its "url";</li>
  *   <li>GET /news/weather/{locationId}: the weather stored for that location;</li>
@@ -55,7 +59,11 @@ import unnamed.TeaserKind;
  *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
  *   <li>GET /news/media/{name}: the media file (a video's or an audio's stream) stored under that
  *   name, as given;</li>
- *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
+ *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given;</li>
+ *   <li>GET /news/widget/{id}: the widget API's topic id: the page id's teasers in order, {"title":
+ *   id, "pages": [teasers]};</li>
+ *   <li>GET /news/consent: the consent configuration it was given ({@link #putConsent}, or the
+ *   member "consent" of the file), {"iteration", "texts", "consents": [purposes]}.</li>
  * </ul>
  * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
  * its first teaser as its "weatherTeaser". Anything else, or an id it was not given, is 404; after
@@ -76,6 +84,7 @@ public final class NewsApiStandIn {
     private final Map<String, WeatherData> weather = new LinkedHashMap<>();
     private int failures;
     private final Map<String, String[]> files = new LinkedHashMap<>();
+    private JsonObject consent;
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
@@ -98,6 +107,11 @@ public final class NewsApiStandIn {
     public synchronized String putFile(String path, String contentType, String content) {
         files.put(path, new String[]{contentType, content});
         return baseUrl() + "/" + path;
+    }
+
+    /** Stores the consent configuration that the consent screen loads. */
+    public synchronized void putConsent(JsonObject consent) {
+        this.consent = consent;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -139,6 +153,9 @@ public final class NewsApiStandIn {
             for (Teaser teaser : gson.fromJson(data.get("teasers"), Teaser[].class)) {
                 putTeaser(teaser);
             }
+        }
+        if (data.has("consent")) {
+            putConsent(data.getAsJsonObject("consent"));
         }
         if (data.has("pages")) {
             for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
@@ -227,6 +244,15 @@ public final class NewsApiStandIn {
                 body = page(path.substring("documents/".length()));
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.equals("topics")) {
+                body = topics();
+            } else if (path.equals("my-news")) {
+                String query = exchange.getRequestURI().getQuery();
+                body = myNews(query == null || !query.startsWith("topics=") ? "" : query.substring("topics=".length()));
+            } else if (path.equals("consent")) {
+                body = consent != null ? gson.toJson(consent) : null;
+            } else if (path.startsWith("widget/")) {
+                body = widget(path.substring("widget/".length()));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
                 body = gson.toJson(teasers.get(path.substring("teaser/".length())));
             } else if (path.equals("search")) {
@@ -279,6 +305,66 @@ public final class NewsApiStandIn {
         JsonObject audio = new JsonObject();
         audio.add("streams", streams);
         return gson.toJson(audio);
+    }
+
+    private String widget(String id) {
+        List<List<String>> modules = pages.get(id);
+        if (modules == null) {
+            return null;
+        }
+        JsonArray teaserArray = new JsonArray();
+        for (List<String> ids : modules) {
+            for (String teaserId : ids) {
+                if (teasers.containsKey(teaserId)) {
+                    teaserArray.add(gson.toJsonTree(teasers.get(teaserId)));
+                }
+            }
+        }
+        JsonObject widget = new JsonObject();
+        widget.addProperty("title", id);
+        widget.add("pages", teaserArray);
+        return gson.toJson(widget);
+    }
+
+    private String topics() {
+        List<Teaser> topics = new ArrayList<>();
+        for (Teaser teaser : teasers.values()) {
+            if (teaser.getType() == TeaserKind.TOPIC) {
+                topics.add(teaser);
+            }
+        }
+        JsonObject module = new JsonObject();
+        module.add("teaser", gson.toJsonTree(topics));
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        JsonObject answer = new JsonObject();
+        answer.add("modules", modules);
+        return gson.toJson(answer);
+    }
+
+    private String myNews(String tags) {
+        JsonArray pages = new JsonArray();
+        for (String tag : tags.split(",")) {
+            JsonObject page = new JsonObject();
+            List<Teaser> news = new ArrayList<>();
+            for (Teaser teaser : teasers.values()) {
+                if (tag.equals(teaser.getNewsTopicTag())) {
+                    if (teaser.getType() == TeaserKind.TOPIC) {
+                        page.addProperty("title", teaser.getTitle());
+                    } else {
+                        news.add(teaser);
+                    }
+                }
+            }
+            if (!tag.isEmpty()) {
+                page.addProperty("id", tag);
+                page.add("teaser", gson.toJsonTree(news));
+                pages.add(page);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pages", pages);
+        return gson.toJson(answer);
     }
 
     private String page(String id) {

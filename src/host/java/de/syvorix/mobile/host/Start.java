@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonParser;
 import com.pelrivo.konsole.PushConsoleServer;
 import de.syvorix.mobile.R;
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,10 +62,26 @@ public class Start {
     public void start() throws Exception {
         startNewsApi();
         NewsApiStandIn newsApi = newsApi();
-        PushConsoleServer.start();
+        try {
+            PushConsoleServer.start();
+        } catch (java.net.BindException taken) {
+            System.out.println("== push console stand-in: its port is taken by another run; push goes there");
+        }
         Intent intent = intent();
-        Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         String navigate = System.getProperty("navigate");
+        if ((navigate != null && !navigate.isEmpty()) || intent.getData() != null) {
+            // A destination or a deep link of the launcher is asked for: past the first start's
+            // onboarding.
+            App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
+        }
+        Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
+        // An activity that hands over at once (the launcher to the onboarding on a first start)
+        // is followed to the one that it started.
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (activity.isFinishing() && next != null) {
+            activity = Robolectric.buildActivity(resolve(next), next).setup().get();
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (navigate != null && !navigate.isEmpty()) {
             navigate((FragmentActivity) activity, navigate);
         }
@@ -118,6 +135,8 @@ public class Start {
         if (data != null && !data.isEmpty()) {
             api.load(JsonParser.parseString(new String(Files.readAllBytes(new File(data).toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
         }
+        // The older screens read their endpoints from the remote config, which the older home screen loads.
+        de.syvorix.mobile.base.dagger.BaseComponentProvider.INSTANCE.getComponent(RuntimeEnvironment.getApplication()).getRemoteConfigManager().load();
         System.out.println("== news API stand-in: " + api.url());
     }
 

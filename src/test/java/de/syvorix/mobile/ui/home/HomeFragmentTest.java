@@ -74,6 +74,8 @@ public class HomeFragmentTest {
     public void theHomePageListsItsModulesReloadsOnPullShowsTheMatchBarAndTheChosenCitysWeather() throws Exception {
         // A stand-in that fails: the error state, whose button loads the page again.
         newsApi.failNextRequests(100);
+        // Past the onboarding of a first start.
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
         settle(activity);

@@ -89,6 +89,8 @@ public class WebPagesTest {
         String page = newsApi.putFile("newsticker/schlagzeilen-100", "text/html", "<html><body>Ticker</body></html>");
         newsApi.putTeaser(new Teaser("t-1", "t-1", TeaserKind.ARTICLE, null, TeaserType.DEFAULT, "Wahl", "Wahlabend",
                 null, null, null, null, null, null, null, "https://news.example/t-1", null, 0, 0));
+        // Past the onboarding of a first start.
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController controller = host.getNavController();
