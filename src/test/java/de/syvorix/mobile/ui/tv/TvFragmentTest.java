@@ -80,6 +80,8 @@ public class TvFragmentTest {
 
     /** The launcher with the TV tab open. */
     public static TvFragment openTvTab() throws Exception {
+        // Past the onboarding of a first start.
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
         activity.getBottomNav().setSelectedItemId(R.id.navigation_tv);
