@@ -98,8 +98,13 @@ public class BreakingPushTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         NotificationPlayerNew.getInstance(context).clean();
+        // The notifications' image tasks end in this test, not in the next one's fresh app.
+        java.util.concurrent.CountDownLatch tasksDone = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(tasksDone::countDown);
+        tasksDone.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
