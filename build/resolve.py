@@ -129,6 +129,7 @@ def main():
         if line:
             roots.append(tuple(line.split(':')))
     chosen = resolve(roots)
+    missing.intersection_update((g, a, v) for (g, a), v in chosen.items())  # older versions that a newer one replaced may be unserved
     if missing:
         sys.exit('not served: ' + ' '.join(':'.join(m) for m in sorted(missing)))
     lines = []

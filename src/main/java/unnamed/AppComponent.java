@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.torvetia.app.sdk.AppSdk;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -12,6 +13,8 @@ import dagger.internal.Provider;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
+
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
@@ -37,6 +40,8 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<NielsenHolder> nielsenProvider;
+    public final Provider<TeaserTracker> teaserTrackerProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -64,6 +69,9 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+        this.nielsenProvider = DoubleCheck.provider((Provider<NielsenHolder>) () -> new NielsenHolder(new AppSdk()));
+        this.teaserTrackerProvider = DoubleCheck.provider((Provider<TeaserTracker>) () -> new TeaserTracker(okHttpClientProvider.get(),
+                new TrackingPreferences(sharedPreferencesProvider.get()), new ConsentSource(), Dispatchers.getIO()));
     }
 
     /**

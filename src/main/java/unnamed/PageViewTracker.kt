@@ -16,6 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import org.json.JSONObject
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -161,6 +162,37 @@ class PageViewTracker(
                     eventSender.send(AnalyticsEvent("page.display", Collections.unmodifiableSet(params)))
                 }
             }
+            val staticContent = tracking.nielsen?.staticContent
+            if (staticContent != null) {
+                val nielsenTracker = trackingState.nielsenTracker
+                if (nielsenTracker != null && !nielsenTracker.isDisabled) {
+                    val metadata = JSONObject()
+                    metadata.put("type", staticContent.type)
+                    metadata.put("assetid", staticContent.assetId)
+                    metadata.put("section", staticContent.section)
+                    metadata.put("segA", staticContent.segA)
+                    metadata.put("segB", staticContent.segB)
+                    nielsenTracker.appSdk.loadMetadata(metadata)
+                }
+            }
+            val teaserTracker = trackingState.teaserTracker
+            val nextTrackingUrlTemplate = tracking.zdfTrackingData?.templates?.nextUrl
+            if (nextTrackingUrlTemplate != null && teaserTracker != null) {
+                // The template carries no scheme, so "https:" is prepended; a null expansion skips
+                // the request.
+                val resolvedUrl =
+                    TeaserTracker.expandTemplate(
+                        "https:$nextTrackingUrlTemplate",
+                        SearchTrackingInitializer(teaserTracker, tracking),
+                    )
+                if (resolvedUrl != null) {
+                    // The request runs in the teaser tracker's scope, not in this class's scope,
+                    // so onDestroy does not cancel it.
+                    teaserTracker.scope.launch(UrlRequestContext(resolvedUrl)) {
+                        teaserTracker.sendRequest(resolvedUrl)
+                    }
+                }
+            }
         }
 
         // Cleared here so that only the first start after a configuration change is suppressed.
@@ -220,6 +252,13 @@ class PageViewTracker(
         // During a configuration change the Nielsen static session is kept open.
         isOrientationChange = activityProvider.activity?.isChangingConfigurations ?: false
 
+        if (!isOrientationChange) {
+            trackingStateLazy.value.let {
+                if (tracking?.nielsen?.staticContent != null) {
+                    it.nielsenTracker?.appSdk?.staticEnd()
+                }
+            }
+        }
     }
 
     override fun onStop(owner: LifecycleOwner) {}

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.damnhandy.uri.template.UriTemplate;
+
 import de.syvorix.common.model.remote.Tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each call adds the teaser tracker's params first, then the search values.
@@ -16,19 +21,19 @@ public final class SearchTrackingInitializer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TrackingParams params = (TrackingParams) obj;
+        UriTemplate params = (UriTemplate) obj;
         tracker.addTrackingParams(params);
-        SearchInfo common = tracking.getCommon();
+        Common common = tracking.getCommon();
         // Each search key is only put when its value is non-null; the result count is sent as an
         // int.
         if (common != null) {
             String searchParams = common.getSearchParams();
             if (searchParams != null) {
-                params.put("searchParams", searchParams);
+                params.set("searchParams", searchParams);
             }
             Number resultCount = common.getResultCount();
             if (resultCount != null) {
-                params.put("searchResultsCount", resultCount.intValue());
+                params.set("searchResultsCount", resultCount.intValue());
             }
         }
         return Unit.INSTANCE;

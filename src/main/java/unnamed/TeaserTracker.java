@@ -1,46 +1,63 @@
 package unnamed;
 
+import com.damnhandy.uri.template.MalformedUriTemplateException;
+import com.damnhandy.uri.template.UriTemplate;
+import com.damnhandy.uri.template.VariableExpansionException;
+
 import de.syvorix.common.model.remote.Teaser;
 import de.syvorix.common.model.remote.Tracking;
 
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import timber.log.Timber;
+
 public final class TeaserTracker {
-    public final TrackingHttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final TrackingPreferences preferences;
     public final ConsentSource consentSource;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     /**
      * The scope gets its own job, so every tracking request runs under it on the given dispatcher.
      */
-    public TeaserTracker(TrackingHttpClient httpClient, TrackingPreferences preferences, ConsentSource consentSource, TaskDispatcher dispatcher) {
+    public TeaserTracker(OkHttpClient httpClient, TrackingPreferences preferences, ConsentSource consentSource, CoroutineDispatcher dispatcher) {
         super();
         this.httpClient = httpClient;
         this.preferences = preferences;
         this.consentSource = consentSource;
-        this.scope = TaskScopes.create(TaskContext.Companion.defaultContext.combine(JobFactory.create(), dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(dispatcher));
     }
 
     /**
      * Returns null if the template cannot be parsed or expanded. The error is logged, not thrown,
      * so callers must check for null.
      */
-    public static String expandTemplate(String template, Fn1 configure) {
+    public static String expandTemplate(String template, Function1 configure) {
         try {
-            UrlTemplate urlTemplate = UrlTemplate.parse(template);
+            UriTemplate urlTemplate = UriTemplate.fromTemplate(template);
             configure.invoke(urlTemplate);
-            return urlTemplate.build();
+            return urlTemplate.expand();
         }
-        catch(MalformedTemplateException e) {
-            Log2.logger.error(e, "invalid template uri");
+        catch(MalformedUriTemplateException e) {
+            Timber.e(e, "invalid template uri");
             return null;
         }
-        catch(TemplateExpansionException e) {
-            Log2.logger.error(e, "error expanding uri template");
+        catch(VariableExpansionException e) {
+            Timber.e(e, "error expanding uri template");
             return null;
         }
     }
 
-    public final void addTrackingParams(UrlTemplate template) {
+    public final void addTrackingParams(UriTemplate template) {
         // The tracking id is sent only while consent is true. Without consent the parameter is set
         // to null.
         String trackingId = ((Boolean) this.consentSource.getConsent().getValue()).booleanValue() ? this.preferences.getTrackingId() : null;
@@ -54,7 +71,7 @@ public final class TeaserTracker {
      */
     public final void fetchTrackingPixels(Teaser teaser) {
         Tracking tracking = teaser.getTracking();
-        TrackingCommon common = tracking != null ? tracking.getCommon() : null;
+        Common common = tracking != null ? tracking.getCommon() : null;
 
         if(common == null) {
             return;
@@ -65,7 +82,7 @@ public final class TeaserTracker {
             return;
         }
 
-        TrackingData trackingData = currentTracking.getTrackingData();
+        TrackingData trackingData = currentTracking.getZdfTrackingData();
         if(trackingData == null) {
             return;
         }
@@ -85,9 +102,14 @@ public final class TeaserTracker {
             return;
         }
 
-        TrackingContext context = new TrackingContext(expandedUrl);
+        UrlRequestContext context = new UrlRequestContext(expandedUrl);
         TrackingRequestTask task = new TrackingRequestTask(this, expandedUrl, null);
         // The request is launched and not awaited, so this method returns before it finishes.
-        CoroutineBuilders.launch(this.scope, context, null, task, 2);
+        BuildersKt.launch(this.scope, context, CoroutineStart.DEFAULT, task);
+    }
+
+    /** Requests the pixel at the given URL; the answer is not read. */
+    public final void sendRequest(String url) throws IOException {
+        this.httpClient.newCall(new Request.Builder().url(url).build()).execute().close();
     }
 }

@@ -4,11 +4,13 @@ import de.syvorix.common.model.remote.Tracking
 import de.syvorix.mobile.App
 
 /**
- * The page last reported and the analytics tracker that page views are sent to.
+ * The page last reported and the trackers that page views are sent to.
  */
 class TrackingState {
     var currentPage: PageParams? = null
     val analyticsTracker: AnalyticsTracker? = App.ComponentHolder.getComponent().analyticsTrackerProvider.get()
+    val nielsenTracker: NielsenHolder? = App.ComponentHolder.getComponent().nielsenProvider.get()
+    val teaserTracker: TeaserTracker? = App.ComponentHolder.getComponent().teaserTrackerProvider.get()
 
     /** How far a page can scroll ([height]) and how far it was scrolled ([offset]), in pixels. */
     data class ScrollPosition(val height: Int, val offset: Int)

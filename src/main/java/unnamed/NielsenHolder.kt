@@ -1,0 +1,8 @@
+package unnamed
+
+import com.torvetia.app.sdk.AppSdk
+
+/** The Nielsen measurement: its SDK instance, which the page views skip while it is disabled. */
+class NielsenHolder(val appSdk: AppSdk) {
+    var isDisabled = false
+}
