@@ -1,7 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import android.os.Bundle;
+
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.mikepenz.aboutlibraries.LibsBuilder;
 
 import de.syvorix.mobile.R;
 
@@ -18,6 +22,8 @@ public final class LicensesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment.trackAction$default(fragment, TrackingEvent.MY_NEWS_SETTINGS_LICENSES, null, null, 30);
-        NavHostFragment.findNavController(fragment).navigate(R.id.settingsLicenceFragment);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("data", new LibsBuilder());
+        NavHostFragment.findNavController(fragment).navigate(R.id.settingsLicenceFragment, arguments);
     }
 }

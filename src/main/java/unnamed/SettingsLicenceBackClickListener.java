@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.reflect.KProperty;
+
 import de.syvorix.mobile.ui.settingsdetails.licence.SettingsLicenceFragment;
 
 public final class SettingsLicenceBackClickListener implements View.OnClickListener {
@@ -14,8 +18,8 @@ public final class SettingsLicenceBackClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         KProperty<Object>[] propertyDelegates = SettingsLicenceFragment.propertyDelegates;
-        ek8.a(this.fragment).g();
-        NewsAction.ClickAction action = NewsAction.ClickAction.INSTANCE;
-        Tracker.track(new TrackingRequest(null, null, null, null, TrackingCategory.NAVIGATION, TrackingEvent.SETTINGS_LICENCE_ACTIONBAR_BACK, action, PlaceholderState.Ready.INSTANCE, null, 271), null, null, 14);
+        NavHostFragment.findNavController(this.fragment).navigateUp();
+        NewsAction.ClickAction action = NewsAction.ClickAction.CLICK;
+        Tracker.track(new TrackingEventParams(null, null, null, null, TrackingCategory.NAVIGATION, TrackingEvent.SETTINGS_LICENCE_ACTIONBAR_BACK, action, PlaceholderState.Ready.INSTANCE, null, 271), null, null, 14);
     }
 }

@@ -3,17 +3,19 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.mikepenz.aboutlibraries.LibsBuilder;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class SettingsLicenceFragmentArgs implements hd6 {
+public final class SettingsLicenceFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
-     * Returns null when "data" is missing, holds null, or LibsBuilder is neither Parcelable nor
-     * Serializable, after the matching ud.b or q32.a call.
+     * Throws when "data" is missing, holds null, or LibsBuilder is neither Parcelable nor
+     * Serializable.
      */
     public static SettingsLicenceFragmentArgs fromBundle(Bundle bundle) {
         SettingsLicenceFragmentArgs settingsLicenceFragmentArgs = new SettingsLicenceFragmentArgs();
@@ -22,19 +24,16 @@ public final class SettingsLicenceFragmentArgs implements hd6 {
         bundle.setClassLoader(SettingsLicenceFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("data")) {
             if (!Parcelable.class.isAssignableFrom(LibsBuilder.class) && !Serializable.class.isAssignableFrom(LibsBuilder.class)) {
-                q32.a(LibsBuilder.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(LibsBuilder.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             LibsBuilder libsBuilder = (LibsBuilder) bundle.get("data");
             if (libsBuilder != null) {
                 settingsLicenceFragmentArgs.arguments.put("data", libsBuilder);
                 return settingsLicenceFragmentArgs;
             }
-            ud.b("Argument \"data\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
         }
-        ud.b("Required argument \"data\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
     }
 
     public final LibsBuilder getData() {
@@ -54,8 +53,7 @@ public final class SettingsLicenceFragmentArgs implements hd6 {
                     bundle.putSerializable("data", (Serializable) Serializable.class.cast(libsBuilder));
                     return bundle;
                 }
-                q32.a(LibsBuilder.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(LibsBuilder.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putParcelable("data", (Parcelable) Parcelable.class.cast(libsBuilder));
         }

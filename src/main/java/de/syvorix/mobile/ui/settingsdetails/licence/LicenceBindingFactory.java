@@ -10,16 +10,16 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.syvorix.mobile.R;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.LicenceBinding;
 import unnamed.ErrorReporter;
-import unnamed.Function1;
-import unnamed.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds the licence layout; fails if any required view is absent.
  */
-public final class LicenceBindingFactory extends FunctionReference implements Function1 {
+public final class LicenceBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final LicenceBindingFactory INSTANCE = new LicenceBindingFactory(1, LicenceBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSettingsLicenceBinding;", 0);
 
     @Override

@@ -10,39 +10,35 @@ import androidx.appcompat.widget.Toolbar;
 import de.syvorix.mobile.R;
 
 import unnamed.WindowInsetsHelper;
-import unnamed.FragmentFactory;
-import unnamed.NavArgsLazy;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavArgsLazy;
 import unnamed.AppToolbarHelper;
-import unnamed.ToolbarHost;
-import unnamed.DelegatedProperty;
-import unnamed.LicenceFragment;
-import unnamed.PropertyReference;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.reflect.KProperty;
+import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.PageViewTracker;
 import unnamed.SettingsLicenceBackClickListener;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransactionBuilder;
-import unnamed.TrackingExtensions;
-import unnamed.BaseFragment;
-import unnamed.FragmentBindings;
-import unnamed.ViewBindingProperty;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.TrackingRegistry;
+import androidx.fragment.app.Fragment;
+import unnamed.FragmentViewBindingDelegate;
 import unnamed.SettingsLicenceFragmentArgs;
-import unnamed.Reflection;
-import unnamed.TrackingConstants;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LicenceBinding;
-import unnamed.Function0;
-import unnamed.Assertions;
-import unnamed.FragmentErrors;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings screen that embeds the licence list in its container.
  */
-public final class SettingsLicenceFragment extends BaseFragment {
+public final class SettingsLicenceFragment extends Fragment {
 
     /**
      * Read in onViewCreated through propertyDelegates[0].
      */
-    public final ViewBindingProperty binding =
-            FragmentBindings.viewBinding(this, LicenceBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding =
+            FragmentViewBindingDelegate.viewBinding(this, LicenceBindingFactory.INSTANCE);
 
     /**
      * Navigation arguments parsed from this fragment's bundle; a null bundle is raised as an error
@@ -53,13 +49,12 @@ public final class SettingsLicenceFragment extends BaseFragment {
                     new Function0() {
                         @Override
                         public final Object invoke() {
-                            BaseFragment fragment = SettingsLicenceFragment.this;
-                            Bundle arguments = fragment.arguments;
+                            Fragment fragment = SettingsLicenceFragment.this;
+                            Bundle arguments = fragment.getArguments();
                             if (null != arguments) {
                                 return arguments;
                             }
-                            FragmentErrors.raise(fragment, " has null arguments", "Fragment ");
-                            return null;
+                            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                         }
                     });
 
@@ -68,7 +63,7 @@ public final class SettingsLicenceFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TrackingExtensions.trackPageView(tracker, TrackingConstants.SETTINGS_LICENCE, null, null, 6);
+        tracker.startTracking(TrackingRegistry.licenceSettings, null, null);
     }
 
     @Override
@@ -82,23 +77,22 @@ public final class SettingsLicenceFragment extends BaseFragment {
         LicenceBinding binding = (LicenceBinding) this.binding.getValue(this, propertyDelegates[0]);
         WindowInsetsHelper.applyInsets(binding.appBarLicence);
         Toolbar toolbar = binding.toolbarLicence;
-        AppToolbarHelper.attachToolbarWithBack(toolbar, (ToolbarHost) requireActivity());
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) requireActivity());
         toolbar.setNavigationOnClickListener(new SettingsLicenceBackClickListener(this));
 
         // Embeds LicenceFragment in this screen's container, forwarding the navigation arguments;
         // every view creation replaces the previous child.
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransactionBuilder transactionBuilder = new FragmentTransactionBuilder(fragmentManager);
+        FragmentTransaction transactionBuilder = fragmentManager.beginTransaction();
         Bundle arguments = ((SettingsLicenceFragmentArgs) viewModelLazy.getValue()).toBundle();
-        FragmentFactory factory = transactionBuilder.fragmentFactory;
+        FragmentFactory factory = fragmentManager.getFragmentFactory();
         if (null != factory) {
             // A fragment can only be instantiated while the manager is attached to its host.
-            if (null == transactionBuilder.host) {
-                Assertions.fail("The FragmentManager must be attached to its"
+            if (null == getHost()) {
+                throw new IllegalStateException("The FragmentManager must be attached to its"
                         + "host to create a Fragment");
-                return;
             }
-            BaseFragment fragment = factory.instantiate(LicenceFragment.class.getName());
+            Fragment fragment = factory.instantiate(requireContext().getClassLoader(), LibsSupportFragment.class.getName());
             // Arguments are set before the transaction so the child reads them from its first
             // lifecycle call.
             if (arguments != null) {
@@ -111,16 +105,15 @@ public final class SettingsLicenceFragment extends BaseFragment {
             return;
         }
         // Reached only when the builder has no fragment factory.
-        Assertions.fail("Creating a Fragment requires that this FragmentTransaction "
+        throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction "
                 + "was built with FragmentManager.beginTransaction()");
     }
 
-    public static final DelegatedProperty<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
 
     static {
-        PropertyReference reference = new PropertyReference(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSettingsLicenceBinding;", SettingsLicenceFragment.class);
-        Reflection.factory.getClass();
-        propertyDelegates = new DelegatedProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(SettingsLicenceFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSettingsLicenceBinding;", 0);
+        propertyDelegates = new KProperty[1];
         propertyDelegates[0] = reference;
     }
 }
