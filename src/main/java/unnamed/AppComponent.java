@@ -42,6 +42,7 @@ public final class AppComponent {
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final Provider<NielsenHolder> nielsenProvider;
     public final Provider<TeaserTracker> teaserTrackerProvider;
+    public final Provider<SettingsFontScaleViewModel> settingsStoreProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -71,7 +72,9 @@ public final class AppComponent {
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
         this.nielsenProvider = DoubleCheck.provider((Provider<NielsenHolder>) () -> new NielsenHolder(new AppSdk()));
         this.teaserTrackerProvider = DoubleCheck.provider((Provider<TeaserTracker>) () -> new TeaserTracker(okHttpClientProvider.get(),
-                new TrackingPreferences(sharedPreferencesProvider.get()), new ConsentSource(), Dispatchers.getIO()));
+                appSettingsProvider.get(), new ConsentSource(), Dispatchers.getIO()));
+        this.settingsStoreProvider = DoubleCheck.provider(
+                (Provider<SettingsFontScaleViewModel>) () -> new SettingsFontScaleViewModel(appSettingsProvider.get()));
     }
 
     /**

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.reflect.KProperty;
+
 import de.syvorix.mobile.ui.settingsdetails.fontscale.SettingsFontScaleFragment;
 
 public final class SettingsFontScaleBackClickListener implements View.OnClickListener {
@@ -13,12 +17,12 @@ public final class SettingsFontScaleBackClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        PropertyRef<Object>[] properties = SettingsFontScaleFragment.delegatedProperties;
+        KProperty<Object>[] properties = SettingsFontScaleFragment.propertyDelegates;
         // Navigation runs first, so a throwing tracker call cannot stop the back navigation.
-        NavControllers.find(this.fragment).navigateUp();
-        EventDetail.None detail = EventDetail.None.INSTANCE;
+        NavHostFragment.findNavController(this.fragment).navigateUp();
+        NewsAction detail = null;
         // Records the toolbar back press as a navigation event with no detail.
-        Tracker.track(new TrackingEvent(null, null, null, null, EventCategory.NAVIGATION, EventName.SETTINGS_FONTSCALE_ACTIONBAR_BACK, detail, null, null, 399),
+        Tracker.track(new TrackingEventParams(null, null, null, null, TrackingCategory.NAVIGATION, TrackingEvent.SETTINGS_FONTSCALE_ACTIONBAR_BACK, detail, null, null, 399),
                 null, null, 14);
     }
 }

@@ -21,20 +21,6 @@ final public class TaskUtilsKt {
 
 
 	/**
-	 * Multiplies the dimension's pixel size by scale, e.g. 40 px times 1.25 gives 50.0.
-	 */
-	public static final void setScaledTextSize(TextView view, BigDecimal scale, int baseSize) {
-		int dimen = view.getResources().getDimensionPixelOffset(baseSize);
-		BigDecimal dimenDecimal = BigDecimal.valueOf(dimen);
-		dimenDecimal = dimenDecimal.multiply(scale);
-		float size = dimenDecimal.floatValue();
-
-		// Unit 0 means raw pixels
-		view.setTextSize(0, size);
-
-	}
-
-	/**
 	 * Runs the block on the executor. The cancelled flag is set when the completer's cancellation
 	 * future fires.
 	 */

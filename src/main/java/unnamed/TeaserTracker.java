@@ -22,14 +22,14 @@ import timber.log.Timber;
 
 public final class TeaserTracker {
     public final OkHttpClient httpClient;
-    public final TrackingPreferences preferences;
+    public final AppSettings preferences;
     public final ConsentSource consentSource;
     public final CoroutineScope scope;
 
     /**
      * The scope gets its own job, so every tracking request runs under it on the given dispatcher.
      */
-    public TeaserTracker(OkHttpClient httpClient, TrackingPreferences preferences, ConsentSource consentSource, CoroutineDispatcher dispatcher) {
+    public TeaserTracker(OkHttpClient httpClient, AppSettings preferences, ConsentSource consentSource, CoroutineDispatcher dispatcher) {
         super();
         this.httpClient = httpClient;
         this.preferences = preferences;
@@ -60,7 +60,7 @@ public final class TeaserTracker {
     public final void addTrackingParams(UriTemplate template) {
         // The tracking id is sent only while consent is true. Without consent the parameter is set
         // to null.
-        String trackingId = ((Boolean) this.consentSource.getConsent().getValue()).booleanValue() ? this.preferences.getTrackingId() : null;
+        String trackingId = ((Boolean) this.consentSource.getConsent().getValue()).booleanValue() ? this.preferences.getOrCreateTrackingId() : null;
         template.set("trackingId", trackingId);
         template.set("appId", "YOUR_APP_ID");
     }

@@ -13,15 +13,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.syvorix.mobile.R;
 
 import unnamed.FontScaleBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorReporter;
-import unnamed.Function1;
-import unnamed.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds the settings font scale layout, checking each required view in turn.
  */
-public final class FontScaleBindingFactory extends FunctionReference implements Function1 {
+public final class FontScaleBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final FontScaleBindingFactory INSTANCE = new FontScaleBindingFactory(1, FontScaleBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSettingsFontScaleBinding;", 0);
 
     @Override

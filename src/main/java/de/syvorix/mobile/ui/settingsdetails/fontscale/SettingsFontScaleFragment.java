@@ -21,50 +21,48 @@ import unnamed.PlaceholderState;
 import unnamed.SetProgressRunnable;
 import unnamed.TrackingEvent;
 import unnamed.AppComponentProvider;
-import unnamed.EventAction;
-import unnamed.TrackingEventSender;
-import unnamed.FontScalePreference;
-import unnamed.TaskUtilsKt;
-import unnamed.ViewUtils;
+import unnamed.TrackingCategory;
+import unnamed.Tracker;
+import unnamed.AppSettings;
+import unnamed.TextScaleKt;
+import androidx.core.view.ViewCompat;
 import unnamed.AppToolbarHelper;
-import unnamed.ToolbarHost;
-import unnamed.DelegatedProperty;
-import unnamed.PropertyReference;
-import unnamed.TrackingExtensions;
-import unnamed.BaseFragment;
-import unnamed.FragmentBindings;
-import unnamed.ViewBindingProperty;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import unnamed.TrackingRegistry;
+import androidx.fragment.app.Fragment;
+import unnamed.FragmentViewBindingDelegate;
 import unnamed.PageViewTracker;
 import unnamed.TrackingEventParams;
 import unnamed.FontScaleBinding;
 import unnamed.SettingsFontScaleViewModel;
 import unnamed.SettingsFontScaleButtonClickListener;
-import unnamed.TrackingConstants;
-import unnamed.Reflection;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Settings screen to adjust the font scale.
  *
  * @see SettingsFontScaleViewModel
  */
-public final class SettingsFontScaleFragment extends BaseFragment {
+public final class SettingsFontScaleFragment extends Fragment {
 
     /**
      * Created from FontScaleBindingFactory and read through getBinding(), which passes
      * propertyDelegates[0].
      */
-    public final ViewBindingProperty binding =
-            FragmentBindings.viewBinding(this, FontScaleBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding =
+            FragmentViewBindingDelegate.viewBinding(this, FontScaleBindingFactory.INSTANCE);
 
-    public final LazyValue viewModelLazy =
-            new LazyValue<>(new AppComponentProvider());
+    public final Lazy viewModelLazy =
+            LazyKt.lazy(new AppComponentProvider());
     public final PageViewTracker tracker = new PageViewTracker(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TrackingExtensions.trackPageView(tracker, TrackingConstants.SETTINGS_FONT_SCALE, null, null, 6);
+        tracker.startTracking(TrackingRegistry.fontScaleSettings, null, null);
     }
 
     @Override
@@ -73,44 +71,44 @@ public final class SettingsFontScaleFragment extends BaseFragment {
     }
 
     @Override
-    public final void onResume() {
-        // Reconciles the slider position with the stored preference, then recreates the activity
-        // whenever the stored value changed so the new scale takes effect.
+    public final void onPause() {
+        // On leaving, reconciles the slider position with the stored preference, then recreates the
+        // activity whenever the stored value changed so the new scale takes effect.
         SettingsFontScaleViewModel viewModel = getViewModel();
         int progress = getBinding().sliderFontScale.getProgress();
         float fontScale = viewModel.getScale(progress).floatValue();
         int defaultProgress = viewModel.getDefaultProgress();
-        FontScalePreference fontScalePreference = viewModel.preferences;
+        AppSettings fontScalePreference = viewModel.preferences;
 
         // -1 means that no custom font scale is stored.
-        if (fontScalePreference.getFontScale() == -1.0F
+        if (fontScalePreference.getSelectedFontScale2() == -1.0F
                 && progress != defaultProgress) {
             // No custom scale stored yet but a non-default step is selected, so store it.
-            fontScalePreference.setFontScale(fontScale);
+            fontScalePreference.setSelectedFontScale(fontScale);
         }
-        else if (fontScalePreference.getFontScale() == -1.0F) {
+        else if (fontScalePreference.getSelectedFontScale2() == -1.0F) {
             // Nothing stored and the default is selected: keep the system font scale.
-            isUpdating = true;
+            super.onPause();
             return;
         }
         else if (progress == defaultProgress) {
             // Selecting the default step clears the custom scale back to the -1 marker instead of
             // storing the default's value.
-            fontScalePreference.setFontScale(-1.0F);
+            fontScalePreference.setSelectedFontScale(-1.0F);
         }
-        else if (fontScalePreference.getFontScale() == fontScale) {
+        else if (fontScalePreference.getSelectedFontScale2() == fontScale) {
             // Exact float match with the stored value: nothing changed, so skip the recreate.
-            isUpdating = true;
+            super.onPause();
             return;
         }
         else {
-            fontScalePreference.setFontScale(fontScale);
+            fontScalePreference.setSelectedFontScale(fontScale);
         }
 
         // Reached only after the preference was written; the recreate applies the new scale.
         Activity activity = getActivity();
         if (null != activity) activity.recreate();
-        isUpdating = true;
+        super.onPause();
     }
 
     @Override
@@ -120,7 +118,7 @@ public final class SettingsFontScaleFragment extends BaseFragment {
         WindowInsetsHelper.applyInsets(binding.appBarFontScale);
 
         Toolbar toolbar = binding.toolbarFontScale;
-        AppToolbarHelper.attachToolbarWithBack(toolbar, (ToolbarHost) requireActivity());
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) requireActivity());
         toolbar.setNavigationOnClickListener(new SettingsFontScaleBackClickListener(this));
 
         SettingsFontScaleViewModel viewModel = getViewModel();
@@ -129,7 +127,7 @@ public final class SettingsFontScaleFragment extends BaseFragment {
         BigDecimal maxProgress = SettingsFontScaleViewModel.MAX_SCALE.subtract(SettingsFontScaleViewModel.MIN_SCALE)
                 .divide(SettingsFontScaleViewModel.SCALE_STEP, RoundingMode.HALF_EVEN);
         int progress;
-        float fontScale = viewModel.preferences.getFontScale();
+        float fontScale = viewModel.preferences.getSelectedFontScale2();
         if (fontScale == -1.0F) {
             progress = viewModel.getDefaultProgress();
         }
@@ -157,7 +155,7 @@ public final class SettingsFontScaleFragment extends BaseFragment {
                 if (fromUser) {
                     BigDecimal fontScale = getViewModel().getScale(progress);
                     NewsAction.ChangeFontSize action = new NewsAction.ChangeFontSize(fontScale);
-                    EventAction eventAction = EventAction.ACTION;
+                    TrackingCategory eventAction = TrackingCategory.ACTION;
                     TrackingEvent event = TrackingEvent.SETTINGS_FONTSCALE_SET;
                     TrackingEventParams eventParams = new TrackingEventParams(
                             null,
@@ -171,7 +169,7 @@ public final class SettingsFontScaleFragment extends BaseFragment {
                             null,
                             263
                     );
-                    TrackingEventSender.send(eventParams, null, null, 14);
+                    Tracker.track(eventParams, null, null, 14);
                     updateLabels(progress);
                 }
             }
@@ -190,12 +188,12 @@ public final class SettingsFontScaleFragment extends BaseFragment {
 
         // The end label is sized with the smallest scale and the other label with the largest, at
         // their own dimensions.
-        TaskUtilsKt.setScaledTextSize(binding.textFontScaleSizeEnd, viewModel.getScale(0), R.dimen.font_scale_min);
-        TaskUtilsKt.setScaledTextSize(binding.textFontScaleSize, viewModel.getScale(maxProgress.intValue()), R.dimen.font_scale_max);
+        TextScaleKt.setScaledTextSize(binding.textFontScaleSizeEnd, viewModel.getScale(0), R.dimen.font_scale_min);
+        TextScaleKt.setScaledTextSize(binding.textFontScaleSize, viewModel.getScale(maxProgress.intValue()), R.dimen.font_scale_max);
 
         binding.buttonFontScaleRestore.setOnClickListener(new SettingsFontScaleButtonClickListener(this, binding));
 
-        ViewUtils.setAccessibilityHeading(binding.textFontScaleHeadline, true);
+        ViewCompat.setAccessibilityHeading(binding.textFontScaleHeadline, true);
     }
 
     public final FontScaleBinding getBinding() {
@@ -212,20 +210,19 @@ public final class SettingsFontScaleFragment extends BaseFragment {
     public final void updateLabels(int progress) {
         FontScaleBinding binding = getBinding();
         BigDecimal fontScale = getViewModel().getScale(progress);
-        TaskUtilsKt.setScaledTextSize(binding.textFontScaleHeadline, fontScale, R.dimen.font_scale_headline);
-        TaskUtilsKt.setScaledTextSize(binding.textFontScaleGallery, fontScale, R.dimen.font_scale_article);
-        TaskUtilsKt.setScaledTextSize(binding.textFontScaleArticle, fontScale, R.dimen.font_scale_gallery);
+        TextScaleKt.setScaledTextSize(binding.textFontScaleHeadline, fontScale, R.dimen.font_scale_headline);
+        TextScaleKt.setScaledTextSize(binding.textFontScaleGallery, fontScale, R.dimen.font_scale_article);
+        TextScaleKt.setScaledTextSize(binding.textFontScaleArticle, fontScale, R.dimen.font_scale_gallery);
     }
 
     /**
      * Index 0 describes the binding property and is passed to binding.getValue.
      */
-    public static final DelegatedProperty<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
 
     static {
-        PropertyReference reference = new PropertyReference(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSettingsFontScaleBinding;", SettingsFontScaleFragment.class);
-        Reflection.factory.getClass();
-        propertyDelegates = new DelegatedProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(SettingsFontScaleFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSettingsFontScaleBinding;", 0);
+        propertyDelegates = new KProperty[1];
         propertyDelegates[0] = reference;
     }
 }
