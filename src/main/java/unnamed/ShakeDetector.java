@@ -5,21 +5,24 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Counts strong accelerations and fires onShake once two of them arrive close enough together.
  */
 public final class ShakeDetector implements SensorEventListener {
     public final ContextAction onShake;
-    public final LazyValue sensorLazy;
-    public final LazyValue handlerLazy;
+    public final Lazy sensorLazy;
+    public final Lazy handlerLazy;
     public long lastShakeTime;
     public int shakeCount;
     public final ShakeSetting listener;
 
     public ShakeDetector(Context context, ShakeSetting shakeAllowed) {
         this.listener = shakeAllowed;
-        this.sensorLazy = new LazyValue<>(new SensorManagerInitializer(context));
-        this.handlerLazy = new LazyValue<>(new SwitchingLazyInitializer(2, this));
+        this.sensorLazy = LazyKt.lazy(new SensorManagerInitializer(context));
+        this.handlerLazy = LazyKt.lazy(new ShakeSensorInitializer(this));
         this.onShake = new ContextAction(0, context);
     }
 

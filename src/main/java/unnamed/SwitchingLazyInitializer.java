@@ -30,10 +30,7 @@ public final class SwitchingLazyInitializer implements Function0 {
                 );
                 return new fp1(polymorphicDescriptor, serializer.a);
             default:
-                SensorManager sensorManager = (SensorManager) ((ShakeDetector) payload).sensorManager.getValue();
-                // Type 1 is TYPE_ACCELEROMETER; getDefaultSensor returns null when the device has
-                // none.
-                return sensorManager.getDefaultSensor(1);
+                return new ShakeSensorInitializer((ShakeDetector) payload).invoke();
         }
     }
 }

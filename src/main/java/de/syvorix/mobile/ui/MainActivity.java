@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
+import de.syvorix.mobile.ui.hidden.tracking.TrackingShakeDetector;
 
 import unnamed.MainViewModel;
 import unnamed.Resource;
@@ -46,6 +47,8 @@ public final class MainActivity extends AppCompatActivity {
         NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavigationUI.setupWithNavController(getBottomNav(), navHost.getNavController());
         getMainViewModel().configState.observe(this, this::onConfigState);
+        // While this activity is resumed, a shake opens the tracking log (a hidden setting).
+        new TrackingShakeDetector(this, App.ComponentHolder.getComponent().appSettingsProvider.get()).register(this);
     }
 
     @Override

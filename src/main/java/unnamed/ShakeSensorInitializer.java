@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.hardware.SensorManager;
+
+import kotlin.jvm.functions.Function0;
+
+/** The shake detector's accelerometer (the sensor branch, split out of the merged SwitchingLazyInitializer). */
+public final class ShakeSensorInitializer implements Function0 {
+    public final ShakeDetector payload;
+
+    public ShakeSensorInitializer(ShakeDetector payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+                SensorManager sensorManager = (SensorManager) ((ShakeDetector) payload).sensorLazy.getValue();
+                // Type 1 is TYPE_ACCELEROMETER; getDefaultSensor returns null when the device has
+                // none.
+                return sensorManager.getDefaultSensor(1);
+    }
+}
