@@ -44,7 +44,9 @@ import unnamed.GsonProvider;
  *   the type-ahead answer;</li>
  *   <li>GET /news/search/focus-topics: the teasers of the page "fokusthemen";</li>
  *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
- *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice".</li>
+ *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
+ *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
  * </ul>
  * Anything else, or an id it was not given, is 404.
  */
@@ -56,10 +58,24 @@ public final class NewsApiStandIn {
     private final Gson gson = (Gson) new GsonProvider().get();
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
+    private final Map<String, byte[]> images = new LinkedHashMap<>();
+    private final Map<String, String[]> files = new LinkedHashMap<>();
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
         teasers.put(teaser.getId(), teaser);
+    }
+
+    /** Stores an image (its file's bytes) to serve under its name; returns its URL. */
+    public synchronized String putImage(String name, byte[] bytes) {
+        images.put(name, bytes);
+        return baseUrl() + "/images/" + name;
+    }
+
+    /** Stores a file (a web page, a script) to serve under /news/{path}; returns its URL. */
+    public synchronized String putFile(String path, String contentType, String content) {
+        files.put(path, new String[]{contentType, content});
+        return baseUrl() + "/" + path;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -107,9 +123,25 @@ public final class NewsApiStandIn {
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/news/".length());
-        String body;
+        byte[] image;
         synchronized (this) {
-            if (path.equals("start-page")) {
+            image = path.startsWith("images/") ? images.get(path.substring("images/".length())) : null;
+        }
+        if (image != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
+        String body;
+        String contentType = "application/json; charset=utf-8";
+        synchronized (this) {
+            if (files.containsKey(path)) {
+                contentType = files.get(path)[0];
+                body = files.get(path)[1];
+            } else if (path.equals("start-page")) {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
                 body = page(path.substring("documents/".length()));
@@ -136,7 +168,7 @@ public final class NewsApiStandIn {
             }
         }
         byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
