@@ -32,9 +32,7 @@ public final class ActionTask implements Function0 {
                 // equals the fixed constant.
                 return Boolean.valueOf((((PackedSizeSource) obj).packed() & 0x7fffffff7fffffffL) != 9205357640488583168L);
             case 1:
-                DisclaimerFragment disclaimerFragment = (DisclaimerFragment) obj;
-                ((DisclaimerActions) disclaimerFragment.adapterDelegate.getValue()).handler.handle(disclaimerFragment.fragmentStateHolder());
-                return Unit.INSTANCE;
+                return new PrivacySettingsAction((DisclaimerFragment) obj).invoke();
             case 2:
                 ExozetWebFragment exozetWebFragment = (ExozetWebFragment) obj;
                 KProperty<Object>[] kPropertyArr = ExozetWebFragment.bindingProperties;

@@ -46,6 +46,7 @@ public final class AppComponent {
     public final Provider<NielsenHolder> nielsenProvider;
     public final Provider<TeaserTracker> teaserTrackerProvider;
     public final Provider<SettingsFontScaleViewModel> settingsStoreProvider;
+    public final Provider<DisclaimerRepository> documentRepository;
     // Search
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
@@ -82,6 +83,8 @@ public final class AppComponent {
                 appSettingsProvider.get(), new ConsentSource(), Dispatchers.getIO()));
         this.settingsStoreProvider = DoubleCheck.provider(
                 (Provider<SettingsFontScaleViewModel>) () -> new SettingsFontScaleViewModel(appSettingsProvider.get()));
+        this.documentRepository = DoubleCheck.provider((Provider<DisclaimerRepository>) () ->
+                new DisclaimerRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get()));
         // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
         this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
                 .baseUrl("https://api.example/").client(okHttpClientProvider.get())

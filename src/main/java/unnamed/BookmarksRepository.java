@@ -33,6 +33,12 @@ public final class BookmarksRepository {
                 bookmark.label, bookmark.editorialDate));
     }
 
+    /** Bookmarks a document (a disclaimer page), keyed by its id. */
+    public final void add(Article document, TeaserBookmark bookmark) {
+        bookmarkDao.insert(new BookmarkEntity(0L, document.getId(), document.getId(), document.getTitle(), document.getTitle(),
+                null, document.getShareUrl(), null, null, null, document.getLink(), null, null, null, null, null));
+    }
+
     public final void delete(String externalId) {
         bookmarkDao.deleteByExternalId(externalId);
     }

@@ -1,8 +1,13 @@
 package unnamed
 
-class DeleteBookmarkJob(val viewModel: DisclaimerViewModel, val bookmarkId: String) {
-    suspend fun run() {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class DeleteBookmarkJob(val viewModel: DisclaimerViewModel, val bookmarkId: String, val completion: Continuation<Unit>?) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         // Deletes by id only; no view model state changes here.
-        viewModel.bookmarkRepository.delete(bookmarkId)
+        viewModel.bookmarksRepository.delete(bookmarkId)
+        return Unit
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.reflect.KProperty;
+
 import de.syvorix.mobile.ui.settingsdetails.disclaimer.DisclaimerFragment;
 
 public final class DisclaimerBackClickListener implements View.OnClickListener {
@@ -14,9 +19,9 @@ public final class DisclaimerBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisclaimerFragment this$0 = this.fragment;
-        InjectedLazyDelegate<Object>[] delegatedProperties = DisclaimerFragment.bindingProperties;
+        KProperty<Object>[] delegatedProperties = DisclaimerFragment.bindingProperties;
 
-        NavController navController = NavControllerProvider.get(this$0);
+        NavController navController = NavHostFragment.findNavController(this$0);
 
         // Tracking runs after navigateUp() whatever that returns, so the tap is recorded even if
         // there was nothing to go back to.
@@ -24,8 +29,8 @@ public final class DisclaimerBackClickListener implements View.OnClickListener {
 
         TrackingCategory category = TrackingCategory.NAVIGATION;
         TrackingEvent event = TrackingEvent.SETTINGS_DISCLAIMER_ACTIONBAR_BACK;
-        NewsAction.ClickAction action = NewsAction.ClickAction.NONE;
+        NewsAction.ClickAction action = NewsAction.ClickAction.CLICK;
 
-        Tracker.track(new TrackingParams(null, null, null, null, category, event, action, null, null, 399), null, null, 14);
+        Tracker.track(new TrackingEventParams(null, null, null, null, category, event, action, null, null, 399), null, null, 14);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import de.syvorix.common.model.remote.Tracking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class DisclaimerContentState {
@@ -11,11 +13,11 @@ public final class DisclaimerContentState {
         return "DisclaimerStateContentWrapper(basicDocument=" + this.basicDocument + ", disclaimerData=" + this.disclaimerData + ", tracking=" + this.tracking + ")";
     }
 
-    public final BasicDocument basicDocument;
+    public final Article basicDocument;
     public final ArrayList disclaimerData;
     public final Tracking tracking;
 
-    public DisclaimerContentState(BasicDocument basicDocument, ArrayList disclaimerData, Tracking tracking) {
+    public DisclaimerContentState(Article basicDocument, ArrayList disclaimerData, Tracking tracking) {
         this.basicDocument = basicDocument;
         this.disclaimerData = disclaimerData;
         this.tracking = tracking;
@@ -32,7 +34,7 @@ public final class DisclaimerContentState {
         DisclaimerContentState disclaimerContentState = (DisclaimerContentState) obj;
         // basicDocument and disclaimerData must be non-null here and in hashCode. Only tracking
         // may be null.
-        return Intrinsics.b(this.basicDocument, disclaimerContentState.basicDocument) && this.disclaimerData.equals(disclaimerContentState.disclaimerData) && Intrinsics.b(this.tracking, disclaimerContentState.tracking);
+        return Intrinsics.areEqual(this.basicDocument, disclaimerContentState.basicDocument) && this.disclaimerData.equals(disclaimerContentState.disclaimerData) && Intrinsics.areEqual(this.tracking, disclaimerContentState.tracking);
     }
 
     @Override

@@ -5,32 +5,31 @@ import android.os.Parcelable;
 
 import de.syvorix.mobile.ui.settingsdetails.disclaimer.DisclaimerType;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class DisclaimerFragmentArgs implements FragmentArguments {
+public final class DisclaimerFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static DisclaimerFragmentArgs fromBundle(Bundle bundle) {
         DisclaimerFragmentArgs args = new DisclaimerFragmentArgs();
         // The class loader is set first so DisclaimerType can be read back from the bundle.
         bundle.setClassLoader(DisclaimerFragmentArgs.class.getClassLoader());
-        // A missing key and a null value both fail and return null; there is no default.
+        // A missing key and a null value both fail; there is no default.
         if (!bundle.containsKey("type")) {
-            ExecutorComponent.fail("Required argument \"type\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
         }
 
         // This tests the class, not the value, so it has the same result on every call.
         if (!Parcelable.class.isAssignableFrom(DisclaimerType.class) && !Serializable.class.isAssignableFrom(DisclaimerType.class)) {
-            ArgumentTypeErrors.fail(DisclaimerType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(DisclaimerType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
 
         DisclaimerType type = (DisclaimerType) bundle.get("type");
         if (type == null) {
-            ExecutorComponent.fail("Argument \"type\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
         }
 
         args.arguments.put("type", type);
@@ -88,8 +87,7 @@ public final class DisclaimerFragmentArgs implements FragmentArguments {
                     bundle.putSerializable("type", Serializable.class.cast(type));
                     return bundle;
                 }
-                ArgumentTypeErrors.fail(DisclaimerType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(DisclaimerType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putParcelable("type", Parcelable.class.cast(type));
         }

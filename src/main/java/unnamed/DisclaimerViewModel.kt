@@ -3,39 +3,48 @@ package unnamed
 import de.syvorix.common.model.remote.Teaser
 import de.syvorix.mobile.ui.detail.BookmarkState
 import de.syvorix.mobile.ui.settingsdetails.disclaimer.DisclaimerType
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class DisclaimerViewModel(
     val repository: DisclaimerRepository,
-    val dispatchers: DispatcherProvider
-) : r3b() {
+    val bookmarksRepository: BookmarksRepository
+) : ViewModel() {
+    @JvmField val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
 
     /**
      * Starts as Loading so observers have a state before the first load.
      */
-    val stateLiveData = u86<Resource<DisclaimerUiState?>>().apply { j(Resource.Loading(null)) }
-    val state: u86<Resource<DisclaimerUiState?>> = stateLiveData
+    val stateLiveData = MutableLiveData<Resource<DisclaimerContentState?>>().apply { setValue(Resource.Loading(null)) }
+    @JvmField val state: LiveData<Resource<DisclaimerContentState?>> = stateLiveData
 
-    val teaserEvent = LiveEvent<Teaser?>()
+    @JvmField val teaserEvent = LiveEvent<Teaser?>()
 
-    val actionLiveData = u86<BookmarkState?>()
-    val actionLive: u86<BookmarkState?> = actionLiveData
+    val actionLiveData = MutableLiveData<BookmarkState?>()
+    @JvmField val bookmarkState: LiveData<BookmarkState?> = actionLiveData
 
     /**
      * Any failure in the load coroutine not caught elsewhere is logged and posted as Error.
      */
     val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        p7a.a.d(e, "error in DisclaimerViewModel")
-        stateLiveData.k(Resource.Error(e))
+        Timber.e(e, "error in DisclaimerViewModel")
+        stateLiveData.postValue(Resource.Error(e))
     }
 
     fun loadDisclaimer(type: DisclaimerType?) {
         // Every call resets to Loading before the new request starts.
-        stateLiveData.j(Resource.Loading(null))
-        pe7.e(this).launch(exceptionHandler) {
+        stateLiveData.setValue(Resource.Loading(null))
+        viewModelScope.launch(exceptionHandler) {
             val response = repository.getDisclaimer(type)
             val link = response.document.link
             // Only documents with a link start link handling, and it runs alongside the list
@@ -78,7 +87,7 @@ class DisclaimerViewModel(
                                             if (variants != null) {
                                                 // An attachment is added only when a variant is
                                                 // picked from its variants; others are dropped.
-                                                val variant = n51.C(variants)
+                                                val variant = variants.firstOrNull()
                                                 if (variant != null) {
                                                     val details = attachment.details
                                                     items.add(AttachmentItem(variant, details))
@@ -101,9 +110,9 @@ class DisclaimerViewModel(
             }
 
             val tracking = response.tracking
-            val uiState = DisclaimerUiState(document, items, tracking)
+            val uiState = DisclaimerContentState(document, items, tracking)
             // Success is posted only after all sections are processed.
-            stateLiveData.j(Resource.Success(uiState))
+            stateLiveData.setValue(Resource.Success(uiState))
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import de.syvorix.mobile.ui.gallery.GalleryActivity;
 import de.syvorix.mobile.ui.gallery.GalleryArgs;
 
@@ -21,7 +23,7 @@ extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         String teaserId = intent != null ? intent.getStringExtra("de.syvorix.mobile.KEY_TEASER_ID") : null;
         int n = intent != null ? intent.getIntExtra("de.syvorix.mobile.KEY_UPDATED_GALLERY_POSITION", -1) : -1;
         // -1 is Activity.RESULT_OK. Any other code, or a missing position extra, gives null. The

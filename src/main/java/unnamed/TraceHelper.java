@@ -34,15 +34,6 @@ public class TraceHelper implements w11 {
         }
     }
 
-    public static final void setCheckedState(MenuItem item, boolean z) {
-        Drawable icon = item.getIcon();
-        if (icon != null) {
-            // Level 1 when checked, 0 otherwise; items without an icon only get the title change.
-            icon.setLevel(z ? 1 : 0);
-        }
-        item.setTitle(z ? 2132020511 : 2132020510);
-    }
-
     @Override
     public void a(v84 target, ds9 ds) {
         or3 block = (or3) ds;

@@ -45,6 +45,8 @@ import unnamed.GsonProvider;
  *   <li>GET /news/search/focus-topics: the teasers of the page "fokusthemen";</li>
  *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
  *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
+ *   <li>GET /news/disclaimer/{key}: the disclaimer page given under key (imprint, privacyPolicy,
+ *   contact), as given: {"document", "sections": [{"blocks"}], "tracking"};</li>
  *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
  *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
  * </ul>
@@ -58,6 +60,7 @@ public final class NewsApiStandIn {
     private final Gson gson = (Gson) new GsonProvider().get();
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
+    private final Map<String, JsonObject> disclaimers = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new LinkedHashMap<>();
     private final Map<String, String[]> files = new LinkedHashMap<>();
     private HttpServer server;
@@ -78,6 +81,11 @@ public final class NewsApiStandIn {
         return baseUrl() + "/" + path;
     }
 
+    /** Stores a disclaimer page (imprint, privacyPolicy, contact) as the API sends it. */
+    public synchronized void putDisclaimer(String key, JsonObject page) {
+        disclaimers.put(key, page);
+    }
+
     /** Stores a page whose modules list the ids of their teasers, in order. */
     public synchronized void putPage(String id, List<List<String>> modules) {
         pages.put(id, modules);
@@ -85,7 +93,7 @@ public final class NewsApiStandIn {
 
     /**
      * Stores what a run gives as JSON: {"newsApi": {"teasers": [teasers], "pages": {id: [[teaser
-     * ids]]}}}; the file's other members are the older API's stand-in's.
+     * ids]]}, "disclaimers": {key: page}}}; the file's other members are the older API's stand-in's.
      */
     public synchronized void load(Reader reader) {
         JsonObject file = JsonParser.parseReader(reader).getAsJsonObject();
@@ -93,6 +101,11 @@ public final class NewsApiStandIn {
         if (data.has("teasers")) {
             for (Teaser teaser : gson.fromJson(data.get("teasers"), Teaser[].class)) {
                 putTeaser(teaser);
+            }
+        }
+        if (data.has("disclaimers")) {
+            for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("disclaimers").entrySet()) {
+                putDisclaimer(page.getKey(), page.getValue().getAsJsonObject());
             }
         }
         if (data.has("pages")) {
@@ -147,6 +160,8 @@ public final class NewsApiStandIn {
                 body = page(path.substring("documents/".length()));
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.startsWith("disclaimer/") && disclaimers.containsKey(path.substring("disclaimer/".length()))) {
+                body = gson.toJson(disclaimers.get(path.substring("disclaimer/".length())));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
                 body = gson.toJson(teasers.get(path.substring("teaser/".length())));
             } else if (path.equals("search")) {

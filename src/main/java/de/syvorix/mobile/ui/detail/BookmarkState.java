@@ -1,7 +1,8 @@
 package de.syvorix.mobile.ui.detail;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Article;
-import unnamed.uo4;
 
 /**
  * Bookmark menu state: Bookmarked carries the flag and the article, and Unavailable hides the
@@ -40,7 +41,7 @@ public abstract class BookmarkState {
                 return false;
             }
 
-            return uo4.b(this.document, otherState.document);
+            return Intrinsics.areEqual(this.document, otherState.document);
         }
 
         public String toString() {

@@ -12,16 +12,16 @@ import de.syvorix.mobile.R;
 
 import unnamed.DisclaimerBinding;
 import unnamed.ErrorReporter;
-import unnamed.ErrorViewBinding;
+import unnamed.ErrorStateViews;
 import unnamed.LottieFrameBinding;
-import unnamed.sr0;
-import unnamed.zq3;
-import unnamed.zr3;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the bind method of the disclaimer binding
  */
-public final class BindingFactory extends zr3 implements zq3 {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Binding object
      */
@@ -39,24 +39,24 @@ public final class BindingFactory extends zr3 implements zq3 {
         View p1 = (View) view;
 
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) sr0.e(p1, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(p1, id);
         if (appBar != null) {
             id = R.id.errorView;
-            View errorView = sr0.e(p1, id);
+            View errorView = ViewBindings.findChildViewById(p1, id);
             if (errorView != null) {
-                ErrorViewBinding errorViewBinding = ErrorViewBinding.bind(errorView);
+                ErrorStateViews errorViewBinding = ErrorStateViews.bind(errorView);
                 id = R.id.loading;
-                View loading = sr0.e(p1, id);
+                View loading = ViewBindings.findChildViewById(p1, id);
                 if (loading != null) {
                     LottieFrameBinding loadingBinding = LottieFrameBinding.bind(loading);
                     // The root is cast, not looked up, so the view passed in must itself be a
                     // CoordinatorLayout or the cast throws.
                     CoordinatorLayout root = (CoordinatorLayout) p1;
                     id = R.id.detail;
-                    RecyclerView detail = (RecyclerView) sr0.e(p1, id);
+                    RecyclerView detail = (RecyclerView) ViewBindings.findChildViewById(p1, id);
                     if (detail != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) sr0.e(p1, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(p1, id);
                         if (toolbar != null) {
                             return new DisclaimerBinding(errorViewBinding, loadingBinding, toolbar, root, detail, appBar);
                         }

@@ -19,14 +19,35 @@ import de.syvorix.mobile.ui.detail.BookmarkState;
 
 import java.util.List;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavArgsLazy;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActionDelegate;
-import unnamed.ActionTask;
+import unnamed.PrivacySettingsAction;
 import unnamed.AdapterInitializer;
 import unnamed.AddBookmarkContinuation;
 import unnamed.AppToolbarHelper;
-import unnamed.ArgumentErrors;
-import unnamed.BasicDocument;
-import unnamed.BlockWrapper;
+import unnamed.Article;
+import unnamed.EventObserver;
 import unnamed.BookmarkStateObserver;
 import unnamed.ContextUtils;
 import unnamed.DeleteBookmarkJob;
@@ -35,12 +56,12 @@ import unnamed.DisclaimerBackClickListener;
 import unnamed.DisclaimerBinding;
 import unnamed.DisclaimerContentState;
 import unnamed.DisclaimerFragmentArgs;
+import unnamed.DisclaimerItem;
 import unnamed.DisclaimerItemDecoration;
 import unnamed.DisclaimerItemDiff;
 import unnamed.DisclaimerStateObserver;
 import unnamed.DisclaimerTextDelegate;
 import unnamed.DisclaimerViewModel;
-import unnamed.FocusHelper;
 import unnamed.FragmentSupplier;
 import unnamed.FragmentViewBindingDelegate;
 import unnamed.GalleryIntentFactory;
@@ -54,58 +75,38 @@ import unnamed.NewsAction;
 import unnamed.PageViewTracker;
 import unnamed.ParagraphDelegate;
 import unnamed.Resource;
-import unnamed.SnackbarHelper;
-import unnamed.TeaserClickHandler;
-import unnamed.TraceHelper;
+import unnamed.WindowInsetsHelper;
+import unnamed.DisclaimerTeaserClickHandler;
+import unnamed.BookmarkMenu;
 import unnamed.Tracker;
-import unnamed.TrackingData;
+import unnamed.TrackingEventParams;
 import unnamed.TrackingEvent;
-import unnamed.TrackingType;
-import unnamed.ViewBindingDelegates;
-import unnamed.fo9;
-import unnamed.g7;
-import unnamed.id6;
-import unnamed.ke2;
-import unnamed.kr;
-import unnamed.kx4;
-import unnamed.n7;
-import unnamed.nz7;
-import unnamed.om3;
-import unnamed.pe7;
-import unnamed.pk0;
-import unnamed.pm3;
-import unnamed.t;
-import unnamed.t78;
-import unnamed.uo4;
-import unnamed.v22;
-import unnamed.wm3;
-import unnamed.xq3;
-import unnamed.xs9;
+import unnamed.TrackingCategory;
 
 /**
  * Disclaimer Fragment
  */
-public final class DisclaimerFragment extends pm3 {
+public final class DisclaimerFragment extends Fragment {
 
     /**
      * Binding delegate
      */
-    public final FragmentViewBindingDelegate bindingDelegate = ViewBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingDelegate.viewBinding(this, BindingFactory.INSTANCE);
 
     /**
      * Adapter delegate
      */
-    public final xs9 adapterDelegate;
+    public final Lazy adapterDelegate;
 
     /**
      * ViewModel delegate
      */
-    public final xs9 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     /**
      * Navigation arguments delegate
      */
-    public final id6 navArgsDelegate;
+    public final NavArgsLazy navArgsDelegate;
 
     public final PageViewTracker fragmentStateHolder;
 
@@ -116,7 +117,7 @@ public final class DisclaimerFragment extends pm3 {
     /**
      * Activity result launcher
      */
-    public final om3 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     /**
      * Constructor
@@ -125,35 +126,34 @@ public final class DisclaimerFragment extends pm3 {
         // getViewModel() reads the view model through this delegate on every call rather than
         // caching it in a field.
         FragmentSupplier viewModelInitializer = new FragmentSupplier(3, this);
-        viewModelDelegate = new xs9<>(viewModelInitializer);
+        viewModelDelegate = LazyKt.lazy(viewModelInitializer);
 
-        navArgsDelegate = new id6<>(
-                t78.a(DisclaimerFragmentArgs.class),
-                new xq3() {
+        navArgsDelegate = new NavArgsLazy<>(
+                Reflection.getOrCreateKotlinClass(DisclaimerFragmentArgs.class),
+                new Function0() {
                     @Override
                     public final Object invoke() {
                         // Navigation arguments are the fragment's argument bundle. If the fragment
                         // was created without one, ArgumentErrors.fail is called with this
                         // fragment and the message parts, and null is returned only after that
                         // call.
-                        pm3 fragment = DisclaimerFragment.this;
-                        Bundle arguments = fragment.g;
+                        Fragment fragment = DisclaimerFragment.this;
+                        Bundle arguments = fragment.getArguments();
                         if (arguments != null) {
                             return arguments;
                         }
-                        ArgumentErrors.fail(fragment, " has null arguments", "Fragment ");
-                        return null;
+                        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
                     }
                 }
         );
 
         fragmentStateHolder = new PageViewTracker(this);
 
-        adapterDelegate = new xs9<>(new AdapterInitializer());
+        adapterDelegate = LazyKt.lazy(new AdapterInitializer());
 
-        // Registered in the constructor, so the launcher already exists when b0 wraps it in the
-        // GalleryOpener for the image delegate.
-        resultLauncher = (om3) this.e0(new v22(), new GalleryIntentFactory());
+        // Registered in the constructor, so the launcher already exists when onViewCreated wraps it
+        // in the GalleryOpener for the image delegate.
+        resultLauncher = this.registerForActivityResult(new GalleryIntentFactory(), result -> { });
     }
 
     /**
@@ -167,7 +167,7 @@ public final class DisclaimerFragment extends pm3 {
         return (DisclaimerBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
-    public static final kx4<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
 
     /**
      * View model field
@@ -184,9 +184,9 @@ public final class DisclaimerFragment extends pm3 {
      * @param bundle The saved state
      */
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
-        l0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -196,8 +196,8 @@ public final class DisclaimerFragment extends pm3 {
      * @param menuInflater  The actual MenuInflater to inflate views
      */
     @Override
-    @ke2
-    public final void M(Menu menu, MenuInflater menuInflater) {
+    @Deprecated
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.core_document, menu);
     }
 
@@ -205,7 +205,7 @@ public final class DisclaimerFragment extends pm3 {
      * Inflates the fragment layout
      */
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_disclaimer, container, false);
     }
 
@@ -217,18 +217,18 @@ public final class DisclaimerFragment extends pm3 {
      * @return false for items that are not handled here, true otherwise
      */
     @Override
-    @ke2
-    public final boolean U(MenuItem menuItem) {
+    @Deprecated
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemID = menuItem.getItemId();
 
         if (itemID == R.id.shareButton) {
             // Sharing needs loaded data. With no state or no data yet, the click is still consumed
             // but nothing is shared.
-            Resource state = (Resource) this.getViewModel().state.d();
+            Resource state = (Resource) this.getViewModel().state.getValue();
             DisclaimerContentState value;
             if (state != null && (value = (DisclaimerContentState) state.getData()) != null) {
-                BasicDocument basicDocument = value.document;
-                Context context = g0();
+                Article basicDocument = value.basicDocument;
+                Context context = requireContext();
                 // A missing share URL or title is passed on as an empty string, never as null.
                 String shareUrl = basicDocument.getShareUrl();
                 String shareTitle = basicDocument.getShareTitle();
@@ -244,15 +244,15 @@ public final class DisclaimerFragment extends pm3 {
         } else if (itemID == R.id.bookmarkButton) {
             // Tracked before the state is checked, so every bookmark click is counted, even one
             // that then does nothing.
-            Tracker.track(new TrackingData(null, null, null, null, TrackingType.ACTION, TrackingEvent.DETAIL_BOOKMARK, NewsAction.ClickAction.INSTANCE, null, null, 399), null, null, 14);
+            Tracker.track(new TrackingEventParams(null, null, null, null, TrackingCategory.ACTION, TrackingEvent.DETAIL_BOOKMARK, NewsAction.ClickAction.CLICK, null, null, 399), null, null, 14);
             DisclaimerViewModel viewModel = getViewModel();
 
-            Object bookmarkState = viewModel.bookmarkState.d();
+            Object bookmarkState = viewModel.bookmarkState.getValue();
             // Only the Bookmarked state carries a document. Any other state, or no state yet,
             // leaves the click with no effect beyond tracking.
             BookmarkState.Bookmarked bookmarked = bookmarkState instanceof BookmarkState.Bookmarked ? (BookmarkState.Bookmarked) bookmarkState : null;
             if (bookmarked != null) {
-                BasicDocument document = bookmarked.document;
+                Article document = bookmarked.document;
                 if (bookmarked.isBookmarked) {
                     DisclaimerViewModel viewModel2 = getViewModel();
                     String id = document.getId();
@@ -260,23 +260,23 @@ public final class DisclaimerFragment extends pm3 {
                     // instead of null.
                     String bookmarkId = id != null ? id : "";
 
-                    pk0.f(pe7.e(viewModel2), viewModel2.dispatcher, null, new DeleteBookmarkJob(viewModel2, bookmarkId, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.dispatcher, CoroutineStart.DEFAULT, new DeleteBookmarkJob(viewModel2, bookmarkId, null));
 
-                    Context requireContext = g0();
+                    Context requireContext = requireContext();
                     // This toast follows the launch call and does not depend on the outcome of the
                     // delete job.
-                    String string = A(R.string.deleteGone);
+                    String string = getString(R.string.deleteGone);
 
                     ContextUtils.showToast(requireContext, string, 48, 0);
                 } else {
                     String id = document.getId();
                     // Only documents with a non-blank id can be bookmarked
-                    if (id != null && !fo9.C(id)) {
-                        pk0.f(pe7.e(viewModel), viewModel.dispatcher, null, new AddBookmarkContinuation(viewModel, document, null), 2);
+                    if (id != null && !StringsKt.isBlank(id)) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new AddBookmarkContinuation(viewModel, document, null));
                     }
 
-                    Context requireContext = g0();
-                    String string = A(R.string.deleteAdded);
+                    Context requireContext = requireContext();
+                    String string = getString(R.string.deleteAdded);
 
                     ContextUtils.showToast(requireContext, string, 48, 0);
                 }
@@ -294,11 +294,11 @@ public final class DisclaimerFragment extends pm3 {
      * @param menu    The Menu instance
      */
     @Override
-    @ke2
-    public final void W(Menu menu) {
+    @Deprecated
+    public final void onPrepareOptionsMenu(Menu menu) {
         // Share stays visible only while the state holds data. If no state has been posted yet,
         // the item keeps its inflated visibility.
-        Resource state = (Resource) this.getViewModel().state.d();
+        Resource state = (Resource) this.getViewModel().state.getValue();
         if (state != null) {
             MenuItem shareButtonItem = menu.findItem(R.id.shareButton);
             if (shareButtonItem != null) {
@@ -306,7 +306,7 @@ public final class DisclaimerFragment extends pm3 {
             }
         }
 
-        BookmarkState bookmarkState = (BookmarkState) getViewModel().bookmarkState.d();
+        BookmarkState bookmarkState = (BookmarkState) getViewModel().bookmarkState.getValue();
         // With no bookmark state yet, the bookmark item is left as inflated.
         if (bookmarkState != null) {
             DisclaimerFragment.updateBookmarkItem(menu, bookmarkState);
@@ -317,8 +317,8 @@ public final class DisclaimerFragment extends pm3 {
      * Loads the disclaimer of the type given in the navigation arguments.
      */
     @Override
-    public final void Z() {
-        H = true;
+    public final void onResume() {
+        super.onResume();
         DisclaimerViewModel viewModel = getViewModel();
         // The type always comes from the navigation arguments, so a fragment without an argument
         // bundle fails here through navArgsDelegate.
@@ -334,17 +334,17 @@ public final class DisclaimerFragment extends pm3 {
      * @param savedInstanceState  The Bundle instance
      */
     @Override
-    public final void b0(View view, Bundle savedInstanceState) {
-        SnackbarHelper.setupTouchFeedback(getBinding().container);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        WindowInsetsHelper.applyInsets(getBinding().container);
 
         Toolbar toolbar = getBinding().toolbar;
-        wm3 requireActivity = u();
+        FragmentActivity requireActivity = requireActivity();
 
         // The host activity must be a kr; any other activity type throws ClassCastException on
         // this cast.
         AppToolbarHelper.attachToolbarWithBack(
                 toolbar,
-                (kr) requireActivity
+                (AppCompatActivity) requireActivity
         );
 
         toolbar.setNavigationOnClickListener(new DisclaimerBackClickListener(this));
@@ -353,8 +353,8 @@ public final class DisclaimerFragment extends pm3 {
         // recreated view reuses the same adapter instance.
         if (this.adapter == null) {
             LinkClickCallback action = new LinkClickCallback(1, this);
-            ActionTask onLoadMore = new ActionTask(1, this);
-            om3 launcher = this.resultLauncher;
+            PrivacySettingsAction onLoadMore = new PrivacySettingsAction(this);
+            ActivityResultLauncher launcher = this.resultLauncher;
 
             GalleryOpener actionGalleryResultLauncher = new GalleryOpener(launcher);
 
@@ -363,31 +363,31 @@ public final class DisclaimerFragment extends pm3 {
                     detailSerializer
             );
             DisclaimerTextDelegate textDelegate = new DisclaimerTextDelegate();
-            g7<List<n7>> delegatesManager = disclaimerAdapter.delegatesManager;
-            delegatesManager.a(textDelegate);
-            delegatesManager.a(new ParagraphDelegate());
-            delegatesManager.a(new HeadingDelegate());
-            delegatesManager.a(new LinkDelegate(action, false, null));
-            delegatesManager.a(new ImageDelegate(actionGalleryResultLauncher));
-            delegatesManager.a(new ActionDelegate(onLoadMore));
+            AdapterDelegatesManager<List<DisclaimerItem>> delegatesManager = disclaimerAdapter.delegatesManager;
+            delegatesManager.addDelegate(textDelegate);
+            delegatesManager.addDelegate(new ParagraphDelegate());
+            delegatesManager.addDelegate(new HeadingDelegate());
+            delegatesManager.addDelegate(new LinkDelegate(action, false, null));
+            delegatesManager.addDelegate(new ImageDelegate(actionGalleryResultLauncher));
+            delegatesManager.addDelegate(new ActionDelegate(onLoadMore));
 
             this.adapter = disclaimerAdapter;
         }
 
         RecyclerView disclaimerDetail = getBinding().detail;
         Resources res = disclaimerDetail.getResources();
-        // Added on every b0 call, but always to the RecyclerView of the current binding.
-        disclaimerDetail.i(new DisclaimerItemDecoration(res));
+        // Added on every onViewCreated call, but always to the RecyclerView of the current binding.
+        disclaimerDetail.addItemDecoration(new DisclaimerItemDecoration(res));
 
-        FocusHelper.attachAdapter(disclaimerDetail, this.adapter, this.B());
+        disclaimerDetail.setAdapter(this.adapter);
 
         // The observer is wrapped in FunctionObserver, which compares observers by the wrapped
         // DisclaimerStateObserver instance.
-        this.getViewModel().state.e(this.B(), new FunctionObserver(new DisclaimerStateObserver(this)));
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new FunctionObserver(new DisclaimerStateObserver(this)));
 
-        this.getViewModel().teaserEvent.observe(this.B(), (new BlockWrapper<Teaser>(new TeaserClickHandler(0, this))));
+        this.getViewModel().teaserEvent.observe(this.getViewLifecycleOwner(), (new EventObserver<Teaser>(new DisclaimerTeaserClickHandler(0, this))));
 
-        this.getViewModel().bookmarkState.e(this.B(), new LambdaObserver(new BookmarkStateObserver(this)));
+        this.getViewModel().bookmarkState.observe(this.getViewLifecycleOwner(), new LambdaObserver(new BookmarkStateObserver(this)));
     }
 
     /**
@@ -403,22 +403,20 @@ public final class DisclaimerFragment extends pm3 {
         if (bookmarkState instanceof BookmarkState.Bookmarked) {
             BookmarkState.Bookmarked bookmarked = (BookmarkState.Bookmarked) bookmarkState;
 
-            TraceHelper.setCheckedState(item, bookmarked.isBookmarked);
+            BookmarkMenu.setCheckedState(item, bookmarked.isBookmarked);
             item.setVisible(true);
-        } else if (uo4.b(bookmarkState, BookmarkState.Unavailable.INSTANCE)) {
+        } else if (Intrinsics.areEqual(bookmarkState, BookmarkState.Unavailable.INSTANCE)) {
             item.setVisible(false);
         } else {
-            t.c();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     static {
         // The descriptor of the "binding" property. It is the single entry of bindingProperties,
         // which getBinding() passes to the delegate.
-        nz7 bindingProperty = new nz7(0, "binding",
-                "getBinding()Lde/syvorix/mobile/databinding/FragmentDisclaimerBinding;",
-                DisclaimerFragment.class);
-        t78.a.getClass();
-        bindingProperties = new kx4[] { bindingProperty };
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DisclaimerFragment.class, "binding",
+                "getBinding()Lde/syvorix/mobile/databinding/FragmentDisclaimerBinding;", 0);
+        bindingProperties = new KProperty[] { bindingProperty };
     }
 }

@@ -1,14 +1,16 @@
 package de.syvorix.mobile.ui.settingsdetails.disclaimer;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.DisclaimerStateObserver;
-import unnamed.it6;
-import unnamed.jr3;
-import unnamed.wr3;
 
 /**
  * Observer forwarding every value to a [DisclaimerStateObserver]
  */
-public final class FunctionObserver implements it6, wr3 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     /**
      * Disclaimerstateobserver instance
@@ -23,12 +25,12 @@ public final class FunctionObserver implements it6, wr3 {
     }
 
     @Override
-    public final void a(Object arg) {
+    public final void onChanged(Object arg) {
         function.invoke(arg);
     }
 
     @Override
-    public final jr3<?> b() {
+    public final Function<?> getFunctionDelegate() {
         // Exposes the wrapped function so that equals can compare two wrappers by it.
         return function;
     }
@@ -42,9 +44,9 @@ public final class FunctionObserver implements it6, wr3 {
      */
     @Override
     public final boolean equals(Object otherObserverInstance) {
-        // Equal when the other object is also an it6 and a wr3 wrapping the very same function
+        // Equal when the other object is also an Observer and a FunctionAdapter wrapping the very same function
         // instance. This matches hashCode, which is also derived from that function.
-        return otherObserverInstance instanceof it6 && otherObserverInstance instanceof wr3 ? ((wr3) otherObserverInstance).b() == function : false;
+        return otherObserverInstance instanceof Observer && otherObserverInstance instanceof FunctionAdapter ? ((FunctionAdapter) otherObserverInstance).getFunctionDelegate() == function : false;
     }
 
     /**

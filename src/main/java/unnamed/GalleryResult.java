@@ -1,0 +1,12 @@
+package unnamed;
+
+/** What the gallery hands back: the teaser it showed and the image shown last. */
+public final class GalleryResult {
+    public final String teaserId;
+    public final int position;
+
+    public GalleryResult(String teaserId, int position) {
+        this.teaserId = teaserId;
+        this.position = position;
+    }
+}
