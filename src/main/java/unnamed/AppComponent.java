@@ -14,6 +14,7 @@ import dagger.internal.Provider;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
@@ -51,6 +52,10 @@ public final class AppComponent {
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
     public final Provider<PageDao> searchHistoryProvider;
+    // The home page: its start page, weather and bookmarked teasers.
+    public final Provider<StartPageRepository> startPageRepositoryProvider;
+    public final Provider<HomeRepository> homeRepositoryProvider;
+    public final Provider<ContentRepository> contentRepositoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -92,6 +97,17 @@ public final class AppComponent {
                 .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
         this.searchSuggestionsProvider = searchRepositoryProvider;
         this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
+        this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
+                new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
+        this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(
+                okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
+        this.contentRepositoryProvider = DoubleCheck.provider(
+                (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
+    }
+
+    /** The dispatcher on which the home page builds its rows. */
+    public final CoroutineDispatcher homeDependency() {
+        return Dispatchers.getDefault();
     }
 
     /**

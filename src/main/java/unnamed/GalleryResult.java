@@ -1,6 +1,8 @@
 package unnamed;
 
-/** What the gallery hands back: the teaser it showed and the image shown last. */
+/**
+ * What the gallery hands back on close: the teaser it was opened from and the image shown last.
+ */
 public final class GalleryResult {
     public final String teaserId;
     public final int position;

@@ -61,7 +61,11 @@ public class Start {
     public void start() throws Exception {
         startNewsApi();
         NewsApiStandIn newsApi = newsApi();
-        PushConsoleServer.start();
+        try {
+            PushConsoleServer.start();
+        } catch (java.net.BindException taken) {
+            System.out.println("== push console stand-in: its port is taken by another run; push goes there");
+        }
         Intent intent = intent();
         Activity activity = Robolectric.buildActivity(resolve(intent), intent).setup().get();
         String navigate = System.getProperty("navigate");
@@ -118,6 +122,8 @@ public class Start {
         if (data != null && !data.isEmpty()) {
             api.load(JsonParser.parseString(new String(Files.readAllBytes(new File(data).toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
         }
+        // The older screens read their endpoints from the remote config, which the older home screen loads.
+        de.syvorix.mobile.base.dagger.BaseComponentProvider.INSTANCE.getComponent(RuntimeEnvironment.getApplication()).getRemoteConfigManager().load();
         System.out.println("== news API stand-in: " + api.url());
     }
 
