@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.torvetia.app.sdk.AppSdk;
@@ -56,6 +59,10 @@ public final class AppComponent {
     public final Provider<StartPageRepository> startPageRepositoryProvider;
     public final Provider<HomeRepository> homeRepositoryProvider;
     public final Provider<ContentRepository> contentRepositoryProvider;
+    // My News: followed topics, their teasers, bookmarks and hints.
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
+    public final Provider<MyNewsRepository> myNewsRepositoryProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -103,6 +110,28 @@ public final class AppComponent {
                 okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
         this.contentRepositoryProvider = DoubleCheck.provider(
                 (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
+        this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
+                new AppPreferences(preferencesModule.providePreferences(applicationModule.application)));
+        this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
+                new FollowedTopicRepository(databaseProvider.get().getImageDao(), Dispatchers.getIO()));
+        this.myNewsRepositoryProvider = DoubleCheck.provider((Provider<MyNewsRepository>) () ->
+                new MyNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get(), Dispatchers.getIO()));
+    }
+
+    /** The hints of My News. */
+    public final PopupHelper tooltipHelper() {
+        return new PopupHelper(preferencesProvider.get());
+    }
+
+    /** Builds the bookmarks page's view model. */
+    public final ViewModelProvider.Factory getBookmarksFactory() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new BookmarksViewModel(bookmarksRepositoryProvider.get(), newsRepositoryProvider.get(),
+                        Dispatchers.getIO(), Dispatchers.getIO());
+            }
+        };
     }
 
     /** The dispatcher on which the home page builds its rows. */
