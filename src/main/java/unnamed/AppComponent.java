@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.appwidget.AppWidgetManager;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
@@ -17,6 +18,8 @@ import dagger.internal.Provider;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.db.HeuteDb;
 
+import com.pelrivo.breakingpush.BreakingPush;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,6 +27,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import org.threeten.bp.Clock;
 
 /**
  * The app's object graph, built once in App.onCreate. Each provider hands out one instance for the
@@ -63,6 +68,11 @@ public final class AppComponent {
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
     public final Provider<MyNewsRepository> myNewsRepositoryProvider;
+    // Onboarding, consent, widgets.
+    public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
+    public final Provider<WidgetRepository> widgetRepositoryProvider;
+    public final Provider<ConsentManager> consentManagerProvider;
+    public final ConsentEvents consent = new ConsentEvents();
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -72,7 +82,6 @@ public final class AppComponent {
         this.configModule = configModule;
         this.appLazy = InstanceFactory.create(applicationModule.application);
         this.foregroundTrackerProvider = DoubleCheck.provider((Provider<AppEventManager>) AppEventManager::new);
-        this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) WidgetWorkerModule::new);
         this.remoteConfigProvider = DoubleCheck.provider(
                 (Provider<RemoteConfig>) () -> configModule.provideRemoteConfig(applicationModule.application));
         this.databaseProvider = DoubleCheck.provider(
@@ -89,7 +98,7 @@ public final class AppComponent {
         this.appSettingsProvider = DoubleCheck.provider((Provider<AppSettingsStore>) () ->
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
-                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender()));
+                (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender(new ConsentPreferences(applicationModule.application))));
         this.nielsenProvider = DoubleCheck.provider((Provider<NielsenHolder>) () -> new NielsenHolder(new AppSdk()));
         this.teaserTrackerProvider = DoubleCheck.provider((Provider<TeaserTracker>) () -> new TeaserTracker(okHttpClientProvider.get(),
                 appSettingsProvider.get(), new ConsentSource(), Dispatchers.getIO()));
@@ -116,6 +125,19 @@ public final class AppComponent {
                 new FollowedTopicRepository(databaseProvider.get().getImageDao(), Dispatchers.getIO()));
         this.myNewsRepositoryProvider = DoubleCheck.provider((Provider<MyNewsRepository>) () ->
                 new MyNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get(), Dispatchers.getIO()));
+        this.widgetRepositoryProvider = DoubleCheck.provider(
+                (Provider<WidgetRepository>) () -> new WidgetRepository(databaseProvider.get().getFabDao()));
+        this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
+                new WidgetWorkerFactory(newsRepositoryProvider.get(), widgetRepositoryProvider.get(), Clock.systemDefaultZone(),
+                        AppWidgetManager.getInstance(applicationModule.application))));
+        this.consentManagerProvider = DoubleCheck.provider((Provider<ConsentManager>) () -> new ConsentManager(applicationModule.application,
+                urlConfig().getString("consentConfig", "https://api.example/news/consent"), applicationModule.application.appScope));
+        this.notificationTopicSyncProvider = DoubleCheck.provider((Provider<NotificationTopicSync>) () -> {
+            BreakingPush breakingPush = (BreakingPush) applicationModule.application.breakingPushLazy.getValue();
+            return new NotificationTopicSync(applicationModule.application, new TopicSettings(urlConfig()), appSettingsProvider.get(),
+                    new NavigationPreferences(sharedPreferencesProvider.get()), new TopicSubscriber(breakingPush),
+                    databaseProvider.get().getSubscriptionDao(), breakingPush, urlConfig(), Dispatchers.getIO());
+        });
     }
 
     /** The hints of My News. */

@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,7 +22,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.hidden.tracking.TrackingShakeDetector;
+import de.syvorix.mobile.ui.onboarding.OnBoardingActivity;
 
+import unnamed.AppSettingsStore;
+import unnamed.TeaserKind;
+import unnamed.WidgetType;
 import unnamed.MainViewModel;
 import unnamed.Resource;
 import unnamed.ToastDismissAction;
@@ -41,6 +46,15 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A first start goes to the onboarding, which counts as seen from then on and opens this
+        // screen again when it is done.
+        AppSettingsStore settings = App.ComponentHolder.getComponent().appSettingsProvider.get();
+        if (settings.getOnBoardingVersionSeen2() < 5) {
+            settings.updateOnBoardingVersionSeen();
+            startActivity(new Intent(this, OnBoardingActivity.class));
+            finish();
+            return;
+        }
         // Added before the navigation host, whose own callback then pops its back stack first.
         getOnBackPressedDispatcher().addCallback(new ExitConfirmCallback(this));
         setContentView(R.layout.activity_main);
@@ -141,6 +155,17 @@ public final class MainActivity extends AppCompatActivity {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) App.ComponentHolder.getComponent().mainViewModel();
+        }
+    }
+
+    /** Intents that open this screen on an article, as a widget's teaser does. */
+    public static final class DeepLinkIntents {
+        public static Intent buildIntent(Context context, String articleId, String articleUrl, TeaserKind category,
+                WidgetType size, String source) {
+            Intent intent = new Intent(context, MainActivity.class).setAction(Intent.ACTION_VIEW)
+                    .putExtra("de.syvorix.mobile.EXTRA_ARTICLE_ID", articleId);
+            // The navigation graph's deep links open the article's URL.
+            return articleUrl != null ? intent.setData(Uri.parse(articleUrl)) : intent;
         }
     }
 }

@@ -79,6 +79,8 @@ public class MyNewsFragmentTest {
     static MyNewsFragment openMyNews() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        // Past the onboarding of a first start.
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         shadowOf(Looper.getMainLooper()).idle();
