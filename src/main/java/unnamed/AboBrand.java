@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The fields are filled by JSON binding under the names shown, and any of them may be null.
  */
 public final class AboBrand {
-   @JsonField("id")
+   @SerializedName("id")
    private String id;
-   @JsonField("title")
+   @SerializedName("title")
    private String title;
-   @JsonField("type")
+   @SerializedName("type")
    private ContentType type;
 
    public final String getId() {

@@ -56,6 +56,8 @@ public final class AppComponent {
     public final Provider<TeaserTracker> teaserTrackerProvider;
     public final Provider<SettingsFontScaleViewModel> settingsStoreProvider;
     public final Provider<DisclaimerRepository> documentRepository;
+    public final Provider<SubscriptionService> subscriptionServiceProvider;
+    public final Provider<PushSettingsService> pushSettingsServiceProvider;
     // Search
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
@@ -138,6 +140,10 @@ public final class AppComponent {
                     new NavigationPreferences(sharedPreferencesProvider.get()), new TopicSubscriber(breakingPush),
                     databaseProvider.get().getSubscriptionDao(), breakingPush, urlConfig(), Dispatchers.getIO());
         });
+        this.subscriptionServiceProvider = DoubleCheck.provider((Provider<SubscriptionService>) () ->
+                new SubscriptionService((BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
+        this.pushSettingsServiceProvider = DoubleCheck.provider((Provider<PushSettingsService>) () ->
+                new PushSettingsService(notificationTopicSyncProvider.get(), (BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
     }
 
     /** The hints of My News. */

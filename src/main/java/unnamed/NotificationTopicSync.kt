@@ -138,6 +138,8 @@ class NotificationTopicSync(
         topicSubscriber.subscribe(defaultTopics)
         preferences.updateTopicVisibility(false)
         worker.updatePushSettingsVersion()
+        // The topics restored; none when no default topic is configured.
+        defaultTopics
     }
 
     /**

@@ -4,6 +4,14 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import de.syvorix.mobile.R;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import de.syvorix.mobile.ui.settingsdetails.push.SettingsPushFragment;
 
 /**
@@ -24,7 +32,7 @@ public final class PushSettingsObserver implements Function1 {
       final SettingsPushBinding binding = this.bindings;
       View contentView = binding.contentView;
       LottieFrameBinding loadingView = binding.loadingView;
-      ErrorViewBinding errorView = binding.errorView;
+      ErrorStateViews errorView = binding.errorView;
       Resource resource = (Resource) value;
       SettingsPushFragment fragment = this.fragment;
       if (resource instanceof Resource.Loading) {
@@ -35,15 +43,15 @@ public final class PushSettingsObserver implements Function1 {
          // Null data leaves the current list unchanged, but loading and error views are still
          // hidden.
          if (settingsList != null) {
-            AdapterDataObserver adapter = fragment.adapter;
+            SettingsPushAdapter adapter = fragment.adapter;
             if (adapter != null) {
-               adapter.submitList(settingsList.settings);
+               adapter.submitList(settingsList.getItems());
             }
          }
 
          ViewStateUtils.hideViewHolder(loadingView);
          ViewStateUtils.hideView(errorView);
-         AdapterDataObserver adapter = fragment.adapter;
+         SettingsPushAdapter adapter = fragment.adapter;
          int visibility;
          // 8 is View.GONE and 0 is View.VISIBLE. Content is hidden only when an adapter exists and
          // holds no items.
@@ -57,28 +65,27 @@ public final class PushSettingsObserver implements Function1 {
       } else {
          if (!(resource instanceof Resource.Error)) {
             // Any other Resource subtype is reported as an unmatched when branch.
-            KotlinErrors.noWhenBranchMatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
 
          ViewStateUtils.hideViewHolder(loadingView);
-         AdapterDataObserver adapter = fragment.adapter;
+         SettingsPushAdapter adapter = fragment.adapter;
          // With nothing on screen, the error replaces the content and offers a retry. Otherwise
          // the list stays visible and the error is shown as a snackbar.
          if (adapter != null && adapter.getItemCount() == 0) {
             contentView.setVisibility(8);
             ViewStateUtils.showView(errorView);
-            ViewStateUtils.bindThrowableState(errorView, ((Resource.Error) resource).error, new MultiLambda(1, fragment));
+            ViewStateUtils.bindThrowableState(errorView, ((Resource.Error) resource).error, new PushSettingsRetry(fragment));
          } else {
             CoordinatorLayout coordinator = binding.coordinator;
             Throwable error = ((Resource.Error) resource).error;
             Throwable shownError = error;
             // A missing throwable is shown as a server error so the snackbar always has a cause.
             if (error == null) {
-               shownError = new ErrorTypeException(ErrorType.SERVER_ERROR);
+               shownError = new ErrorResponseException(ErrorType.SERVER_ERROR);
             }
 
-            SnackbarHelper.showErrorSnackbar(coordinator, shownError);
+            Snackbar.make(coordinator, shownError instanceof ErrorResponseException ? R.string.disclaimer_error : R.string.disclaimer_error_offline, Snackbar.LENGTH_LONG).show();
          }
       }
 

@@ -1,9 +1,20 @@
 package unnamed;
 
+import android.Manifest;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.layout.Placeable;
+import androidx.fragment.app.FragmentActivity;
+
 import de.syvorix.mobile.ui.settingsdetails.push.SettingsPushFragment;
 import de.syvorix.mobile.ui.settingsdetails.push.SettingsPushViewModel;
 
-public final class SettingsPushDispatcher implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+public final class SettingsPushDispatcher implements Function1 {
     /**
      * kind 0 handles push-settings view effects; any other value places target at the origin.
      */
@@ -23,32 +34,30 @@ public final class SettingsPushDispatcher implements UnaryFunction {
             case 0: {
                 SettingsPushFragment fragment = (SettingsPushFragment) target;
                 SettingsPushViewModel.ViewEffect effect = (SettingsPushViewModel.ViewEffect) obj;
-                PropertyRef<Object>[] properties = SettingsPushFragment.delegatedProperties;
+                KProperty<Object>[] properties = SettingsPushFragment.bindingProperties;
                 boolean requestsPermission = effect instanceof SettingsPushViewModel.ViewEffect.RequestNotificationPermission;
-                UnitValue result = null;
+                Unit result = null;
                 // The launcher must be set before effects arrive, or this throws.
                 if (requestsPermission) {
-                    HostActivity activity = fragment.requireHostActivity();
-                    ResultLauncher launcher = fragment.pnPermissionRequestLauncher;
+                    FragmentActivity activity = fragment.requireActivity();
+                    ActivityResultLauncher launcher = fragment.notificationPermissionLauncher;
                     if (launcher == null) {
-                        Checks.uninitialized("pnPermissionRequestLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");
                         throw null;
                     }
-                    PermissionRequests.launch(activity, (PermissionLauncher) launcher);
-                    result = UnitValue.INSTANCE;
-                } else if (effect == null) {
-                    result = UnitValue.INSTANCE;
+                    launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                    result = Unit.INSTANCE;
                 } else {
-                    // Effect types other than the permission request are not handled here.
-                    Branches.unmatched();
+                    // No effect, or no subscriptions left: the list shows that itself.
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
             default: {
                 // Non-zero kinds expect target to be a placeable and obj its placement scope.
-                androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) target;
-                androidx.compose.ui.layout.v.a.s((androidx.compose.ui.layout.v.a) obj, placeable, 0, 0);
-                return UnitValue.INSTANCE;
+                Placeable placeable = (Placeable) target;
+                ((Placeable.PlacementScope) obj).place(placeable, 0, 0, 0f);
+                return Unit.INSTANCE;
             }
         }
     }

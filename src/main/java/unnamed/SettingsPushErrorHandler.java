@@ -2,19 +2,26 @@ package unnamed;
 
 import de.syvorix.mobile.ui.settingsdetails.push.SettingsPushViewModel;
 
-public final class SettingsPushErrorHandler extends z0 implements nt1 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import timber.log.Timber;
+
+public final class SettingsPushErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SettingsPushViewModel viewModel;
 
     public SettingsPushErrorHandler(SettingsPushViewModel viewModel) {
-        super(nt1.a.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void o(gt1 context, Throwable exception) {
-        p7a.a.d(exception, "error in SettingsPushViewModel");
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        Timber.e(exception, "error in SettingsPushViewModel");
         // Besides logging, the failure is published as an error, so observers of
         // subscriptionsState see it.
-        this.viewModel.subscriptionsState.k(new Resource.Error<>(exception));
+        this.viewModel.subscriptionsState.postValue(new Resource.Error<>(exception, null));
     }
 }

@@ -4,11 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.syvorix.mobile.ui.settingsdetails.push.SettingsPushFragment;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Watches the push settings adapter and acts on the layout manager when a specific range change is
  * reported.
  */
-public final class SettingsPushScrollObserver extends RecyclerView.h
+public final class SettingsPushScrollObserver extends RecyclerView.AdapterDataObserver
 {
 	
 	public final SettingsPushFragment fragment;
@@ -18,15 +20,15 @@ public final class SettingsPushScrollObserver extends RecyclerView.h
 	}
 	
 	@Override
-	public final void d(int positionStart, int itemCount) {
+	public final void onItemRangeInserted(int positionStart, int itemCount) {
         // Acts only for a range of exactly one item starting at position 0; every other range is
         // ignored.
         if (positionStart == 0 && itemCount == 1) {
-            kx4<Object>[] bindingProperties = SettingsPushFragment.bindingProperties;
-            RecyclerView.o layoutManager = this.fragment.getBinding().recyclerView.getLayoutManager();
+            KProperty<Object>[] bindingProperties = SettingsPushFragment.bindingProperties;
+            RecyclerView.LayoutManager layoutManager = this.fragment.getBinding().recyclerView.getLayoutManager();
             // With no layout manager attached, nothing happens.
             if (layoutManager != null) {
-                layoutManager.E0(0);
+                layoutManager.scrollToPosition(0);
             }
         }
 	}

@@ -58,6 +58,8 @@ import unnamed.TeaserKind;
  *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
  *   <li>GET /news/disclaimer/{key}: the disclaimer page given under key (imprint, privacyPolicy,
  *   contact), as given: {"document", "sections": [{"blocks"}], "tracking"};</li>
+ *   <li>GET /news/abo-brands: the brands one can subscribe to as push channels, {"brands": [{"id",
+ *   "title"}]}, in the order given;</li>
  *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
  *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given;</li>
  *   <li>GET /news/widget/{id}: the widget API's topic id: the page id's teasers in order, {"title":
@@ -78,6 +80,7 @@ public final class NewsApiStandIn {
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
     private final Map<String, JsonObject> disclaimers = new LinkedHashMap<>();
+    private final Map<String, String> aboBrands = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new LinkedHashMap<>();
     private final Map<String, JsonObject> moduleHeads = new LinkedHashMap<>();
     private final Map<String, JsonElement> matches = new LinkedHashMap<>();
@@ -101,6 +104,11 @@ public final class NewsApiStandIn {
     public synchronized String putFile(String path, String contentType, String content) {
         files.put(path, new String[]{contentType, content});
         return baseUrl() + "/" + path;
+    }
+
+    /** Stores a brand that one can subscribe to as a push channel. */
+    public synchronized void putAboBrand(String id, String title) {
+        aboBrands.put(id, title);
     }
 
     /** Stores a disclaimer page (imprint, privacyPolicy, contact) as the API sends it. */
@@ -248,6 +256,17 @@ public final class NewsApiStandIn {
                 body = page(path.substring("documents/".length()));
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.equals("abo-brands")) {
+                JsonArray brands = new JsonArray();
+                for (Map.Entry<String, String> brand : aboBrands.entrySet()) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("id", brand.getKey());
+                    json.addProperty("title", brand.getValue());
+                    brands.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("brands", brands);
+                body = gson.toJson(answer);
             } else if (path.startsWith("disclaimer/") && disclaimers.containsKey(path.substring("disclaimer/".length()))) {
                 body = gson.toJson(disclaimers.get(path.substring("disclaimer/".length())));
             } else if (path.equals("topics")) {

@@ -15,82 +15,81 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.syvorix.common.model.remote.Tracking;
 import de.syvorix.mobile.App;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.AboBrandRepository;
 import unnamed.AppComponent;
 import unnamed.AppToolbarHelper;
-import unnamed.BaseFragment;
-import unnamed.BuildersKt;
-import unnamed.CollectionIndex;
-import unnamed.CreationExtras;
-import unnamed.DeferredObserver;
-import unnamed.DelegatedProperty;
 import unnamed.ErrorReporter;
-import unnamed.ExtrasBundle;
+import unnamed.ErrorStateViews;
 import unnamed.FocusHelper;
-import unnamed.FragmentBindingDelegates;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.FunctionReference;
-import unnamed.IncludedBinding;
-import unnamed.IncludedFrameBinding;
-import unnamed.ItemClickListener;
+import unnamed.FragmentViewBindingDelegate;
 import unnamed.ItemSpacingDecoration;
-import unnamed.LazyBridge;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.ModelClassReference;
-import unnamed.MutableLiveData;
-import unnamed.NavigationClickListener;
+import unnamed.LottieFrameBinding;
 import unnamed.NotificationPermissionCallback;
 import unnamed.NotificationPermissionChecker;
-import unnamed.Observer;
 import unnamed.PageViewTracker;
-import unnamed.Pair;
-import unnamed.PropertyReference;
 import unnamed.PushSettingsItem;
 import unnamed.PushSettingsList;
 import unnamed.PushSettingsObserver;
-import unnamed.PushSettingsViewHolder;
-import unnamed.Reflection;
 import unnamed.Resource;
-import unnamed.RequestPermissionContract;
-import unnamed.ViewModelInitializer;
 import unnamed.SectionHeader;
 import unnamed.SettingsPushAdapter;
+import unnamed.SettingsPushBackClickListener;
 import unnamed.SettingsPushBinding;
 import unnamed.SettingsPushDispatcher;
 import unnamed.SettingsPushScrollObserver;
 import unnamed.SettingsResultCallback;
-import unnamed.SnackbarHelper;
-import unnamed.StartSettingsContract;
-import unnamed.Subscription;
+import unnamed.SubscriptionItem;
 import unnamed.SubscriptionsRefreshBlock;
 import unnamed.ToggleAction;
-import unnamed.ToolbarHost;
-import unnamed.TrackingDefaults;
 import unnamed.TrackingRegistry;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewFinder;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelProvider;
-import unnamed.ViewUtils;
+import unnamed.UpdateSettingsClickListener;
+import unnamed.ViewModelInitializer;
+import unnamed.WindowInsetsHelper;
 
 /**
  * Settings screen for push subscriptions. It registers the permission and system-settings
  * launchers, then shows the view model's subscriptions and reacts to its one-off effects.
  */
-public final class SettingsPushFragment extends BaseFragment {
+public final class SettingsPushFragment extends Fragment {
 
     /**
      * Property metadata for the binding delegate. Index 0 is the binding property, which
      * getBinding passes to the delegate.
      */
-    public static final DelegatedProperty<Object> bindingProperties[];
+    public static final KProperty<Object> bindingProperties[];
     static {
-        PropertyReference bindingReference = new PropertyReference(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSettingsPushBinding;", SettingsPushFragment.class);
-        Reflection.factory.getClass();
-        bindingProperties = new DelegatedProperty[]{bindingReference};
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(SettingsPushFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSettingsPushBinding;", 0);
+        bindingProperties = new KProperty[]{bindingReference};
     }
 
     /**
@@ -98,12 +97,12 @@ public final class SettingsPushFragment extends BaseFragment {
      * RecyclerView gets the same adapter.
      */
     public SettingsPushAdapter adapter;
-    public DeferredObserver notificationPermissionLauncher;
-    public DeferredObserver settingsLauncher;
-    public final ViewBindingProperty/* FragmentSettingsPushBinding */ bindingDelegate = FragmentBindingDelegates.viewBinding(this, BindingFactory.INSTANCE);
+    public ActivityResultLauncher notificationPermissionLauncher;
+    public ActivityResultLauncher settingsLauncher;
+    public final FragmentViewBindingDelegate/* FragmentSettingsPushBinding */ bindingDelegate = FragmentViewBindingDelegate.viewBinding(this, BindingFactory.INSTANCE);
 
-    public final LazyValue/* SettingsPushViewModel */ viewModelDelegate =
-            new LazyValue/* SettingsPushViewModel */(new ViewModelInitializer/* SettingsPushViewModel */(1, this));
+    public final Lazy/* SettingsPushViewModel */ viewModelDelegate =
+            LazyKt.lazy(new ViewModelInitializer/* SettingsPushViewModel */(1, this));
 
     public final PageViewTracker trackingObserver = new PageViewTracker(this);
 
@@ -115,12 +114,12 @@ public final class SettingsPushFragment extends BaseFragment {
         Tracking tracking = TrackingRegistry.pushSettings;
         // Runs once per fragment instance, not once per view, so recreating the view does not
         // start tracking again.
-        TrackingDefaults.startTracking(this.trackingObserver, tracking, null, null, 6);
+        this.trackingObserver.startTracking(tracking, null, null);
 
-        RequestPermissionContract requestContract = new RequestPermissionContract();
-        this.notificationPermissionLauncher = (DeferredObserver) this.registerForActivityResult(new NotificationPermissionCallback(this), requestContract);
-        StartSettingsContract settingsContract = new StartSettingsContract();
-        this.settingsLauncher = (DeferredObserver) this.registerForActivityResult(new SettingsResultCallback(this), settingsContract);
+        ActivityResultContracts.RequestPermission requestContract = new ActivityResultContracts.RequestPermission();
+        this.notificationPermissionLauncher = this.registerForActivityResult(requestContract, new NotificationPermissionCallback(this));
+        ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();
+        this.settingsLauncher = this.registerForActivityResult(settingsContract, new SettingsResultCallback(this));
     }
 
     @Override
@@ -134,8 +133,9 @@ public final class SettingsPushFragment extends BaseFragment {
         // system settings. It is read again on every resume.
         super.onResume();
 
-        // A refresh already in progress is not started again
-        if (!(this.getViewModel().subscriptions.getValue() instanceof Resource.Loading)) {
+        // A refresh already in progress is not started again; the first one, with no list yet, is.
+        Resource current = (Resource) this.getViewModel().subscriptions.getValue();
+        if (!(current instanceof Resource.Loading) || current.getData() == null) {
             this.checkNotificationPermission();
         }
     }
@@ -143,18 +143,18 @@ public final class SettingsPushFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         SettingsPushBinding binding = this.getBinding();
-        SnackbarHelper.setupTouchFeedback(binding.appBar);
+        WindowInsetsHelper.applyInsets(binding.appBar);
 
         Toolbar toolbar = binding.toolbar;
-        AppToolbarHelper.attachToolbarWithBack(toolbar, (ToolbarHost) this.getActivity());
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) this.getActivity());
+        toolbar.setNavigationOnClickListener(new SettingsPushBackClickListener(this));
 
         // The adapter survives view recreation, so only a missing adapter is built. Its click and
         // scroll callbacks capture this fragment.
         SettingsPushAdapter settingsAdapter = this.adapter;
         if (settingsAdapter == null) {
             ToggleAction onSwitchSettingClick = new ToggleAction(1, this);
-            ItemClickListener onUpdateSettingClick = new ItemClickListener(this);
+            UpdateSettingsClickListener onUpdateSettingClick = new UpdateSettingsClickListener(this);
             settingsAdapter = new SettingsPushAdapter(onSwitchSettingClick, onUpdateSettingClick);
             settingsAdapter.setScrollObserver(new SettingsPushScrollObserver(this));
 
@@ -169,10 +169,10 @@ public final class SettingsPushFragment extends BaseFragment {
                 2131165486,
                 null,
                 this.getResources().getBoolean(2131034120) ?
-                        CollectionIndex.singletonList(new Pair<>(PushSettingsItem.class, PushSettingsViewHolder.class)) :
-                        CollectionIndex.listOf(new Pair[]{
-                                new Pair<>(PushSettingsItem.class, PushSettingsViewHolder.class),
-                                new Pair<>(SectionHeader.class, Subscription.class)
+                        Collections.singletonList(new Pair<>(PushSettingsItem.class, SectionHeader.class)) :
+                        Arrays.asList(new Pair[]{
+                                new Pair<>(PushSettingsItem.class, SectionHeader.class),
+                                new Pair<>(SectionHeader.class, SubscriptionItem.class)
                         }),
                 false,
                 380
@@ -200,7 +200,7 @@ public final class SettingsPushFragment extends BaseFragment {
      * Binds the inflated layout. Required children are looked up in a fixed order, and `id` always
      * holds the one being checked, so the error names the first missing view.
      */
-    public static final class BindingFactory extends FunctionReference implements Function1 {
+    public static final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 
         public static final BindingFactory INSTANCE = new BindingFactory(1, SettingsPushBinding.class, "bind", "bind" +
                 "(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentSettingsPushBinding;", 0);
@@ -213,23 +213,23 @@ public final class SettingsPushFragment extends BaseFragment {
         public final Object invoke(Object obj) {
             View view = (View) obj;
             int id = 2131362898;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131362898);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362898);
             if (appBar != null) {
                 id = 2131362899;
-                View includedView = ViewFinder.findChildViewById(view, 2131362899);
+                View includedView = ViewBindings.findChildViewById(view, 2131362899);
                 if (includedView != null) {
-                    IncludedBinding included = IncludedBinding.bind(includedView);
+                    ErrorStateViews included = ErrorStateViews.bind(includedView);
                     id = 2131362900;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362900);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362900);
                     if (recyclerView != null) {
                         id = 2131362901;
-                        View includedFrameView = ViewFinder.findChildViewById(view, 2131362901);
+                        View includedFrameView = ViewBindings.findChildViewById(view, 2131362901);
                         if (includedFrameView != null) {
-                            IncludedFrameBinding includedFrame = IncludedFrameBinding.bind(includedFrameView);
+                            LottieFrameBinding includedFrame = LottieFrameBinding.bind(includedFrameView);
                             // The root passed in must be a CoordinatorLayout, or this cast fails.
                             CoordinatorLayout root = (CoordinatorLayout) view;
                             id = 2131362904;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, 2131362904);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131362904);
                             if (toolbar != null) {
                                 return new SettingsPushBinding(included, includedFrame, toolbar, root, recyclerView, appBar);
                             }
@@ -266,8 +266,8 @@ public final class SettingsPushFragment extends BaseFragment {
         Resource previous = (Resource) state.getValue();
         // With no earlier value, the new Success holds null data.
         state.setValue(new Resource.Success<>(previous != null ? (PushSettingsList) previous.getData() : null));
-        BuildersKt.launch(ViewUtils.getViewModelScope(viewModel), viewModel.listener, null,
-                new SubscriptionsRefreshBlock(viewModel, permissionGranted, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.listener, CoroutineStart.DEFAULT,
+                new SubscriptionsRefreshBlock(viewModel, permissionGranted, null));
     }
 
     // Adapts a function to an observer; equality follows the wrapped function
@@ -285,7 +285,7 @@ public final class SettingsPushFragment extends BaseFragment {
         }
 
         @Override
-        public final FunctionBase<?> getFunctionDelegate() {
+        public final Function<?> getFunctionDelegate() {
             return this.function;
         }
 
@@ -294,7 +294,7 @@ public final class SettingsPushFragment extends BaseFragment {
             // Equality covers any observer that is also a FunctionAdapter, not only this class,
             // and always compares the wrapped functions.
             if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                FunctionBase other = ((FunctionAdapter) obj).getFunctionDelegate();
+                Function other = ((FunctionAdapter) obj).getFunctionDelegate();
                 return this.function.equals(other);
             }
             return false;
@@ -315,23 +315,16 @@ public final class SettingsPushFragment extends BaseFragment {
 
         @Override
         public final <T extends ViewModel> T create(Class<T> clazz) {
-            AppComponent component = App.component;
-            AppComponent appComponent = App.componentHolder.getComponent();
-            // Each service is taken from its provider at creation time. The app id stays behind a
-            // provider and is resolved later.
-            return (T) new SettingsPushViewModel(appComponent.repository(),
+            AppComponent appComponent = App.ComponentHolder.getComponent();
+            // Each service is taken from its provider at creation time.
+            return (T) new SettingsPushViewModel(appComponent.notificationTopicSyncProvider.get(),
+                    new AboBrandRepository(appComponent.newsRepositoryProvider.get()),
                     appComponent.subscriptionServiceProvider.get(),
-                    appComponent.pushSettingsServiceProvider.get(),
-                    appComponent.dispatcherProvider.get(), LazyBridge.toProvider(appComponent.appIdLazy));
+                    appComponent.pushSettingsServiceProvider.get(), Dispatchers.getIO());
         }
 
         @Override
-        public final ViewModel create(ModelClassReference modelClass, CreationExtras extras) {
-            return ViewModelFactories.create(this, modelClass, extras);
-        }
-
-        @Override
-        public final ViewModel create(Class modelClass, ExtrasBundle extras) {
+        public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
             // The extras are not used; this goes to the single-argument create.
             return create(modelClass);
         }

@@ -1,9 +1,13 @@
 package de.syvorix.mobile.ui.settingsdetails.push
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.syvorix.mobile.R
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Dispatcher
-import unnamed.MatchRepository
-import unnamed.MutableLiveValue
+import unnamed.AboBrandRepository
 import unnamed.NotificationTopicSync
 import unnamed.PushAboBrand
 import unnamed.PushSettingsEntry
@@ -12,38 +16,61 @@ import unnamed.PushSettingsService
 import unnamed.Resource
 import unnamed.SectionHeader
 import unnamed.SettingsPushErrorHandler
-import unnamed.SourceHolder
-import unnamed.Subscription
+import unnamed.PushSettingsItem
+import unnamed.PushSettingsRow
+import unnamed.SubscriptionItem
 import unnamed.SubscriptionService
-import unnamed.ViewModel
 
 /**
  * Holds the push settings list as a Resource. It reads Loading until the first update.
  */
 internal class SettingsPushViewModel(private val repository: NotificationTopicSync,
-                                     private val remoteSource: MatchRepository,
+                                     private val remoteSource: AboBrandRepository,
                                      private val subscriptionService: SubscriptionService,
                                      private val pushSettingsService: PushSettingsService,
-                                     private val dispatcher: Dispatcher) : ViewModel() {
+                                     private val dispatcher: CoroutineDispatcher) : ViewModel() {
 
     sealed class ViewEffect {
 
         object NoSubscriptionsEffect : ViewEffect()
+
+        object RequestNotificationPermission : ViewEffect()
     }
 
-    private val subscriptionsState = MutableLiveValue<Resource<PushSettingsList>>()
-    val subscriptions: MutableLiveValue<Resource<PushSettingsList>> = subscriptionsState
+    @JvmField val subscriptionsState = MutableLiveData<Resource<PushSettingsList>>()
+    @JvmField val subscriptions: MutableLiveData<Resource<PushSettingsList>> = subscriptionsState
 
-    private val effectsState = MutableLiveValue<ViewEffect?>(null)
-    val effects: MutableLiveValue<ViewEffect?> = effectsState
+    private val effectsState = MutableLiveData<ViewEffect?>(null)
+    @JvmField val effects: MutableLiveData<ViewEffect?> = effectsState
 
-    val listener: SettingsPushErrorHandler = SettingsPushErrorHandler(viewModel = this)
+    @JvmField val listener: SettingsPushErrorHandler = SettingsPushErrorHandler(this)
 
     //region Lifecycle
     init {
         subscriptionsState.setValue(Resource.Loading())
     }
     //endregion
+
+    /**
+     * Loads the list: the brands, then the topics and the brands with their push state, after a row
+     * that asks for the permission while it is missing.
+     */
+    fun refresh(permissionGranted: Boolean) = viewModelScope.launch(listener) {
+        refreshSubscriptions()
+        val items = ArrayList<PushSettingsRow>()
+        if (!permissionGranted) items += PushSettingsItem
+        val topics = pushSettingsService.topics()
+        addSection(items, R.string.settings_push_topics, topics, topics.count { it.subscribed })
+        val brands = pushSettingsService.brands()
+        if (brands.isNotEmpty()) addSection(items, R.string.settings_push_brands, brands, brands.count { it.subscribed })
+        subscriptionsState.value = Resource.Success(PushSettingsList(items))
+    }
+
+    /** Switches a row's channel; with no channel subscribed at all, the default topics come first. */
+    fun toggle(subscription: SubscriptionItem) = viewModelScope.launch(listener) {
+        val subscribed = subscriptionsState.value?.data?.items?.any { it is SubscriptionItem && it.subscribed } ?: false
+        PushToggleSubscription(this@SettingsPushViewModel, subscribed, subscription)()
+    }
 
     internal suspend fun refreshSubscriptions() {
         // Brands lacking an id or a title are dropped. A null brand list becomes empty, so
@@ -58,7 +85,7 @@ internal class SettingsPushViewModel(private val repository: NotificationTopicSy
         pushSettingsService.updateSettings(brands)
     }
 
-    private suspend fun applySubscriptionChange(subscription: Subscription) {
+    private suspend fun applySubscriptionChange(subscription: SubscriptionItem) {
         val allItems = subscriptionsState.getValue()
                 ?.data
                 ?.items
@@ -67,14 +94,14 @@ internal class SettingsPushViewModel(private val repository: NotificationTopicSy
         if (allItems.isNullOrEmpty()) return
 
         // find the subscription, ignore result if not found
-        val subscriptionIndex = allItems.indexOfFirst { it is Subscription && it.id == subscription.id }
+        val subscriptionIndex = allItems.indexOfFirst { it is SubscriptionItem && it.id == subscription.id }
         // For an unknown id, no toggle happens and the state is left unchanged.
         if (subscriptionIndex == -1) return
 
         // toggle the subscription and refresh the list
         val newSubscription = subscriptionService.toggle(subscription.id)
         // The state comes from toggle's result, and the label and icon url are carried over.
-        allItems[subscriptionIndex] = Subscription(
+        allItems[subscriptionIndex] = SubscriptionItem(
                 subscribed = newSubscription,
                 id = subscription.id,
                 label = subscription.label,
@@ -92,14 +119,14 @@ internal class SettingsPushViewModel(private val repository: NotificationTopicSy
         }
 
         // update the view state
-        subscriptionsState.updateValue(Resource.Success(data = PushSettingsList(allItems)))
+        subscriptionsState.postValue(Resource.Success(data = PushSettingsList(allItems)))
     }
 
     /**
      * Appends the header first, then one row per entry in the given order. Each entry's extra
      * becomes the row's icon url.
      */
-    private fun addSection(list: ArrayList<SourceHolder>,
+    private fun addSection(list: ArrayList<PushSettingsRow>,
                            title: Int,
                            contents: List<PushSettingsEntry>,
                            count: Int?) {
@@ -107,7 +134,7 @@ internal class SettingsPushViewModel(private val repository: NotificationTopicSy
                 count)
 
         contents.forEach {
-            list += Subscription(
+            list += SubscriptionItem(
                     subscribed = it.subscribed,
                     id = it.id,
                     label = it.label,
@@ -122,7 +149,7 @@ internal class SettingsPushViewModel(private val repository: NotificationTopicSy
      */
     private class PushToggleSubscription(private val viewModel: SettingsPushViewModel,
                                          private val subscribed: Boolean,
-                                         private val subscription: Subscription) {
+                                         private val subscription: SubscriptionItem) {
 
         suspend operator fun invoke() = withContext (viewModel.dispatcher) {
             // An empty refresh result raises NoSubscriptionsEffect. The flag below is written
@@ -130,7 +157,7 @@ internal class SettingsPushViewModel(private val repository: NotificationTopicSy
             if (!subscribed) {
                 viewModel.repository.refreshTopics().let { result ->
                     if (result.isEmpty()) {
-                        viewModel.effectsState.updateValue(ViewEffect.NoSubscriptionsEffect)
+                        viewModel.effectsState.postValue(ViewEffect.NoSubscriptionsEffect)
                     }
                 }
             }
