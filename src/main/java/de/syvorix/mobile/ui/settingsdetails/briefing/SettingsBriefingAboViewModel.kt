@@ -1,34 +1,58 @@
 package de.syvorix.mobile.ui.settingsdetails.briefing
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.syvorix.mobile.R
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BriefingSubscriptionListener
-import unnamed.Dispatcher
-import unnamed.MutableLiveValue
+import unnamed.DescriptionItem
 import unnamed.NotificationTopicSync
 import unnamed.Resource
-import unnamed.Subscription
+import unnamed.SectionItem
+import unnamed.SubscriptionItem
 import unnamed.SubscriptionList
 import unnamed.SubscriptionService
-import unnamed.ViewModel
+import unnamed.TopicSettings
 
 /**
  * Holds the briefing subscription list as a Resource. It reads Loading until the first update.
  */
 internal class SettingsBriefingAboViewModel(private val repository: NotificationTopicSync,
                                             private val subscriptionService: SubscriptionService,
-                                            private val dispatcher: Dispatcher) : ViewModel() {
+                                            private val topicSettings: TopicSettings,
+                                            @JvmField val dispatcher: CoroutineDispatcher) : ViewModel() {
 
     private val subscriptionsState =
-            MutableLiveValue<Resource<SubscriptionList>>()
-    val subscriptions: MutableLiveValue<Resource<SubscriptionList>> = subscriptionsState
+            MutableLiveData<Resource<SubscriptionList>>()
+    @JvmField val items: MutableLiveData<Resource<SubscriptionList>> = subscriptionsState
 
-    private val effectsState = MutableLiveValue<ViewEffect?>(null)
-    val effects: MutableLiveValue<ViewEffect?> = effectsState
+    private val effectsState = MutableLiveData<ViewEffect?>(null)
+    @JvmField val events: MutableLiveData<ViewEffect?> = effectsState
 
-    val listener = BriefingSubscriptionListener(viewModel = this)
+    @JvmField val listener = BriefingSubscriptionListener(this)
 
     init {
         subscriptionsState.setValue(Resource.Loading())
+    }
+
+    /**
+     * Loads the list: its description, then the briefings (morning and noon) under their heading,
+     * each subscribed when the push library has its topic subscribed.
+     */
+    fun load() = viewModelScope.launch(listener) {
+        val briefings = listOf(topicSettings.morningBriefingId(), topicSettings.extId("briefingNoonExtId", "briefing-noon"))
+        val topics = repository.topicItems().filter { it.topic in briefings }
+        subscriptionsState.value = Resource.Success(SubscriptionList(listOf(DescriptionItem, SectionItem(R.string.settings_briefing)) +
+            topics.map { SubscriptionItem(it.isSelected, it.topic, it.title, null) }))
+    }
+
+    /** Subscribes or unsubscribes a briefing; with none subscribed, the default topics come back first. */
+    fun toggle(subscription: SubscriptionItem) = viewModelScope.launch(listener) {
+        val subscribed = subscriptionsState.value?.data?.items?.any { it is SubscriptionItem && it.subscribed } ?: false
+        BriefingToggleSubscription(this@SettingsBriefingAboViewModel, subscribed, subscription)()
     }
 
     sealed class ViewEffect {
@@ -36,7 +60,7 @@ internal class SettingsBriefingAboViewModel(private val repository: Notification
         object NoSubscriptionsEffect : ViewEffect()
     }
 
-    private suspend fun applySubscriptionChange(subscription: Subscription) {
+    private suspend fun applySubscriptionChange(subscription: SubscriptionItem) {
         val allItems = subscriptionsState.getValue()
                 ?.data
                 ?.items
@@ -47,14 +71,14 @@ internal class SettingsBriefingAboViewModel(private val repository: Notification
         if (allItems.isNullOrEmpty()) return
 
         // find the subscription, ignore result if not found
-        val subscriptionIndex = allItems.indexOfFirst { it is Subscription && it.id == subscription.id }
+        val subscriptionIndex = allItems.indexOfFirst { it is SubscriptionItem && it.id == subscription.id }
         if (subscriptionIndex == -1) return
 
         // toggle the subscription and refresh the list
         val newSubscription = subscriptionService.toggle(subscription.id)
         // The new state comes from toggle's result, not the old row. The rebuilt row carries no
         // icon url.
-        allItems[subscriptionIndex] = Subscription(
+        allItems[subscriptionIndex] = SubscriptionItem(
                 subscribed = newSubscription,
                 id = subscription.id,
                 label = subscription.label,
@@ -62,7 +86,7 @@ internal class SettingsBriefingAboViewModel(private val repository: Notification
         )
 
         // update the view state
-        subscriptionsState.updateValue(Resource.Success(data = SubscriptionList(allItems)))
+        subscriptionsState.postValue(Resource.Success(data = SubscriptionList(allItems)))
     }
 
     /**
@@ -71,11 +95,11 @@ internal class SettingsBriefingAboViewModel(private val repository: Notification
      */
     private class BriefingToggleSubscription(private val viewModel: SettingsBriefingAboViewModel,
                                              private val subscribed: Boolean,
-                                             private val subscription: Subscription) {
+                                             private val subscription: SubscriptionItem) {
 
         //region Constant
         private val repository: NotificationTopicSync = viewModel.repository
-        private val dispatcher: Dispatcher = viewModel.dispatcher
+        private val dispatcher: CoroutineDispatcher = viewModel.dispatcher
         //endregion
 
         suspend operator fun invoke() = withContext (dispatcher) {
@@ -84,7 +108,7 @@ internal class SettingsBriefingAboViewModel(private val repository: Notification
             if (!subscribed) {
                 repository.refreshTopics().let { result ->
                     if (result.isEmpty()) {
-                        viewModel.effectsState.updateValue(ViewEffect.NoSubscriptionsEffect)
+                        viewModel.effectsState.postValue(ViewEffect.NoSubscriptionsEffect)
                     }
                 }
             }
@@ -93,7 +117,7 @@ internal class SettingsBriefingAboViewModel(private val repository: Notification
             repository.setTopicFlags(
                     subscription.id,
                     !subscription.subscribed,
-                    notify = true
+                    selected = true
             )
 
             viewModel.applySubscriptionChange(subscription)

@@ -1,35 +1,36 @@
 package de.syvorix.mobile.ui.settingsdetails.briefing;
 
-import unnamed.it6;
-import unnamed.jr3;
-import unnamed.wr3;
-import unnamed.zq3;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a callback as an observer. Equality uses equals on the wrapped function, unlike the search
  * result adapter, which compares references.
  */
-public final class SettingsBriefingObserverAdapter implements it6, wr3 {
-    public final zq3 function;
+public final class SettingsBriefingObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public SettingsBriefingObserverAdapter(zq3 function) {
+    public SettingsBriefingObserverAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         function.invoke(o);
     }
 
     @Override
-    public final jr3<?> b() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object o) {
-        if (o instanceof it6 && o instanceof wr3) {
-            jr3 other = ((wr3) o).b();
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            Function other = ((FunctionAdapter) o).getFunctionDelegate();
             return function.equals(other);
         }
         return false;

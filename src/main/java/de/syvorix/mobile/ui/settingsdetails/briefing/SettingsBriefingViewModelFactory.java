@@ -2,35 +2,30 @@ package de.syvorix.mobile.ui.settingsdetails.briefing;
 
 import de.syvorix.mobile.App;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppComponent;
-import unnamed.b4b;
-import unnamed.c4b;
-import unnamed.i86;
-import unnamed.ju1;
-import unnamed.m01;
-import unnamed.pb;
-import unnamed.r3b;
+import unnamed.TopicSettings;
 
 /**
- * Builds a new view model on every call from the app component's briefing repository, dispatcher
- * and app id provider. The requested class is ignored.
+ * Builds a new view model on every call from the app component's topic sync, subscription service
+ * and topic settings. The requested class is ignored.
  */
-public final class SettingsBriefingViewModelFactory implements b4b.c {
+public final class SettingsBriefingViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final <T extends r3b> T a(Class<T> modelClass) {
-        AppComponent component = App.component;
-        AppComponent appComponent = App.Companion.getComponent();
-        return (T) new SettingsBriefingAboViewModel(appComponent.briefingRepository(), appComponent.dispatcherProvider.get(), pb.a(appComponent.appIdLazyProvider));
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        AppComponent appComponent = App.ComponentHolder.getComponent();
+        return (T) new SettingsBriefingAboViewModel(appComponent.notificationTopicSyncProvider.get(), appComponent.subscriptionServiceProvider.get(),
+                new TopicSettings(appComponent.urlConfig()), Dispatchers.getIO());
     }
 
     @Override
-    public final r3b b(m01 modelClass, i86 extras) {
-        return c4b.a(this, modelClass, extras);
-    }
-
-    @Override
-    public final r3b c(Class modelClass, ju1 extras) {
-        // Extras are ignored, and creation always goes through a.
-        return a(modelClass);
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        // Extras are ignored, and creation always goes through create(Class).
+        return create(modelClass);
     }
 }

@@ -1,0 +1,67 @@
+package de.syvorix.mobile.ui.settingsdetails.briefing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrivo.breakingpush.BreakingPush;
+
+import de.syvorix.mobile.R;
+import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
+import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.DescriptionItem;
+import unnamed.SectionItem;
+import unnamed.SettingsBriefingAdapter;
+import unnamed.SubscriptionItem;
+
+/** N15: the briefing entry lists the briefings; subscribing one reaches the push library and its row turns to remove. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsBriefingAboTest {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aBriefingSubscribedIsSubscribedWithThePushLibrary() throws InterruptedException {
+        SettingsFragment settings = SettingsFragmentTest.openSettings();
+        FragmentManager host = settings.getParentFragmentManager();
+        // The push library sets up its configuration on the main thread on first use.
+        BreakingPush.getInstance().getSubscribedChannels();
+        settings.binding.feedbackEntry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsBriefingAboFragment briefing = (SettingsBriefingAboFragment) host.getPrimaryNavigationFragment();
+        SettingsBriefingAdapter adapter = briefing.adapter;
+        RecyclerView rows = briefing.requireView().findViewById(R.id.settingsBriefingList);
+        waitFor(() -> adapter.getItems() != null && rows.getChildCount() == 4);
+
+        assertEquals(Arrays.asList(DescriptionItem.INSTANCE, new SectionItem(R.string.settings_briefing),
+                new SubscriptionItem(false, "briefing-noon", "Mittagsbriefing", null),
+                new SubscriptionItem(false, "briefing-morning", "Morgenbriefing", null)), adapter.getItems());
+        Button subscribe = rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.briefingAction);
+        assertEquals("Abonnieren", subscribe.getText().toString());
+        subscribe.performClick();
+
+        waitFor(() -> adapter.getItems().get(3).equals(new SubscriptionItem(true, "briefing-morning", "Morgenbriefing", null)));
+        assertTrue(BreakingPush.getInstance().getSubscribedChannels().contains("briefing-morning"));
+        assertEquals(new SubscriptionItem(true, "briefing-morning", "Morgenbriefing", null), adapter.getItems().get(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Entfernen", ((Button) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.briefingAction)).getText().toString());
+    }
+}
