@@ -58,6 +58,7 @@ public final class AppComponent {
     public final Provider<DisclaimerRepository> documentRepository;
     public final Provider<SubscriptionService> subscriptionServiceProvider;
     public final Provider<PushSettingsService> pushSettingsServiceProvider;
+    public final Provider<PlaybackSettingsStore> playbackSettingsProvider;
     // Search
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
@@ -144,6 +145,8 @@ public final class AppComponent {
                 new SubscriptionService((BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
         this.pushSettingsServiceProvider = DoubleCheck.provider((Provider<PushSettingsService>) () ->
                 new PushSettingsService(notificationTopicSyncProvider.get(), (BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
+        this.playbackSettingsProvider = DoubleCheck.provider((Provider<PlaybackSettingsStore>) () ->
+                new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
     }
 
     /** The hints of My News. */

@@ -4,6 +4,11 @@ import android.content.Context;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sends a simulated breaking-news notification with fixed test content through the hidden settings
  * owner.
@@ -18,10 +23,10 @@ public final class BreakingPushSimulator implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		Context it = (Context) obj;
-		BreakingPush breakingPush = owner.breakingPush;
+		BreakingPush breakingPush = owner.getBreakingPush();
 		// time is the current epoch time in whole seconds, as a decimal string; for example,
 		// 1234567 ms becomes "1234".
-		String duration = String.valueOf(Duration.toLong(DurationFactory.toDuration(System.currentTimeMillis(), DurationUnit.MILLISECONDS), DurationUnit.SECONDS));
+		String duration = String.valueOf(java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
 		// All payload entries are constants except time, which changes on every call. Both "typ"
 		// and "type" are sent.
 		Pair pair = new Pair("typ", "custom1");
@@ -36,7 +41,7 @@ public final class BreakingPushSimulator implements Function1 {
 		Pair pair10 = new Pair("channel", "important-news");
 		Pair pair11 = new Pair("type", "news");
 		Pair pair12 = new Pair("time", duration);
-		breakingPush.simulateNotification(it, MapUtils.mapOf(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12));
+		breakingPush.simulateNotification(it, MapsKt.mapOf(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,33 +1,35 @@
 package unnamed
 
 import android.app.ActivityManager
-import com.google.firebase.messaging.FirebaseMessaging
 import com.pelrivo.breakingpush.BreakingPush
+import com.pelrivo.breakingpush.ConfigurationManager
+import com.pelrivo.breakingpush.utils.PreferencesHelper
 import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class HiddenSettingsViewModel(
-    val settingsRepository: SettingsRepository,
+    val settingsRepository: AppSettings,
     val settingsFlags: PlaybackSettingsStore,
     val preferences: AppPreferences,
-    val featureFlags: TrackingEventBuilder,
+    val featureFlags: AppSettings,
     val appContext: ContextHolder,
     val pushClient: NotificationTopicSync,
     val breakingPush: BreakingPush
 ) : ViewModel() {
     /**
-     * Holds the messaging token once fetched. It stays "unavailable" if the fetch never completes.
+     * Holds the push token once read from the push library. It stays "unavailable" until then.
      */
     val initialState = MutableStateFlow("unavailable")
-    val uiStateFlow = MutableStateFlow<LoadState2>(LoadState2.Loading)
-    val combinedUiState = bg3(uiStateFlow, initialState, UiStateCombiner(3, null))
+    val uiStateFlow = MutableStateFlow<LoadState2>(LoadState2.Loading.INSTANCE)
+    val combinedUiState = combine(uiStateFlow, initialState, ::withPushToken)
 
     /**
      * The state is built once at construction. Call updateUiState again to rebuild it.
@@ -40,9 +42,9 @@ class HiddenSettingsViewModel(
         val exceptionHandler = UpdateUiStateErrorHandler()
 
         // This launch has no UpdateUiStateErrorHandler, so a token failure never turns the
-        // settings state into Error.
+        // settings state into Error. The token is the one the push library keeps.
         viewModelScope.launch {
-            initialState.value = FirebaseMessaging.getInstance().token.await()
+            initialState.value = PreferencesHelper.with(appContext.context).getString(ConfigurationManager.getConfigurationKeyPushKey(), "unavailable")
         }
 
         // Any exception while building the state, including the package lookup, becomes
@@ -51,27 +53,27 @@ class HiddenSettingsViewModel(
             // The second flag is the inverse of useTextureView2. The third device field is always
             // the literal "unavailable".
             uiStateFlow.value = LoadState2.Ready(
-                PlaybackSettings(
-                    settingsFlags.showDebugOverlay2,
-                    !settingsFlags.useTextureView2,
-                    settingsFlags.useMediaTunneling2,
-                    settingsFlags.outputHigherResolutionThanDisplay2,
-                    settingsFlags.outputHdr10ToNonHdrDisplay2,
-                    settingsFlags.decoderTooSlowForUhd2,
-                    PlaybackSettings.Callbacks(
+                PlayerSettingsData(
+                    settingsFlags.showDebugOverlay,
+                    !settingsFlags.useTextureView,
+                    settingsFlags.useMediaTunneling,
+                    settingsFlags.outputHigherResolutionThanDisplay,
+                    settingsFlags.outputHdr10ToNonHdrDisplay,
+                    settingsFlags.decoderTooSlowForUhd,
+                    PlayerSettingsData.Callbacks(
                         ShowDebugOverlayListener(this@HiddenSettingsViewModel),
-                        UseTextureViewListener(this@HiddenSettingsViewModel),
+                        ToggleFlagHandler(this@HiddenSettingsViewModel),
                         MediaTunnelingListener(this@HiddenSettingsViewModel),
                         HigherResolutionListener(this@HiddenSettingsViewModel),
                         Hdr10ToNonHdrListener(this@HiddenSettingsViewModel),
                         IndexedViewModelCallback(1, this@HiddenSettingsViewModel)
                     )
                 ),
-                TrackingSettings(
-                    settingsRepository.isTrackingEnabled(),
+                TrackingSettingsData(
+                    settingsRepository.isShowTrackingLogger(),
                     TrackingSettingsListener(this@HiddenSettingsViewModel)
                 ),
-                DeviceInfo(
+                PerformanceInfoData(
                     run {
                         // used and total system memory
                         val manager = appContext.context.getSystemService("activity") as ActivityManager
@@ -80,7 +82,7 @@ class HiddenSettingsViewModel(
                         val totalMem = info.totalMem
                         // Used memory is total minus available. For example, 8 GB total with 3 GB
                         // available gives 5 GB.
-                        DeviceInfo.MemoryUsage(totalMem - info.availMem, totalMem)
+                        PerformanceInfoData.MemoryUsage(totalMem - info.availMem, totalMem)
                     },
                     run {
                         // size of the installed APK
@@ -91,10 +93,10 @@ class HiddenSettingsViewModel(
                         File(applicationInfo.publicSourceDir).length()
                     },
                     "unavailable",
-                    featureFlags.eventSink.userIdSource.currentUserId() ?: "unavailable"
+                    featureFlags.getOrCreateTrackingId() ?: "unavailable"
                 ),
-                PushSettings(
-                    PushSettingsListener(this@HiddenSettingsViewModel)
+                PushSettingsData(
+                    BreakingPushSimulator(this@HiddenSettingsViewModel)
                 )
             )
         }
@@ -105,7 +107,7 @@ class HiddenSettingsViewModel(
      */
     inner class UpdateUiStateErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Log2.logger.warn(exception, "Error loading hidden settings.")
+            Timber.w(exception, "Error loading hidden settings.")
             uiStateFlow.value = LoadState2.Error(exception)
         }
     }

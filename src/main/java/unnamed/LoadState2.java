@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loading state: {@link Ready}, {@link Loading} or {@link Error}.
  */

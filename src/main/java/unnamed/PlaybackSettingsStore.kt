@@ -10,10 +10,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 class PlaybackSettingsStore(
-    override val preferences: SharedPreferences,
+    private val settingsPreferences: SharedPreferences,
     qualityPreferences: SharedPreferences,
     settingsSource: SettingsSource,
 ) : PlaybackSettings, PreferencesProvider, DebugSettings {
+    override fun getPreferences(): SharedPreferences = settingsPreferences
+
     /**
      * Defaults are read from settingsSource once, at construction.
      */
@@ -37,9 +39,9 @@ class PlaybackSettingsStore(
             "de.syvorix.mobile.VIDEO_QUALITY",
             when (VideoQualityTier.entries[qualityPreferences.getInt("de.syvorix.mobile.VIDEO_QUALITY", VideoQualityTier.HIGH.ordinal)]) {
                 // The top tier maps to AUTO, not a fixed quality.
-                VideoQualityTier.HIGH -> VideoQuality.AUTO
-                VideoQualityTier.MEDIUM -> VideoQuality.MEDIUM
-                VideoQualityTier.LOW -> VideoQuality.LOW
+                VideoQualityTier.HIGH -> VideoQuality.QUALITY_AUTO
+                VideoQualityTier.MEDIUM -> VideoQuality.QUALITY_MED
+                VideoQualityTier.LOW -> VideoQuality.QUALITY_LOW
             }
         )
 
@@ -49,15 +51,15 @@ class PlaybackSettingsStore(
 
     override var videoPlaybackSpeed by videoSpeedSetting
 
-    val outputHdr10ToNonHdrDisplay by forceHdrSetting
+    var outputHdr10ToNonHdrDisplay by forceHdrSetting
 
-    val outputHigherResolutionThanDisplay by higherResolutionSetting
+    var outputHigherResolutionThanDisplay by higherResolutionSetting
 
-    val useTextureView by textureViewSetting
+    var useTextureView by textureViewSetting
 
-    val useMediaTunneling by mediaTunnelingSetting
+    var useMediaTunneling by mediaTunnelingSetting
 
-    override val showDebugOverlay by debugOverlaySetting
+    override var showDebugOverlay by debugOverlaySetting
 
     // Emits the current value on start and again whenever the given key changes.
     fun <T> observeSetting(

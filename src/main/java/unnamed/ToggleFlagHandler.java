@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ToggleFlagHandler implements zq3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleFlagHandler implements Function1 {
     public final HiddenSettingsViewModel settings;
 
     public ToggleFlagHandler(HiddenSettingsViewModel settings) {
@@ -10,16 +13,16 @@ public final class ToggleFlagHandler implements zq3 {
     @Override
     public final Object invoke(Object value) {
         HiddenSettingsViewModel self = this.settings;
-        PlaybackSettingsStore settingsStore = self.settingsFlags;
+        PlaybackSettingsStore settingsStore = self.getSettingsFlags();
         // value must be a non-null Boolean; null throws on unboxing.
         boolean flag = (Boolean) value;
         // Switching off also forces media tunneling off; switching on leaves it as it is.
         if (!flag) {
-            settingsStore.mediaTunnelingSetting.b(settingsStore, PlaybackSettingsStore.DELEGATED_PROPERTIES[4], false);
+            settingsStore.setUseMediaTunneling(false);
         }
         // Texture view always takes the opposite of the flag; the UI refreshes after both writes.
-        settingsStore.textureViewSetting.b(settingsStore, PlaybackSettingsStore.DELEGATED_PROPERTIES[3], !flag);
+        settingsStore.setUseTextureView(!flag);
         self.updateUiState();
-        return gra.a;
+        return Unit.INSTANCE;
     }
 }

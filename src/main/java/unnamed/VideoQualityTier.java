@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each tier pairs an HLS quality with a VP9 quality, for example LOW maps to QUALITY_LOW and
  * QUALITY_HIGH. Declaration order fixes ordinals and the order of getEntries.

@@ -6,16 +6,13 @@ import de.syvorix.mobile.App;
 
 import java.util.Objects;
 
-import unnamed.AnalyticsProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import unnamed.AppComponent;
-import unnamed.ApplicationHolder;
-import unnamed.DensityScope;
+import unnamed.ContextHolder;
 import unnamed.HiddenSettingsViewModel;
-import unnamed.LayoutDensity;
-import unnamed.ModelOwner;
-import unnamed.ViewModel;
-import unnamed.ViewModelFactoryDefaults;
-import unnamed.ViewModelProvider;
 
 /**
  * The requested class is ignored, so every call returns a new HiddenSettingsViewModel, cast
@@ -25,27 +22,20 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
         modelClass.getClass();
-        AppComponent component = App.component;
-        AppComponent appComponent = App.Companion.getComponent();
+        AppComponent appComponent = App.ComponentHolder.getComponent();
         App app;
-        // The component's application must be an App, or the cast throws. The same instance feeds
-        // both analytics and the ApplicationHolder. BreakingPush.getInstance() is checked for null
-        // before the model is constructed.
-        return (T) new HiddenSettingsViewModel(appComponent.contentRepositoryProvider.get(),
-                appComponent.hiddenSettingsRepositoryProvider.get(), appComponent.settingsRepositoryProvider.get(),
-                AnalyticsProvider.createAnalytics(app = (App) appComponent.applicationModule.application,
-                        appComponent.trackingProvider.get()),
-                new ApplicationHolder(app), appComponent.hiddenSettingsDependency(),
+        // The component's application must be an App, or the cast throws. The app's settings feed
+        // both the tracking switch and the tracking id. BreakingPush.getInstance() is checked for
+        // null before the model is constructed.
+        return (T) new HiddenSettingsViewModel(appComponent.appSettingsProvider.get(),
+                appComponent.playbackSettingsProvider.get(), appComponent.preferencesProvider.get(),
+                appComponent.appSettingsProvider.get(),
+                new ContextHolder(app = (App) appComponent.applicationModule.application), appComponent.notificationTopicSyncProvider.get(),
                 Objects.requireNonNull(BreakingPush.getInstance()));
     }
 
     @Override
-    public final ViewModel b(DensityScope density, ModelOwner owner) {
-        return ViewModelFactoryDefaults.create(this, density, owner);
-    }
-
-    @Override
-    public final ViewModel create(Class modelClass, LayoutDensity extras) {
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         extras.getClass();
         return create(modelClass);
     }
