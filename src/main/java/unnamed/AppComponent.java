@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -63,6 +65,13 @@ public final class AppComponent {
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
     public final Provider<MyNewsRepository> myNewsRepositoryProvider;
+    // The TV tab and the players.
+    public final Provider<MediaTimestampStore> mediaTimestampStoreProvider;
+    public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
+    public final Provider<PlaybackSettingsStore> playbackSettingsProvider;
+    public final Provider<TeaserActions> teaserActionsProvider;
+    public final Provider<TvRepository> tvRepositoryProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
 
     public AppComponent(ApplicationModule applicationModule, NetworkModule networkModule,
             PreferencesModule preferencesModule, ConfigModule configModule) {
@@ -104,6 +113,15 @@ public final class AppComponent {
                 .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
         this.searchSuggestionsProvider = searchRepositoryProvider;
         this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
+        this.mediaTimestampStoreProvider = DoubleCheck.provider((Provider<MediaTimestampStore>) MediaTimestampStore::new);
+        this.playerManagerProvider = DoubleCheck.provider((Provider<PlayerManager<HolderInterface>>) () ->
+                new PlayerManager<>(applicationModule.application, mediaTimestampStoreProvider.get(), DecoderCheck.INSTANCE));
+        this.playbackSettingsProvider = DoubleCheck.provider((Provider<PlaybackSettingsStore>) () ->
+                new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
+        this.teaserActionsProvider = DoubleCheck.provider((Provider<TeaserActions>) () -> new TeaserActions(appSettingsProvider.get(),
+                (ConnectivityManager) applicationModule.application.getSystemService(Context.CONNECTIVITY_SERVICE)));
+        this.tvRepositoryProvider = DoubleCheck.provider((Provider<TvRepository>) () -> new TvRepository(newsRepositoryProvider.get(), gsonProvider.get()));
+        this.schedulerProvider = Dispatchers::getDefault;
         this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
                 new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
         this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(

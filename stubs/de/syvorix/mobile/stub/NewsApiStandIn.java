@@ -59,6 +59,8 @@ import unnamed.TeaserKind;
  *   <li>GET /news/disclaimer/{key}: the disclaimer page given under key (imprint, privacyPolicy,
  *   contact), as given: {"document", "sections": [{"blocks"}], "tracking"};</li>
  *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
+ *   <li>GET /news/media/{name}: the media file (a video's or an audio's stream) stored under that
+ *   name, as given;</li>
  *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
  * </ul>
  * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
@@ -75,6 +77,7 @@ public final class NewsApiStandIn {
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
     private final Map<String, JsonObject> disclaimers = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new LinkedHashMap<>();
+    private final Map<String, byte[]> media = new LinkedHashMap<>();
     private final Map<String, JsonObject> moduleHeads = new LinkedHashMap<>();
     private final Map<String, JsonElement> matches = new LinkedHashMap<>();
     private final Map<String, WeatherData> weather = new LinkedHashMap<>();
@@ -90,6 +93,12 @@ public final class NewsApiStandIn {
     public synchronized String putImage(String name, byte[] bytes) {
         images.put(name, bytes);
         return baseUrl() + "/images/" + name;
+    }
+
+    /** Stores a media file (a stream's bytes) to serve under its name; returns its URL. */
+    public synchronized String putMedia(String name, byte[] bytes) {
+        media.put(name, bytes);
+        return baseUrl() + "/media/" + name;
     }
 
     /** Stores a file (a web page, a script) to serve under /news/{path}; returns its URL. */
@@ -193,10 +202,11 @@ public final class NewsApiStandIn {
         String path = exchange.getRequestURI().getPath().substring("/news/".length());
         byte[] image;
         synchronized (this) {
-            image = path.startsWith("images/") ? images.get(path.substring("images/".length())) : null;
+            image = path.startsWith("images/") ? images.get(path.substring("images/".length()))
+                    : path.startsWith("media/") ? media.get(path.substring("media/".length())) : null;
         }
         if (image != null) {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.getResponseHeaders().set("Content-Type", path.startsWith("media/") ? "application/octet-stream" : "image/png");
             exchange.sendResponseHeaders(200, image.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(image);
