@@ -9,8 +9,12 @@ import de.ralvarex.android.zappp2.pip.ZapppPipActivityArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
+
 @SuppressWarnings("unchecked")
-public final class ActionHomeToPlayerFullscreen implements ActionDirections {
+public final class ActionHomeToPlayerFullscreen implements NavDirections {
 
     /**
      * Keys double as the bundle keys in getArguments. The constructor always puts both, so both
@@ -80,7 +84,7 @@ public final class ActionHomeToPlayerFullscreen implements ActionDirections {
                 __result.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS",
                         ((Serializable) Serializable.class.cast(Zappp_ExtraPipActivityArgs)));
             } else {
-                Failures.illegalArgument(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                Intrinsics.throwIllegalState(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;
             }
         }
@@ -93,7 +97,7 @@ public final class ActionHomeToPlayerFullscreen implements ActionDirections {
                 __result.putSerializable("videoConfig",
                         ((Serializable) Serializable.class.cast(videoConfig)));
             } else {
-                Failures.illegalArgument(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                Intrinsics.throwIllegalState(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;
             }
 

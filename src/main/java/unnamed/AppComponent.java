@@ -181,7 +181,7 @@ public final class AppComponent {
         App app = applicationModule.application;
         return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
                 new ConnectivityState(app), bookmarksRepositoryProvider.get(),
-                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                topicsRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.getIO(),
                 new UserRepository(app));
     }
 

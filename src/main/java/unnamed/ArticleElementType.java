@@ -1,30 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ArticleElementType
 {
-	@sz8("headline")
+	@SerializedName("headline")
 	HEADLINE, 
-	@sz8("paragraph")
+	@SerializedName("paragraph")
 	PARAGRAPH, 
-	@sz8("securedParagraph")
+	@SerializedName("securedParagraph")
 	SECURED_PARAGRAPH, 
-	@sz8("quote")
+	@SerializedName("quote")
 	QUOTE, 
-	@sz8("subheadline")
+	@SerializedName("subheadline")
 	SUBHEADLINE, 
-	@sz8("social-media-quote")
+	@SerializedName("social-media-quote")
 	SOCIAL_MEDIA_QUOTE, 
-	@sz8("paragraph-content-box")
+	@SerializedName("paragraph-content-box")
 	PARAGRAPH_CONTENT_BOX;
 	
-	private static final zx2 $ENTRIES;
+	private static final EnumEntries $ENTRIES;
 	
 	static {
 		// Built once from values(), so entries keep declaration order, with HEADLINE first.
-		$ENTRIES = ay2.b(values());
+		$ENTRIES = EnumEntriesKt.enumEntries(values());
 	}
 	
-	public static zx2<ArticleElementType> getEntries() {
+	public static EnumEntries<ArticleElementType> getEntries() {
 		return $ENTRIES;
 	}
 	

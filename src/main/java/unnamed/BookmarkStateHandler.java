@@ -1,6 +1,6 @@
 package unnamed;
 
-import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 /** A new bookmark state redraws the menu, whose bookmark item shows it. */
 public final class BookmarkStateHandler implements Function1<Object, Unit> {
     public final int switching_field;
-    public final ExozetWebFragment fragment;
+    public final Fragment fragment;
 
-    public BookmarkStateHandler(int i, ExozetWebFragment fragment) {
+    public BookmarkStateHandler(int i, Fragment fragment) {
         this.switching_field = i;
         this.fragment = fragment;
     }

@@ -12,14 +12,14 @@ public final class CategoryStateContentWrapper {
     public final String title;
     public final List<Teaser> menuItems;
     public final List<BaseDataSource> teaserItems;
-    public final BasicDocument basicDocument;
+    public final Document basicDocument;
     public final Tracking tracking;
     public final boolean isMatchBarUpdate;
 
     /**
      * The lists are stored by reference, so changing them later changes equality and the hash.
      */
-    public CategoryStateContentWrapper(String str, List<Teaser> list, List<? extends BaseDataSource> list2, BasicDocument basicDocument, Tracking tracking, boolean z) {
+    public CategoryStateContentWrapper(String str, List<Teaser> list, List<? extends BaseDataSource> list2, Document basicDocument, Tracking tracking, boolean z) {
         this.title = str;
         this.menuItems = list;
         this.teaserItems = (List<BaseDataSource>) list2;
@@ -45,7 +45,7 @@ public final class CategoryStateContentWrapper {
     public final int hashCode() {
         String str = this.title;
         // basicDocument must be non-null here. A null title hashes as 0.
-        int hashCode = (this.basicDocument.hashCode() + BundleConverter.combineHash(BundleConverter.combineHash((str == null ? 0 : str.hashCode()) * 31, 31, this.menuItems), 31, this.teaserItems)) * 31;
+        int hashCode = (this.basicDocument.hashCode() + ((str == null ? 0 : str.hashCode()) * 31 + this.menuItems.hashCode()) * 31 + this.teaserItems.hashCode()) * 31;
         Tracking tracking = this.tracking;
         int i = 0;
         if (tracking != null) {

@@ -5,11 +5,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import de.syvorix.common.model.remote.Tracking;
+import de.syvorix.mobile.ui.category.CategoryArgs;
 import de.syvorix.mobile.ui.category.CategoryFragment;
 import de.syvorix.mobile.ui.common.adapter.VariableSpanGridLayoutManager;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Renders a category Resource into the fragment's title, list, empty state, refresh and error
@@ -30,14 +37,14 @@ public final class CategoryStateHandler implements Function1 {
         CharSequence text = categoryFragment.getBinding().titleView.getText();
         // The title is set only while the view is empty, so later states never replace it.
         // Fallback order: wrapper title, document title, document name, then empty string.
-        if (text == null || StringExtensions.isBlank(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             TextView titleView = categoryFragment.getBinding().titleView;
             String title;
             if (categoryStateContentWrapper == null || (title = categoryStateContentWrapper.title) == null) {
-                BasicDocument basicDocument;
+                Document basicDocument;
                 if (categoryStateContentWrapper != null && (basicDocument = categoryStateContentWrapper.basicDocument) != null) {
                     String documentTitle = basicDocument.getTitle();
-                    title = documentTitle == null ? basicDocument.getName() : documentTitle;
+                    title = documentTitle == null ? basicDocument.getId() : documentTitle;
                 } else {
                     title = null;
                 }
@@ -50,13 +57,13 @@ public final class CategoryStateHandler implements Function1 {
         // Menu items and the document are bound for any state that carries data, including loading
         // and error.
         if (categoryStateContentWrapper != null) {
-            categoryFragment.bindContent(categoryStateContentWrapper.menuItems, categoryStateContentWrapper.basicDocument);
+            categoryFragment.updateTabs(categoryStateContentWrapper.menuItems, categoryStateContentWrapper.basicDocument);
         }
         if (resource instanceof Resource.Success) {
             categoryStateContentWrapper = (CategoryStateContentWrapper) ((Resource.Success) resource).data;
             if (categoryStateContentWrapper != null) {
                 List list = categoryStateContentWrapper.teaserItems;
-                categoryFragment.basicDocument = categoryStateContentWrapper.basicDocument;
+                categoryFragment.document = categoryStateContentWrapper.basicDocument;
                 RecyclerView.LayoutManager layoutManager = categoryFragment.getBinding().recyclerView.getLayoutManager();
                 // The cast assumes the recycler uses this layout manager and throws otherwise.
                 VariableSpanGridLayoutManager variableSpanGridLayoutManager = (VariableSpanGridLayoutManager) layoutManager;
@@ -64,15 +71,15 @@ public final class CategoryStateHandler implements Function1 {
                 // list even when it is null.
                 if (list != null) {
                     variableSpanGridLayoutManager.items = list;
-                    variableSpanGridLayoutManager.recalculateSpans();
+                    variableSpanGridLayoutManager.getSpanSizeLookup().invalidateSpanIndexCache();
                 }
-                ((CategoryAdapter) categoryFragment.adapter.getValue()).submitList(list);
+                ((CategoryAdapter) categoryFragment.adapterLazy.getValue()).setItems(list);
                 // Positions are not tracked for match-bar updates or once trackedOnce is set. This
                 // handler never sets that flag.
-                if (!categoryStateContentWrapper.matchBarUpdate && !categoryFragment.trackedOnce) {
+                if (!categoryStateContentWrapper.isMatchBarUpdate && !categoryFragment.stateFlag) {
                     Tracking tracking = categoryStateContentWrapper.tracking;
                     if (tracking != null) {
-                        TrackingHelper.trackPositions$default(categoryFragment.trackingHelper, tracking, ItemUtils.toIdList(list), null, 4);
+                        categoryFragment.fragmentObserver.startTracking(tracking, null, null);
                     }
                 }
             }
@@ -87,26 +94,26 @@ public final class CategoryStateHandler implements Function1 {
         } else if (resource instanceof Resource.Loading) {
             ViewStateUtils.hideView(categoryFragment.getBinding().errorView);
             // The empty-state placeholder shows only when loading has no data and flag c is false.
-            if (!categoryFragment.getBinding().swipeRefresh.c && ((Resource.Loading) resource).data == null) {
+            if (!categoryFragment.getBinding().swipeRefresh.isRefreshing() && ((Resource.Loading) resource).data == null) {
                 ViewStateUtils.showViewHolder(categoryFragment.getBinding().emptyStateHolder);
             }
         } else if (resource instanceof Resource.Error) {
-            Throwable throwable = ((Resource.Error) resource).throwable;
+            Throwable throwable = ((Resource.Error) resource).error;
             // Detailed IO errors go to a separate error screen and leave these views as they are.
             if (throwable instanceof DetailedIOException) {
-                Navigator.showDetailedError(categoryFragment, ((DetailedIOException) throwable).message);
+                ErrorDialogs.show(categoryFragment, ((DetailedIOException) throwable).message);
             } else {
                 ViewStateUtils.hideViewHolder(categoryFragment.getBinding().emptyStateHolder);
                 // If c is set and the list is not empty, the content stays and the error appears
                 // as a snackbar. A null error becomes a server-error ApiException.
-                if (categoryFragment.getBinding().swipeRefresh.c) {
+                if (categoryFragment.getBinding().swipeRefresh.isRefreshing()) {
                     RecyclerView.Adapter adapter = categoryFragment.getBinding().recyclerView.getAdapter();
                     if (adapter == null || adapter.getItemCount() != 0) {
                         categoryFragment.getBinding().swipeRefresh.setRefreshing(false);
                         if (throwable == null) {
-                            throwable = new ApiException(ErrorKind.SERVER_ERROR);
+                            throwable = new ErrorResponseException(ErrorType.SERVER_ERROR);
                         }
-                        SnackbarHelper.showErrorSnackbar(categoryFragment.getBinding().snackbarAnchor, throwable);
+                        Snackbar.make(categoryFragment.getBinding().snackbarAnchor, throwable instanceof ErrorResponseException && ((ErrorResponseException) throwable).type == ErrorType.DEVICE_OFFLINE ? de.syvorix.mobile.R.string.error_offline_short : de.syvorix.mobile.R.string.error_server_title, Snackbar.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                 }
@@ -114,11 +121,15 @@ public final class CategoryStateHandler implements Function1 {
                 categoryFragment.getBinding().swipeRefresh.setRefreshing(false);
                 categoryFragment.getBinding().recyclerView.setVisibility(8);
                 ViewStateUtils.showView(categoryFragment.getBinding().errorView);
-                ViewStateUtils.bindThrowableState(categoryFragment.getBinding().errorView, throwable, new CategoryClickAction(0, categoryFragment));
+                ViewStateUtils.bindThrowableState(categoryFragment.getBinding().errorView, throwable, view -> {
+                    CategoryArgs args = categoryFragment.getArgs().getCategoryArgs();
+                    CategoryViewModel.loadCategoryDefault(categoryFragment.getViewModel(), args.id, categoryFragment.isLargeScreen, args.teaserInfo);
+                    return Unit.INSTANCE;
+                });
             }
         } else {
             // Any other Resource type fails here.
-            Unreachable.fail();
+            NoWhenBranch.fail();
             return null;
         }
         return Unit.INSTANCE;

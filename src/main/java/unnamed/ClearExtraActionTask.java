@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import de.syvorix.mobile.ui.detail.DetailFragment;
 
+import kotlin.reflect.KProperty;
+
 public final class ClearExtraActionTask implements Runnable {
 
     public final DetailFragment fragment;
@@ -14,8 +16,8 @@ public final class ClearExtraActionTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DelegatedProperty<Object>[] kPropertyArr = DetailFragment.bindingProperties;
-        Bundle bundle = this.fragment.g;
+        KProperty<Object>[] kPropertyArr = DetailFragment.bindingProperties;
+        Bundle bundle = this.fragment.getArguments();
         // Does nothing without a bundle. Otherwise only the extra-action key is removed and the
         // other entries stay.
         if (bundle != null) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 
 import de.syvorix.common.model.remote.Teaser;
 import de.syvorix.mobile.ui.home.HomeFragment;
@@ -23,7 +21,10 @@ public final class ColumnItemClickHandler implements Function1<Teaser, Unit> {
     public final Unit invoke(Teaser teaser) {
         String url = teaser.getUrl() != null ? teaser.getUrl() : teaser.getSharingUrl();
         if (url != null) {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            ExternalLinkUtilsKt.openUrlOrFallback(fragment.requireContext(), url, true, () -> {
+                TeaserLayoutStyle.openLink(fragment, url);
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

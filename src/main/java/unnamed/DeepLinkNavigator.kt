@@ -1,10 +1,12 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import de.syvorix.common.model.remote.Video
+import de.syvorix.mobile.R
 import de.syvorix.mobile.tracking.media.TrackingSource
 import de.syvorix.mobile.ui.category.CategoryArgs
 import de.syvorix.mobile.ui.detail.DetailArgs
@@ -21,20 +23,20 @@ object DeepLinkNavigator {
     @JvmStatic
     fun navigateTo(
         nav: NavController,
-        mediaRepo: MediaRepository,
+        mediaRepo: Context,
         contentType: ContentType?,
         id: String,
         url: String?,
         teaserInfo: TeaserInfo?,
         title: String?,
-        tkOptions: TrackingOptions?,
+        tkOptions: unnamed.TrackingSource?,
         actionExtra: ScrollTarget?,
     ) {
         // Shared extras for several branches; action and tracking options are added only when
         // non-null.
         val extras = Bundle().apply {
             if (actionExtra != null) putParcelable("de.syvorix.mobile.KEY_EXTRA_ACTION", actionExtra)
-            if (tkOptions != null) putParcelable("de.syvorix.mobile.KEY_EXTRA_DEEPLINK_TRACKING_OPTIONS", tkOptions)
+            if (tkOptions != null) putParcelable("de.syvorix.mobile.KEY_EXTRA_DEEPLINK_TRACKING_OPTIONS", tkOptions as android.os.Parcelable)
         }
         // A null or unlisted type goes to the detail screen.
         when (contentType) {
@@ -50,10 +52,10 @@ object DeepLinkNavigator {
                 val args = ExozetWebArgs(url, id, teaserInfo)
                 // The fallback gets these extras with the "web" args already in them.
                 extras.putParcelable("web", args)
-                openUrlOrFallback(mediaRepo, url, true, FallbackCallback(mediaRepo, args, nav, extras))
+                ExternalLinkUtilsKt.openUrlOrFallback(mediaRepo, url, true, FallbackCallback(mediaRepo, args, nav, extras))
             }
             ContentType.BRAND, ContentType.PAGE_INDEX, ContentType.CATEGORY ->
-                nav.navigate(R.id.to_category, extras.apply { putParcelable("category", CategoryArgs(id, teaserInfo)) })
+                nav.navigate(R.id.to_category, extras.apply { putParcelable("category", CategoryArgs(id, teaserInfo, false)) })
             ContentType.MY_NEWS ->
                 nav.navigate(R.id.to_my_news, extras, navOptions { launchSingleTop = true })
             ContentType.TICKER_OVERVIEW ->
@@ -68,45 +70,37 @@ object DeepLinkNavigator {
     @JvmStatic
     suspend fun openFullscreenPlayer(
         nav: NavController,
-        playerManager: PlayerManager,
+        playerManager: TeaserActions,
         video: Video,
         uri: String,
-        source: TrackingSource,
+        source: TrackingSource?,
         ref: String,
-        poster: PosterImage?,
+        poster: ZdfImage?,
     ) {
-        // A non-null state that is not a Controller makes this cast throw.
-        val storyState = playerManager.stories.storyState.suspendWait() as Controller?
-        val player = storyState?.player
-        val activeState = playerManager.currentState().suspendWait()
-        val isActive = activeState is ActiveState
-        // Nothing to do while the story player is already playing
-        if (player != null && !isActive
-            && player.playWhenReady && !player.isTransitionState()
-        ) return
+        // Stops the audio service before the fullscreen video starts.
+        AudioPlayerService.stop(nav.context)
 
-        // Stops the audio service before the fullscreen video starts when the current state is
-        // active.
-        if (isActive) {
-            AudioPlayerService.stop(nav.context)
-        }
-
-        val config = VideoConfigFactory.create(
+        val config = HeuteVideoConfigFactory.create(
             ref,
             uri,
             video,
             poster,
-            PlaybackSource(ref, video),
-            DefaultPlayerCallbacks(),
-            trackingSource = source,
+            MediaBackNavArgs(ref, video, null),
+            playerManager,
+            true,
+            false,
+            source,
+            null,
+            null,
+            0x600,
         )
 
         // The activity args and the player config travel together in one navigation action.
-        val activityArgs = PlayerFullscreenActivity.playerPiActivity(ref, video)
+        val activityArgs = PlayerFullscreenActivity.buildPipArgs(ref, video)
         nav.navigate(
             ActionHomeToPlayerFullscreen(
-                playerArgs = activityArgs,
-                config = config,
+                activityArgs,
+                config,
             )
         )
     }
@@ -119,12 +113,19 @@ object DeepLinkNavigator {
         val topBundle = nav.currentBackStackEntry?.arguments
         if (topBundle != null) {
             for (key in topBundle.keySet().orEmpty()) {
-                val extra: Any? = topBundle.getString(key)
-                if (extra is SparePartsFragment && extra.id() == videoId) {
+                val extra: Any? = topBundle.get(key)
+                if (extra is DetailArgs && extra.id == videoId) {
                     return true
                 }
             }
         }
         return false
+    }
+}
+
+/** A link of the app that no browser opens: the app's web page shows it. */
+class FallbackCallback(private val context: Context, private val args: ExozetWebArgs, private val nav: NavController, private val extras: Bundle) : () -> Unit {
+    override fun invoke() {
+        nav.navigate(R.id.exozetWebFragment, extras)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import de.syvorix.common.model.remote.Teaser
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -8,15 +9,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class DeepLinkViewModel(
-    val repository: MatchRepository
+    val repository: NewsRepository
 ) : ViewModel() {
-    val teaserState = MutableLiveValue<Resource<Teaser>>(Resource.Loading(null))
-    val teaserLiveData = teaserState
+    val teaserState = MutableLiveData<Resource<Teaser>>(Resource.Loading(null))
+    @JvmField val teaserLiveData = teaserState
 
     fun handleDeepLink(url: String) {
-        Log2.logger.info("handling deep link %s", url)
+        Timber.i("handling deep link %s", url)
         val state = teaserState
         // Skip the reassignment when already loading, so observers get no duplicate Loading
         // update.
@@ -41,7 +43,7 @@ class DeepLinkViewModel(
         val viewModel: DeepLinkViewModel
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Log2.logger.error(exception, "error loading teaser for %s", query)
+            Timber.e(exception, "error loading teaser for %s", query)
             viewModel.teaserState.value = Resource.Error(exception)
         }
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
-import de.syvorix.mobile.ui.deeplink.DeepLinkFragment;
-import de.syvorix.mobile.ui.deeplink.DeepLinkFragment.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class DeepLinkViewModelInitializer implements NullaryFunction {
+import de.syvorix.mobile.ui.deeplink.DeepLinkFragment;
+import de.syvorix.mobile.ui.deeplink.ViewModelFactory;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+public final class DeepLinkViewModelInitializer implements Function0 {
     public final DeepLinkFragment fragment;
 
     public DeepLinkViewModelInitializer(DeepLinkFragment deepLinkFragment) {
@@ -12,21 +17,11 @@ public final class DeepLinkViewModelInitializer implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        PropertyRef<Object>[] properties = DeepLinkFragment.delegatedProperties;
+        KProperty<Object>[] properties = DeepLinkFragment.delegatedProperties;
         ViewModelFactory factory = new ViewModelFactory();
-        BaseFragment host = this.fragment;
-        ModelStore store = host.getViewModelStore();
-        ModelExtras extras = host.getCreationExtras();
         // The provider is tied to this fragment's store, so repeated calls with the same key
         // return the stored model.
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        ReflectedClass modelClass = Reflect.classOf(DeepLinkViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
-        // Local and anonymous classes have no qualified name, so no key can be built for them.
-        if (qualifiedName != null) {
-            return (DeepLinkViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        }
-        ErrorUtil.fail("Local and anonymous classes can not be ViewModels");
-        return null;
+        ViewModelProvider provider = new ViewModelProvider(this.fragment, factory);
+        return provider.get(DeepLinkViewModel.class);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-private fun CoroutineScope.deleteDetailBookmark(viewModel: DetailViewModel, animeId: String) {
-    // Returns at once. The delete runs as a child of this scope and is cancelled with it.
-    launch { viewModel.repository.deleteBookmark(animeId) }
+class DetailDeleteBookmarkCoroutine(private val viewModel: DetailViewModel, private val animeId: String, continuation: Continuation<*>?) : SuspendTask() {
+    // The delete runs on the view model's dispatcher, in the scope it is launched in.
+    override suspend fun run() = withContext(viewModel.dispatcher) { viewModel.bookmarksRepository.delete(animeId) }
 }

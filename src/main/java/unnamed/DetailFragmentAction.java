@@ -2,6 +2,8 @@ package unnamed;
 
 import de.syvorix.mobile.ui.detail.DetailFragment;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DetailFragmentAction implements Function1 {
     public final DetailFragment fragment;
 
@@ -10,10 +12,10 @@ public final class DetailFragmentAction implements Function1 {
     }
 
     /**
-     * Passes each emitted Resource to the fragment's renderResource and returns its result.
+     * Passes each emitted Resource to the fragment's renderState and returns its result.
      */
     @Override
     public final Object invoke(Object obj) {
-        return DetailFragment.renderResource(this.fragment, (Resource) obj);
+        return DetailFragment.renderState(this.fragment, (Resource) obj);
     }
 }

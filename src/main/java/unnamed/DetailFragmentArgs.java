@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import de.syvorix.mobile.ui.detail.DetailArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class DetailFragmentArgs implements hd6 {
+public final class DetailFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public static DetailFragmentArgs fromBundle(Bundle bundle) {
@@ -27,15 +29,15 @@ public final class DetailFragmentArgs implements hd6 {
                 if (detailArgs != null) {
                     detailFragmentArgs.values.put("detail", detailArgs);
                 } else {
-                    ud.b("Argument \"detail\" is marked as non-null but was passed a null value.");
+                    ErrorReporter.fail("Argument \"detail\" is marked as non-null but was passed a null value.");
                     return null;
                 }
             } else {
-                q32.a(DetailArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                ErrorReporter.fail(DetailArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;
             }
         } else {
-            ud.b("Required argument \"detail\" is missing and does not have an android:defaultValue");
+            ErrorReporter.fail("Required argument \"detail\" is missing and does not have an android:defaultValue");
             return null;
         }
         return detailFragmentArgs;
@@ -79,7 +81,7 @@ public final class DetailFragmentArgs implements hd6 {
             } else if (Serializable.class.isAssignableFrom(DetailArgs.class)) {
                 bundle.putSerializable("detail", (Serializable) Serializable.class.cast(detailArgs));
             } else {
-                q32.a(DetailArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                ErrorReporter.fail(DetailArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;
             }
         }

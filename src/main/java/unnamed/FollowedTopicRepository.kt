@@ -30,11 +30,22 @@ class FollowedTopicRepository(@JvmField val dao: BaseDao, private val ioContext:
         dao.deleteById(id)
     }
 
+    /** The ids of the followed topics, which the web pages sync. */
+    fun subscriptionIds(): List<String> = dao.allIds
+
+    /** Follows a topic that a web page follows. */
+    suspend fun add(topic: TopicTeaser) = follow(AddFollowedTopicParams(topic.id, null, topic.title, topic.id, null))
+
+    suspend fun remove(id: String) = unfollow(id, null)
+
     /** Unfollows the topics whose news topic tag is not among [tags]. */
     suspend fun prune(tags: Set<String>) {
         dao.updateTopics(tags)
     }
 }
+
+/** A topic that a web page follows. */
+data class TopicTeaser(val id: String, val type: ContentType?, val title: String?, val description: String?, val image: String?)
 
 /** What following a topic stores. */
 class AddFollowedTopicParams(

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 
 import de.syvorix.mobile.ui.home.HomeFragment;
 
@@ -22,7 +20,7 @@ public final class SharingUrlAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(match.getSharingUrl())));
+        TeaserLayoutStyle.openLink(fragment, match.getSharingUrl());
         return Unit.INSTANCE;
     }
 }

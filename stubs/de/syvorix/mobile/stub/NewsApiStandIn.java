@@ -37,7 +37,12 @@ import unnamed.TeaserKind;
  *
  * <ul>
  *   <li>GET /news/start-page: the page "startseite";</li>
- *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
+ *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]}, with the
+ *       title, sharing URL, news topic tag and tracking of the teaser of the same id (a category) and
+ *       as its "menuItems" (tabs) the teasers of its module of type "menuItems"; or, for a teaser
+ *       that is no page, its article: the teaser with its description's lines as paragraph
+ *       "elements";</li>
+ *   <li>GET /news/teaser-by-url?url=: the teaser whose sharing URL or URL that is;</li>
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
  *   <li>GET /news/topics: the topics that can be followed, {"modules": [{"teaser": [the teasers of
  *       type topic]}]};</li>
@@ -242,7 +247,16 @@ public final class NewsApiStandIn {
             } else if (path.equals("start-page")) {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
-                body = page(path.substring("documents/".length()));
+                String id = path.substring("documents/".length());
+                body = pages.containsKey(id) ? page(id) : article(teasers.get(id));
+            } else if (path.equals("teaser-by-url")) {
+                body = null;
+                for (Teaser teaser : teasers.values()) {
+                    String url = query(exchange).get("url");
+                    if (url != null && (url.equals(teaser.getSharingUrl()) || url.equals(teaser.getUrl()))) {
+                        body = gson.toJson(teaser);
+                    }
+                }
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
             } else if (path.startsWith("disclaimer/") && disclaimers.containsKey(path.substring("disclaimer/".length()))) {
@@ -347,13 +361,39 @@ public final class NewsApiStandIn {
         return gson.toJson(answer);
     }
 
+    /** An article: the teaser, with a paragraph element for each line of its description. */
+    private String article(Teaser teaser) {
+        if (teaser == null) {
+            return null;
+        }
+        JsonObject article = gson.toJsonTree(teaser).getAsJsonObject();
+        JsonArray elements = new JsonArray();
+        for (String line : teaser.getDescription() == null ? new String[0] : teaser.getDescription().split("\n")) {
+            JsonObject element = new JsonObject();
+            element.addProperty("type", "paragraph");
+            element.addProperty("text", line);
+            elements.add(element);
+        }
+        article.add("elements", elements);
+        return gson.toJson(article);
+    }
+
     private String page(String id) {
         List<List<String>> modules = pages.get(id);
         if (modules == null) {
             return null;
         }
+        JsonObject page = new JsonObject();
+        Teaser category = teasers.get(id);
+        if (category != null) {
+            page.addProperty("title", category.getTitle());
+            page.addProperty("sharingUrl", category.getSharingUrl());
+            page.addProperty("newsTopicTag", category.getNewsTopicTag());
+            page.add("tracking", gson.toJsonTree(category.getTracking()));
+        }
         JsonArray moduleArray = new JsonArray();
-        for (List<String> ids : modules) {
+        for (int index = 0; index < modules.size(); index++) {
+            List<String> ids = modules.get(index);
             List<Teaser> moduleTeasers = new ArrayList<>();
             for (String teaserId : ids) {
                 if (teasers.containsKey(teaserId)) {
@@ -369,7 +409,11 @@ public final class NewsApiStandIn {
                 }
             }
             module.add("teaser", teaserArray);
-            JsonObject head = moduleHeads.get(id + "/" + moduleArray.size());
+            JsonObject head = moduleHeads.get(id + "/" + index);
+            if (head != null && "menuItems".equals(head.get("type").getAsString())) {
+                page.add("menuItems", teaserArray);
+                continue;
+            }
             if (head != null) {
                 module.add("type", head.get("type"));
                 module.add("title", head.get("title"));
@@ -379,7 +423,6 @@ public final class NewsApiStandIn {
             }
             moduleArray.add(module);
         }
-        JsonObject page = new JsonObject();
         page.addProperty("id", id);
         page.add("modules", moduleArray);
         return gson.toJson(page);

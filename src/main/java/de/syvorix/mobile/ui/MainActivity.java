@@ -20,6 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
+import de.syvorix.mobile.ui.detail.DetailArgs;
+import de.syvorix.mobile.ui.detail.DetailArgs;
 import de.syvorix.mobile.ui.hidden.tracking.TrackingShakeDetector;
 
 import unnamed.MainViewModel;
@@ -49,6 +51,32 @@ public final class MainActivity extends AppCompatActivity {
         getMainViewModel().configState.observe(this, this::onConfigState);
         // While this activity is resumed, a shake opens the tracking log (a hidden setting).
         new TrackingShakeDetector(this, App.ComponentHolder.getComponent().appSettingsProvider.get()).register(this);
+        openExtraAction(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openExtraAction(intent);
+    }
+
+    /**
+     * An intent of the app's own (a push's bookmark button, the player's way back) opens the
+     * article it names, or else My News with the action it carries.
+     */
+    private void openExtraAction(Intent intent) {
+        String detailId = intent.getStringExtra("de.syvorix.mobile.DEEPLINK_DETAIL_ID");
+        if (intent.getData() != null || (detailId == null && !intent.hasExtra("de.syvorix.mobile.KEY_EXTRA_ACTION"))) {
+            return;
+        }
+        Bundle args = new Bundle(intent.getExtras());
+        NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        if (detailId != null) {
+            args.putParcelable("detail", new DetailArgs(detailId, null, null));
+            navHost.getNavController().navigate(R.id.to_detail, args);
+        } else {
+            navHost.getNavController().navigate(R.id.to_my_news, args);
+        }
     }
 
     @Override

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.TeaserInfo;
-import unnamed.uo4;
 
 public final class CategoryArgs implements Parcelable {
     @NonNull
@@ -56,8 +57,8 @@ public final class CategoryArgs implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof CategoryArgs)) return false;
         CategoryArgs that = (CategoryArgs) other;
-        if (!uo4.b(this.id, that.id)) return false;
-        if (!uo4.b(this.teaserInfo, that.teaserInfo)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.teaserInfo, that.teaserInfo)) return false;
         if (this.isTabRoot != that.isTabRoot) return false;
         return true;
     }

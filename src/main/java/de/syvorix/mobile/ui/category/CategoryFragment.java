@@ -10,8 +10,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,95 +39,74 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 
-import unnamed.Action;
-import unnamed.ActivityResultLauncher;
-import unnamed.AdapterInitializer;
-import unnamed.AppComponent;
-import unnamed.BackClickListener;
-import unnamed.BaseFragment;
-import unnamed.BlockWrapper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.AppToolbarHelper;
+import unnamed.BackgroundDecoration;
+import unnamed.BookmarkMenu;
 import unnamed.BookmarkStateHandler;
-import unnamed.BuildersKt;
 import unnamed.CategoryAdapter;
+import unnamed.CategoryAdapterInitializer;
 import unnamed.CategoryFollowToggleListener;
 import unnamed.CategoryFragmentArgs;
+import unnamed.CategoryGalleryResultCallback;
 import unnamed.CategoryStateHandler;
 import unnamed.CategoryViewModel;
-import unnamed.CollectionIndex;
-import unnamed.ColorResolver;
-import unnamed.ComparisonUtilsKt;
 import unnamed.ContextUtils;
-import unnamed.DefaultValueInitializer;
-import unnamed.DelegatedProperty;
-import unnamed.DeprecatedApi;
+import unnamed.DividerDecoration;
 import unnamed.Document;
-import unnamed.EventType;
-import unnamed.ExecutorComponent;
-import unnamed.FetcherFactory;
-import unnamed.FetcherModule;
-import unnamed.FileHelpers;
+import unnamed.EventObserver;
 import unnamed.FocusHelper;
 import unnamed.ForwardingAdapterDataObserver;
-import unnamed.FragmentBindings;
 import unnamed.FragmentCategoryBinding;
-import unnamed.FragmentObserver;
-import unnamed.FragmentObserverCallback;
-import unnamed.FragmentValueInitializer;
-import unnamed.Function0;
-import unnamed.LazyValue;
-import unnamed.LifecycleHost;
-import unnamed.ListChangeHandler;
-import unnamed.NavArgsLazy;
-import unnamed.NavigationToolbarHost;
+import unnamed.FragmentErrors;
+import unnamed.GalleryIntentFactory;
+import unnamed.GridSpacingDecoration;
+import unnamed.ListSpacingDecoration;
+import unnamed.NavigateUpListener;
 import unnamed.NewsAction;
+import unnamed.NoWhenBranch;
 import unnamed.NonNullConsumer;
-import unnamed.ObservableData;
-import unnamed.PopupDismissAction;
+import unnamed.PageViewTracker;
 import unnamed.PopupHelper;
-import unnamed.PopupSettings;
-import unnamed.PropertyReference;
-import unnamed.Reflection;
-import unnamed.RefreshHelper;
 import unnamed.RefreshListener;
 import unnamed.RemoveBookmarkBlock;
 import unnamed.Resource;
-import unnamed.ResourceDividerDecoration;
-import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.SnackbarInitializer;
-import unnamed.SolidDividerDecoration;
-import unnamed.SpacingDecoration;
-import unnamed.StateChecks;
+import unnamed.SwipeRefreshStyler;
 import unnamed.TabSelectedListener;
 import unnamed.TeaserEventsHandler;
 import unnamed.TeaserTabTouchListener;
 import unnamed.TeaserTabView;
-import unnamed.ToolbarHelper;
-import unnamed.TraceHelper;
 import unnamed.Tracker;
+import unnamed.TrackingCategory;
 import unnamed.TrackingEvent;
-import unnamed.TrackingRequest;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewModelInitializer;
-import unnamed.ViewModelScopes;
-import unnamed.ViewUtils;
-import unnamed.WideSpacingDecoration;
+import unnamed.TrackingEventParams;
+import unnamed.WindowInsetsHelper;
 
 /**
  * Hosts one category's teasers under a tab layout. Fields such as teasers and hasFollowed live on
  * the fragment, so they outlive a destroyed and recreated view.
  */
-public final class CategoryFragment extends BaseFragment {
+public final class CategoryFragment extends Fragment {
     /**
      * Index 0 holds the binding property reference that getBinding passes to bindingProperty.
      */
-    public static final DelegatedProperty<Object>[] bindingProperties;
+    public static final KProperty<Object>[] bindingProperties;
 
     static {
-        PropertyReference bindingReference = new PropertyReference(0, "binding",
-                "getBinding()Lde/syvorix/mobile/databinding/FragmentCategoryBinding;", CategoryFragment.class);
-        Reflection.factory.getClass();
-        bindingProperties = new DelegatedProperty[]{bindingReference};
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(CategoryFragment.class, "binding",
+                "getBinding()Lde/syvorix/mobile/databinding/FragmentCategoryBinding;", 0);
+        bindingProperties = new KProperty[]{bindingReference};
     }
 
     public final CategoryFragmentArgs getArgs() {
@@ -126,7 +118,7 @@ public final class CategoryFragment extends BaseFragment {
      * NullPointerException when the delegate yields no binding.
      */
     public final FragmentCategoryBinding getBinding() {
-        DelegatedProperty<Object> property = bindingProperties[0];
+        KProperty<Object> property = bindingProperties[0];
         Object binding = bindingProperty.getValue(this, property);
         binding.getClass();
         return (FragmentCategoryBinding) binding;
@@ -141,75 +133,64 @@ public final class CategoryFragment extends BaseFragment {
     public List<Teaser> teasers;
     public boolean stateFlag;
     public boolean hasFollowed;
-    public final ViewBindingProperty bindingProperty = FragmentBindings.viewBinding(this, ViewBinder.INSTANCE);
-    public final LazyValue viewModelLazy;
-    public final LazyValue fragmentValueLazy;
-    public final LazyValue defaultValueLazy;
-    public final FetcherModule.Fetcher fetcher;
+    public final ViewBindingProperty bindingProperty = FragmentViewBindings.viewBindingFragment(this, ViewBinder.INSTANCE, Fragment::requireView);
+    public final Lazy viewModelLazy;
     public final NavArgsLazy argsLazy;
-    public final LazyValue adapterLazy;
-    public final FragmentObserver fragmentObserver;
+    public final Lazy adapterLazy;
+    public final PageViewTracker fragmentObserver;
     public final ActivityResultLauncher resultLauncher;
-    public final LazyValue popupHelperLazy;
+    public final Lazy popupHelperLazy;
 
     /**
      * All lazies are created here but resolved on first use, so nothing touches the view model,
      * arguments or adapter during construction.
      */
     public CategoryFragment() {
-        ViewModelInitializer viewModelInitializer = new ViewModelInitializer(this);
-        viewModelLazy = new LazyValue<>(viewModelInitializer);
-        FragmentValueInitializer fragmentValueInitializer = new FragmentValueInitializer(0, this);
-        fragmentValueLazy = new LazyValue<>(fragmentValueInitializer);
-        DefaultValueInitializer defaultValueInitializer = new DefaultValueInitializer();
-        defaultValueLazy = new LazyValue<>(defaultValueInitializer);
-        AppComponent appComponent = App.component;
-        fetcher = FetcherFactory.create(App.Companion.getComponent().appModule);
-        // A fragment built without an arguments Bundle is reported through StateChecks.fail
+        viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this, new CategoryViewModelFactory()).get(CategoryViewModel.class));
+        // A fragment built without an arguments Bundle is reported through FragmentErrors.fail
         // instead of producing args.
         argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CategoryFragmentArgs.class), new Function0() {
             @Override
             public final Object invoke() {
-                BaseFragment fragment = CategoryFragment.this;
-                Bundle arguments = fragment.mArguments;
+                Fragment fragment = CategoryFragment.this;
+                Bundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     return arguments;
                 }
-                StateChecks.fail(fragment, " has null arguments", "Fragment ");
+                FragmentErrors.fail(fragment, " has null arguments", "Fragment ");
                 return null;
             }
         });
-        AdapterInitializer adapterInitializer = new AdapterInitializer(0, this);
-        adapterLazy = new LazyValue<>(adapterInitializer);
-        fragmentObserver = new FragmentObserver(this, new FragmentObserverCallback(this));
+        CategoryAdapterInitializer adapterInitializer = new CategoryAdapterInitializer(this);
+        adapterLazy = LazyKt.lazy(adapterInitializer);
+        fragmentObserver = new PageViewTracker(this);
         // Activity-result registration has to happen before the fragment is created, which is why
         // it runs in the constructor rather than in a lifecycle callback.
-        ResultContract contract = new ResultContract();
-        resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ResultCallback(this), contract);
-        SnackbarInitializer snackbarInitializer = new SnackbarInitializer(0);
-        popupHelperLazy = new LazyValue<>(snackbarInitializer);
+        GalleryIntentFactory contract = new GalleryIntentFactory();
+        resultLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new CategoryGalleryResultCallback(this));
+        popupHelperLazy = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedBundle) {
         view.getClass();
-        ViewUtils.applyWindowInsets(getBinding().appBarLayout);
+        WindowInsetsHelper.applyInsets(getBinding().appBarLayout);
         this.isLargeScreen = getResources().getBoolean(2131034120);
         // Non-root categories get a toolbar with back navigation. A tab root gets the compact
         // toolbar with no back handler.
         if (!getArgs().getCategoryArgs().isTabRoot) {
             Toolbar toolbar = getBinding().toolbar;
-            Action activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             activity.getClass();
 
-            ToolbarHelper.attachToolbarWithBack(toolbar, (NavigationToolbarHost) activity);
-            toolbar.setNavigationOnClickListener(new BackClickListener(this));
+            AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) activity);
+            toolbar.setNavigationOnClickListener(new NavigateUpListener(this));
         } else {
             Toolbar toolbar = getBinding().toolbar;
-            Action activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             activity.getClass();
 
-            ToolbarHelper.attachToolbarCompact(toolbar, (NavigationToolbarHost) activity);
+            AppToolbarHelper.attachToolbarCompact(toolbar, (AppCompatActivity) activity);
         }
 
         TabLayout tabLayout = getBinding().tabLayout;
@@ -223,44 +204,44 @@ public final class CategoryFragment extends BaseFragment {
 
         // The listener is attached after the replay, so whatever updateTabs triggers on the tab
         // layout above does not reach TabSelectedListener.
-        tabLayout.a(new TabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
         SwipeRefreshLayout swipeRefresh = getBinding().swipeRefresh;
-        RefreshHelper.configure(swipeRefresh);
+        SwipeRefreshStyler.applyColors(swipeRefresh);
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
-        LazyValue adapterLazy = this.adapterLazy;
+        Lazy adapterLazy = this.adapterLazy;
         ((CategoryAdapter) adapterLazy.getValue())
-            .o(new ForwardingAdapterDataObserver(getBinding().recyclerView, new ListChangeHandler(this)));
+            .registerAdapterDataObserver(new ForwardingAdapterDataObserver(getBinding().recyclerView, null));
         FocusGroupRecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new VariableSpanGridLayoutManager(this.requireContext()));
 
-        ColorDrawable dividerDrawable = new ColorDrawable(ContextUtils.resolveThemeInt(this.requireContext(), 2130969915));
+        ColorDrawable dividerDrawable = new ColorDrawable(ContextUtils.resolveThemeInt(this.requireContext(), android.R.attr.colorBackground));
 
-        recyclerView.i(new ResourceDividerDecoration(Objects.requireNonNull(recyclerView.getResources()), dividerDrawable));
-        ColorDrawable solidDrawable = new ColorDrawable(ColorResolver.resolveColor(this.requireContext(), 2131099748));
+        recyclerView.addItemDecoration(new BackgroundDecoration(Objects.requireNonNull(recyclerView.getResources()), dividerDrawable));
+        ColorDrawable solidDrawable = new ColorDrawable(ContextCompat.getColor(this.requireContext(), 2131099748));
 
-        recyclerView.i(new SolidDividerDecoration(solidDrawable));
+        recyclerView.addItemDecoration(new DividerDecoration(solidDrawable));
         // Exactly one spacing decoration is added, chosen by the boolean resource read into
         // isLargeScreen.
         if (this.isLargeScreen) {
-            recyclerView.i(new WideSpacingDecoration(Objects.requireNonNull(recyclerView.getResources())));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(Objects.requireNonNull(recyclerView.getResources())));
         } else {
-            recyclerView.i(new SpacingDecoration(Objects.requireNonNull(recyclerView.getResources())));
+            recyclerView.addItemDecoration(new ListSpacingDecoration(Objects.requireNonNull(recyclerView.getResources())));
         }
 
         // Focus handling is attached but starts disabled.
-        FocusHelper.attach(recyclerView, (CategoryAdapter) adapterLazy.getValue(), this.getViewLifecycleOwner());
-        FocusHelper.setEnabled(recyclerView, false);
+        FocusHelper.bindAdapter(recyclerView, (CategoryAdapter) adapterLazy.getValue(), this.getViewLifecycleOwner());
+        FocusHelper.setFocusWrap(recyclerView, false);
         // Every observer is bound to the view lifecycle owner, so callbacks stop when the view is
         // destroyed while the fragment lives on.
-        ObservableData categoryState = this.getViewModel().categoryState;
-        LifecycleHost categoryOwner = this.getViewLifecycleOwner();
+        LiveData categoryState = this.getViewModel().categoryState;
+        LifecycleOwner categoryOwner = this.getViewLifecycleOwner();
         CategoryStateHandler stateHandler = new CategoryStateHandler(this);
         categoryState.observe(categoryOwner, new ObserverAdapter(stateHandler));
-        ObservableData bookmarkState = this.getViewModel().bookmarkState;
-        LifecycleHost bookmarkOwner = this.getViewLifecycleOwner();
-        BookmarkStateHandler bookmarkHandler = new BookmarkStateHandler(this);
+        LiveData bookmarkState = this.getViewModel().bookmarkState;
+        LifecycleOwner bookmarkOwner = this.getViewLifecycleOwner();
+        BookmarkStateHandler bookmarkHandler = new BookmarkStateHandler(1, this);
         bookmarkState.observe(bookmarkOwner, new NonNullConsumer(bookmarkHandler));
-        this.getViewModel().teaserEvents.observe(this.getViewLifecycleOwner(), new BlockWrapper<>(new TeaserEventsHandler(this)));
+        this.getViewModel().teaserEvents.observe(this.getViewLifecycleOwner(), new EventObserver<>(new TeaserEventsHandler(this)));
     }
 
     /**
@@ -291,47 +272,25 @@ public final class CategoryFragment extends BaseFragment {
             // index only goes negative after int overflow, i.e. more than Integer.MAX_VALUE
             // teasers.
             if (index < 0) {
-                CollectionIndex.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             Teaser teaser = (Teaser) next;
-            TabLayout.g tab = getBinding().tabLayout.i();
-            TeaserTabView tabView = new TeaserTabView(requireContext(), teaser.getTitle(), 4, ComparisonUtilsKt.objectEquals(teaser.getId(), document != null ? document.getId() : null), 6);
+            TabLayout.Tab tab = getBinding().tabLayout.newTab();
+            TeaserTabView tabView = new TeaserTabView(requireContext(), teaser.getTitle(), 4, Intrinsics.areEqual(teaser.getId(), document != null ? document.getId() : null), 6);
 
-            Action activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             // Teasers with an external URL get a touch listener here, and further down their tab
             // button is disabled, so they respond to touch rather than to tab selection.
             if (teaser.getExternalUrl() != null) {
                 tabView.setOnTouchListener(new TeaserTabTouchListener(tabView, teaser, activity));
             }
 
-            tab.e = tabView;
-            TabLayout.i tabView2 = tab.g;
-            if (tabView2 != null) {
-                // Refresh the tab view and mirror the tab's current selection on it
-                tabView2.e();
-                TabLayout.g viewTab = tabView2.a_4;
-                boolean selectionState;
-                if (viewTab != null) {
-                    TabLayout parent = viewTab.f;
-                    if (parent == null) {
-                        ExecutorComponent.fail("Tab not attached to a TabLayout");
-                        // Leaves the remaining tabs unbuilt and skips selection and visibility.
-                        return;
-                    }
-
-                    int selectedPosition = parent.getSelectedTabPosition();
-                    selectionState = selectedPosition != -1 && selectedPosition == viewTab.d;
-                } else {
-                    selectionState = false;
-                }
-                tabView2.setSelected(selectionState);
-            }
-
-            tab.a = teaser.getId();
+            tab.setCustomView(tabView);
+            tab.setTag(teaser.getId());
             TabLayout tabLayout3 = getBinding().tabLayout;
-            tabLayout3.b(tab, index, tabLayout3.b.isEmpty());
+            tabLayout3.addTab(tab, index, tabLayout3.getTabCount() == 0);
             if (group != null) {
                 View tabButton = group.getChildAt(index);
                 if (tabButton != null) {
@@ -353,15 +312,15 @@ public final class CategoryFragment extends BaseFragment {
                     break;
                 }
 
-                if (ComparisonUtilsKt.objectEquals(teaserIterator.next().getId(), document != null ? document.getId() : null)) {
+                if (Intrinsics.areEqual(teaserIterator.next().getId(), document != null ? document.getId() : null)) {
                     break;
                 }
                 selectedIndex++;
             }
 
             if (selectedIndex != -1) {
-                TabLayout.g selectedTab = getBinding().tabLayout.h(selectedIndex);
-                getBinding().tabLayout.k(selectedTab, true);
+                TabLayout.Tab selectedTab = getBinding().tabLayout.getTabAt(selectedIndex);
+                getBinding().tabLayout.selectTab(selectedTab, true);
             }
 
             // The tab layout is shown for a non-empty list but never hidden here.
@@ -374,11 +333,11 @@ public final class CategoryFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedBundle) {
         super.onCreate(savedBundle);
-        this.initialize();
+        setHasOptionsMenu(true);
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.getClass();
         inflater.getClass();
@@ -392,7 +351,7 @@ public final class CategoryFragment extends BaseFragment {
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public final boolean onOptionsItemSelected(MenuItem item) {
         item.getClass();
 
@@ -415,8 +374,8 @@ public final class CategoryFragment extends BaseFragment {
                     // A document without an id is not removed, yet the removal toast is still
                     // shown.
                     if (id != null) {
-                        BuildersKt.launch(ViewModelScopes.getScope(viewModel), viewModel.dispatcher, null,
-                                new RemoveBookmarkBlock(viewModel, id, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT,
+                                new RemoveBookmarkBlock(viewModel, id, null));
                     }
                     // The toast appears right away, before the launched removal has run.
                     Context context = requireContext();
@@ -434,7 +393,7 @@ public final class CategoryFragment extends BaseFragment {
                 // Tracks the state after the toggle: removing sends false, adding sends true.
                 boolean nowBookmarked = !bookmarked;
                 NewsAction.Bookmark action = new NewsAction.Bookmark(document.getTitle(), nowBookmarked);
-                Tracker.track(new TrackingRequest(null, null, null, null, EventType.ACTION, TrackingEvent.BOOKMARKS_ADD_OR_REMOVE, action, null, null, 399), null, null, 14);
+                Tracker.track(new TrackingEventParams(null, null, null, null, TrackingCategory.ACTION, TrackingEvent.BOOKMARKS_ADD_OR_REMOVE, action, null, null, 399), null, null, 14);
             }
             return true;
         } else {
@@ -443,12 +402,12 @@ public final class CategoryFragment extends BaseFragment {
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public final void onPrepareOptionsMenu(Menu menu) {
         menu.getClass();
 
         // With no state yet, the menu stays as inflated.
-        BookmarkState state = this.getViewModel().bookmarkState.getValue();
+        BookmarkState state = (BookmarkState) this.getViewModel().bookmarkState.getValue();
         if (state != null) {
             this.updateMenuItems(menu, state);
         }
@@ -476,9 +435,9 @@ public final class CategoryFragment extends BaseFragment {
                 followItem.setVisible(false);
                 bookmarkItem.setVisible(true);
                 boolean bookmarked = ((BookmarkState.Bookmarked)state).isBookmarked;
-                TraceHelper.setCheckedState(bookmarkItem, bookmarked);
+                BookmarkMenu.setCheckedState(bookmarkItem, bookmarked);
             } else if (!(state instanceof BookmarkState.Following)) {
-                FileHelpers.throwUnsupported();
+                NoWhenBranch.fail();
             } else {
                 followItem.setVisible(true);
                 bookmarkItem.setVisible(false);
@@ -495,12 +454,8 @@ public final class CategoryFragment extends BaseFragment {
                 if (!isFollowing && !this.hasFollowed) {
                     PopupHelper snackbarHelper = (PopupHelper)this.popupHelperLazy.getValue();
                     snackbarHelper.getClass();
-                    PopupSettings settings = snackbarHelper.settings;
-                    // The hint is skipped when the setting at PopupSettings.properties[1] is
-                    // already true.
-                    if (!settings.delegate.getValue(settings, PopupSettings.properties[1])) {
-                        PopupHelper.show(snackbarHelper, followTopicView, 2132017677, 0, 0, new PopupDismissAction(2, snackbarHelper), 12);
-                    }
+                    // The hint is skipped once its preference says it was shown.
+                    snackbarHelper.show(followTopicView, snackbarHelper.preferences.followHintShown, 2132017677);
                 }
             }
         } else {
@@ -511,11 +466,10 @@ public final class CategoryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Setting mCalled satisfies the Fragment check that the super callback ran.
-        mCalled = true;
+        super.onResume();
         // An already loaded category only restarts the match bar timer. Any other state triggers a
         // full load.
-        if (getViewModel().categoryState.getValue() instanceof Resource.Loaded) {
+        if (getViewModel().categoryState.getValue() instanceof Resource.Success) {
             getViewModel().startMatchBarUpdateTimer(false);
             return;
         }
@@ -525,7 +479,7 @@ public final class CategoryFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         Timer matchBarTimer = this.getViewModel().matchBarTimer;
         if (matchBarTimer != null) {
             // A cancelled java.util.Timer cannot schedule further tasks, so this instance cannot

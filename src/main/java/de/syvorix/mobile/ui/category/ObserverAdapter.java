@@ -1,15 +1,17 @@
 package de.syvorix.mobile.ui.category;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.CategoryStateHandler;
-import unnamed.DataObserver;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
 
 /**
  * Forwards changes to a CategoryStateHandler. Two adapters are equal exactly when they wrap the
  * same handler instance, and hashCode follows that handler.
  */
-public final class ObserverAdapter implements DataObserver, FunctionAdapter {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     public final CategoryStateHandler handler;
 
@@ -23,14 +25,14 @@ public final class ObserverAdapter implements DataObserver, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.handler;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof DataObserver && other instanceof FunctionAdapter) {
-            FunctionBase functionDelegate = ((FunctionAdapter)other).getFunctionDelegate();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function functionDelegate = ((FunctionAdapter)other).getFunctionDelegate();
             return this.handler == functionDelegate;
         }
         return false;

@@ -5,47 +5,50 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import de.syvorix.mobile.App;
+
 import java.util.Objects;
 
-import unnamed.BaseFragment;
-import unnamed.BundleBuilder;
-import unnamed.CategoryIdResolver;
-import unnamed.FragmentController;
-import unnamed.LazyValue;
-import unnamed.Pair2;
-import unnamed.RepositoryInitializer;
-import unnamed.TransactionBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+
+import unnamed.RemoteConfig;
 
 /**
  * A container that fills itself with a CategoryFragment for the sports category.
  */
-public final class SportsCategoryFragment extends BaseFragment {
+public final class SportsCategoryFragment extends Fragment {
 
-    public final LazyValue repositoryLazy;
+    public final Lazy repositoryLazy;
 
     public SportsCategoryFragment() {
-        RepositoryInitializer repositoryInitializer = new RepositoryInitializer(3);
-        this.repositoryLazy = new LazyValue<>(repositoryInitializer);
+        this.repositoryLazy = LazyKt.lazy(() -> App.ComponentHolder.getComponent().urlConfig());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedBundle) {
         view.getClass();
         // A new CategoryFragment is created and swapped in each time this view is created.
-        BaseFragment categoryFragment = new CategoryFragment();
+        Fragment categoryFragment = new CategoryFragment();
 
         // A null id from the resolver throws NullPointerException here, before any transaction
         // starts.
-        String id = Objects.requireNonNull(((CategoryIdResolver)this.repositoryLazy.getValue()).resolve("sports", "zdfheute-sport-100"));
+        String id = Objects.requireNonNull(((RemoteConfig)this.repositoryLazy.getValue()).getString("sports", "zdfheute-sport-100"));
         CategoryArgs categoryArgs = new CategoryArgs(id, null, 2);
-        categoryFragment.setArguments(BundleBuilder.bundleOf(new Pair2<>("category", categoryArgs)));
+        categoryFragment.setArguments(BundleKt.bundleOf(new Pair<>("category", categoryArgs)));
 
         // The transaction goes through the parent's fragment manager, so container 2131362949 must
         // be present in the view that manager controls.
-        FragmentController fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getParentFragmentManager();
         fragmentManager.getClass();
 
-        TransactionBuilder transaction = new TransactionBuilder(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(2131362949, categoryFragment, null);
         transaction.commit();
     }

@@ -13,19 +13,21 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.ErrorReporter;
+import unnamed.ErrorStateViews;
 import unnamed.FragmentCategoryBinding;
-import unnamed.Function1;
-import unnamed.FunctionReference;
 import unnamed.LottieFrameBinding;
-import unnamed.TopBarBinding;
-import unnamed.ViewFinder;
 
 /**
  * Binds an inflated category layout to FragmentCategoryBinding by looking up each required child
  * view.
  */
-public final class ViewBinder extends FunctionReference implements Function1 {
+public final class ViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final ViewBinder INSTANCE = new ViewBinder(1, FragmentCategoryBinding.class, "bind",
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentCategoryBinding;", 0);
 
@@ -35,33 +37,33 @@ public final class ViewBinder extends FunctionReference implements Function1 {
         view.getClass();
         // Holds the id of the view being looked up, for the error message
         int viewId = 2131361985;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(view, 2131361985);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361985);
         if (appBarLayout != null) {
             viewId = 2131361986;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findView(view, 2131361986);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131361986);
             if (tabLayout != null) {
                 viewId = 2131361987;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findView(view, 2131361987);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, 2131361987);
                 if (coordinatorLayout != null) {
                     viewId = 2131361988;
-                    View topBar = ViewFinder.findView(view, 2131361988);
+                    View topBar = ViewBindings.findChildViewById(view, 2131361988);
                     if (topBar != null) {
-                        TopBarBinding topBarBinding = TopBarBinding.bind(topBar);
+                        ErrorStateViews topBarBinding = ErrorStateViews.bind(topBar);
                         viewId = 2131361989;
-                        View lottieFrame = ViewFinder.findView(view, 2131361989);
+                        View lottieFrame = ViewBindings.findChildViewById(view, 2131361989);
                         if (lottieFrame != null) {
                             LottieFrameBinding lottieFrameBinding = LottieFrameBinding.bind(lottieFrame);
                             viewId = 2131361990;
-                            FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) ViewFinder.findView(view, 2131361990);
+                            FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) ViewBindings.findChildViewById(view, 2131361990);
                             if (recyclerView != null) {
                                 viewId = 2131361991;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view, 2131361991);
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131361991);
                                 if (swipeRefresh != null) {
                                     viewId = 2131361992;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findView(view, 2131361992);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131361992);
                                     if (toolbar != null) {
                                         viewId = 2131361993;
-                                        TextView noResults = (TextView) ViewFinder.findView(view, 2131361993);
+                                        TextView noResults = (TextView) ViewBindings.findChildViewById(view, 2131361993);
                                         if (noResults != null) {
                                             // The root must be a LinearLayout, or this cast throws
                                             // ClassCastException. The root itself is not passed

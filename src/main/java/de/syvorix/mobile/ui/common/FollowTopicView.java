@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.syvorix.mobile.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.FollowTopicClickListener;
-import unnamed.Function1;
-import unnamed.Unit;
 
 public final class FollowTopicView extends ConstraintLayout {
     public final TextView label;

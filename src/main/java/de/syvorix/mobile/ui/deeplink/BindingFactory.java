@@ -5,18 +5,20 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ContainerBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.DeepLinkBinding;
-import unnamed.Function1;
-import unnamed.FunctionReference;
 import unnamed.ErrorReporter;
+import unnamed.ErrorStateViews;
 import unnamed.LottieFrameBinding;
-import unnamed.ViewFinder;
 
 /**
  * Shared function reference to DeepLinkBinding.bind, used as the view-binding factory.
  */
-public final class BindingFactory extends FunctionReference implements Function1 {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final BindingFactory INSTANCE = new BindingFactory(1, DeepLinkBinding.class, "bind",
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentDeeplinkBinding;", 0);
 
@@ -27,15 +29,15 @@ public final class BindingFactory extends FunctionReference implements Function1
         // id always holds the view currently being looked up, so after a failed lookup the error
         // names the view that was missing.
         int id = 2131362049;
-        View view2 = ViewFinder.find(view, 2131362049);
+        View view2 = ViewBindings.findChildViewById(view, 2131362049);
         if (view2 != null) {
-            ContainerBinding containerBinding = ContainerBinding.bind(view2);
+            ErrorStateViews containerBinding = ErrorStateViews.bind(view2);
             id = 2131362050;
-            View lottieLayout = ViewFinder.find(view, 2131362050);
+            View lottieLayout = ViewBindings.findChildViewById(view, 2131362050);
             if (lottieLayout != null) {
                 LottieFrameBinding lottieFrameBinding = LottieFrameBinding.bind(lottieLayout);
                 id = 2131362051;
-                Toolbar toolbar = (Toolbar)ViewFinder.find(view, 2131362051);
+                Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, 2131362051);
                 if (toolbar != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws.
                     ConstraintLayout constraintLayout = (ConstraintLayout)view;

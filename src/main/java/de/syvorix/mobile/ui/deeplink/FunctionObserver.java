@@ -1,8 +1,10 @@
 package de.syvorix.mobile.ui.deeplink;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.ObserverFunction;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
@@ -36,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 }

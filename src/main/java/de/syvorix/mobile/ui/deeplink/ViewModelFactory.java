@@ -1,15 +1,15 @@
 package de.syvorix.mobile.ui.deeplink;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import de.syvorix.mobile.App;
 
+import kotlin.reflect.KClass;
+
 import unnamed.AppComponent;
-import unnamed.CreationExtrasHolder;
 import unnamed.DeepLinkViewModel;
-import unnamed.DensityScope;
-import unnamed.LayoutDensity;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelProviderHelper;
 
 /**
  * Every request builds a DeepLinkViewModel with the app component's repository, whatever
@@ -18,21 +18,20 @@ import unnamed.ViewModelProviderHelper;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        AppComponent component = App.component;
-        AppComponent appComponent = App.Companion.getComponent();
-        return (T) new DeepLinkViewModel(appComponent.repositoryProvider.get());
+        AppComponent appComponent = App.ComponentHolder.getComponent();
+        return (T) new DeepLinkViewModel(appComponent.newsRepositoryProvider.get());
     }
 
     @Override
-    public final ViewModel create(DensityScope densityScope, CreationExtrasHolder creationExtrasHolder) {
-        return ViewModelProviderHelper.create(this, densityScope, creationExtrasHolder);
+    public final ViewModel create(KClass densityScope, CreationExtras creationExtrasHolder) {
+        return ViewModelProvider.Factory.super.create(densityScope, creationExtrasHolder);
     }
 
     /**
      * The extras are ignored; this falls back to the class-only create.
      */
     @Override
-    public final ViewModel create(Class modelClass, LayoutDensity extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         return this.create(modelClass);
     }
 }

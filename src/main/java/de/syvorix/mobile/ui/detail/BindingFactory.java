@@ -11,19 +11,21 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.ErrorReporter;
+import unnamed.ErrorStateViews;
 import unnamed.FragmentDetailBinding;
 import unnamed.LottieFrameBinding;
-import unnamed.StateViewBinding;
-import unnamed.sr0;
-import unnamed.zq3;
-import unnamed.zr3;
 
 /**
  * Binds the detail layout. Each required view is looked up in turn, and viewId always holds the id
  * currently being sought, so the failure message names the first missing view.
  */
-public final class BindingFactory extends zr3 implements zq3 {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final BindingFactory INSTANCE = new BindingFactory(1, FragmentDetailBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentDetailBinding;", 0);
 
     public BindingFactory(int i, Class cls, String str, String str2, int i2) {
@@ -36,18 +38,18 @@ public final class BindingFactory extends zr3 implements zq3 {
         view.getClass();
 
         int viewId = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) sr0.e(view, R.id.appBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             viewId = R.id.state;
-            View stateView = sr0.e(view, R.id.state);
+            View stateView = ViewBindings.findChildViewById(view, R.id.state);
             if (stateView != null) {
-                StateViewBinding stateViewBinding = StateViewBinding.bind(stateView);
+                ErrorStateViews stateViewBinding = ErrorStateViews.bind(stateView);
 
                 viewId = R.id.stream;
-                FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) sr0.e(view, R.id.stream);
+                FocusGroupRecyclerView recyclerView = (FocusGroupRecyclerView) ViewBindings.findChildViewById(view, R.id.stream);
                 if (recyclerView != null) {
                     viewId = R.id.stubAnimation;
-                    View lottieView = sr0.e(view, R.id.stubAnimation);
+                    View lottieView = ViewBindings.findChildViewById(view, R.id.stubAnimation);
                     if (lottieView != null) {
                         LottieFrameBinding lottieBinding = LottieFrameBinding.bind(lottieView);
 
@@ -55,10 +57,10 @@ public final class BindingFactory extends zr3 implements zq3 {
                         // root is another type.
                         CoordinatorLayout coordinator = (CoordinatorLayout) view;
                         viewId = R.id.swipeRefresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) sr0.e(view, R.id.swipeRefresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                         if (swipeRefresh != null) {
                             viewId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) sr0.e(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 return new FragmentDetailBinding(
                                         appBar,

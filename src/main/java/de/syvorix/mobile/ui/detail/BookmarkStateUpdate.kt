@@ -1,25 +1,26 @@
 package de.syvorix.mobile.ui.detail
 
+import unnamed.Article
 import unnamed.DetailViewModel
-import unnamed.Document
-import unnamed.Item
+import unnamed.TeaserInfo
+import unnamed.observe
 
 internal suspend fun bookmarkStateUpdate(
-    item: Item?,
+    item: TeaserInfo?,
     viewModel: DetailViewModel,
     articleId: String,
-    document: Document
+    document: Article
 ) {
-    // An already bookmarked item gets one Unavailable emission.
-    if (item?.bookmarked == true) {
-        viewModel.navigation.emit(BookmarkState.Unavailable)
+    // A teaser that may not be bookmarked gets one Unavailable emission.
+    if (item?.bookmarkingDisabled == true) {
+        viewModel.navigation.emit(BookmarkState.Unavailable.INSTANCE)
     } else {
         // Suspends while collecting, emitting each bookmark change.
         viewModel.bookmarksRepository.observe(articleId).collect {
             viewModel.navigation.emit(
                 BookmarkState.Bookmarked(
-                    bookmarked = it,
-                    document = document
+                    it,
+                    document
                 )
             )
         }

@@ -3,26 +3,25 @@ package de.syvorix.mobile.ui.detail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Identifiable;
-import unnamed.Intrinsics;
-import unnamed.TeaserInfo;
-import unnamed.TrackingOptions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailArgs implements Parcelable, Identifiable {
+import unnamed.TeaserInfo;
+import unnamed.TrackingSource;
+
+public final class DetailArgs implements Parcelable {
     public final String id;
     public final TeaserInfo teaserInfo;
-    public final TrackingOptions trackingOptions;
+    public final TrackingSource trackingOptions;
 
-    public DetailArgs(String id, TeaserInfo teaserInfo, TrackingOptions trackingOptions) {
+    public DetailArgs(String id, TeaserInfo teaserInfo, TrackingSource trackingOptions) {
         this.id = id;
         this.teaserInfo = teaserInfo;
         this.trackingOptions = trackingOptions;
     }
 
     /**
-     * Exposes the String id as Object to satisfy Identifiable.
+     * Exposes the String id as Object.
      */
-    @Override
     public final Object getId() {
         return this.id;
     }
@@ -76,7 +75,7 @@ public final class DetailArgs implements Parcelable, Identifiable {
 
         // writeParcelable stores the class name with the value, so the reader needs a class loader
         // that can resolve it.
-        dest.writeParcelable(this.trackingOptions, flags);
+        dest.writeParcelable((Parcelable) (Object) this.trackingOptions, flags);
     }
 
     public static final Parcelable.Creator<DetailArgs> CREATOR = new Parcelable.Creator<DetailArgs>() {
@@ -87,7 +86,7 @@ public final class DetailArgs implements Parcelable, Identifiable {
             if (parcel.readInt() != 0) {
                 teaserInfo = (TeaserInfo) TeaserInfo.CREATOR.createFromParcel(parcel);
             }
-            TrackingOptions trackingOptions = parcel.readParcelable(DetailArgs.class.getClassLoader());
+            TrackingSource trackingOptions = (TrackingSource) (Object) parcel.readParcelable(DetailArgs.class.getClassLoader());
 
             return new DetailArgs(id, teaserInfo, trackingOptions);
         }

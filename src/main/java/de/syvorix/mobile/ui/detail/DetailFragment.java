@@ -12,10 +12,25 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import de.syvorix.common.model.remote.Audio;
 import de.syvorix.common.model.remote.Tracking;
@@ -28,142 +43,107 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AdapterFactory;
-import unnamed.ApiError;
 import unnamed.AppToolbarHelper;
 import unnamed.Article;
-import unnamed.BlockWrapper;
+import unnamed.BookmarkMenu;
 import unnamed.BookmarkStateCallback;
 import unnamed.ClearExtraActionTask;
 import unnamed.ContextUtils;
-import unnamed.DecorationFactory;
 import unnamed.DelegateItem;
 import unnamed.DetailAdapter;
 import unnamed.DetailContent;
 import unnamed.DetailDeleteBookmarkCoroutine;
+import unnamed.DetailEventCallback;
 import unnamed.DetailFragmentAction;
 import unnamed.DetailFragmentArgs;
 import unnamed.DetailSaveBookmarkCoroutine;
 import unnamed.DetailViewModel;
 import unnamed.DetailedIOException;
-import unnamed.DividerFactory;
-import unnamed.DrawableDividerDecoration;
-import unnamed.ErrorCode;
+import unnamed.BackgroundDecoration;
 import unnamed.ErrorDialogs;
+import unnamed.ErrorResponseException;
 import unnamed.ErrorRetryAction;
-import unnamed.EventCallback;
-import unnamed.FileHelpers;
+import unnamed.ErrorType;
+import unnamed.EventObserver;
 import unnamed.FocusHelper;
 import unnamed.ForwardingAdapterDataObserver;
-import unnamed.FragmentBindings;
 import unnamed.FragmentDetailBinding;
 import unnamed.FragmentErrors;
-import unnamed.LazyInvoker;
+import unnamed.GalleryIntentFactory;
 import unnamed.MediaItem;
-import unnamed.NarrowDividerDecoration;
-import unnamed.NavigationClickListener;
+import unnamed.ListSpacingDecoration;
+import unnamed.NavigateUpListener;
 import unnamed.NewsAction;
+import unnamed.NoWhenBranch;
 import unnamed.NonNullConsumer;
-import unnamed.PageSource;
-import unnamed.PageTracker;
-import unnamed.PageTrackingCallback;
+import unnamed.PageViewTracker;
 import unnamed.RefreshListener;
 import unnamed.Resource;
-import unnamed.ResultCallback;
-import unnamed.RowSpanCalculator;
+import unnamed.DetailGalleryResultCallback;
 import unnamed.ScrollTarget;
-import unnamed.ScrollToVideoTask;
-import unnamed.SnackbarHelper;
-import unnamed.SpacingDecoration;
-import unnamed.SwipeRefreshHelper;
-import unnamed.TraceHelper;
+import unnamed.DividerDecoration;
+import unnamed.SwipeRefreshStyler;
+import unnamed.TeaserInfo;
 import unnamed.Tracker;
-import unnamed.TrackerRegistry;
-import unnamed.TrackingData;
+import unnamed.TrackingCategory;
 import unnamed.TrackingEvent;
-import unnamed.TrackingHelper;
-import unnamed.TrackingItems;
-import unnamed.TrackingType;
-import unnamed.ViewBindingDelegate;
+import unnamed.TrackingEventParams;
 import unnamed.ViewStateUtils;
-import unnamed.WideDividerDecoration;
-import unnamed.ep1;
-import unnamed.fo9;
-import unnamed.gra;
-import unnamed.id6;
-import unnamed.ke2;
-import unnamed.kr;
-import unnamed.kx4;
-import unnamed.mv2;
-import unnamed.nz7;
-import unnamed.om3;
-import unnamed.os3;
-import unnamed.pe7;
-import unnamed.pk0;
-import unnamed.pm3;
-import unnamed.rp3;
-import unnamed.t78;
-import unnamed.uo4;
-import unnamed.vb5;
-import unnamed.wm3;
-import unnamed.xq3;
-import unnamed.xs9;
+import unnamed.GridSpacingDecoration;
+import unnamed.WindowInsetsHelper;
 
 /**
  * Shows one detail page as a grid stream. It renders view-model state, bookmark state and events
  * into the toolbar menu, the list, the loading animation and the error views. Throughout,
  * getClass() calls serve as null checks that throw NullPointerException.
  */
-public final class DetailFragment extends pm3 {
-    public final xs9 adapterDelegate;
-    public final xs9 decorationFactory;
-    public final xs9 dividerFactory;
+public final class DetailFragment extends Fragment {
+    public final Lazy adapterDelegate;
     public boolean isWideLayout;
-    public final xs9 rowSpanCalculator;
     public int spanCount;
     public boolean trackingSent;
-    public final xs9 trackingHelper;
-    public final xs9 viewModelDelegate;
-    public final om3 resultLauncher;
-    public final PageTracker pageTracker;
-    public final id6 argsDelegate;
+    public final Lazy viewModelDelegate;
+    public final ActivityResultLauncher resultLauncher;
+    public final PageViewTracker pageTracker;
+    public final NavArgsLazy argsDelegate;
     /**
      * Resolved through BindingFactory.INSTANCE; every getBinding call reads it through
      * bindingProperties[0].
      */
-    public final ViewBindingDelegate bindingDelegate = FragmentBindings.viewBinding(this, BindingFactory.INSTANCE);
-    public static final kx4<Object>[] bindingProperties;
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, BindingFactory.INSTANCE, Fragment::requireView);
+    public static final KProperty<Object>[] bindingProperties;
 
     static {
         // The only entry of bindingProperties; getBinding passes index 0 as the property key.
-        nz7 binding = new nz7(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentDetailBinding;", DetailFragment.class);
-        t78.a.getClass();
-        bindingProperties = new kx4[]{binding};
+        PropertyReference1Impl binding = new PropertyReference1Impl(DetailFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentDetailBinding;", 0);
+        bindingProperties = new KProperty[]{binding};
     }
 
     public DetailFragment() {
-        LazyInvoker viewModelInvoker = new LazyInvoker(1, this);
-        viewModelDelegate = new xs9<>(viewModelInvoker);
-
-        TrackingHelper trackingInit = new TrackingHelper(0, this);
-        trackingHelper = new xs9<>(trackingInit);
-
-        RowSpanCalculator spanInit = new RowSpanCalculator();
-        rowSpanCalculator = new xs9<>(spanInit);
-
-        DividerFactory dividerInit = new DividerFactory(0);
-        dividerFactory = new xs9<>(dividerInit);
-
-        DecorationFactory decorationInit = new DecorationFactory(0);
-        decorationFactory = new xs9<>(decorationInit);
+        viewModelDelegate = LazyKt.lazy(() -> new ViewModelProvider(this, new DetailViewModelFactory()).get(DetailViewModel.class));
 
         // When the bundle read here is null, FragmentErrors.fail is called with a message naming
         // this fragment.
-        argsDelegate = new id6(t78.a(DetailFragmentArgs.class), new xq3() {
+        argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailFragmentArgs.class), new Function0() {
             @Override
             public final Object invoke() {
-                pm3 fragment = DetailFragment.this;
-                Bundle args = fragment.g;
+                Fragment fragment = DetailFragment.this;
+                Bundle args = fragment.getArguments();
                 if (args != null) {
                     return args;
                 }
@@ -172,20 +152,20 @@ public final class DetailFragment extends pm3 {
             }
         });
 
-        pageTracker = new PageTracker(this, new PageTrackingCallback(0, this));
+        pageTracker = new PageViewTracker(this);
 
         AdapterFactory adapterInit = new AdapterFactory(0, this);
-        adapterDelegate = new xs9<>(adapterInit);
+        adapterDelegate = LazyKt.lazy(adapterInit);
 
-        os3 contract = new os3();
-        resultLauncher = (om3) e0(new ResultCallback(this), contract);
+        GalleryIntentFactory contract = new GalleryIntentFactory();
+        resultLauncher = registerForActivityResult(contract, new DetailGalleryResultCallback(this));
     }
 
     /**
      * Applies one Resource to the views. The share item is visible only while the state carries
      * data, whatever the subtype.
      */
-    public static gra renderState(DetailFragment fragment, Resource state) {
+    public static Unit renderState(DetailFragment fragment, Resource state) {
         Menu menu = fragment.getBinding().toolbar.getMenu();
         menu.getClass();
 
@@ -200,9 +180,9 @@ public final class DetailFragment extends pm3 {
         // Loading leaves the stream and adapter untouched, so content already shown stays visible
         // during a reload.
         if (state instanceof Resource.Loading) {
-            ViewStateUtils.hideState(fragment.getBinding().state);
-            if (!fragment.getBinding().swipeRefresh.c) {
-                ViewStateUtils.showAnimation(fragment.getBinding().stubAnimation);
+            ViewStateUtils.hideView(fragment.getBinding().state);
+            if (!fragment.getBinding().swipeRefresh.isRefreshing()) {
+                ViewStateUtils.showViewHolder(fragment.getBinding().stubAnimation);
             }
         } else {
             boolean isSuccess = state instanceof Resource.Success;
@@ -221,14 +201,14 @@ public final class DetailFragment extends pm3 {
                     if (!fragment.trackingSent) {
                         Tracking tracking = detail.tracking;
                         if (tracking != null) {
-                            fragment.pageTracker.trackPage(tracking, TrackingItems.from(items), fragment.getArgs().getDetail().trackingContext);
+                            fragment.pageTracker.startTracking(tracking, null, null);
                         }
                     }
-                    fragment.getAdapter().q(items);
+                    fragment.getAdapter().setItems(items);
 
                     // The cast throws unless the stream still uses the
                     // VariableSpanGridLayoutManager installed in b0.
-                    RecyclerView.o layoutManager = fragment.getBinding().stream.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = fragment.getBinding().stream.getLayoutManager();
                     layoutManager.getClass();
                     VariableSpanGridLayoutManager gridManager = (VariableSpanGridLayoutManager) layoutManager;
 
@@ -236,21 +216,21 @@ public final class DetailFragment extends pm3 {
                     // previous items in place.
                     if (items != null) {
                         gridManager.items = items;
-                        gridManager.C0();
+                        gridManager.getSpanSizeLookup().invalidateSpanIndexCache();
                     }
                 }
 
-                fragment.getBinding().stream.setVisibility(fragment.getAdapter().c() != 0 ? 0 : emptyVisibility);
-                ViewStateUtils.hideAnimation(fragment.getBinding().stubAnimation);
+                fragment.getBinding().stream.setVisibility(fragment.getAdapter().getItemCount() != 0 ? 0 : emptyVisibility);
+                ViewStateUtils.hideViewHolder(fragment.getBinding().stubAnimation);
                 fragment.getBinding().swipeRefresh.setRefreshing(false);
-                ViewStateUtils.hideState(fragment.getBinding().state);
+                ViewStateUtils.hideView(fragment.getBinding().state);
 
                 // Scroll targets are looked up in the adapter's current list, not in detail.items.
-                List<DelegateItem> itemList = fragment.getAdapter().e.f;
+                List<DelegateItem> itemList = fragment.getAdapter().getItems();
                 itemList.getClass();
 
                 // Scroll to the media item named by the extra action passed in the arguments.
-                Bundle args = fragment.g;
+                Bundle args = fragment.getArguments();
                 if (args != null) {
                     Object extraAction;
                     // API 33 uses the typed overload. Older releases check the type by hand, so a
@@ -281,24 +261,24 @@ public final class DetailFragment extends pm3 {
                         }
                         DelegateItem entry = iterator.next();
                         Video video = ((ScrollTarget.ScrollToVideo) scrollTarget).video;
-                        if (entry instanceof MediaItem && uo4.b(((MediaItem) entry).getMedia(), video)) {
+                        if (entry instanceof MediaItem && Intrinsics.areEqual(((MediaItem) entry).getMedia(), video)) {
                             break;
                         }
                         videoIndex++;
                     }
 
                     FocusGroupRecyclerView recycler = fragment.getBinding().stream;
-                    recycler.o0(videoIndex);
+                    recycler.scrollToPosition(videoIndex);
                     // Posted, so the task runs on a later turn of the main loop, after this render
                     // has returned.
-                    recycler.post(new ScrollToVideoTask(fragment));
+                    recycler.post(new ClearExtraActionTask(fragment));
                 }
 
                 // Same search for audio. audioIndex stays -1 when nothing matches.
                 if (scrollTarget instanceof ScrollTarget.ScrollToAudio) {
                     for (DelegateItem entry : itemList) {
                         Audio audio = ((ScrollTarget.ScrollToAudio) scrollTarget).audio;
-                        if (entry instanceof MediaItem && uo4.b(((MediaItem) entry).getMedia(), audio)) {
+                        if (entry instanceof MediaItem && Intrinsics.areEqual(((MediaItem) entry).getMedia(), audio)) {
                             audioIndex = index;
                             break;
                         }
@@ -306,7 +286,7 @@ public final class DetailFragment extends pm3 {
                     }
 
                     FocusGroupRecyclerView recycler = fragment.getBinding().stream;
-                    recycler.o0(audioIndex);
+                    recycler.scrollToPosition(audioIndex);
                     recycler.post(new ClearExtraActionTask(fragment));
                 }
 
@@ -315,17 +295,17 @@ public final class DetailFragment extends pm3 {
                 // A DetailedIOException only opens a dialog. The loading animation and the refresh
                 // indicator are left as they were.
                 if (error instanceof DetailedIOException) {
-                    ErrorDialogs.show(fragment, ((DetailedIOException) error).details);
+                    ErrorDialogs.show(fragment, ((DetailedIOException) error).message);
                 } else {
-                    ViewStateUtils.hideAnimation(fragment.getBinding().stubAnimation);
+                    ViewStateUtils.hideViewHolder(fragment.getBinding().stubAnimation);
                     fragment.getBinding().swipeRefresh.setRefreshing(false);
 
                     // With nothing shown yet, the full-screen error state with a retry replaces
                     // the stream. Otherwise content stays and the error goes to a snackbar.
-                    if (fragment.getAdapter().c() == 0) {
+                    if (fragment.getAdapter().getItemCount() == 0) {
                         fragment.getBinding().stream.setVisibility(8);
-                        ViewStateUtils.showState(fragment.getBinding().state);
-                        ViewStateUtils.showError(fragment.getBinding().state, error, new ErrorRetryAction(0, fragment));
+                        ViewStateUtils.showView(fragment.getBinding().state);
+                        ViewStateUtils.bindThrowableState(fragment.getBinding().state, error, new ErrorRetryAction(0, fragment));
                     } else {
                         CoordinatorLayout coordinator = fragment.getBinding().coordinator;
                         coordinator.getClass();
@@ -334,20 +314,20 @@ public final class DetailFragment extends pm3 {
                         // Only the snackbar path substitutes a server error for a null throwable.
                         // The full-screen path receives the error as is.
                         if (error == null) {
-                            throwable = new ApiError(ErrorCode.SERVER_ERROR);
+                            throwable = new ErrorResponseException(ErrorType.SERVER_ERROR);
                         }
 
-                        SnackbarHelper.showError(coordinator, throwable);
+                        Snackbar.make(coordinator, throwable instanceof ErrorResponseException && ((ErrorResponseException) throwable).type == ErrorType.DEVICE_OFFLINE ? R.string.error_offline_short : R.string.error_server_title, Snackbar.LENGTH_LONG).show();
                     }
                 }
             } else {
                 // Any Resource subtype other than Loading, Success or Error ends here.
-                FileHelpers.unreachable();
+                NoWhenBranch.fail();
                 return null;
             }
         }
 
-        return gra.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -363,26 +343,26 @@ public final class DetailFragment extends pm3 {
         if (state instanceof BookmarkState.Bookmarked) {
             boolean isBookmarked = ((BookmarkState.Bookmarked) state).isBookmarked;
 
-            TraceHelper.setBookmarked(item, isBookmarked);
+            BookmarkMenu.setCheckedState(item, isBookmarked);
             item.setVisible(true);
         } else {
-            if (uo4.b(state, BookmarkState.Unavailable.INSTANCE)) {
+            if (Intrinsics.areEqual(state, BookmarkState.Unavailable.INSTANCE)) {
                 item.setVisible(false);
             } else {
-                FileHelpers.unreachable();
+                NoWhenBranch.fail();
             }
         }
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
-        l0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    @ke2
-    public final void M(Menu menu, MenuInflater inflater) {
+    @Deprecated
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.getClass();
         inflater.getClass();
 
@@ -390,7 +370,7 @@ public final class DetailFragment extends pm3 {
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         inflater.getClass();
 
         return inflater.inflate(R.layout.fragment_detail, group, false);
@@ -401,24 +381,24 @@ public final class DetailFragment extends pm3 {
      * nothing to act on.
      */
     @Override
-    @ke2
-    public final boolean U(MenuItem item) {
+    @Deprecated
+    public final boolean onOptionsItemSelected(MenuItem item) {
         item.getClass();
 
         int itemId = item.getItemId();
         String empty = "";
         if (itemId == R.id.action_share) {
-            Resource state = (Resource) getViewModel().stateView.d();
+            Resource state = (Resource) getViewModel().stateView.getValue();
             if (state != null) {
                 DetailContent content = (DetailContent) state.getData();
                 if (content != null) {
                     Article article = content.document;
-                    Context context = g0();
+                    Context context = requireContext();
                     String rawTitle = article.getTitle();
                     // A missing title or URL is shared as an empty string.
                     String title = rawTitle == null ? empty : rawTitle;
-                    String link = article.getUrl();
-                    ContextUtils.share(context, title, link != null ? link : empty, TrackingEvent.DETAIL_SHARE);
+                    String link = article.getShareUrl();
+                    ContextUtils.shareLink(context, title, link != null ? link : empty, TrackingEvent.DETAIL_SHARE);
                     return true;
                 }
             }
@@ -428,7 +408,7 @@ public final class DetailFragment extends pm3 {
             // Any other item returns false, so it is left unhandled here.
             return false;
         } else {
-            Object current = getViewModel().navigationView.d();
+            Object current = getViewModel().navigationView.getValue();
             BookmarkState.Bookmarked bookmarked;
             if (current instanceof BookmarkState.Bookmarked) {
                 bookmarked = (BookmarkState.Bookmarked) current;
@@ -442,7 +422,7 @@ public final class DetailFragment extends pm3 {
                 // Tracking records the state before the toggle, e.g. isBookmarked=true for a tap
                 // that removes the bookmark.
                 NewsAction.Bookmark action = new NewsAction.Bookmark(article.getTitle(), isBookmarked);
-                TrackingData trackingData = new TrackingData(null, null, null, null, TrackingType.ACTION, TrackingEvent.DETAIL_BOOKMARK, action, null, null, 399);
+                TrackingEventParams trackingData = new TrackingEventParams(null, null, null, null, TrackingCategory.ACTION, TrackingEvent.DETAIL_BOOKMARK, action, null, null, 399);
                 Tracker.track(trackingData, null, null, 14);
 
                 if (isBookmarked) {
@@ -451,28 +431,28 @@ public final class DetailFragment extends pm3 {
                     // A null id is turned into an empty string for the delete.
                     String bookmarkId = rawId != null ? rawId : empty;
                     viewModel.getClass();
-                    pk0.f(pe7.e(viewModel), viewModel.dispatcher, null, new DetailDeleteBookmarkCoroutine(viewModel, bookmarkId, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new DetailDeleteBookmarkCoroutine(viewModel, bookmarkId, null));
 
-                    Context context = g0();
-                    String message = A(2132017185);
+                    Context context = requireContext();
+                    String message = getString(2132017185);
                     message.getClass();
                     ContextUtils.showToast(context, message, 48, 0);
                     return true;
 
                 } else {
                     DetailViewModel viewModel = getViewModel();
-                    PageSource pageSource = getArgs().getDetail().source;
+                    TeaserInfo pageSource = getArgs().getDetail().teaserInfo;
                     viewModel.getClass();
                     String rawId = article.getId();
 
                     // Saving starts only for a non-null id that fails the fo9.C test. The toast
                     // below is shown in either case.
-                    if (rawId != null && !fo9.C(rawId)) {
-                        pk0.f(pe7.e(viewModel), viewModel.dispatcher, null, new DetailSaveBookmarkCoroutine(viewModel, article, pageSource, null), 2);
+                    if (rawId != null && !StringsKt.isBlank(rawId)) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new DetailSaveBookmarkCoroutine(viewModel, article, pageSource, null));
                     }
 
-                    Context context = g0();
-                    String message = A(2132017181);
+                    Context context = requireContext();
+                    String message = getString(2132017181);
                     message.getClass();
                     ContextUtils.showToast(context, message, 48, 0);
                     return true;
@@ -488,11 +468,11 @@ public final class DetailFragment extends pm3 {
      * what renderState and updateBookmarkMenu last set. A null value leaves the item as inflated.
      */
     @Override
-    @ke2
-    public final void W(Menu menu) {
+    @Deprecated
+    public final void onPrepareOptionsMenu(Menu menu) {
         menu.getClass();
 
-        Resource state = (Resource) getViewModel().stateView.d();
+        Resource state = (Resource) getViewModel().stateView.getValue();
         if (state != null) {
             MenuItem item = menu.findItem(R.id.action_share);
             if (item != null) {
@@ -500,87 +480,77 @@ public final class DetailFragment extends pm3 {
             }
         }
 
-        BookmarkState bookmarkState = (BookmarkState) getViewModel().navigationView.d();
+        BookmarkState bookmarkState = (BookmarkState) getViewModel().navigationView.getValue();
         if (bookmarkState != null) {
             updateBookmarkMenu(menu, bookmarkState);
         }
     }
 
     @Override
-    public final void Z() {
-        this.H = true;
+    public final void onResume() {
+        super.onResume();
         // Reloads the detail on every call, using isWideLayout and spanCount as last set in b0.
         // Before b0 runs they are false and 0.
-        getViewModel().loadDetail(getArgs().getDetail().id, getArgs().getDetail().source, isWideLayout, spanCount, false);
+        getViewModel().loadDetail(getArgs().getDetail().id, getArgs().getDetail().teaserInfo, isWideLayout, spanCount, false);
     }
 
     @Override
-    public final void b0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
-        SnackbarHelper.setUpAppBar(getBinding().appBar);
+        WindowInsetsHelper.applyInsets(getBinding().appBar);
 
         // Read from resources, so both values follow the active resource configuration.
-        isWideLayout = z().getBoolean(R.bool.match_detail_grid);
-        spanCount = z().getInteger(R.integer.detail_grid_columns);
+        isWideLayout = getResources().getBoolean(R.bool.match_detail_grid);
+        spanCount = getResources().getInteger(R.integer.detail_grid_columns);
 
         Toolbar toolbar = getBinding().toolbar;
-        wm3 activity = u();
+        FragmentActivity activity = getActivity();
         activity.getClass();
 
-        AppToolbarHelper.setUp(toolbar, (kr) activity);
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        AppToolbarHelper.attachToolbarWithBack(toolbar, (AppCompatActivity) activity);
+        toolbar.setNavigationOnClickListener(new NavigateUpListener(this));
 
         FocusGroupRecyclerView recycler = getBinding().stream;
         // Item content changes can alter the list's own size, so fixed size is turned off.
         recycler.setHasFixedSize(false);
-        recycler.setLayoutManager(new VariableSpanGridLayoutManager(g0()));
+        recycler.setLayoutManager(new VariableSpanGridLayoutManager(requireContext()));
 
         // The divider type follows the wide-layout flag read above.
         if (isWideLayout) {
-            recycler.i(new WideDividerDecoration(Objects.requireNonNull(recycler.getResources())));
+            recycler.addItemDecoration(new GridSpacingDecoration(Objects.requireNonNull(recycler.getResources())));
         } else {
-            recycler.i(new NarrowDividerDecoration(Objects.requireNonNull(recycler.getResources())));
+            recycler.addItemDecoration(new ListSpacingDecoration(Objects.requireNonNull(recycler.getResources())));
         }
 
-        SpacingDecoration spacing = new SpacingDecoration(
-                g0(),
-                R.dimen.spacing_invisible_begin,
-                R.dimen.spacing_half,
-                R.dimen.spacing_begin,
-                R.drawable.shape_detail_divider,
-                false,
-                Objects.requireNonNull(TrackerRegistry.firstGroup),
-                mv2.a,
-                true
-        );
-        recycler.i(spacing);
+        DividerDecoration spacing = new DividerDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.shape_detail_divider));
+        recycler.addItemDecoration(spacing);
 
-        ColorDrawable drawable = new ColorDrawable(ep1.b(g0(), R.color.black100));
-        recycler.i(new DrawableDividerDecoration(drawable));
+        ColorDrawable drawable = new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.black100));
+        recycler.addItemDecoration(new BackgroundDecoration(recycler.getResources(), drawable));
 
-        FocusHelper.attach(recycler, getAdapter(), B());
-        FocusHelper.apply(recycler, false);
+        FocusHelper.bindAdapter(recycler, getAdapter(), getViewLifecycleOwner());
+        FocusHelper.setFocusWrap(recycler, false);
 
         ForwardingAdapterDataObserver wrapper = new ForwardingAdapterDataObserver(recycler, null);
-        getAdapter().o(wrapper);
+        getAdapter().registerAdapterDataObserver(wrapper);
 
         SwipeRefreshLayout swipeRefresh = getBinding().swipeRefresh;
-        SwipeRefreshHelper.setUp(swipeRefresh);
+        SwipeRefreshStyler.applyColors(swipeRefresh);
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
         // All three observers are bound to the same owner returned by B().
-        vb5 stateLiveData = getViewModel().stateView;
-        rp3 stateOwner = B();
+        LiveData stateLiveData = getViewModel().stateView;
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
         DetailFragmentAction action = new DetailFragmentAction(this);
-        stateLiveData.e(stateOwner, new FunctionObserver(action));
+        stateLiveData.observe(stateOwner, new FunctionObserver(action));
 
-        getViewModel().events.observe(B(), new BlockWrapper<>(new EventCallback(0, this)));
+        getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new DetailEventCallback(0, this)));
 
-        vb5 navigationLiveData = getViewModel().navigationView;
-        rp3 navOwner = B();
+        LiveData navigationLiveData = getViewModel().navigationView;
+        LifecycleOwner navOwner = getViewLifecycleOwner();
         BookmarkStateCallback navCallback = new BookmarkStateCallback(this);
-        navigationLiveData.e(navOwner, new NonNullConsumer(navCallback));
+        navigationLiveData.observe(navOwner, new NonNullConsumer(navCallback));
     }
 
     public final DetailFragmentArgs getArgs() {
@@ -591,7 +561,7 @@ public final class DetailFragment extends pm3 {
      * Throws NullPointerException if the delegate yields no binding.
      */
     public final FragmentDetailBinding getBinding() {
-        kx4<Object> property = bindingProperties[0];
+        KProperty<Object> property = bindingProperties[0];
         Object bound = bindingDelegate.getValue(this, property);
         bound.getClass();
         return (FragmentDetailBinding) bound;

@@ -1,76 +1,54 @@
 package de.syvorix.mobile.ui.detail;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import de.syvorix.mobile.App;
 
-import unnamed.ApiService;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppComponent;
-import unnamed.BookmarkRepository;
-import unnamed.DatabaseClient;
+import unnamed.BookmarksRepository;
 import unnamed.DetailViewModel;
-import unnamed.Dispatcher;
-import unnamed.MatchRepository;
-import unnamed.Providers;
-import unnamed.ServiceModule;
-import unnamed.Settings;
-import unnamed.TrackingRequestFactory;
-import unnamed.b4b;
-import unnamed.c4b;
-import unnamed.i86;
-import unnamed.ju1;
-import unnamed.m01;
-import unnamed.r3b;
-import unnamed.sr0;
+import unnamed.NewsRepository;
 
 /**
  * Builds a new DetailViewModel from the app component for any requested class. The unchecked cast
  * fails only where the caller uses the result as another type.
  */
-public final class DetailViewModelFactory implements b4b.c {
+public final class DetailViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final <T extends r3b> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         modelClass.getClass();
 
-        AppComponent appComponent = App.component;
-        AppComponent component = App.Companion.getComponent();
+        AppComponent component = App.ComponentHolder.getComponent();
 
-        MatchRepository matchRepository = component.matchRepositoryProvider.get();
-        BookmarkRepository bookmarkRepository = component.bookmarkRepositoryProvider.get();
-        Settings settings = component.settingsProvider.get();
-
-        // serviceModule must be non-null; its databaseClient is passed through sr0.d before use.
-        ServiceModule serviceModule = component.serviceModuleProvider.get();
-        serviceModule.getClass();
-
-        DatabaseClient databaseClient = serviceModule.databaseClient;
-        sr0.d(databaseClient);
-
-        ApiService apiService = component.apiServiceProvider.get();
-
-        // The dispatcher is obtained through Providers.lazy, not fetched directly with get().
-        Dispatcher dispatcher = Providers.lazy(component.dispatcherProvider);
-        TrackingRequestFactory trackingRequestFactory = component.trackingRequestFactory();
+        // The news API serves the document; the bookmarks are kept in the database.
+        NewsRepository apiService = component.newsRepositoryProvider.get();
+        BookmarksRepository bookmarkRepository = component.bookmarksRepositoryProvider.get();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         DetailViewModel viewModel = new DetailViewModel(
-                matchRepository,
-                bookmarkRepository,
-                settings,
-                databaseClient,
                 apiService,
-                dispatcher,
-                trackingRequestFactory
+                bookmarkRepository,
+                dispatcher
         );
 
         return (T) viewModel;
     }
 
     @Override
-    public final r3b b(m01 m, i86 i) {
-        return c4b.a(this, m, i);
+    public final ViewModel create(KClass m, CreationExtras i) {
+        return ViewModelProvider.Factory.super.create(m, i);
     }
 
     @Override
-    public final r3b c(Class modelClass, ju1 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         extras.getClass();
-        return this.a(modelClass);
+        return this.create(modelClass);
     }
 }

@@ -1,14 +1,16 @@
 package de.syvorix.mobile.ui.detail;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.DetailFragmentAction;
-import unnamed.it6;
-import unnamed.jr3;
-import unnamed.wr3;
 
 /**
  * Observer that forwards each value to one DetailFragmentAction.
  */
-public final class FunctionObserver implements it6, wr3 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final DetailFragmentAction action;
 
     public FunctionObserver(DetailFragmentAction action) {
@@ -16,12 +18,12 @@ public final class FunctionObserver implements it6, wr3 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         action.invoke(value);
     }
 
     @Override
-    public final jr3<?> b() {
+    public final Function<?> getFunctionDelegate() {
         return this.action;
     }
 
@@ -31,9 +33,9 @@ public final class FunctionObserver implements it6, wr3 {
      */
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof it6 && other instanceof wr3) {
-            wr3 otherAdapter = (wr3) other;
-            jr3 function = otherAdapter.b();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            FunctionAdapter otherAdapter = (FunctionAdapter) other;
+            Function function = otherAdapter.getFunctionDelegate();
             return this.action == function;
         }
         return false;

@@ -109,7 +109,7 @@ public final class GalleryFragment extends Fragment {
         final Bundle arguments = getArguments();
         if (arguments != null) {
             // teaserId stays null when the key is absent. A missing bundle is reported through
-            // ErrorUtils.fail instead.
+            // FragmentErrors.fail instead.
             teaserId = arguments.getString("de.syvorix.mobile.TEASER_ID", null);
         } else {
             FragmentErrors.fail(

@@ -26,6 +26,8 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.google.android.material.tabs.TabLayout;
 
+import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebActivity;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -217,8 +219,7 @@ public final class SearchResultFragment extends Fragment {
         String query = getBinding().searchView.getQuery().toString();
         value.query = query;
         FragmentActivity hostActivity = getActivity();
-        // The web activity is known here by its class name.
-        if (hostActivity != null && hostActivity.getClass().getName().equals("de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebActivity")) {
+        if (hostActivity instanceof ExozetWebActivity) {
             activity = hostActivity;
         }
         if (activity != null) {

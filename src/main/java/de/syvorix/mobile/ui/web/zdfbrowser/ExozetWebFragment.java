@@ -94,6 +94,7 @@ import unnamed.Resource;
 import unnamed.RetryAction;
 import unnamed.ScrollUpCallback;
 import unnamed.SubscriptionChangeHandler;
+import unnamed.SwipeRefreshStyler;
 import unnamed.TeaserHandler;
 import unnamed.TeaserInfo;
 import unnamed.Tracker;
@@ -387,6 +388,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
             toolbar.setNavigationOnClickListener(new NavigateUpListener(this));
         }
         SwipeRefreshLayout swipeRefreshLayout = getBinding().swipeRefreshLayout;
+        SwipeRefreshStyler.applyColors(swipeRefreshLayout);
         getBinding().swipeRefreshLayout.setOnChildScrollUpCallback(new ScrollUpCallback(this));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         WebView webView2 = this.webView;

@@ -22,7 +22,7 @@ import unnamed.LiveEvent
 import unnamed.NewsRepository as MatchRepository
 import unnamed.Resource
 import unnamed.SubscriptionChange
-import unnamed.SubscriptionRepository
+import unnamed.FollowedTopicRepository as SubscriptionRepository
 import unnamed.TeaserBookmark
 import unnamed.UserRepository
 import unnamed.WebContent

@@ -1,0 +1,87 @@
+package de.syvorix.mobile.ui.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import de.syvorix.mobile.R;
+import de.syvorix.mobile.stub.NewsApiStandIn;
+import de.syvorix.mobile.ui.MainActivity;
+
+import java.io.StringReader;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.RemoteConfig;
+
+import static de.syvorix.mobile.ui.detail.DetailFragmentTest.row;
+import static de.syvorix.mobile.ui.detail.DetailFragmentTest.texts;
+
+/** N7: a category page from the home page shows its tabs and teasers; following it adds its topic to My News. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class CategoryFragmentTest {
+    private NewsApiStandIn newsApi;
+
+    @Before
+    public void startNewsApi() throws Exception {
+        newsApi = new NewsApiStandIn().start();
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": ["
+                + "{\"id\": \"politik\", \"type\": \"article\", \"contentType\": \"category\", \"title\": \"Politik\", \"newsTopicTag\": \"politik\","
+                + " \"sharingUrl\": \"https://www.broadcaster-news.example/politik\"},"
+                + "{\"id\": \"sport\", \"type\": \"article\", \"contentType\": \"category\", \"title\": \"Sport\"},"
+                + "{\"id\": \"topic-politik\", \"type\": \"topic\", \"title\": \"Politik\", \"newsTopicTag\": \"politik\"},"
+                + "{\"id\": \"wahl\", \"type\": \"article\", \"title\": \"Wahlabend\", \"newsTopicTag\": \"politik\"}],"
+                + " \"pages\": {\"startseite\": [{\"type\": \"groupContent\", \"title\": \"Rubriken\", \"teaser\": [\"politik\"]}],"
+                + " \"politik\": [{\"type\": \"menuItems\", \"teaser\": [\"politik\", \"sport\"]}, {\"type\": \"groupContent\", \"title\": \"Aktuell\", \"teaser\": [\"wahl\"]}]}}}"));
+        RuntimeEnvironment.getApplication().getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit()
+                .putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+    }
+
+    @After
+    public void stopNewsApi() {
+        newsApi.stop();
+    }
+
+    @Test
+    public void aCategoryShowsItsTabsAndTeasersAndFollowingItAddsItsTopicToMyNews() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        settle();
+        row(activity.findViewById(R.id.homeRecycler), "Politik").performClick();
+        settle();
+        CategoryFragment category = (CategoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(2, category.getBinding().tabLayout.getTabCount());
+        assertTrue(texts(category.getBinding().tabLayout).containsAll(List.of("Politik", "Sport")));
+        assertTrue(texts(category.getBinding().recyclerView).containsAll(List.of("Aktuell", "Wahlabend")));
+
+        // The page is a topic: its follow switch adds it to My News, which shows its news.
+        category.getBinding().toolbar.getMenu().findItem(R.id.categoryFollow).getActionView().performClick();
+        settle();
+        activity.getBottomNav().setSelectedItemId(R.id.navigation_my_news);
+        settle();
+        List<String> myNews = texts(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        assertTrue(myNews.toString(), myNews.containsAll(List.of("Politik", "Wahlabend")));
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+}
