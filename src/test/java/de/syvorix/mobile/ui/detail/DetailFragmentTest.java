@@ -97,6 +97,27 @@ public class DetailFragmentTest {
         assertEquals(PlayerFullscreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aFailedLoadShowsTheErrorStateWhoseButtonLoadsTheArticleAgain() throws Exception {
+        newsApi.failNextRequests(100);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("detail", new DetailArgs("wahl", null, null));
+        host.getNavController().navigate(R.id.to_detail, args);
+        settle();
+        DetailFragment detail = (DetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(View.VISIBLE, detail.getBinding().state.root.getVisibility());
+        assertEquals(View.GONE, detail.getBinding().stream.getVisibility());
+
+        newsApi.failNextRequests(0);
+        detail.getBinding().state.button.performClick();
+        settle();
+        assertEquals(View.GONE, detail.getBinding().state.root.getVisibility());
+        assertTrue(texts(detail.getBinding().stream).contains("Die Koalition steht."));
+    }
+
     /** The ids of the bookmarks in the database, which My News lists (read off the main thread). */
     private static List<String> bookmarks() throws Exception {
         return Executors.newSingleThreadExecutor().submit(() ->
