@@ -66,7 +66,11 @@ import unnamed.TeaserKind;
  *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
  *   <li>GET /news/media/{name}: the media file (a video's or an audio's stream) stored under that
  *   name, as given;</li>
- *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given.</li>
+ *   <li>GET /news/{path} of a file it was given (web pages, the JS bridge): that file, as given;</li>
+ *   <li>GET /news/widget/{id}: the widget API's topic id: the page id's teasers in order, {"title":
+ *   id, "pages": [teasers]};</li>
+ *   <li>GET /news/consent: the consent configuration it was given ({@link #putConsent}, or the
+ *   member "consent" of the file), {"iteration", "texts", "consents": [purposes]}.</li>
  * </ul>
  * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
  * its first teaser as its "weatherTeaser". Anything else, or an id it was not given, is 404; after
@@ -88,6 +92,7 @@ public final class NewsApiStandIn {
     private final Map<String, WeatherData> weather = new LinkedHashMap<>();
     private int failures;
     private final Map<String, String[]> files = new LinkedHashMap<>();
+    private JsonObject consent;
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
@@ -115,6 +120,11 @@ public final class NewsApiStandIn {
     /** Stores a disclaimer page (imprint, privacyPolicy, contact) as the API sends it. */
     public synchronized void putDisclaimer(String key, JsonObject page) {
         disclaimers.put(key, page);
+    }
+
+    /** Stores the consent configuration that the consent screen loads. */
+    public synchronized void putConsent(JsonObject consent) {
+        this.consent = consent;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -162,6 +172,9 @@ public final class NewsApiStandIn {
             for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("disclaimers").entrySet()) {
                 putDisclaimer(page.getKey(), page.getValue().getAsJsonObject());
             }
+        }
+        if (data.has("consent")) {
+            putConsent(data.getAsJsonObject("consent"));
         }
         if (data.has("pages")) {
             for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("pages").entrySet()) {
@@ -266,6 +279,10 @@ public final class NewsApiStandIn {
             } else if (path.equals("my-news")) {
                 String query = exchange.getRequestURI().getQuery();
                 body = myNews(query == null || !query.startsWith("topics=") ? "" : query.substring("topics=".length()));
+            } else if (path.equals("consent")) {
+                body = consent != null ? gson.toJson(consent) : null;
+            } else if (path.startsWith("widget/")) {
+                body = widget(path.substring("widget/".length()));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {
                 body = gson.toJson(teasers.get(path.substring("teaser/".length())));
             } else if (path.equals("search")) {
@@ -318,6 +335,25 @@ public final class NewsApiStandIn {
         JsonObject audio = new JsonObject();
         audio.add("streams", streams);
         return gson.toJson(audio);
+    }
+
+    private String widget(String id) {
+        List<List<String>> modules = pages.get(id);
+        if (modules == null) {
+            return null;
+        }
+        JsonArray teaserArray = new JsonArray();
+        for (List<String> ids : modules) {
+            for (String teaserId : ids) {
+                if (teasers.containsKey(teaserId)) {
+                    teaserArray.add(gson.toJsonTree(teasers.get(teaserId)));
+                }
+            }
+        }
+        JsonObject widget = new JsonObject();
+        widget.addProperty("title", id);
+        widget.add("pages", teaserArray);
+        return gson.toJson(widget);
     }
 
     private String topics() {

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
@@ -58,6 +59,8 @@ public class CategoryFragmentTest {
 
     @Test
     public void aCategoryShowsItsTabsAndTeasersAndFollowingItAddsItsTopicToMyNews() throws Exception {
+        // Past the onboarding of a first start.
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

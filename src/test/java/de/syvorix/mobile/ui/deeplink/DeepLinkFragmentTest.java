@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
@@ -89,6 +90,8 @@ public class DeepLinkFragmentTest {
 
     private static MainActivity launch(Intent intent) throws InterruptedException {
         intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        // Past the onboarding of a first start.
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();

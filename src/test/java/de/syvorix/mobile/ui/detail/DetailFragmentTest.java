@@ -65,6 +65,8 @@ public class DetailFragmentTest {
 
     @Test
     public void aTeaserOpensItsArticleWhichIsBookmarkedSharedAndOpensItsGalleryAndVideo() throws Exception {
+        // Past the onboarding of a first start.
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
@@ -100,6 +102,8 @@ public class DetailFragmentTest {
     @Test
     public void aFailedLoadShowsTheErrorStateWhoseButtonLoadsTheArticleAgain() throws Exception {
         newsApi.failNextRequests(100);
+        // Past the onboarding of a first start.
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
