@@ -159,8 +159,8 @@ class TeaserEventsHandler(private val fragment: CategoryFragment) : Function1<Te
 class TabSelectedListener(private val fragment: CategoryFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         val id = tab.tag as? String ?: return
-        if (id != fragment.document?.id) {
-            fragment.document = null
+        // The tab of the page shown (selected while the tabs are built) loads nothing.
+        if (id != fragment.viewModel.categoryState.value?.data?.basicDocument?.id) {
             CategoryViewModel.loadCategoryDefault(fragment.viewModel, id, fragment.isLargeScreen, null)
         }
     }

@@ -31,7 +31,10 @@ import unnamed.RemoteConfig;
 import static de.syvorix.mobile.ui.detail.DetailFragmentTest.row;
 import static de.syvorix.mobile.ui.detail.DetailFragmentTest.texts;
 
-/** N7: a category page from the home page shows its tabs and teasers; following it adds its topic to My News. */
+/**
+ * N7: a category page from the home page shows its tabs and teasers, another tab its category's
+ * page; following it adds its topic to My News.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class CategoryFragmentTest {
@@ -45,9 +48,11 @@ public class CategoryFragmentTest {
                 + " \"sharingUrl\": \"https://www.broadcaster-news.example/politik\"},"
                 + "{\"id\": \"sport\", \"type\": \"article\", \"contentType\": \"category\", \"title\": \"Sport\"},"
                 + "{\"id\": \"topic-politik\", \"type\": \"topic\", \"title\": \"Politik\", \"newsTopicTag\": \"politik\"},"
-                + "{\"id\": \"wahl\", \"type\": \"article\", \"title\": \"Wahlabend\", \"newsTopicTag\": \"politik\"}],"
+                + "{\"id\": \"wahl\", \"type\": \"article\", \"title\": \"Wahlabend\", \"newsTopicTag\": \"politik\"},"
+                + "{\"id\": \"pokal\", \"type\": \"article\", \"title\": \"Pokalfinale\"}],"
                 + " \"pages\": {\"startseite\": [{\"type\": \"groupContent\", \"title\": \"Rubriken\", \"teaser\": [\"politik\"]}],"
-                + " \"politik\": [{\"type\": \"menuItems\", \"teaser\": [\"politik\", \"sport\"]}, {\"type\": \"groupContent\", \"title\": \"Aktuell\", \"teaser\": [\"wahl\"]}]}}}"));
+                + " \"politik\": [{\"type\": \"menuItems\", \"teaser\": [\"politik\", \"sport\"]}, {\"type\": \"groupContent\", \"title\": \"Aktuell\", \"teaser\": [\"wahl\"]}],"
+                + " \"sport\": [{\"type\": \"menuItems\", \"teaser\": [\"politik\", \"sport\"]}, [\"pokal\"]]}}}"));
         RuntimeEnvironment.getApplication().getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit()
                 .putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
     }
@@ -71,6 +76,12 @@ public class CategoryFragmentTest {
         assertEquals(2, category.getBinding().tabLayout.getTabCount());
         assertTrue(texts(category.getBinding().tabLayout).containsAll(List.of("Politik", "Sport")));
         assertTrue(texts(category.getBinding().recyclerView).containsAll(List.of("Aktuell", "Wahlabend")));
+        // Another tab shows its category's page.
+        category.getBinding().tabLayout.getTabAt(1).select();
+        settle();
+        assertTrue(texts(category.getBinding().recyclerView).contains("Pokalfinale"));
+        category.getBinding().tabLayout.getTabAt(0).select();
+        settle();
 
         // The page is a topic: its follow switch adds it to My News, which shows its news.
         category.getBinding().toolbar.getMenu().findItem(R.id.categoryFollow).getActionView().performClick();
