@@ -27,13 +27,19 @@ public class AppNotificationActionProviderTest {
     }
 
     @Test
-    public void bookmarkButtonBookmarksTheTeaserUnlessItIsBookmarked() {
+    public void bookmarkButtonBookmarksTheTeaserUnlessItIsBookmarked() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
+        Notifier notifier = new Notifier(context, ConfigKeys.Key.DEFAULT);
+        // the app's bookmark sync first writes the database's (empty) list; the test sets its own after
+        for (int i = 0; i < 100 && !notifier.preferences.contains("bookmarkedIds"); i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         ScrollTarget.Bookmark bookmark = (ScrollTarget.Bookmark) target(context, 7, "doc-2");
         assertEquals("doc-2", bookmark.teaserId);
         assertEquals(7, bookmark.notificationId);
 
-        new Notifier(context, ConfigKeys.Key.DEFAULT).setBookmarkedIds(Collections.singletonList("doc-2"));
+        notifier.setBookmarkedIds(Collections.singletonList("doc-2"));
         assertSame(ScrollTarget.Reset.INSTANCE, target(context, 8, "doc-2"));
     }
 }
