@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.appwidget.AppWidgetManager;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -71,6 +73,12 @@ public final class AppComponent {
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
     public final Provider<MyNewsRepository> myNewsRepositoryProvider;
+    // The TV tab and the players.
+    public final Provider<MediaTimestampStore> mediaTimestampStoreProvider;
+    public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
+    public final Provider<TeaserActions> teaserActionsProvider;
+    public final Provider<TvRepository> tvRepositoryProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
     // Onboarding, consent, widgets.
     public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
     public final Provider<WidgetRepository> widgetRepositoryProvider;
@@ -116,6 +124,15 @@ public final class AppComponent {
                 .create(SearchRepository.SearchService.class), remoteConfigProvider.get()));
         this.searchSuggestionsProvider = searchRepositoryProvider;
         this.searchHistoryProvider = () -> databaseProvider.get().getPageDao();
+        this.mediaTimestampStoreProvider = DoubleCheck.provider((Provider<MediaTimestampStore>) MediaTimestampStore::new);
+        this.playerManagerProvider = DoubleCheck.provider((Provider<PlayerManager<HolderInterface>>) () ->
+                new PlayerManager<>(applicationModule.application, mediaTimestampStoreProvider.get(), DecoderCheck.INSTANCE));
+        this.playbackSettingsProvider = DoubleCheck.provider((Provider<PlaybackSettingsStore>) () ->
+                new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
+        this.teaserActionsProvider = DoubleCheck.provider((Provider<TeaserActions>) () -> new TeaserActions(appSettingsProvider.get(),
+                (ConnectivityManager) applicationModule.application.getSystemService(Context.CONNECTIVITY_SERVICE)));
+        this.tvRepositoryProvider = DoubleCheck.provider((Provider<TvRepository>) () -> new TvRepository(newsRepositoryProvider.get(), gsonProvider.get()));
+        this.schedulerProvider = Dispatchers::getDefault;
         this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
                 new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
         this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(
@@ -145,8 +162,6 @@ public final class AppComponent {
                 new SubscriptionService((BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
         this.pushSettingsServiceProvider = DoubleCheck.provider((Provider<PushSettingsService>) () ->
                 new PushSettingsService(notificationTopicSyncProvider.get(), (BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
-        this.playbackSettingsProvider = DoubleCheck.provider((Provider<PlaybackSettingsStore>) () ->
-                new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
     }
 
     /** The hints of My News. */
@@ -194,7 +209,7 @@ public final class AppComponent {
         App app = applicationModule.application;
         return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
                 new ConnectivityState(app), bookmarksRepositoryProvider.get(),
-                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                topicsRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.getIO(),
                 new UserRepository(app));
     }
 
