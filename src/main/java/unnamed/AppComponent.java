@@ -1,7 +1,7 @@
 package unnamed;
 
-import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.appwidget.AppWidgetManager;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.torvetia.app.sdk.AppSdk;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -53,6 +54,13 @@ public final class AppComponent {
     // Settings, their detail pages and page-view tracking.
     public final Provider<AppSettingsStore> appSettingsProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<NielsenHolder> nielsenProvider;
+    public final Provider<TeaserTracker> teaserTrackerProvider;
+    public final Provider<SettingsFontScaleViewModel> settingsStoreProvider;
+    public final Provider<DisclaimerRepository> documentRepository;
+    public final Provider<SubscriptionService> subscriptionServiceProvider;
+    public final Provider<PushSettingsService> pushSettingsServiceProvider;
+    public final Provider<PlaybackSettingsStore> playbackSettingsProvider;
     // Search
     public final Provider<SearchRepository> searchRepositoryProvider;
     public final Provider<SearchRepository> searchSuggestionsProvider;
@@ -61,17 +69,16 @@ public final class AppComponent {
     public final Provider<StartPageRepository> startPageRepositoryProvider;
     public final Provider<HomeRepository> homeRepositoryProvider;
     public final Provider<ContentRepository> contentRepositoryProvider;
-    // The TV tab and the players.
-    public final Provider<MediaTimestampStore> mediaTimestampStoreProvider;
-    public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
-    public final Provider<PlaybackSettingsStore> playbackSettingsProvider;
-    public final Provider<TeaserActions> teaserActionsProvider;
-    public final Provider<TvRepository> tvRepositoryProvider;
-    public final Provider<CoroutineDispatcher> schedulerProvider;
     // My News: followed topics, their teasers, bookmarks and hints.
     public final Provider<AppPreferences> preferencesProvider;
     public final Provider<FollowedTopicRepository> topicsRepositoryProvider;
     public final Provider<MyNewsRepository> myNewsRepositoryProvider;
+    // The TV tab and the players.
+    public final Provider<MediaTimestampStore> mediaTimestampStoreProvider;
+    public final Provider<PlayerManager<HolderInterface>> playerManagerProvider;
+    public final Provider<TeaserActions> teaserActionsProvider;
+    public final Provider<TvRepository> tvRepositoryProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
     // Onboarding, consent, widgets.
     public final Provider<NotificationTopicSync> notificationTopicSyncProvider;
     public final Provider<WidgetRepository> widgetRepositoryProvider;
@@ -103,6 +110,13 @@ public final class AppComponent {
                 new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender(new ConsentPreferences(applicationModule.application))));
+        this.nielsenProvider = DoubleCheck.provider((Provider<NielsenHolder>) () -> new NielsenHolder(new AppSdk()));
+        this.teaserTrackerProvider = DoubleCheck.provider((Provider<TeaserTracker>) () -> new TeaserTracker(okHttpClientProvider.get(),
+                appSettingsProvider.get(), new ConsentSource(), Dispatchers.getIO()));
+        this.settingsStoreProvider = DoubleCheck.provider(
+                (Provider<SettingsFontScaleViewModel>) () -> new SettingsFontScaleViewModel(appSettingsProvider.get()));
+        this.documentRepository = DoubleCheck.provider((Provider<DisclaimerRepository>) () ->
+                new DisclaimerRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get()));
         // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
         this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
                 .baseUrl("https://api.example/").client(okHttpClientProvider.get())
@@ -144,6 +158,10 @@ public final class AppComponent {
                     new NavigationPreferences(sharedPreferencesProvider.get()), new TopicSubscriber(breakingPush),
                     databaseProvider.get().getSubscriptionDao(), breakingPush, urlConfig(), Dispatchers.getIO());
         });
+        this.subscriptionServiceProvider = DoubleCheck.provider((Provider<SubscriptionService>) () ->
+                new SubscriptionService((BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
+        this.pushSettingsServiceProvider = DoubleCheck.provider((Provider<PushSettingsService>) () ->
+                new PushSettingsService(notificationTopicSyncProvider.get(), (BreakingPush) applicationModule.application.breakingPushLazy.getValue()));
     }
 
     /** The hints of My News. */
@@ -191,7 +209,7 @@ public final class AppComponent {
         App app = applicationModule.application;
         return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
                 new ConnectivityState(app), bookmarksRepositoryProvider.get(),
-                new SubscriptionRepository(databaseProvider.get().getImageDao()), kotlinx.coroutines.Dispatchers.getIO(),
+                topicsRepositoryProvider.get(), kotlinx.coroutines.Dispatchers.getIO(),
                 new UserRepository(app));
     }
 

@@ -51,15 +51,15 @@ class PlaybackSettingsStore(
 
     override var videoPlaybackSpeed by videoSpeedSetting
 
-    val outputHdr10ToNonHdrDisplay by forceHdrSetting
+    var outputHdr10ToNonHdrDisplay by forceHdrSetting
 
-    val outputHigherResolutionThanDisplay by higherResolutionSetting
+    var outputHigherResolutionThanDisplay by higherResolutionSetting
 
-    val useTextureView by textureViewSetting
+    var useTextureView by textureViewSetting
 
-    val useMediaTunneling by mediaTunnelingSetting
+    var useMediaTunneling by mediaTunnelingSetting
 
-    override val showDebugOverlay by debugOverlaySetting
+    override var showDebugOverlay by debugOverlaySetting
 
     // Emits the current value on start and again whenever the given key changes.
     fun <T> observeSetting(

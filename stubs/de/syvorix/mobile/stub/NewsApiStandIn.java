@@ -37,7 +37,12 @@ import unnamed.TeaserKind;
  *
  * <ul>
  *   <li>GET /news/start-page: the page "startseite";</li>
- *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]};</li>
+ *   <li>GET /news/documents/{id}: the page id, {"id", "modules": [{"teaser": [teasers]}]}, with the
+ *       title, sharing URL, news topic tag and tracking of the teaser of the same id (a category) and
+ *       as its "menuItems" (tabs) the teasers of its module of type "menuItems"; or, for a teaser
+ *       that is no page, its article: the teaser with its description's lines as paragraph
+ *       "elements";</li>
+ *   <li>GET /news/teaser-by-url?url=: the teaser whose sharing URL or URL that is;</li>
  *   <li>GET /news/teaser/{id}: the teaser id;</li>
  *   <li>GET /news/topics: the topics that can be followed, {"modules": [{"teaser": [the teasers of
  *       type topic]}]};</li>
@@ -56,6 +61,10 @@ import unnamed.TeaserKind;
  *   <li>GET /news/search/focus-topics: the teasers of the page "fokusthemen";</li>
  *   <li>GET /news/audio/{id}: the audio of teaser id as podcast streams, {"streams": [{"mimeType",
  *   "url"}]}; in pages, a teaser with audio links it as its video's "streamApiUrlVoice";</li>
+ *   <li>GET /news/disclaimer/{key}: the disclaimer page given under key (imprint, privacyPolicy,
+ *   contact), as given: {"document", "sections": [{"blocks"}], "tracking"};</li>
+ *   <li>GET /news/abo-brands: the brands one can subscribe to as push channels, {"brands": [{"id",
+ *   "title"}]}, in the order given;</li>
  *   <li>GET /news/images/{name}: the image stored under that name, as given;</li>
  *   <li>GET /news/media/{name}: the media file (a video's or an audio's stream) stored under that
  *   name, as given;</li>
@@ -77,6 +86,8 @@ public final class NewsApiStandIn {
     private final Gson gson = (Gson) new GsonProvider().get();
     private final Map<String, Teaser> teasers = new LinkedHashMap<>();
     private final Map<String, List<List<String>>> pages = new LinkedHashMap<>();
+    private final Map<String, JsonObject> disclaimers = new LinkedHashMap<>();
+    private final Map<String, String> aboBrands = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new LinkedHashMap<>();
     private final Map<String, JsonObject> moduleHeads = new LinkedHashMap<>();
@@ -107,6 +118,16 @@ public final class NewsApiStandIn {
     public synchronized String putFile(String path, String contentType, String content) {
         files.put(path, new String[]{contentType, content});
         return baseUrl() + "/" + path;
+    }
+
+    /** Stores a brand that one can subscribe to as a push channel. */
+    public synchronized void putAboBrand(String id, String title) {
+        aboBrands.put(id, title);
+    }
+
+    /** Stores a disclaimer page (imprint, privacyPolicy, contact) as the API sends it. */
+    public synchronized void putDisclaimer(String key, JsonObject page) {
+        disclaimers.put(key, page);
     }
 
     /** Stores the consent configuration that the consent screen loads. */
@@ -144,7 +165,8 @@ public final class NewsApiStandIn {
     /**
      * Stores what a run gives as JSON: {"newsApi": {"teasers": [teasers], "pages": {id: [[teaser
      * ids] or {"type", "title", "teaser": [teaser ids]}]}, "matches": {id: [matches]}, "weather":
-     * [weather]}}; the file's other members are the older API's stand-in's.
+     * [weather], "disclaimers": {key: page}}}; the file's other members are the older API's
+     * stand-in's.
      */
     public synchronized void load(Reader reader) {
         JsonObject file = JsonParser.parseReader(reader).getAsJsonObject();
@@ -152,6 +174,11 @@ public final class NewsApiStandIn {
         if (data.has("teasers")) {
             for (Teaser teaser : gson.fromJson(data.get("teasers"), Teaser[].class)) {
                 putTeaser(teaser);
+            }
+        }
+        if (data.has("disclaimers")) {
+            for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("disclaimers").entrySet()) {
+                putDisclaimer(page.getKey(), page.getValue().getAsJsonObject());
             }
         }
         if (data.has("consent")) {
@@ -241,9 +268,31 @@ public final class NewsApiStandIn {
             } else if (path.equals("start-page")) {
                 body = page(START_PAGE);
             } else if (path.startsWith("documents/")) {
-                body = page(path.substring("documents/".length()));
+                String id = path.substring("documents/".length());
+                body = pages.containsKey(id) ? page(id) : article(teasers.get(id));
+            } else if (path.equals("teaser-by-url")) {
+                body = null;
+                for (Teaser teaser : teasers.values()) {
+                    String url = query(exchange).get("url");
+                    if (url != null && (url.equals(teaser.getSharingUrl()) || url.equals(teaser.getUrl()))) {
+                        body = gson.toJson(teaser);
+                    }
+                }
             } else if (path.startsWith("audio/") && teasers.containsKey(path.substring("audio/".length()))) {
                 body = audio(teasers.get(path.substring("audio/".length())));
+            } else if (path.equals("abo-brands")) {
+                JsonArray brands = new JsonArray();
+                for (Map.Entry<String, String> brand : aboBrands.entrySet()) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("id", brand.getKey());
+                    json.addProperty("title", brand.getValue());
+                    brands.add(json);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("brands", brands);
+                body = gson.toJson(answer);
+            } else if (path.startsWith("disclaimer/") && disclaimers.containsKey(path.substring("disclaimer/".length()))) {
+                body = gson.toJson(disclaimers.get(path.substring("disclaimer/".length())));
             } else if (path.equals("topics")) {
                 body = topics();
             } else if (path.equals("my-news")) {
@@ -367,13 +416,39 @@ public final class NewsApiStandIn {
         return gson.toJson(answer);
     }
 
+    /** An article: the teaser, with a paragraph element for each line of its description. */
+    private String article(Teaser teaser) {
+        if (teaser == null) {
+            return null;
+        }
+        JsonObject article = gson.toJsonTree(teaser).getAsJsonObject();
+        JsonArray elements = new JsonArray();
+        for (String line : teaser.getDescription() == null ? new String[0] : teaser.getDescription().split("\n")) {
+            JsonObject element = new JsonObject();
+            element.addProperty("type", "paragraph");
+            element.addProperty("text", line);
+            elements.add(element);
+        }
+        article.add("elements", elements);
+        return gson.toJson(article);
+    }
+
     private String page(String id) {
         List<List<String>> modules = pages.get(id);
         if (modules == null) {
             return null;
         }
+        JsonObject page = new JsonObject();
+        Teaser category = teasers.get(id);
+        if (category != null) {
+            page.addProperty("title", category.getTitle());
+            page.addProperty("sharingUrl", category.getSharingUrl());
+            page.addProperty("newsTopicTag", category.getNewsTopicTag());
+            page.add("tracking", gson.toJsonTree(category.getTracking()));
+        }
         JsonArray moduleArray = new JsonArray();
-        for (List<String> ids : modules) {
+        for (int index = 0; index < modules.size(); index++) {
+            List<String> ids = modules.get(index);
             List<Teaser> moduleTeasers = new ArrayList<>();
             for (String teaserId : ids) {
                 if (teasers.containsKey(teaserId)) {
@@ -389,7 +464,11 @@ public final class NewsApiStandIn {
                 }
             }
             module.add("teaser", teaserArray);
-            JsonObject head = moduleHeads.get(id + "/" + moduleArray.size());
+            JsonObject head = moduleHeads.get(id + "/" + index);
+            if (head != null && "menuItems".equals(head.get("type").getAsString())) {
+                page.add("menuItems", teaserArray);
+                continue;
+            }
             if (head != null) {
                 module.add("type", head.get("type"));
                 module.add("title", head.get("title"));
@@ -399,7 +478,6 @@ public final class NewsApiStandIn {
             }
             moduleArray.add(module);
         }
-        JsonObject page = new JsonObject();
         page.addProperty("id", id);
         page.add("modules", moduleArray);
         return gson.toJson(page);
