@@ -183,6 +183,8 @@ public class Start {
             System.out.println(((TextView) view).getText());
         } else if (view.getContentDescription() != null) {
             System.out.println("[" + view.getContentDescription() + "]");
+        } else if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            print(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -190,6 +192,19 @@ public class Start {
                 print(group.getChildAt(i));
             }
         }
+    }
+
+    /** The text of a Compose screen, from its semantics. */
+    private static void print(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.semantics.SemanticsProperties p = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE;
+        java.util.List<?> text = node.getConfig().getOrElseNullable(p.getText(), () -> null);
+        java.util.List<?> description = node.getConfig().getOrElseNullable(p.getContentDescription(), () -> null);
+        if (text != null) {
+            text.forEach(System.out::println);
+        } else if (description != null) {
+            description.forEach(d -> System.out.println("[" + d + "]"));
+        }
+        node.getChildren().forEach(Start::print);
     }
 
     private static void screenshot(View decor, File png) throws Exception {
