@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -42,9 +43,9 @@ public final class AboBrand {
          return false;
       } else {
          AboBrand brand = (AboBrand)other;
-         if(!ComparisonUtilsKt.objectEquals(this.id, brand.id)) {
+         if(!Intrinsics.areEqual(this.id, brand.id)) {
             return false;
-         } else if(!ComparisonUtilsKt.objectEquals(this.title, brand.title)) {
+         } else if(!Intrinsics.areEqual(this.title, brand.title)) {
             return false;
          } else {
             return this.type == brand.type;

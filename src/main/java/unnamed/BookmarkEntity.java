@@ -165,8 +165,8 @@ public final class BookmarkEntity {
         sb.append(", documentId=");
         sb.append(this.documentId);
         // Appends the two labelled pairs in the order given.
-        StringBuilderUtils.appendFields(sb, ", externalId=", this.externalId, ", headline=", this.headline);
-        StringBuilderUtils.appendFields(sb, ", title=", this.title, ", description=", this.description);
+        sb.append(", externalId=").append(this.externalId).append(", headline=").append(this.headline);
+        sb.append(", title=").append(this.title).append(", description=").append(this.description);
         sb.append(", sharingUrl=");
         sb.append(this.sharingUrl);
         sb.append(", teaserImage=");

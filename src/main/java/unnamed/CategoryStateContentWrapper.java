@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import de.syvorix.common.model.remote.Teaser;
 import de.syvorix.common.model.remote.Tracking;
 
@@ -36,7 +37,7 @@ public final class CategoryStateContentWrapper {
             return false;
         }
         CategoryStateContentWrapper categoryStateContentWrapper = (CategoryStateContentWrapper) obj;
-        if (!ComparisonUtilsKt.objectEquals(this.title, categoryStateContentWrapper.title) || !ComparisonUtilsKt.objectEquals(this.menuItems, categoryStateContentWrapper.menuItems) || !ComparisonUtilsKt.objectEquals(this.teaserItems, categoryStateContentWrapper.teaserItems) || !ComparisonUtilsKt.objectEquals(this.basicDocument, categoryStateContentWrapper.basicDocument) || !ComparisonUtilsKt.objectEquals(this.tracking, categoryStateContentWrapper.tracking) || this.isMatchBarUpdate != categoryStateContentWrapper.isMatchBarUpdate) {
+        if (!Intrinsics.areEqual(this.title, categoryStateContentWrapper.title) || !Intrinsics.areEqual(this.menuItems, categoryStateContentWrapper.menuItems) || !Intrinsics.areEqual(this.teaserItems, categoryStateContentWrapper.teaserItems) || !Intrinsics.areEqual(this.basicDocument, categoryStateContentWrapper.basicDocument) || !Intrinsics.areEqual(this.tracking, categoryStateContentWrapper.tracking) || this.isMatchBarUpdate != categoryStateContentWrapper.isMatchBarUpdate) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class ChipAdapterDelegate extends AbsListItemAdapterDelegate {
         chipViewHolder.item = chipItem;
         String title;
         // A filter other than All and Single throws, as the sealed filter has no other kind.
-        if (ComparisonUtilsKt.objectEquals(story, FilterTopic.All.INSTANCE)) {
+        if (Intrinsics.areEqual(story, FilterTopic.All.INSTANCE)) {
             title = chipViewHolder.chip.getResources().getString(2132020606);
         } else if (story instanceof FilterTopic.Single) {
             title = ((FilterTopic.Single) story).story.title;

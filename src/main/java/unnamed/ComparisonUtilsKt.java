@@ -8,8 +8,8 @@ public final class ComparisonUtilsKt {
      * initialized".
      */
     public static void throwUninitialized(String str) {
-        String message = StringFormat.concat("lateinit property ", str, " has not been initialized");
-        kotlin.UninitializedPropertyAccessException exception = new kotlin.UninitializedPropertyAccessException(message);
+        String message = StringFormat.join("lateinit property ", str, " has not been initialized");
+        LateinitAccessException exception = new LateinitAccessException(message);
         // Trims this class's own frames, so the trace starts at the caller.
         sanitizeStackTrace(exception, ComparisonUtilsKt.class.getName());
         throw exception;

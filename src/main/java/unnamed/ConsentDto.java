@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Keep;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public final class ConsentDto {
         final ConsentDto other = (ConsentDto) o;
         // iteration is compared by value and the two references with objectEquals, which keeps
         // equals consistent with hashCode below.
-        return this.iteration == other.iteration && ComparisonUtilsKt.objectEquals(this.texts, other.texts) && ComparisonUtilsKt.objectEquals(this.consents, other.consents);
+        return this.iteration == other.iteration && Intrinsics.areEqual(this.texts, other.texts) && Intrinsics.areEqual(this.consents, other.consents);
     }
 
     @Override

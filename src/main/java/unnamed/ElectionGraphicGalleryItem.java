@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Scroll position, load time and last graphics are mutable, yet they count in equals and hashCode.
  * Changing one while the item sits in a hashed collection makes it unfindable there.
@@ -48,7 +50,7 @@ public final class ElectionGraphicGalleryItem extends BaseDataSource {
             return false;
         }
         ElectionGraphicGalleryItem electionGraphicGalleryItem = (ElectionGraphicGalleryItem) obj;
-        if (ComparisonUtilsKt.objectEquals(this.teaser, electionGraphicGalleryItem.teaser) && this.wrapperType == electionGraphicGalleryItem.wrapperType && this.lastScrollPosition == electionGraphicGalleryItem.lastScrollPosition && this.lastLoadedTimeStamp == electionGraphicGalleryItem.lastLoadedTimeStamp && ComparisonUtilsKt.objectEquals(this.lastElectionGraphics, electionGraphicGalleryItem.lastElectionGraphics)) {
+        if (Intrinsics.areEqual(this.teaser, electionGraphicGalleryItem.teaser) && this.wrapperType == electionGraphicGalleryItem.wrapperType && this.lastScrollPosition == electionGraphicGalleryItem.lastScrollPosition && this.lastLoadedTimeStamp == electionGraphicGalleryItem.lastLoadedTimeStamp && Intrinsics.areEqual(this.lastElectionGraphics, electionGraphicGalleryItem.lastElectionGraphics)) {
             z = true;
         } else {
             z = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventModuleLabelItem extends BaseDataSource {
    public final String label;
 
@@ -25,7 +27,7 @@ public final class EventModuleLabelItem extends BaseDataSource {
          return false;
       } else {
          EventModuleLabelItem item = (EventModuleLabelItem)other;
-         if(!ComparisonUtilsKt.objectEquals(this.label, item.label)) {
+         if(!Intrinsics.areEqual(this.label, item.label)) {
             return false;
          } else {
             return true;

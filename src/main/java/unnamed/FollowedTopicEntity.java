@@ -69,7 +69,7 @@ public final class FollowedTopicEntity {
         builder.append(", title=");
         builder.append(this.title);
         // Fields appear in constructor order.
-        StringBuilderUtils.appendPairs(builder, ", sharingUrl=", this.sharingUrl, ", newsTopicTag=", this.newsTopicTag);
+        builder.append(", sharingUrl=").append(this.sharingUrl).append(", newsTopicTag=").append(this.newsTopicTag);
         return builder.append(")").toString();
     }
 }

@@ -57,7 +57,7 @@ public final class Label implements Parcelable {
     }
 
     public String toString() {
-        return StringFormat.format("Label(title=", this.title, ")");
+        return "Label(title=" + this.title + ")";
     }
 
     public void writeToParcel(Parcel parcel, int i) {

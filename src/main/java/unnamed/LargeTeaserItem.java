@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import de.syvorix.common.model.remote.Teaser;
 
 /**
@@ -52,14 +53,14 @@ public final class LargeTeaserItem extends BaseDataSource implements TeaserItem 
         }
         LargeTeaserItem largeTeaserItem = (LargeTeaserItem) obj;
         // Teaser and tracking context are compared through objectEquals.
-        if (!ComparisonUtilsKt.objectEquals(this.teaser, largeTeaserItem.teaser)) {
+        if (!Intrinsics.areEqual(this.teaser, largeTeaserItem.teaser)) {
             return false;
         }
         // Module type and wrapper type are compared by reference, not equals.
         if (this.moduleType != largeTeaserItem.moduleType) {
             return false;
         }
-        if (!ComparisonUtilsKt.objectEquals(this.accessibilityItemLocation, largeTeaserItem.accessibilityItemLocation)) {
+        if (!Intrinsics.areEqual(this.accessibilityItemLocation, largeTeaserItem.accessibilityItemLocation)) {
             return false;
         }
         if (this.wrapperType != largeTeaserItem.wrapperType) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import de.syvorix.common.model.remote.Teaser;
 
 import java.util.List;
@@ -54,12 +55,12 @@ public final class MatchBarClusterItem extends BaseDataSource {
         if (this == other) return true;
         if (!(other instanceof MatchBarClusterItem)) return false;
         MatchBarClusterItem matchBarModuleItem = (MatchBarClusterItem) other;
-        if (!ComparisonUtilsKt.objectEquals(this.matches, matchBarModuleItem.matches)) return false;
-        if (!ComparisonUtilsKt.objectEquals(this.url, matchBarModuleItem.url)) return false;
-        if (!ComparisonUtilsKt.objectEquals(this.matchbarTeaser, matchBarModuleItem.matchbarTeaser)) return false;
+        if (!Intrinsics.areEqual(this.matches, matchBarModuleItem.matches)) return false;
+        if (!Intrinsics.areEqual(this.url, matchBarModuleItem.url)) return false;
+        if (!Intrinsics.areEqual(this.matchbarTeaser, matchBarModuleItem.matchbarTeaser)) return false;
         // moduleType and wrapperType are compared by reference, not with equals.
         if (this.moduleType != matchBarModuleItem.moduleType) return false;
-        if (!ComparisonUtilsKt.objectEquals(this.accessibilityItemLocation, matchBarModuleItem.accessibilityItemLocation)) return false;
+        if (!Intrinsics.areEqual(this.accessibilityItemLocation, matchBarModuleItem.accessibilityItemLocation)) return false;
         if (this.wrapperType != matchBarModuleItem.wrapperType) return false;
         return true;
     }

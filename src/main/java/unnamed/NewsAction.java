@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import de.syvorix.common.model.remote.Teaser;
 
 import java.math.BigDecimal;
@@ -42,7 +43,7 @@ public abstract class NewsAction {
             if (this.bookmark != bookmark.bookmark) {
                 return false;
             }
-            if (!ComparisonUtilsKt.objectEquals(this.title, bookmark.title)) {
+            if (!Intrinsics.areEqual(this.title, bookmark.title)) {
                 return false;
             }
             return true;
@@ -104,7 +105,7 @@ public abstract class NewsAction {
                 return false;
             }
             ChangeAutoPlay changeAutoPlay = (ChangeAutoPlay) obj;
-            if (!ComparisonUtilsKt.objectEquals(this.selectedAutoPlaySetting, changeAutoPlay.selectedAutoPlaySetting)) {
+            if (!Intrinsics.areEqual(this.selectedAutoPlaySetting, changeAutoPlay.selectedAutoPlaySetting)) {
                 return false;
             }
             return true;
@@ -117,7 +118,7 @@ public abstract class NewsAction {
 
         @Override
         public final String toString() {
-            return StringFormat.format("ChangeAutoPlay(selectedAutoPlaySetting=", this.selectedAutoPlaySetting, ")");
+            return "ChangeAutoPlay(selectedAutoPlaySetting=" + this.selectedAutoPlaySetting + ")";
         }
     }
 
@@ -148,7 +149,7 @@ public abstract class NewsAction {
                 return false;
             }
             ChangeFontSize changeFontSize = (ChangeFontSize) obj;
-            if (!ComparisonUtilsKt.objectEquals(this.fontSize, changeFontSize.fontSize)) {
+            if (!Intrinsics.areEqual(this.fontSize, changeFontSize.fontSize)) {
                 return false;
             }
             return true;
@@ -220,7 +221,7 @@ public abstract class NewsAction {
 
         @Override
         public final String toString() {
-            return StringFormat.format("DeleteBookmarks(deleteCount=", this.deleteCount, ")");
+            return "DeleteBookmarks(deleteCount=" + this.deleteCount + ")";
         }
     }
 
@@ -280,7 +281,7 @@ public abstract class NewsAction {
             if (this.follow != follow.follow) {
                 return false;
             }
-            if (!ComparisonUtilsKt.objectEquals(this.newsTopicTag, follow.newsTopicTag)) {
+            if (!Intrinsics.areEqual(this.newsTopicTag, follow.newsTopicTag)) {
                 return false;
             }
             return true;
@@ -380,7 +381,7 @@ public abstract class NewsAction {
                 return false;
             }
             OnSettingChange onSettingChange = (OnSettingChange) obj;
-            if (!ComparisonUtilsKt.objectEquals(this.settingName, onSettingChange.settingName)) {
+            if (!Intrinsics.areEqual(this.settingName, onSettingChange.settingName)) {
                 return false;
             }
             return this.isEnabled == onSettingChange.isEnabled;
@@ -433,7 +434,7 @@ public abstract class NewsAction {
                 return false;
             }
             OnTopicFilterClick onTopicFilterClick = (OnTopicFilterClick) obj;
-            if (!ComparisonUtilsKt.objectEquals(this.topicFilter, onTopicFilterClick.topicFilter)) {
+            if (!Intrinsics.areEqual(this.topicFilter, onTopicFilterClick.topicFilter)) {
                 return false;
             }
             return true;
@@ -499,7 +500,7 @@ public abstract class NewsAction {
             if (this.isSubscribed != subscribe.isSubscribed) {
                 return false;
             }
-            if (!ComparisonUtilsKt.objectEquals(this.notificationName, subscribe.notificationName)) {
+            if (!Intrinsics.areEqual(this.notificationName, subscribe.notificationName)) {
                 return false;
             }
             return true;
@@ -541,7 +542,7 @@ public abstract class NewsAction {
                 return false;
             }
             TeaserClick teaserClick = (TeaserClick) obj;
-            if (!ComparisonUtilsKt.objectEquals(this.teaser, teaserClick.teaser)) {
+            if (!Intrinsics.areEqual(this.teaser, teaserClick.teaser)) {
                 return false;
             }
             return true;

@@ -15,11 +15,4 @@ public final class StringBuilders
 		sb.append(fourth);
 		return sb;
 	}
-
-	/**
-	 * Opens a data-class toString with its first two fields and the next label.
-	 */
-	public static StringBuilder start(String prefix, Object first, String separator, Object second, String label) {
-		return ToStringStart.begin(prefix, first, separator, second, label);
-	}
 }

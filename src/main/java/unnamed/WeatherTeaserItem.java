@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import de.syvorix.common.model.remote.Teaser;
 import de.syvorix.common.model.remote.WeatherData;
 
@@ -50,7 +51,7 @@ public final class WeatherTeaserItem extends BaseDataSource implements TeaserIte
         WeatherTeaserItem weatherTeaserItem = (WeatherTeaserItem) obj;
         // moduleType and wrapperType are compared by reference; the other fields go through
         // objectEquals.
-        if (!ComparisonUtilsKt.objectEquals(this.teaser, weatherTeaserItem.teaser) || !ComparisonUtilsKt.objectEquals(this.weatherLocation, weatherTeaserItem.weatherLocation) || this.moduleType != weatherTeaserItem.moduleType || !ComparisonUtilsKt.objectEquals(this.accessibilityItemLocation, weatherTeaserItem.accessibilityItemLocation) || this.wrapperType != weatherTeaserItem.wrapperType) {
+        if (!Intrinsics.areEqual(this.teaser, weatherTeaserItem.teaser) || !Intrinsics.areEqual(this.weatherLocation, weatherTeaserItem.weatherLocation) || this.moduleType != weatherTeaserItem.moduleType || !Intrinsics.areEqual(this.accessibilityItemLocation, weatherTeaserItem.accessibilityItemLocation) || this.wrapperType != weatherTeaserItem.wrapperType) {
             return false;
         }
         return true;

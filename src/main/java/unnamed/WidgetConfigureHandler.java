@@ -38,9 +38,9 @@ public final class WidgetConfigureHandler implements Function1 {
         WidgetType widgetSize = null;
         String className = componentName.getClassName();
         // The widget size follows from the provider class that hosts the widget.
-        if (ComparisonUtilsKt.objectEquals(className, NewsWidgetSmall.class.getCanonicalName())) {
+        if (Intrinsics.areEqual(className, NewsWidgetSmall.class.getCanonicalName())) {
             widgetSize = WidgetType.SMALL;
-        } else if (ComparisonUtilsKt.objectEquals(className, NewsWidgetLarge.class.getCanonicalName())) {
+        } else if (Intrinsics.areEqual(className, NewsWidgetLarge.class.getCanonicalName())) {
             widgetSize = WidgetType.LARGE;
         } else {
             throw new IllegalStateException("Unknown widget component " + componentName.getClassName());

@@ -31,7 +31,6 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 import androidx.core.content.ContextCompat;
-import unnamed.Strings;
 import unnamed.StringUtils2;
 
 public class ConfigurationManager {
@@ -199,7 +198,7 @@ public class ConfigurationManager {
         List<String> customParameterKeyList = PreferencesHelper.with(BreakingPush.getInstance().getContext()).getListString(CONFIGURATION_KEY_CUSTOM_KEY_PREFIX);
 
         for (String paramKey : customParameterKeyList) {
-            configurationList.put(Strings.concat(CONFIGURATION_KEY_CUSTOM_KEY_PREFIX, paramKey), getConfiguration(paramKey));
+            configurationList.put(CONFIGURATION_KEY_CUSTOM_KEY_PREFIX + paramKey, getConfiguration(paramKey));
         }
 
         return configurationList;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Rational;
 
-import unnamed.ComparisonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the picture-in-picture activity, passed between components as a Parcelable value.
@@ -104,7 +104,7 @@ public final class ZapppPipActivityArgs implements Parcelable {
 
         ZapppPipActivityArgs that = (ZapppPipActivityArgs) other;
 
-        if (!ComparisonUtilsKt.objectEquals(videoId, that.videoId)) {
+        if (!Intrinsics.areEqual(videoId, that.videoId)) {
             return false;
         }
 
@@ -120,7 +120,7 @@ public final class ZapppPipActivityArgs implements Parcelable {
             return false;
         }
 
-        if (!ComparisonUtilsKt.objectEquals(
+        if (!Intrinsics.areEqual(
             dimensionRational,
             that.dimensionRational
         )) {

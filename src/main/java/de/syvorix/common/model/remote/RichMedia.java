@@ -9,9 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ToStringAppender;
-import unnamed.ToStringHelper;
-import unnamed.ToStringStart;
 import com.google.gson.annotations.JsonAdapter;
 
 /**
@@ -128,14 +125,14 @@ public final class RichMedia implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = ToStringStart.begin("RichMedia(duration=", this.duration, ", mediaLevel2=", this.mediaLevel2, ", refreshDurations=");
+        StringBuilder builder = new StringBuilder("RichMedia(duration=").append(this.duration).append(", mediaLevel2=").append(this.mediaLevel2).append(", refreshDurations=");
         builder.append(this.refreshDurations);
         builder.append(", broadcastMode=");
         builder.append(this.broadcastMode);
         builder.append(", mediaType=");
-        ToStringAppender.append(builder, this.mediaType, ", mediaLabel=", this.mediaLabel, ", mediaTheme1=");
-        ToStringAppender.append(builder, this.mediaTheme1, ", mediaTheme2=", this.mediaTheme2, ", mediaTheme3=");
-        return ToStringHelper.finish(builder, this.mediaTheme3, ")");
+        builder.append(this.mediaType).append(", mediaLabel=").append(this.mediaLabel).append(", mediaTheme1=");
+        builder.append(this.mediaTheme1).append(", mediaTheme2=").append(this.mediaTheme2).append(", mediaTheme3=");
+        return builder.append(this.mediaTheme3).append(")").toString();
     }
 
     public void writeToParcel(Parcel parcel, int i) {

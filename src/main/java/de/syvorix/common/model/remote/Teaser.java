@@ -18,12 +18,10 @@ import unnamed.Footline;
 import unnamed.Infoline;
 import unnamed.Location;
 import unnamed.StreamAnchorTag;
-import unnamed.StringBuilders;
 import unnamed.TeaserKind;
 import unnamed.Label;
 import unnamed.TeaserMeta;
 import unnamed.TeaserType;
-import unnamed.ToStringHelper;
 import unnamed.VideoSequenceItem;
 import unnamed.ZdfImage;
 
@@ -475,7 +473,7 @@ public final class Teaser {
         Tracking tracking = this.tracking;
         // The output follows field order. Each label is appended before its value, so a null field
         // prints as "null" after its label.
-        StringBuilder builder = StringBuilders.start("Teaser(id=", str, ", externalId=", str2, ", type=");
+        StringBuilder builder = new StringBuilder("Teaser(id=").append(str).append(", externalId=").append(str2).append(", type=");
         builder.append(teaserKind);
         builder.append(", contentType=");
         builder.append(contentType);
@@ -494,8 +492,8 @@ public final class Teaser {
         builder.append(", headline=");
         // Each helper call appends a value, the next label, the next value and the label after
         // that, so the labels passed here must stay in field order.
-        ToStringHelper.appendFields(builder, str4, ", title=", str5, ", subline=");
-        ToStringHelper.appendFields(builder, str6, ", subtitle=", str7, ", link=");
+        builder.append(str4).append(", title=").append(str5).append(", subline=");
+        builder.append(str6).append(", subtitle=").append(str7).append(", link=");
         builder.append(teaserMeta);
         builder.append(", description=");
         builder.append(str8);
@@ -508,7 +506,7 @@ public final class Teaser {
         builder.append(", footline=");
         builder.append(footline);
         builder.append(", url=");
-        ToStringHelper.appendFields(builder, str9, ", externalUrl=", str10, ", refresh=");
+        builder.append(str9).append(", externalUrl=").append(str10).append(", refresh=");
         builder.append(l);
         builder.append(", teaserImage=");
         builder.append(zdfImage);
@@ -529,7 +527,7 @@ public final class Teaser {
         builder.append(", audio=");
         builder.append(audio);
         builder.append(", newsTopicTag=");
-        ToStringHelper.appendFields(builder, str11, ", pushType=", str12, ", locations=");
+        builder.append(str11).append(", pushType=").append(str12).append(", locations=");
         builder.append(list5);
         builder.append(", sharingUrl=");
         builder.append(str13);

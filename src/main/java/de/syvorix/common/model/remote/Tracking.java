@@ -10,7 +10,6 @@ import com.google.gson.annotations.SerializedName;
 import unnamed.Common;
 import unnamed.NielsenTrackingData;
 import unnamed.PianoContent;
-import unnamed.ToStringStart;
 import unnamed.TrackingData;
 
 /**
@@ -146,7 +145,7 @@ public final class Tracking implements Parcelable {
     }
 
     public String toString() {
-        return ToStringStart.begin("Tracking(cp=", this.contentPartner, ", co=", this.contentOwner, ", common=").append(this.common).append(", atInternet=").append(this.atInternet)
+        return new StringBuilder("Tracking(cp=").append(this.contentPartner).append(", co=").append(this.contentOwner).append(", common=").append(this.common).append(", atInternet=").append(this.atInternet)
                 .append(", nielsen=").append(this.nielsen).append(", zdfTrackingData=").append(this.zdfTrackingData).append(", piano=").append(this.piano)
                 .append(")").toString();
     }

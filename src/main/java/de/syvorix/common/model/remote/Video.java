@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import unnamed.AspectRatio;
 import com.google.gson.annotations.SerializedName;
 import unnamed.GeoLocation;
-import unnamed.ToStringHelper;
 
 /**
  * Holds the stream reference for one video. streamApiUrl is mapped from the streamApiUrlAndroid
@@ -106,8 +105,8 @@ public final class Video implements Parcelable {
     }
 
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder("Video(streamApiUrlAndroid=").append(this.streamApiUrl).append(", duration=").append(this.duration)
-                .append(", geoLocation=").append(this.geoLocation).append(", aspectRatio=").append(this.aspectRatio).append(", streamExtId="), this.streamExtId, ")");
+        return new StringBuilder("Video(streamApiUrlAndroid=").append(this.streamApiUrl).append(", duration=").append(this.duration)
+                .append(", geoLocation=").append(this.geoLocation).append(", aspectRatio=").append(this.aspectRatio).append(", streamExtId=").append(this.streamExtId).append(")").toString();
     }
 
     public void writeToParcel(Parcel parcel, int i) {

@@ -15,7 +15,6 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import timber.log.Timber;
-import unnamed.StringFormat;
 
 /**
  * Accepts a date in either of two patterns, tried in list order: "yyyy-MM-dd" first, then
@@ -44,7 +43,7 @@ public final class LocalDateDeserializer implements JsonDeserializer {
 
             } catch (DateTimeParseException e) {
                 // A parse failure is only logged, and the loop goes on with the next pattern.
-                Timber.w(StringFormat.concat("Trying to parse ", value, "  failed. Try next formatter."));
+                Timber.w("Trying to parse " + value + "  failed. Try next formatter.");
             }
         }
 

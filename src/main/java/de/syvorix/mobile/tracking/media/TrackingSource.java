@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import de.syvorix.common.model.remote.Tracking;
 
-import unnamed.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TrackingSource implements Parcelable {
@@ -165,7 +164,7 @@ public abstract class TrackingSource implements Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return StringFormat.concat("DetailDocument(documentId=", this.documentId, ")");
+            return "DetailDocument(documentId=" + this.documentId + ")";
         }
 
         @Override

@@ -1,6 +1,6 @@
 package de.syvorix.mobile.ui.category;
 
-import unnamed.ComparisonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Document;
 
 /**
@@ -28,7 +28,7 @@ public abstract class BookmarkState {
                 Bookmarked bookmarked = (Bookmarked)other;
                 if (this.isBookmarked != bookmarked.isBookmarked) {
                     return false;
-                } else if (!ComparisonUtilsKt.objectEquals(this.document, bookmarked.document)) {
+                } else if (!Intrinsics.areEqual(this.document, bookmarked.document)) {
                     return false;
                 } else {
                     return true;
@@ -73,7 +73,7 @@ public abstract class BookmarkState {
                 Following following = (Following)other;
                 if (this.isFollowing != following.isFollowing) {
                     return false;
-                } else if (!ComparisonUtilsKt.objectEquals(this.document, following.document)) {
+                } else if (!Intrinsics.areEqual(this.document, following.document)) {
                     return false;
                 } else {
                     return true;
@@ -113,7 +113,7 @@ public abstract class BookmarkState {
                 return false;
             } else {
                 Disabled disabled = (Disabled)other;
-                if (!ComparisonUtilsKt.objectEquals(this.document, disabled.document)) {
+                if (!Intrinsics.areEqual(this.document, disabled.document)) {
                     return false;
                 } else {
                     return true;

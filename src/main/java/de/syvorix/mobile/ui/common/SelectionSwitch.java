@@ -25,7 +25,7 @@ import de.syvorix.mobile.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ComparisonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-label switch driven by motionLayout. currentSelection is kept in step both by programmatic
@@ -170,12 +170,12 @@ public final class SelectionSwitch extends FrameLayout {
                 return false;
             } else {
                 SavedState otherState = (SavedState)other;
-                if (!ComparisonUtilsKt.objectEquals(this.superState, otherState.superState)) {
+                if (!Intrinsics.areEqual(this.superState, otherState.superState)) {
                     return false;
                 } else if (this.selection != otherState.selection) {
                     return false;
                 } else {
-                    return ComparisonUtilsKt.objectEquals(this.transitionState, otherState.transitionState);
+                    return Intrinsics.areEqual(this.transitionState, otherState.transitionState);
                 }
             }
         }

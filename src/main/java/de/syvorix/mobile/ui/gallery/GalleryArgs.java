@@ -8,7 +8,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.StringUtils;
 import unnamed.ZdfImage;
 
 /**
@@ -69,11 +68,11 @@ public final class GalleryArgs implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringUtils.concat(')', new StringBuilder("GalleryArgs(teaserId=").append(teaserId)
+        return new StringBuilder("GalleryArgs(teaserId=").append(teaserId)
                 .append(", images=").append(images)
                 .append(", selectedIndex=").append(selectedIndex)
                 .append(", galleryName=").append(galleryName)
-                .append(", galleryTrackingType=").toString(), galleryTrackingType);
+                .append(", galleryTrackingType=").append(galleryTrackingType).append(')').toString();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AspectRatio;
-import unnamed.ComparisonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HighlightSource;
 import unnamed.HolderInterface;
 import unnamed.MediaBackNavArgs;
@@ -126,8 +126,8 @@ public final class HeuteVideoConfig implements HolderInterface {
         // Only id and start anchor decide this. A change in sources, mute flag or variant
         // selection alone does not count as different media.
         playbackController.getClass();
-        return !ComparisonUtilsKt.objectEquals(this.id, playbackController.getId())
-                || !ComparisonUtilsKt.objectEquals(this.startAnchor, playbackController.getStartAnchor());
+        return !Intrinsics.areEqual(this.id, playbackController.getId())
+                || !Intrinsics.areEqual(this.startAnchor, playbackController.getStartAnchor());
     }
 
     @Override
@@ -138,19 +138,19 @@ public final class HeuteVideoConfig implements HolderInterface {
                 final HeuteVideoConfig other = (HeuteVideoConfig) objectOrNull;
                 // autoPlay and aspectRatio are compared by identity, which holds for enum
                 // constants. sources is dereferenced, so it must be non-null.
-                if (ComparisonUtilsKt.objectEquals(this.id, other.id) && this.sources.equals(other.sources)
-                        && ComparisonUtilsKt.objectEquals(this.metaData, other.metaData)
-                        && ComparisonUtilsKt.objectEquals(this.highlightSource, other.highlightSource)
+                if (Intrinsics.areEqual(this.id, other.id) && this.sources.equals(other.sources)
+                        && Intrinsics.areEqual(this.metaData, other.metaData)
+                        && Intrinsics.areEqual(this.highlightSource, other.highlightSource)
                         && this.autoPlay == other.autoPlay
-                        && ComparisonUtilsKt.objectEquals(this.startAnchor, other.startAnchor)
-                        && ComparisonUtilsKt.objectEquals(this.sourceVariantSelection, other.sourceVariantSelection)
-                        && ComparisonUtilsKt.objectEquals(this.initialTrackSelection, other.initialTrackSelection)
-                        && ComparisonUtilsKt.objectEquals(this.streamSelectionOptions, other.streamSelectionOptions)
+                        && Intrinsics.areEqual(this.startAnchor, other.startAnchor)
+                        && Intrinsics.areEqual(this.sourceVariantSelection, other.sourceVariantSelection)
+                        && Intrinsics.areEqual(this.initialTrackSelection, other.initialTrackSelection)
+                        && Intrinsics.areEqual(this.streamSelectionOptions, other.streamSelectionOptions)
                         && this.muteVideo == other.muteVideo
-                        && ComparisonUtilsKt.objectEquals(this.backNavArgs, other.backNavArgs)
-                        && ComparisonUtilsKt.objectEquals(this.trackingSource, other.trackingSource)
+                        && Intrinsics.areEqual(this.backNavArgs, other.backNavArgs)
+                        && Intrinsics.areEqual(this.trackingSource, other.trackingSource)
                         && this.aspectRatio == other.aspectRatio
-                        && ComparisonUtilsKt.objectEquals(this.placeholderImage, other.placeholderImage)) {
+                        && Intrinsics.areEqual(this.placeholderImage, other.placeholderImage)) {
                     return true;
                 }
             }
