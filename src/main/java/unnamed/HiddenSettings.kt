@@ -50,10 +50,6 @@ class ShowDebugOverlayListener(private val viewModel: HiddenSettingsViewModel) :
     override fun invoke(value: Boolean): Any? { viewModel.settingsFlags.showDebugOverlay = value; viewModel.updateUiState(); return Unit }
 }
 
-class MediaTunnelingListener(private val viewModel: HiddenSettingsViewModel) : (Boolean) -> Any? {
-    override fun invoke(value: Boolean): Any? { viewModel.settingsFlags.useMediaTunneling = value; viewModel.updateUiState(); return Unit }
-}
-
 class HigherResolutionListener(private val viewModel: HiddenSettingsViewModel) : (Boolean) -> Any? {
     override fun invoke(value: Boolean): Any? { viewModel.settingsFlags.outputHigherResolutionThanDisplay = value; viewModel.updateUiState(); return Unit }
 }

@@ -63,7 +63,7 @@ class HiddenSettingsViewModel(
                     PlayerSettingsData.Callbacks(
                         ShowDebugOverlayListener(this@HiddenSettingsViewModel),
                         ToggleFlagHandler(this@HiddenSettingsViewModel),
-                        MediaTunnelingListener(this@HiddenSettingsViewModel),
+                        PreferenceToggleHandler(this@HiddenSettingsViewModel),
                         HigherResolutionListener(this@HiddenSettingsViewModel),
                         Hdr10ToNonHdrListener(this@HiddenSettingsViewModel),
                         IndexedViewModelCallback(1, this@HiddenSettingsViewModel)

@@ -20,7 +20,7 @@ class MainViewModel(
     val configState = MutableLiveData<Resource<UpdateConfig?>>()
 
     init {
-        viewModelScope.launch { MainViewModelLoadConfigCoroutine(this@MainViewModel) }
+        viewModelScope.launch(ConfigFeedErrorHandler(this@MainViewModel)) { MainViewModelLoadConfigCoroutine(this@MainViewModel) }
     }
 
     fun loadAppData() {

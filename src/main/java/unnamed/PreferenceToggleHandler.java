@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PreferenceToggleHandler implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The media tunneling switch of the hidden settings; tunneling needs the surface view. */
+public final class PreferenceToggleHandler implements Function1 {
     public final HiddenSettingsViewModel viewModel;
 
     public PreferenceToggleHandler(HiddenSettingsViewModel hiddenSettingsViewModel) {
@@ -10,16 +14,16 @@ public final class PreferenceToggleHandler implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         HiddenSettingsViewModel viewModel = this.viewModel;
-        AppPreferences preferences = viewModel.preferences;
+        PlaybackSettingsStore preferences = viewModel.getSettingsFlags();
         boolean enabled = (Boolean) obj;
-        // Turning the toggle on clears exclusiveFlag first, so this handler never leaves both set;
-        // turning it off leaves exclusiveFlag alone.
+        // Turning the toggle on clears the texture view first, so this handler never leaves both set;
+        // turning it off leaves it alone.
         if (enabled) {
-            preferences.exclusiveFlag.setValue(preferences, AppPreferences.properties[3], false);
+            preferences.setUseTextureView(false);
         }
-        preferences.toggleFlag.setValue(preferences, AppPreferences.properties[4], enabled);
+        preferences.setUseMediaTunneling(enabled);
         // Runs after both writes so the refreshed state sees them.
-        viewModel.refreshState();
-        return UnitValue.INSTANCE;
+        viewModel.updateUiState();
+        return Unit.INSTANCE;
     }
 }
