@@ -2,11 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import de.syvorix.mobile.ui.MainActivity;
 
 /**
- * Two callbacks in one class, selected by classId. 0 shows the survey consent dialog on a
- * MainActivity; any other value updates a text node's substituted text.
+ * Shows the survey consent dialog on a MainActivity (classId 0; the text node callback that R8
+ * merged in here as 1 is TextSubstitutionCallback).
  */
 public final class ActionCallback implements Function1 {
     public final int classId;
@@ -17,12 +20,12 @@ public final class ActionCallback implements Function1 {
         this.target = obj;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object obj) {
         int id = this.classId;
         Object targetObject = this.target;
         switch (id) {
-            case 0:
+            default:
                 MainActivity mainActivity = (MainActivity) targetObject;
                 SurveyInfo surveyInfo = (SurveyInfo) obj;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
@@ -31,12 +34,12 @@ public final class ActionCallback implements Function1 {
                 if (surveyInfo != null) {
                     String url = surveyInfo.getConsentUrl();
                     if (url != null) {
-                        WebSurveyConsentFragment.Companion.getClass();
+                        WebSurveyConsentFragment.COMPANION.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("web_survey_consent_url", url);
                         WebSurveyConsentFragment webSurveyConsentFragment = new WebSurveyConsentFragment();
-                        webSurveyConsentFragment.k0(bundle);
-                        webSurveyConsentFragment.u0(mainActivity.o(), null);
+                        webSurveyConsentFragment.setArguments(bundle);
+                        webSurveyConsentFragment.show(mainActivity.getSupportFragmentManager(), null);
                         MainViewModel mainViewModel = mainActivity.getMainViewModel();
                         // The pending survey is cleared only after the dialog is shown. The id is
                         // read under key "surveyConfig_id"; a missing entry reports null.
@@ -45,66 +48,6 @@ public final class ActionCallback implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            default:
-                androidx.compose.foundation.text.modifiers.b node = (androidx.compose.foundation.text.modifiers.b) targetObject;
-                AnnotatedText text = (AnnotatedText) obj;
-                androidx.compose.foundation.text.modifiers.b.a substitution = node.E;
-                EmptyList placeholders = EmptyList.INSTANCE;
-                if (substitution != null) {
-                    // The layout cache is reset only when the text differs. The invalidations
-                    // below run either way.
-                    if (!ComparisonUtilsKt.objectEquals(text, substitution.b)) {
-                        substitution.b = text;
-                        TextLayoutCache cache = substitution.d;
-                        if (cache != null) {
-                            TextLayoutStyle style = node.p;
-                            FontFamily.Resolver resolver = node.q;
-                            int overflow = node.s;
-                            boolean softWrap = node.t;
-                            int maxLines = node.u;
-                            int minLines = node.v;
-                            cache.text = text;
-                            // Must be compared before cache.style is overwritten, or the check
-                            // would always pass.
-                            boolean sameLayout = style.hasSameLayoutAttributes(cache.style);
-                            cache.style = style;
-                            if (!sameLayout) {
-                                cache.invalidationBits <<= 2;
-                                cache.paragraphIntrinsics = null;
-                                cache.layoutResult = null;
-                                cache.cachedInputWidth = -1;
-                                cache.cachedHeight = -1;
-                            }
-                            cache.fontFamilyResolver = resolver;
-                            cache.overflow = overflow;
-                            cache.softWrap = softWrap;
-                            cache.maxLines = maxLines;
-                            cache.minLines = minLines;
-                            cache.placeholders = placeholders;
-                            // Example: starting from bits 1, a layout-changing style gives 1 << 2
-                            // = 4, then 4 << 2 | 2 = 18. Starting from 1 with the same layout
-                            // gives 6.
-                            cache.invalidationBits = cache.invalidationBits << 2 | 2L;
-                            cache.paragraphIntrinsics = null;
-                            cache.layoutResult = null;
-                            cache.cachedInputWidth = -1;
-                            cache.cachedHeight = -1;
-                        }
-                    }
-                } else {
-                    // First substitution: a new cache is built from the node's current text
-                    // settings and density.
-                    androidx.compose.foundation.text.modifiers.b.a newSubstitution = new androidx.compose.foundation.text.modifiers.b.a(node.o, text);
-                    TextLayoutCache newCache = new TextLayoutCache(text, node.p, node.q, node.s, node.t, node.u, node.v, placeholders);
-                    newCache.setDensity(node.P1().j);
-                    newSubstitution.d = newCache;
-                    node.E = newSubstitution;
-                }
-                NodeLookup.requireLayoutNode(node).invalidateSemantics();
-                NodeLookup.requireLayoutNode(node).invalidateMeasurements();
-                DrawInvalidation.invalidate(node);
-                // Returns TRUE after semantics, measurement and draw have all been invalidated.
-                return Boolean.TRUE;
         }
     }
 }

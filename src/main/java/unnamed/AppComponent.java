@@ -201,7 +201,8 @@ public final class AppComponent {
 
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
-        return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue());
+        return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue(),
+                new SurveyRepository(new SurveyApi(okHttpClientProvider.get(), gsonProvider.get())), new SurveyTracker(appSettingsProvider.get()));
     }
 
     // Web pages and web stories (issue 11)

@@ -5,22 +5,40 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.syvorix.mobile.App
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * MainActivity's state: the remote config with the update it may ask for, and the app data loaded
- * after it.
+ * MainActivity's state: the remote config with the update it may ask for, the app data loaded
+ * after it, and then the web survey that the remote config names (keys "surveyConfig_url", "surveyConfig_id").
  */
 class MainViewModel(
     val app: App,
     @JvmField val remoteConfig: RemoteConfig,
     private val appData: AppData,
+    @JvmField val surveyRepository: SurveyRepository,
+    @JvmField val surveyTracker: SurveyTracker,
 ) : ViewModel() {
     @JvmField
     val configState = MutableLiveData<Resource<UpdateConfig?>>()
 
+    @JvmField
+    val surveySettings = remoteConfig
+    @JvmField
+    val surveyPreferences = SurveyPreferences(remoteConfig.preferences)
+    @JvmField
+    val surveyState = MutableLiveData<SurveyInfo?>()
+    @JvmField
+    val pendingSurvey = AtomicReference<SurveyInfo?>()
+    @JvmField
+    var pendingJob: Job? = null
+
     init {
-        viewModelScope.launch { MainViewModelLoadConfigCoroutine(this@MainViewModel) }
+        viewModelScope.launch {
+            MainViewModelLoadConfigCoroutine(this@MainViewModel)
+            MaybeLoadSurveyJob(this@MainViewModel).run()
+        }
     }
 
     fun loadAppData() {

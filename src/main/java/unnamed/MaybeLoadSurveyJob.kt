@@ -2,7 +2,7 @@ package unnamed
 
 class MaybeLoadSurveyJob(val viewModel: MainViewModel) {
     suspend fun run() {
-        viewModel.pendingJob?.v0()
+        viewModel.pendingJob?.cancel()
 
         val url = viewModel.surveySettings.preferences
             .getString("surveyConfig_url", null)
@@ -10,7 +10,7 @@ class MaybeLoadSurveyJob(val viewModel: MainViewModel) {
         // Without a stored survey URL nothing is loaded and the survey state is left unchanged.
         if (url != null) {
             val survey = viewModel.surveyRepository.surveyApi.loadSurvey(url)
-            viewModel.surveyState.j(survey)
+            viewModel.surveyState.value = survey
         }
     }
 }

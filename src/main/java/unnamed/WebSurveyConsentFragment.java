@@ -10,29 +10,34 @@ import android.view.Window;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog that asks for consent before a web survey. The survey URL arrives through the fragment
  * arguments.
  */
-public final class WebSurveyConsentFragment extends BaseDialogFragment {
-    public static final PropertyRef<Object>[] delegatedProperties;
+public final class WebSurveyConsentFragment extends DialogFragment {
+    public static final KProperty<Object>[] delegatedProperties;
     public static final Companion COMPANION;
     private static final String WEB_SURVEY_CONSENT_URL_KEY = "web_survey_consent_url";
     public String webSurveyUrl;
-    public final ViewBindingProperty bindingProperty = BindingDelegates.viewBinding(this, ConsentViewBinder.INSTANCE);
+    public final BindingDelegate bindingProperty = BindingDelegates.viewBinding(this, ConsentViewBinder.INSTANCE);
 
     static {
-        PropertyRefImpl bindingRef = new PropertyRefImpl(0, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentWebSurveyConsentBinding;", WebSurveyConsentFragment.class);
-        ReflectionSupport.factory.getClass();
-        delegatedProperties = new PropertyRef[]{bindingRef};
+        KProperty bindingRef = Reflection.property1(new PropertyReference1Impl(WebSurveyConsentFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentWebSurveyConsentBinding;", 0));
+        delegatedProperties = new KProperty[]{bindingRef};
         COMPANION = new Companion();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle args = this.arguments;
+        BaseBundle args = getArguments();
         if (args != null) {
             String string = args.getString(WEB_SURVEY_CONSENT_URL_KEY);
             // A missing URL is stored as an empty string rather than null.
@@ -42,7 +47,7 @@ public final class WebSurveyConsentFragment extends BaseDialogFragment {
             setStyle(2, 2132083060);
             return;
         }
-        StateErrors.fail(this, " does not have any arguments.", "Fragment ");
+        FragmentErrors.fail(this, " does not have any arguments.", "Fragment ");
     }
 
     @Override
@@ -56,20 +61,14 @@ public final class WebSurveyConsentFragment extends BaseDialogFragment {
         // onStart.
         Window window = requireActivity().getWindow();
         ScrollView root = getBinding().root;
-        KeyboardController keyboardController = new KeyboardController(root);
-        int sdk = Build.VERSION.SDK_INT;
-        // Picks the insets controller matching the running API level
-        (sdk >= 35 ? new InsetsControllerApi35(window, keyboardController)
-                : sdk >= 30 ? new InsetsControllerApi30(window, keyboardController)
-                : sdk >= 26 ? new InsetsControllerApi26(window, keyboardController)
-                : sdk >= 23 ? new InsetsControllerApi23(window, keyboardController)
-                : new InsetsControllerApi20(window, keyboardController)).show(1);
+        // The insets controller matching the running API level
+        new WindowInsetsControllerCompat(window, root).show(1);
         FragmentWebSurveyConsentBinding binding = getBinding();
         ConstraintLayout contentContainer = binding.contentContainer;
         // The binder does not require this container, so a layout may lack it and padding is then
         // skipped.
         if (contentContainer != null) {
-            InsetsPadding.apply(contentContainer);
+            WindowInsetsHelper.applyInsets(contentContainer);
         }
         // Each button gets its own listener, which holds this fragment.
         binding.consentInfo.setOnClickListener(new ConsentInfoClickListener(this));
@@ -80,25 +79,11 @@ public final class WebSurveyConsentFragment extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        // Rebuilt on every start with the same API-level choice as onViewCreated, then refreshed
-        // before hiding. The hide therefore applies again after each return to the foreground.
+        // Rebuilt on every start as in onViewCreated. The hide therefore applies again after each
+        // return to the foreground.
         Window window = requireActivity().getWindow();
         ScrollView root = getBinding().root;
-        KeyboardController keyboardController = new KeyboardController(root);
-        int sdk = Build.VERSION.SDK_INT;
-        InsetsControllerImpl fullscreenController;
-        if (sdk >= 35) {
-            fullscreenController = new InsetsControllerApi35(window, keyboardController);
-        } else if (sdk >= 30) {
-            fullscreenController = new InsetsControllerApi30(window, keyboardController);
-        } else if (sdk >= 26) {
-            fullscreenController = new InsetsControllerApi26(window, keyboardController);
-        } else if (sdk >= 23) {
-            fullscreenController = new InsetsControllerApi23(window, keyboardController);
-        } else {
-            fullscreenController = new InsetsControllerApi20(window, keyboardController);
-        }
-        fullscreenController.refresh();
+        WindowInsetsControllerCompat fullscreenController = new WindowInsetsControllerCompat(window, root);
         fullscreenController.hide(1);
     }
 
@@ -106,7 +91,7 @@ public final class WebSurveyConsentFragment extends BaseDialogFragment {
      * Goes through the binding property, so it is only valid while the view exists.
      */
     public final FragmentWebSurveyConsentBinding getBinding() {
-        PropertyRef<Object> property = delegatedProperties[0];
+        KProperty<Object> property = delegatedProperties[0];
         Object binding = bindingProperty.getValue(this, property);
         return (FragmentWebSurveyConsentBinding) binding;
     }

@@ -72,7 +72,10 @@ import unnamed.TeaserKind;
  *   <li>GET /news/widget/{id}: the widget API's topic id: the page id's teasers in order, {"title":
  *   id, "pages": [teasers]};</li>
  *   <li>GET /news/consent: the consent configuration it was given ({@link #putConsent}, or the
- *   member "consent" of the file), {"iteration", "texts", "consents": [purposes]}.</li>
+ *   member "consent" of the file), {"iteration", "texts", "consents": [purposes]};</li>
+ *   <li>GET /news/surveys/{id}: the web survey given under id ({@link #putSurvey}, or the member
+ *   "surveys" of the file), {"consentUrl"}: the survey's page, a relative one made absolute on this
+ *   server.</li>
  * </ul>
  * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
  * its first teaser as its "weatherTeaser". Anything else, or an id it was not given, is 404; after
@@ -96,6 +99,7 @@ public final class NewsApiStandIn {
     private int failures;
     private final Map<String, String[]> files = new LinkedHashMap<>();
     private JsonObject consent;
+    private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
     private HttpServer server;
 
     public synchronized void putTeaser(Teaser teaser) {
@@ -133,6 +137,12 @@ public final class NewsApiStandIn {
     /** Stores the consent configuration that the consent screen loads. */
     public synchronized void putConsent(JsonObject consent) {
         this.consent = consent;
+    }
+
+    /** Stores a web survey, {"consentUrl"}; returns its URL, the value of "surveyConfig_url". */
+    public synchronized String putSurvey(String id, JsonObject survey) {
+        surveys.put(id, survey);
+        return baseUrl() + "/surveys/" + id;
     }
 
     /** Stores a page whose modules list the ids of their teasers, in order. */
@@ -179,6 +189,11 @@ public final class NewsApiStandIn {
         if (data.has("disclaimers")) {
             for (Map.Entry<String, JsonElement> page : data.getAsJsonObject("disclaimers").entrySet()) {
                 putDisclaimer(page.getKey(), page.getValue().getAsJsonObject());
+            }
+        }
+        if (data.has("surveys")) {
+            for (Map.Entry<String, JsonElement> survey : data.getAsJsonObject("surveys").entrySet()) {
+                putSurvey(survey.getKey(), survey.getValue().getAsJsonObject());
             }
         }
         if (data.has("consent")) {
@@ -300,6 +315,13 @@ public final class NewsApiStandIn {
                 body = myNews(query == null || !query.startsWith("topics=") ? "" : query.substring("topics=".length()));
             } else if (path.equals("consent")) {
                 body = consent != null ? gson.toJson(consent) : null;
+            } else if (path.startsWith("surveys/") && surveys.containsKey(path.substring("surveys/".length()))) {
+                JsonObject survey = surveys.get(path.substring("surveys/".length())).deepCopy();
+                String page = survey.has("consentUrl") ? survey.get("consentUrl").getAsString() : null;
+                if (page != null && !page.contains("://")) {
+                    survey.addProperty("consentUrl", baseUrl() + "/" + page);
+                }
+                body = gson.toJson(survey);
             } else if (path.startsWith("widget/")) {
                 body = widget(path.substring("widget/".length()));
             } else if (path.startsWith("teaser/") && teasers.containsKey(path.substring("teaser/".length()))) {

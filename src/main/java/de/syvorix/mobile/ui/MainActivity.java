@@ -25,6 +25,7 @@ import de.syvorix.mobile.ui.detail.DetailArgs;
 import de.syvorix.mobile.ui.hidden.tracking.TrackingShakeDetector;
 import de.syvorix.mobile.ui.onboarding.OnBoardingActivity;
 
+import unnamed.ActionCallback;
 import unnamed.AppSettingsStore;
 import unnamed.TeaserKind;
 import unnamed.WidgetType;
@@ -62,6 +63,7 @@ public final class MainActivity extends AppCompatActivity {
         NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavigationUI.setupWithNavController(getBottomNav(), navHost.getNavController());
         getMainViewModel().configState.observe(this, this::onConfigState);
+        getMainViewModel().surveyState.observe(this, new ActionCallback(0, this)::invoke);
         // While this activity is resumed, a shake opens the tracking log (a hidden setting).
         new TrackingShakeDetector(this, App.ComponentHolder.getComponent().appSettingsProvider.get()).register(this);
         openExtraAction(getIntent());
