@@ -86,7 +86,10 @@ public class Start {
             navigate((FragmentActivity) activity, navigate);
         }
         settle(Long.getLong("settle", 3000));
-        View decor = activity.getWindow().getDecorView();
+        // The window on top: a dialog's, or else the activity's.
+        String[] windows = android.view.WindowManagerGlobal.getInstance().getViewRootNames();
+        View decor = windows.length > 0 ? android.view.WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1])
+                : activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         print(decor);
         File png = new File(System.getProperty("screenshot", "target/screen.png"));
@@ -122,8 +125,15 @@ public class Start {
                 newsApi.load(reader);
             }
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit()
-                .putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+        android.content.SharedPreferences.Editor config = RuntimeEnvironment.getApplication().getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit()
+                .putString(RemoteConfig.BASE, newsApi.baseUrl());
+        // -Dconfig=key=value,...: further remote-config values; {base} stands for the stand-in's address.
+        for (String pair : System.getProperty("config", "").split(",")) {
+            if (pair.contains("=")) {
+                config.putString(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1).replace("{base}", newsApi.baseUrl()));
+            }
+        }
+        config.commit();
         System.out.println("== newer news API stand-in: " + newsApi.baseUrl());
         return newsApi;
     }
