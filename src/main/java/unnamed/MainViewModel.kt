@@ -35,7 +35,7 @@ class MainViewModel(
     var pendingJob: Job? = null
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(ConfigFeedErrorHandler(this@MainViewModel)) {
             MainViewModelLoadConfigCoroutine(this@MainViewModel)
             MaybeLoadSurveyJob(this@MainViewModel).run()
         }
