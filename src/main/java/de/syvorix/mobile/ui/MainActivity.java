@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pelrivo.breakingpush.BreakingPush;
 
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
@@ -92,6 +93,13 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             navHost.getNavController().navigate(R.id.to_my_news, args);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // As on the onboarding: the push library sets itself up on the main thread.
+        ((BreakingPush) ((App) getApplication()).breakingPushLazy.getValue()).onMainActivityStart();
     }
 
     @Override

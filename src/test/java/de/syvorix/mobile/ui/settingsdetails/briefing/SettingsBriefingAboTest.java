@@ -42,8 +42,6 @@ public class SettingsBriefingAboTest {
     public void aBriefingSubscribedIsSubscribedWithThePushLibrary() throws InterruptedException {
         SettingsFragment settings = SettingsFragmentTest.openSettings();
         FragmentManager host = settings.getParentFragmentManager();
-        // The push library sets up its configuration on the main thread on first use.
-        BreakingPush.getInstance().getSubscribedChannels();
         settings.binding.feedbackEntry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsBriefingAboFragment briefing = (SettingsBriefingAboFragment) host.getPrimaryNavigationFragment();

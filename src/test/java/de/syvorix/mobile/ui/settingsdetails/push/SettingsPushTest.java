@@ -48,9 +48,6 @@ public class SettingsPushTest {
             newsApi.putAboBrand("frontal", "Frontal");
             App.ComponentHolder.getComponent().urlConfig().preferences.edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
             SettingsFragment settings = SettingsFragmentTest.openSettings();
-            // The push library sets up its configuration on the main thread on first use (in the app,
-            // the onboarding's push page does).
-            BreakingPush.getInstance().getSubscribedChannels();
             FragmentManager host = settings.getParentFragmentManager();
             settings.binding.notificationsEntry.performClick();
             shadowOf(Looper.getMainLooper()).idle();
