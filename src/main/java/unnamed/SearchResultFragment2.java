@@ -168,10 +168,10 @@ implements SelectionHost {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Read from a boolean resource, so the value can differ per configuration.
         boolean isWideLayout = this.isWideLayout = this.getResources().getBoolean(2131034120);
-        // The bodies of the end-of-list and list-click handlers are lost; the teaser click needs the
-        // click tracking and the teaser navigation (README, TeaserClickHandler).
+        // No file holds the end-of-list action and the list's click listener; ItemCollector takes
+        // the teaser click alone.
         Object reachedEndAction = null;
-        Object teaserClickHandler = null;
+        TeaserClickHandler teaserClickHandler = new TeaserClickHandler(this);
         Object searchResultsClickListener = null;
         EqualityDiffCallback diffCallback = new EqualityDiffCallback<>();
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(diffCallback);
@@ -194,12 +194,13 @@ implements SelectionHost {
             Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
             throw null;
         }
-        focusGroupRecyclerView.setAdapter(searchResultAdapter2);
+        FocusHelper.bindAdapter(focusGroupRecyclerView, searchResultAdapter2, this.getViewLifecycleOwner());
         // GridSpacingDecoration is created only for wide layouts.
         if (this.isWideLayout) {
             Resources resources = focusGroupRecyclerView.getResources();
             focusGroupRecyclerView.addItemDecoration(new GridSpacingDecoration(Objects.requireNonNull(resources)));
         }
+        FocusHelper.setFocusWrap(focusGroupRecyclerView, false);
         LiveData searchResultsState = this.getViewModel().searchResultsState;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         SearchResultsObserver searchResultsObserver = new SearchResultsObserver(this);

@@ -2,23 +2,29 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import de.syvorix.common.model.remote.Teaser;
 import de.syvorix.common.model.remote.Tracking;
-import de.syvorix.mobile.App;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 
-import org.threeten.bp.ZonedDateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Handles a click on a search-result teaser: it builds the teaser data, sends click tracking when
  * a click context is given, and then navigates.
  */
-public final class TeaserClickHandler implements ComposableItemFunction {
-    public final SearchResultFragment fragment;
+public final class TeaserClickHandler implements Function4 {
+    public final SearchResultFragment2 fragment;
 
-    public TeaserClickHandler(SearchResultFragment searchResultFragment) {
+    public TeaserClickHandler(SearchResultFragment2 searchResultFragment) {
         this.fragment = searchResultFragment;
     }
 
@@ -32,45 +38,36 @@ public final class TeaserClickHandler implements ComposableItemFunction {
         // context. The second argument is not read.
         Teaser teaser = (Teaser) o;
         Integer position = (Integer) o2;
-        ClickContext clickContext = (ClickContext) o3;
-        SearchResultFragment searchResultFragment = this.fragment;
-        String query = ((SearchState) searchResultFragment.args.getValue()).query;
-        SearchResultAdapter searchResultAdapter = searchResultFragment.searchResultAdapter;
+        TrackingEventParams clickContext = (TrackingEventParams) o3;
+        SearchResultFragment2 searchResultFragment = this.fragment;
+        String query = ((SearchViewModel) searchResultFragment.args.getValue()).query;
+        SearchResultAdapter searchResultAdapter = searchResultFragment.adapter;
         // The adapter must be set before any click arrives, or this throws.
         if (searchResultAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchResultAdapter");
             throw null;
         }
-        // The size of the current list, the query and the position together form the search page
-        // params for the event.
-        int itemCount = searchResultAdapter.differ.currentList.size();
-        SearchPageInfo.Params params = new SearchPageInfo.Params(query, itemCount, position);
-        ContentType type = teaser.getType();
-        ContentKind contentType = teaser.getContentType();
-        TeaserType teaserFormat = teaser.getTeaserFormat();
+        // The query forms the search page params for the event.
+        SearchMetadata params = new SearchMetadata(query);
+        ContentType contentType = teaser.getContentType();
         String title = teaser.getTitle();
-        Infoline infoline = teaser.getInfoline();
-        Label label = teaser.getLabel();
-        Footline footline = teaser.getFootline();
-        String externalUrl = teaser.getExternalUrl();
-        ZonedDateTime editorialDate = teaser.getEditorialDate();
-        TeaserData teaserData = new TeaserData(type, contentType, teaserFormat, title, infoline, label, footline, externalUrl, editorialDate, false);
+        TeaserInfo teaserData = new TeaserInfo(title, contentType, null, false);
         // Without a click context no tracking is sent, but navigation below still happens.
         if (clickContext != null) {
-            TrackingComponent trackingComponent = App.Companion.component().trackingComponent();
-            TeaserTracker teaserTracker = trackingComponent.teaserTracker;
+            TrackingState trackingComponent = searchResultFragment.selectableFragment.getTrackingStateLazy().getValue();
+            TeaserTracker teaserTracker = trackingComponent.getTeaserTracker();
             if (teaserTracker != null) {
                 teaserTracker.fetchTrackingPixels(teaser);
             }
-            TrackingEventBuilder trackingEventBuilder = trackingComponent.trackingEventBuilder;
+            AnalyticsTracker trackingEventBuilder = trackingComponent.getAnalyticsTracker();
             if (trackingEventBuilder != null) {
-                trackingEventBuilder.sendSelfPromotionClick(trackingComponent.trackingContext, teaser, clickContext);
+                Tracker.track(clickContext, teaser, null, 0);
             }
-            TrackingEventBuilder trackingEventBuilder2 = trackingComponent.trackingEventBuilder;
+            AnalyticsTracker trackingEventBuilder2 = trackingComponent.getAnalyticsTracker();
             if (trackingEventBuilder2 != null) {
-                TrackingContext trackingContext = trackingComponent.trackingContext;
-                Tracking tracking2 = trackingContext != null ? trackingContext.tracking : null;
-                PageContext pageContext2 = trackingContext != null ? trackingContext.pageContext : null;
+                PageParams trackingContext = trackingComponent.getCurrentPage();
+                Tracking tracking2 = trackingContext != null ? trackingContext.getTracking() : null;
+                PageDisplayInfo pageContext2 = trackingContext != null ? trackingContext.getDisplayInfo() : null;
                 // The search click event is sent only when the tracking context has a Piano page
                 // and a page context. The teaser's own Piano page is optional and only adds click
                 // params.
@@ -80,27 +77,27 @@ public final class TeaserClickHandler implements ComposableItemFunction {
                     // A LinkedHashSet keeps params in insertion order and drops duplicates.
                     LinkedHashSet eventParams = new LinkedHashSet();
                     if (pageInfo != null) {
-                        TrackingEventBuilder.addClickParams(eventParams, pageInfo, null);
+                        eventParams.add(AnalyticsTracker.Companion.param("click", pageInfo.getTitle()));
                     }
-                    TrackingEvent trackingEvent = clickContext.trackingEvent;
+                    TrackingEvent trackingEvent = clickContext.event;
                     String trackingName = trackingEvent != null ? trackingEvent.trackingName : null;
-                    NewsAction newsAction = clickContext.newsAction;
-                    TrackingEventBuilder.addFunctionParams(eventParams, trackingName, newsAction != null ? newsAction.getLabel() : null);
-                    TrackingEventBuilder.addPageParams(eventParams, page2, params, pageContext2);
-                    eventParams.addAll(ArrayExtensions.toList(new TrackingParam[]{TrackingEventBuilder.createParam("manufacturer", Build.MANUFACTURER), TrackingEventBuilder.createParam("device_year", 9999)}));
-                    TrackingEventBuilder.addDefaultContainFlags(eventParams);
-                    EventSink eventSink = trackingEventBuilder2.eventSink;
-                    if (StringExtensions.isBlank("internal_search_result.click")) {
-                        DebugAssert.fail("Event name should be filled");
+                    NewsAction newsAction = clickContext.action;
+                    eventParams.addAll(Arrays.asList(AnalyticsTracker.Companion.param("function", trackingName), AnalyticsTracker.Companion.param("function_detail", newsAction != null ? newsAction.getLabel() : null)));
+                    AnalyticsTracker.Companion.addPageParams(eventParams, page2, params, pageContext2);
+                    eventParams.addAll(Arrays.asList(new EventParam[]{AnalyticsTracker.Companion.param("manufacturer", Build.MANUFACTURER), AnalyticsTracker.Companion.param("device_year", 9999)}));
+                    AnalyticsTracker.Companion.addCommonParams(eventParams);
+                    EventSender eventSink = trackingEventBuilder2.getEventSender();
+                    if (StringsKt.isBlank("internal_search_result.click")) {
+                        Timber.e("Event name should be filled");
                         return null;
                     }
                     // The sink receives an unmodifiable view of the params.
-                    eventSink.send(new EventPayload("internal_search_result.click", Collections.unmodifiableSet(eventParams)));
+                    eventSink.send(new AnalyticsEvent("internal_search_result.click", Collections.unmodifiableSet(eventParams)));
                 }
             }
         }
         // Navigation runs whether or not any tracking was sent.
-        Navigator.navigateToTeaser(searchResultFragment, teaser.getType(), teaser.getId(), teaser.getExternalUrl(), teaserData, teaser.getTitle());
+        DeepLinkNavigator.navigateTo(NavHostFragment.findNavController(searchResultFragment), searchResultFragment.requireContext(), teaser.getContentType(), teaser.getId(), teaser.getExternalUrl(), teaserData, teaser.getTitle(), null, null);
         return Unit.INSTANCE;
     }
 }

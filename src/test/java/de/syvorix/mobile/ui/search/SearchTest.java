@@ -22,6 +22,8 @@ import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
+import de.syvorix.mobile.ui.detail.DetailFragment;
+import de.syvorix.mobile.ui.detail.DetailFragmentTest;
 import de.syvorix.mobile.ui.search.historyandsuggestions.SearchHistoryAndSuggestionsFragment;
 import de.syvorix.mobile.ui.search.result.SearchResultFragment;
 
@@ -148,6 +150,18 @@ public class SearchTest {
         waitFor(() -> current() instanceof SearchResultFragment && page(0) != null && page(0).getAdapter() != null
                 && page(0).getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Wahl im Herbst"), texts(page(0), R.id.searchResultTitle));
+    }
+
+    @Test
+    public void aTappedResultOpensItsArticle() {
+        host.requireView().findViewById(R.id.searchFocusTopicsSearchView).requestFocus();
+        waitFor(() -> current() instanceof SearchHistoryAndSuggestionsFragment);
+        ((SearchHistoryAndSuggestionsFragment) current()).getBinding().searchView.setQuery("Wahl", true);
+        waitFor(() -> page(0) != null && page(0).getChildCount() == 1);
+        page(0).getChildAt(0).performClick();
+        waitFor(() -> current() instanceof DetailFragment && current().getView() != null
+                && DetailFragmentTest.texts(((DetailFragment) current()).getBinding().stream).contains("Wahl im Herbst"));
+        assertEquals(R.id.navigation_detail, controller.getCurrentDestination().getId());
     }
 
     @Test
