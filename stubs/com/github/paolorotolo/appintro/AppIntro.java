@@ -48,6 +48,7 @@ public abstract class AppIntro extends AppCompatActivity {
         indicator = new TextView(this);
         indicator.setGravity(Gravity.CENTER);
         next = new ImageView(this);
+        next.setPadding(24, 24, 24, 24);
         next.setOnClickListener(v -> show(position + 1));
         done = button(R.id.done, "DONE", v -> onDonePressed(current()));
         bar.addView(frame(skip), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
