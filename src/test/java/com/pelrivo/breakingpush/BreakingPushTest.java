@@ -239,10 +239,22 @@ public class BreakingPushTest {
         assertEquals("/api/register", console.requests().get(1));
         Map<String, String> device = console.device(deviceKey());
         assertEquals("heute-app-secret", device.get("as"));
-        assertEquals(device.get("usercode"), PreferencesHelper.with(context).getString(ConfigurationManager.CONFIGURATION_KEY_USER_CODE));
+        waitFor(() -> device.get("usercode").equals(PreferencesHelper.with(context).getString(ConfigurationManager.CONFIGURATION_KEY_USER_CODE)));
 
         Robolectric.setupService(KonsoleFirebaseMessagingService.class).onNewToken("refreshed-token");
         waitFor(() -> "refreshed-token".equals(console.device(deviceKey()).get("pk")));
+    }
+
+    // J16
+    @Test
+    public void registersAgainWhenTheConnectionReturns() throws Exception {
+        register();
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        waitFor(() -> console.requests().stream().filter("/api/register"::equals).count() == 2);
     }
 
     // P3
@@ -338,6 +350,19 @@ public class BreakingPushTest {
             states.add(state.get("state"));
         }
         assertTrue(states.containsAll(java.util.Arrays.asList("RECV", "BTN1", "DEL")));
+    }
+
+    // J11: a push opened by its deep link is reported as APP_OPEN, then each minute as ACTIVE
+    @Test
+    public void anAppOpenedByAPushIsReportedOpenAndThenActive() throws Exception {
+        register();
+        receive(push("text", "deep", "https://www.news.example/wahl"));
+        tap(0, "NOTIFICATION_CLICK", null);
+        advance(60);
+        runWork("KonsolePushStateWorker");
+        List<String> states = new ArrayList<>();
+        console.pushStates().forEach(state -> states.add(state.get("state") + state.getOrDefault("v", "")));
+        assertTrue(states.containsAll(java.util.Arrays.asList("OPEN", "APP_OPEN", "ACTIVE1")));
     }
 
     // P5

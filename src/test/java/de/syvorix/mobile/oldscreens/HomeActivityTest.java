@@ -75,7 +75,7 @@ public class HomeActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    private static View tab(HomeActivity activity, Class<? extends Fragment> type) {
+    static View tab(HomeActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
