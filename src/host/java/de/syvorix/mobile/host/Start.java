@@ -11,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavAction;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonParser;
 import com.pelrivo.konsole.PushConsoleServer;
@@ -98,22 +95,10 @@ public class Start {
         newsApi.stop();
     }
 
-    /**
-     * Opens a destination or action of MainActivity's graph by its id name (-Dnavigate=action_search).
-     * While the graph's start (the home tab) is not built, the graph starts at that destination.
-     */
+    /** Opens a destination or action of MainActivity's graph by its id name (-Dnavigate=action_search). */
     private static void navigate(FragmentActivity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        NavController controller = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
-        if (graph.findNode(graph.getStartDestinationId()) != null) {
-            controller.setGraph(graph);
-            controller.navigate(id);
-        } else {
-            NavAction action = graph.getAction(id);
-            graph.setStartDestination(action != null ? action.getDestinationId() : id);
-            controller.setGraph(graph);
-        }
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(id);
     }
 
     /** Starts the newer news API's stand-in (stubs/de/syvorix/mobile/stub) and points the app's URLs at it. */
