@@ -7,7 +7,6 @@ import de.syvorix.mobile.App
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.Request
 import unnamed.EpisodeAudio
 import unnamed.PodcastTeaser
 import unnamed.Section
@@ -18,15 +17,14 @@ import unnamed.Section
  */
 class PodcastRepository(private val context: Context) {
   private val config = App.ComponentHolder.getComponent().remoteConfigProvider.get()
-  private val client = App.ComponentHolder.getComponent().okHttpClientProvider.get()
-  private val gson = App.ComponentHolder.getComponent().gsonProvider.get()
+  private val news = App.ComponentHolder.getComponent().newsRepositoryProvider.get()
 
   private class Page(val id: String?, val modules: List<Module>?)
 
   private class Module(val title: String?, val teaser: List<PodcastTeaser>?)
 
   suspend fun loadSections(): List<Section> {
-    val page = gson.fromJson(fetch(config.getString("podcastPage", "https://content.example/news/documents/voice-podcast-100")), Page::class.java)
+    val page = fetch(config.getString("podcastPage", "https://content.example/news/documents/voice-podcast-100"), Page::class.java)
     return page.modules.orEmpty().mapIndexed { index, module -> Section("${page.id}/$index", module.title, module.teaser) }
   }
 
@@ -44,13 +42,9 @@ class PodcastRepository(private val context: Context) {
 
   suspend fun loadAudio(episode: PodcastTeaser?): EpisodeAudio {
     val url = episode?.video?.streamApiUrl ?: throw IOException("Episode ${episode?.id} has no stream")
-    return gson.fromJson(fetch(url), EpisodeAudio::class.java)
+    return fetch(url, EpisodeAudio::class.java)
   }
 
-  private suspend fun fetch(url: String): String = withContext(Dispatchers.IO) {
-    client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-      if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
-      response.body!!.string()
-    }
-  }
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun <T> fetch(url: String, type: Class<T>): T = withContext(Dispatchers.IO) { news.fetch(url, type) as T }
 }
