@@ -287,8 +287,8 @@ public final class NewsApiStandIn {
                 body = pages.containsKey(id) ? page(id) : article(teasers.get(id));
             } else if (path.equals("teaser-by-url")) {
                 body = null;
+                String url = query(exchange).get("url");
                 for (Teaser teaser : teasers.values()) {
-                    String url = query(exchange).get("url");
                     if (url != null && (url.equals(teaser.getSharingUrl()) || url.equals(teaser.getUrl()))) {
                         body = gson.toJson(teaser);
                     }
@@ -311,8 +311,7 @@ public final class NewsApiStandIn {
             } else if (path.equals("topics")) {
                 body = topics();
             } else if (path.equals("my-news")) {
-                String query = exchange.getRequestURI().getQuery();
-                body = myNews(query == null || !query.startsWith("topics=") ? "" : query.substring("topics=".length()));
+                body = myNews(query(exchange).getOrDefault("topics", ""));
             } else if (path.equals("consent")) {
                 body = consent != null ? gson.toJson(consent) : null;
             } else if (path.startsWith("surveys/") && surveys.containsKey(path.substring("surveys/".length()))) {
@@ -333,11 +332,7 @@ public final class NewsApiStandIn {
             } else if (path.equals("search/focus-topics") && pages.containsKey(FOCUS_TOPICS)) {
                 List<Teaser> topics = new ArrayList<>();
                 for (List<String> ids : pages.get(FOCUS_TOPICS)) {
-                    for (String id : ids) {
-                        if (teasers.containsKey(id)) {
-                            topics.add(teasers.get(id));
-                        }
-                    }
+                    topics.addAll(teasersOf(ids));
                 }
                 body = gson.toJson(topics);
             } else {
@@ -385,11 +380,7 @@ public final class NewsApiStandIn {
         }
         JsonArray teaserArray = new JsonArray();
         for (List<String> ids : modules) {
-            for (String teaserId : ids) {
-                if (teasers.containsKey(teaserId)) {
-                    teaserArray.add(gson.toJsonTree(teasers.get(teaserId)));
-                }
-            }
+            teaserArray.addAll(gson.toJsonTree(teasersOf(ids)).getAsJsonArray());
         }
         JsonObject widget = new JsonObject();
         widget.addProperty("title", id);
@@ -471,12 +462,7 @@ public final class NewsApiStandIn {
         JsonArray moduleArray = new JsonArray();
         for (int index = 0; index < modules.size(); index++) {
             List<String> ids = modules.get(index);
-            List<Teaser> moduleTeasers = new ArrayList<>();
-            for (String teaserId : ids) {
-                if (teasers.containsKey(teaserId)) {
-                    moduleTeasers.add(teasers.get(teaserId));
-                }
-            }
+            List<Teaser> moduleTeasers = teasersOf(ids);
             JsonObject module = new JsonObject();
             JsonArray teaserArray = gson.toJsonTree(moduleTeasers).getAsJsonArray();
             for (int i = 0; i < moduleTeasers.size(); i++) {
@@ -503,6 +489,17 @@ public final class NewsApiStandIn {
         page.addProperty("id", id);
         page.add("modules", moduleArray);
         return gson.toJson(page);
+    }
+
+    /** The teasers of a module, those that the stand-in holds, in the module's order. */
+    private List<Teaser> teasersOf(List<String> ids) {
+        List<Teaser> list = new ArrayList<>();
+        for (String id : ids) {
+            if (teasers.containsKey(id)) {
+                list.add(teasers.get(id));
+            }
+        }
+        return list;
     }
 
     private static Map<String, String> query(HttpExchange exchange) {
