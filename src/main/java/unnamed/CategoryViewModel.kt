@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.Timer
+import java.util.concurrent.TimeUnit
 import java.util.TimerTask
 import kotlin.coroutines.Continuation
 
@@ -58,7 +59,7 @@ class CategoryViewModel(
                     addTeaserItems(items, module, TrackingContext(document.id, TeaserItemContext(module.moduleType, index)), emptySet(), GalleryWrapperType.NONE, false)
                 }
                 refreshIntervalMillis = document.modules.orEmpty().flatMap { it.teasers.orEmpty() }
-                    .filter { it.type == TeaserKind.MATCHBAR }.mapNotNull { it.refresh }.minOrNull() ?: 0L
+                    .filter { it.type == TeaserKind.MATCHBAR }.mapNotNull { it.refresh }.minOrNull()?.let { TimeUnit.SECONDS.toMillis(it) } ?: 0L
                 categoryState.value = Resource.Success(
                     CategoryStateContentWrapper(document.title, document.menuItems.orEmpty(), items, document, document.tracking, isMatchBarUpdate),
                 )
