@@ -116,7 +116,7 @@ public final class AppComponent {
         this.settingsStoreProvider = DoubleCheck.provider(
                 (Provider<SettingsFontScaleViewModel>) () -> new SettingsFontScaleViewModel(appSettingsProvider.get()));
         this.documentRepository = DoubleCheck.provider((Provider<DisclaimerRepository>) () ->
-                new DisclaimerRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get()));
+                new DisclaimerRepository(newsRepositoryProvider.get()));
         // Search: the news API's search through Retrofit with the app's client and Gson; the history in the database.
         this.searchRepositoryProvider = DoubleCheck.provider((Provider<SearchRepository>) () -> new SearchRepository(new Retrofit.Builder()
                 .baseUrl("https://api.example/").client(okHttpClientProvider.get())
@@ -134,9 +134,9 @@ public final class AppComponent {
         this.tvRepositoryProvider = DoubleCheck.provider((Provider<TvRepository>) () -> new TvRepository(newsRepositoryProvider.get(), gsonProvider.get()));
         this.schedulerProvider = Dispatchers::getDefault;
         this.startPageRepositoryProvider = DoubleCheck.provider((Provider<StartPageRepository>) () ->
-                new StartPageRepository(newsRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get()));
+                new StartPageRepository(newsRepositoryProvider.get()));
         this.homeRepositoryProvider = DoubleCheck.provider((Provider<HomeRepository>) () -> new HomeRepository(
-                okHttpClientProvider.get(), gsonProvider.get(), urlConfig(), appSettingsProvider.get()));
+                newsRepositoryProvider.get(), appSettingsProvider.get()));
         this.contentRepositoryProvider = DoubleCheck.provider(
                 (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
         this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
@@ -144,7 +144,7 @@ public final class AppComponent {
         this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
                 new FollowedTopicRepository(databaseProvider.get().getImageDao(), Dispatchers.getIO()));
         this.myNewsRepositoryProvider = DoubleCheck.provider((Provider<MyNewsRepository>) () ->
-                new MyNewsRepository(okHttpClientProvider.get(), urlConfig(), gsonProvider.get(), Dispatchers.getIO()));
+                new MyNewsRepository(newsRepositoryProvider.get(), Dispatchers.getIO()));
         this.widgetRepositoryProvider = DoubleCheck.provider(
                 (Provider<WidgetRepository>) () -> new WidgetRepository(databaseProvider.get().getFabDao()));
         this.workerModuleProvider = DoubleCheck.provider((Provider<WidgetWorkerModule>) () -> new WidgetWorkerModule(
@@ -202,7 +202,7 @@ public final class AppComponent {
     public final MainViewModel mainViewModel() {
         App app = applicationModule.application;
         return new MainViewModel(app, remoteConfigProvider.get(), (AppData) app.appDataLazy.getValue(),
-                new SurveyRepository(new SurveyApi(okHttpClientProvider.get(), gsonProvider.get())), new SurveyTracker(appSettingsProvider.get()));
+                new SurveyRepository(new SurveyApi(newsRepositoryProvider.get())), new SurveyTracker(appSettingsProvider.get()));
     }
 
     // Web pages and web stories (issue 11)

@@ -6,8 +6,6 @@ import de.syvorix.common.model.remote.Video
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Request
-import java.io.IOException
 
 /**
  * A document of the news API: an article with its elements, video and image gallery, or a category
@@ -41,9 +39,5 @@ suspend fun TeaserByUrlLoad(repository: NewsRepository, url: String): Teaser =
 /** The dispatcher on which the news API is read. */
 val NewsRepository.dispatcher get() = Dispatchers.IO
 
-private suspend fun <T> NewsRepository.get(url: String, type: Class<T>): T = withContext(Dispatchers.IO) {
-    client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-        if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
-        gson.fromJson(response.body!!.charStream(), type)
-    }
-}
+@Suppress("UNCHECKED_CAST")
+private suspend fun <T> NewsRepository.get(url: String, type: Class<T>): T = withContext(Dispatchers.IO) { fetch(url, type) as T }

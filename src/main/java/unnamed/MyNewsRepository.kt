@@ -1,29 +1,25 @@
 package unnamed
 
-import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import de.syvorix.common.model.remote.Teaser
 import de.syvorix.common.model.remote.Tracking
-import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /**
  * The news API's answers for My News: the teasers of the followed topics, one page per topic, and
  * the topics that can be followed. Each endpoint's URL comes from the remote configuration.
  */
 class MyNewsRepository(
-    private val client: OkHttpClient,
-    private val config: RemoteConfig,
-    private val gson: Gson,
+    private val news: NewsRepository,
     @JvmField val ioContext: CoroutineDispatcher,
 ) {
+    private val config = news.endpoints
+
     val dispatcher: CoroutineDispatcher
         get() = ioContext
 
@@ -42,11 +38,8 @@ class MyNewsRepository(
         emit(Resource.Success(get(url.toString(), ForecastData::class.java)))
     }.catch { emit(Resource.Error(it)) }.flowOn(ioContext)
 
-    private fun <T> get(url: String, type: Class<T>): T =
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
-            gson.fromJson(response.body!!.charStream(), type)
-        }
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> get(url: String, type: Class<T>): T = news.fetch(url, type) as T
 }
 
 /** The my-news answer: one page per topic with its teasers. */

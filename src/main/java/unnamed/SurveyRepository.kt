@@ -1,12 +1,9 @@
 package unnamed
 
 import android.content.SharedPreferences
-import com.google.gson.Gson
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /** A web survey that the app may offer; consentUrl is the survey's page, opened once the user consents. */
 data class SurveyInfo(val consentUrl: String?)
@@ -15,13 +12,11 @@ data class SurveyInfo(val consentUrl: String?)
 class SurveyRepository(@JvmField val surveyApi: SurveyApi)
 
 /** Loads a survey from its URL (the remote-config key "surveyConfig_url"). */
-class SurveyApi(private val client: OkHttpClient, private val gson: Gson) {
+class SurveyApi(private val news: NewsRepository) {
     /** The survey at url; null when the server has none or cannot be reached, as there is then nothing to offer. */
     suspend fun loadSurvey(url: String): SurveyInfo? = withContext(Dispatchers.IO) {
         try {
-            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                if (response.isSuccessful) gson.fromJson(response.body!!.charStream(), SurveyInfo::class.java) else null
-            }
+            news.fetch(url, SurveyInfo::class.java) as SurveyInfo?
         } catch (e: IOException) {
             null
         }
