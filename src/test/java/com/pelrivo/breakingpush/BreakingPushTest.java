@@ -176,19 +176,6 @@ public class BreakingPushTest {
         return WorkManager.getInstance(context).getWorkInfosByTag(tag).get();
     }
 
-    /** One second of a 440 Hz tone as 8 kHz 16-bit mono PCM WAV. */
-    private static byte[] wav() {
-        int samples = 8000;
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(2 * samples);
-        for (int i = 0; i < samples; i++) {
-            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 8000)));
-        }
-        return wav.array();
-    }
-
     /** The resource of the image that a view of the notification's expanded layout shows. */
     private int imageOf(int id, int viewId) {
         android.view.View view = shadowOf(notificationManager).getNotification(id).bigContentView.apply(context, null);
@@ -369,7 +356,7 @@ public class BreakingPushTest {
     @Test
     public void audioPlaysAndStopsInTheNotificationAndAnUndecodableStreamEndsInError() throws Exception {
         register();
-        console.putMedia("ton.wav", wav());
+        console.putMedia("ton.wav", de.syvorix.mobile.ui.tv.TvFragmentTest.wav(1));
         console.putMedia("kaputt.wav", "kein Ton".getBytes());
         receive(push("audio", "txt_long", "Audiotext", "audio", PushConsoleServer.url("/media/ton.wav")));
         NotificationPlayerNew player = NotificationPlayerNew.getInstance(context);

@@ -2,10 +2,8 @@ package de.syvorix.mobile.ui.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config;
 import unnamed.RemoteConfig;
 
 import static de.syvorix.mobile.ui.detail.DetailFragmentTest.row;
+import static de.syvorix.mobile.ui.detail.DetailFragmentTest.settle;
 import static de.syvorix.mobile.ui.detail.DetailFragmentTest.texts;
 
 /**
@@ -90,12 +89,5 @@ public class CategoryFragmentTest {
         settle();
         List<String> myNews = texts(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertTrue(myNews.toString(), myNews.containsAll(List.of("Politik", "Wahlabend")));
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
     }
 }

@@ -128,7 +128,7 @@ public class DetailFragmentTest {
                 App.ComponentHolder.getComponent().databaseProvider.get().getBookmarkDao().getAllExternalIds()).get();
     }
 
-    private static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);

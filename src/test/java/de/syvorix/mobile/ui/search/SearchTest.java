@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import de.syvorix.common.model.remote.Teaser;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
-import de.syvorix.mobile.ui.MainActivity;
+import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
 import de.syvorix.mobile.ui.detail.DetailFragment;
 import de.syvorix.mobile.ui.detail.DetailFragmentTest;
 import de.syvorix.mobile.ui.search.historyandsuggestions.SearchHistoryAndSuggestionsFragment;
@@ -40,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,18 +72,9 @@ public class SearchTest {
 
         // A phone is in touch mode, where a cleared focus goes nowhere.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        // Past the onboarding of a first start.
-        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // From the launcher past the onboarding, at a settings page; the search opens by the home's search action.
+        host = (NavHostFragment) SettingsFragmentTest.openSettings().getParentFragment();
         controller = host.getNavController();
-        // The home tab, the graph's start, is not built yet: the graph starts at a settings page
-        // here, and the search opens by the home's search action.
-        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.navigationMyNewsSettings);
-        controller.setGraph(graph);
         controller.navigate(R.id.action_search);
         waitFor(() -> list(R.id.searchFocusTopicsList) != null && list(R.id.searchFocusTopicsList).getChildCount() == 2);
     }

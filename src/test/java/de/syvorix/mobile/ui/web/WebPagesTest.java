@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import de.syvorix.common.model.remote.Teaser;
@@ -19,6 +18,8 @@ import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
+import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
+import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
 import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebFragment;
 import de.syvorix.mobile.ui.webstory.WebStoryActivity;
 import de.syvorix.mobile.ui.webstory.WebStoryArgs;
@@ -89,15 +90,11 @@ public class WebPagesTest {
         String page = newsApi.putFile("newsticker/schlagzeilen-100", "text/html", "<html><body>Ticker</body></html>");
         newsApi.putTeaser(new Teaser("t-1", "t-1", TeaserKind.ARTICLE, null, TeaserType.DEFAULT, "Wahl", "Wahlabend",
                 null, null, null, null, null, null, null, "https://news.example/t-1", null, 0, 0));
-        // Past the onboarding of a first start.
-        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // From the launcher past the onboarding, at the settings.
+        SettingsFragment settings = SettingsFragmentTest.openSettings();
+        MainActivity activity = (MainActivity) settings.requireActivity();
+        NavHostFragment host = (NavHostFragment) settings.getParentFragment();
         NavController controller = host.getNavController();
-        // The home tab, the graph's start, is not built yet: the graph starts at the settings here.
-        NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.navigationMyNewsSettings);
-        controller.setGraph(graph);
         controller.navigate(R.id.to_ticker_overview);
         shadowOf(Looper.getMainLooper()).idle();
         NewsTickerWebFragment ticker = (NewsTickerWebFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -38,12 +38,20 @@ public class SettingsFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController controller = host.getNavController();
-        // The home tab, the graph's start, is not built yet: the graph starts at the settings here.
+        // The graph starts at the settings here, so that the home page below them does not load.
         NavGraph graph = controller.getNavInflater().inflate(R.xml.nav_graph);
         graph.setStartDestination(R.id.navigationMyNewsSettings);
         controller.setGraph(graph);
         shadowOf(Looper.getMainLooper()).idle();
         return (SettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Lets the main looper run until done holds, for at most three seconds. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package de.syvorix.mobile.ui.settingsdetails.briefing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,7 +18,6 @@ import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +31,6 @@ import unnamed.SubscriptionItem;
 /** N15: the briefing entry lists the briefings; subscribing one reaches the push library and its row turns to remove. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsBriefingAboTest {
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void aBriefingSubscribedIsSubscribedWithThePushLibrary() throws InterruptedException {
         SettingsFragment settings = SettingsFragmentTest.openSettings();

@@ -2,6 +2,7 @@ package de.syvorix.mobile.ui.settingsdetails.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -34,13 +35,6 @@ import unnamed.SubscriptionItem;
 /** N15: the push entry lists the push topics and the news API's brands; a switch toggled reaches the push library. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPushTest {
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void aChannelSwitchedOnIsSubscribedWithThePushLibrary() throws IOException, InterruptedException {
         NewsApiStandIn newsApi = new NewsApiStandIn().start();
