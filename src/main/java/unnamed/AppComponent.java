@@ -107,7 +107,7 @@ public final class AppComponent {
         this.bookmarksRepositoryProvider = DoubleCheck.provider(
                 (Provider<BookmarksRepository>) () -> new BookmarksRepository(databaseProvider.get().getBookmarkDao()));
         this.appSettingsProvider = DoubleCheck.provider((Provider<AppSettingsStore>) () ->
-                new AppSettingsStore(preferencesModule.providePreferences(applicationModule.application)));
+                new AppSettingsStore(sharedPreferencesProvider.get()));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(new EventSender(new ConsentPreferences(applicationModule.application))));
         this.nielsenProvider = DoubleCheck.provider((Provider<NielsenHolder>) () -> new NielsenHolder(new AppSdk()));
@@ -140,7 +140,7 @@ public final class AppComponent {
         this.contentRepositoryProvider = DoubleCheck.provider(
                 (Provider<ContentRepository>) () -> new ContentRepository(databaseProvider.get().getBookmarkDao()));
         this.preferencesProvider = DoubleCheck.provider((Provider<AppPreferences>) () ->
-                new AppPreferences(preferencesModule.providePreferences(applicationModule.application)));
+                new AppPreferences(sharedPreferencesProvider.get()));
         this.topicsRepositoryProvider = DoubleCheck.provider((Provider<FollowedTopicRepository>) () ->
                 new FollowedTopicRepository(databaseProvider.get().getImageDao(), Dispatchers.getIO()));
         this.myNewsRepositoryProvider = DoubleCheck.provider((Provider<MyNewsRepository>) () ->

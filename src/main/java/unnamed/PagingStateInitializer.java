@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class PagingStateInitializer implements Function0<PopupHelper> {
     @Override
     public final PopupHelper invoke() {
-        return new PopupHelper(new AppPreferences(App.ComponentHolder.getComponent().sharedPreferencesProvider.get()));
+        return App.ComponentHolder.getComponent().tooltipHelper();
     }
 }
