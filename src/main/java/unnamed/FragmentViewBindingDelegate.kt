@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * A fragment's view binding: bound from the fragment's view on first use and dropped when the view
  * is destroyed.
  */
-class FragmentViewBindingDelegate<T>(
+open class FragmentViewBindingDelegate<T>(
     private val fragment: Fragment,
     private val factory: (View) -> T,
 ) : ReadOnlyProperty<Fragment, T> {
