@@ -78,31 +78,28 @@ class ActionItemDelegate(private val onClick: (ActionItem) -> Any?) : AbsListIte
     }
 }
 
-/** A briefing not subscribed: a click subscribes it. */
-class BriefingClickDelegate(private val onClick: (SubscriptionItem) -> Any?) : AbsListItemAdapterDelegate<SubscriptionItem, Any, BriefingViewHolder>() {
-    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) = item is SubscriptionItem && !item.subscribed
+/** A briefing row of the given subscribed state: its button, with the given text, hands the row on. */
+open class BriefingRowDelegate(
+    private val subscribed: Boolean,
+    private val actionText: Int,
+    private val onClick: (SubscriptionItem) -> Any?,
+) : AbsListItemAdapterDelegate<SubscriptionItem, Any, BriefingViewHolder>() {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) = item is SubscriptionItem && item.subscribed == subscribed
     override fun onCreateViewHolder(parent: ViewGroup) = inflate(parent, R.layout.item_settings_briefing)
     override fun onBindViewHolder(item: SubscriptionItem, holder: BriefingViewHolder, payloads: MutableList<Any>) {
         holder.itemView.findViewById<TextView>(R.id.briefingTitle).text = item.label
         holder.itemView.findViewById<Button>(R.id.briefingAction).apply {
-            setText(R.string.settings_briefing_subscribe)
+            setText(actionText)
             setOnClickListener { onClick(item) }
         }
     }
 }
 
+/** A briefing not subscribed: a click subscribes it. */
+class BriefingClickDelegate(onClick: (SubscriptionItem) -> Any?) : BriefingRowDelegate(false, R.string.settings_briefing_subscribe, onClick)
+
 /** A briefing subscribed: its remove button unsubscribes it. */
-class BriefingRemoveDelegate(private val onRemove: (SubscriptionItem) -> Any?) : AbsListItemAdapterDelegate<SubscriptionItem, Any, BriefingViewHolder>() {
-    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) = item is SubscriptionItem && item.subscribed
-    override fun onCreateViewHolder(parent: ViewGroup) = inflate(parent, R.layout.item_settings_briefing)
-    override fun onBindViewHolder(item: SubscriptionItem, holder: BriefingViewHolder, payloads: MutableList<Any>) {
-        holder.itemView.findViewById<TextView>(R.id.briefingTitle).text = item.label
-        holder.itemView.findViewById<Button>(R.id.briefingAction).apply {
-            setText(R.string.settings_briefing_unsubscribe)
-            setOnClickListener { onRemove(item) }
-        }
-    }
-}
+class BriefingRemoveDelegate(onRemove: (SubscriptionItem) -> Any?) : BriefingRowDelegate(true, R.string.settings_briefing_unsubscribe, onRemove)
 
 /** Rows are the same when they are equal. */
 class BriefingItemDiff : DiffUtil.ItemCallback<Any>() {
