@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.tabs.TabLayout
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import de.syvorix.common.model.remote.Teaser
@@ -131,13 +130,7 @@ class UnfollowCategoryJob(private val viewModel: CategoryViewModel, private val 
 
 /** The category list: the home page's rows; a teaser's click goes to the view model as an event. */
 class CategoryAdapter(viewModel: CategoryViewModel) : AsyncListDifferDelegationAdapter<Any>(
-    object : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any) =
-            if (oldItem is TeaserItem && newItem is TeaserItem) oldItem.teaser.id == newItem.teaser.id else oldItem.javaClass == newItem.javaClass
-
-        @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-    },
+    TeaserRowDiff(),
     NewsGroupAdapterDelegate { Unit },
     TeaserComposeDelegate(null) { teaser: Any?, _: Any?, _: Any? -> viewModel.teaserEvents.emit(teaser as Teaser) },
     TeaserAdapterDelegate { teaser, _, _, _ -> viewModel.teaserEvents.emit(teaser) },

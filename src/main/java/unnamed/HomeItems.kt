@@ -1,5 +1,7 @@
 package unnamed
 
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.annotations.SerializedName
 import de.syvorix.common.model.remote.Teaser
 import de.syvorix.common.model.remote.Tracking
@@ -27,6 +29,15 @@ enum class GalleryWrapperType { NONE, EVENT_MODULE, THEME_MODULE }
 interface TeaserItem {
     val teaser: Teaser
     val moduleType: ModuleGroupType?
+}
+
+/** The home's and the category's rows: a teaser row keeps its place while it shows the same teaser, any other while it is the same kind of row. */
+class TeaserRowDiff<T : Any> : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T) =
+        if (oldItem is TeaserItem && newItem is TeaserItem) oldItem.teaser.id == newItem.teaser.id else oldItem.javaClass == newItem.javaClass
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
 }
 
 /** The module of a row: its type and its position on the page. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.recyclerview.widget.DiffUtil;
 
 import de.syvorix.common.model.remote.Teaser;
 
@@ -23,21 +22,7 @@ public final class ListAdapterInitializer implements Function0<ItemListAdapter2>
     @Override
     public final ItemListAdapter2 invoke() {
         ColumnItemClickHandler openTeaser = new ColumnItemClickHandler(fragment);
-        return new ItemListAdapter2(new DiffUtil.ItemCallback<SourceHolder>() {
-            @Override
-            public boolean areItemsTheSame(SourceHolder oldItem, SourceHolder newItem) {
-                // A row keeps its place while it shows the same teaser or is the same kind of row.
-                if (oldItem instanceof TeaserItem && newItem instanceof TeaserItem) {
-                    return ((TeaserItem) oldItem).getTeaser().getId().equals(((TeaserItem) newItem).getTeaser().getId());
-                }
-                return oldItem.getClass() == newItem.getClass();
-            }
-
-            @Override
-            public boolean areContentsTheSame(SourceHolder oldItem, SourceHolder newItem) {
-                return oldItem.equals(newItem);
-            }
-        },
+        return new ItemListAdapter2(new TeaserRowDiff<>(),
                 new NewsGroupAdapterDelegate(track -> Unit.INSTANCE),
                 new MatchBarClusterDelegate(new HomeFragmentTeaserClickHandler(fragment)),
                 new TeaserComposeDelegate(null, (teaser, position, tracking) -> openTeaser.invoke((Teaser) teaser)),
