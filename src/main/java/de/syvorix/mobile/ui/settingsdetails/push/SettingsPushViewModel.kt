@@ -55,7 +55,7 @@ internal class SettingsPushViewModel(private val repository: NotificationTopicSy
      * Loads the list: the brands, then the topics and the brands with their push state, after a row
      * that asks for the permission while it is missing.
      */
-    fun refresh(permissionGranted: Boolean) = viewModelScope.launch(listener) {
+    suspend fun refresh(permissionGranted: Boolean) {
         refreshSubscriptions()
         val items = ArrayList<PushSettingsRow>()
         if (!permissionGranted) items += PushSettingsItem
