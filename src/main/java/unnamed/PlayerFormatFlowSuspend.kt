@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.media3.common.Format
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import kotlinx.coroutines.channels.ProducerScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.channels.awaitClose
  */
 suspend fun ProducerScope<Format?>.playerFormatFlow(player: ExoPlayer) {
     val listener = object : AnalyticsListener {
-        override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format) {
+        override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
             trySend(format)
         }
     }
