@@ -5,5 +5,5 @@ import kotlinx.coroutines.launch
 
 private fun CoroutineScope.deleteBookmark(viewModel: BookmarksViewModel, animeId: String) {
     // Returns at once. The delete runs as a child of this scope and is cancelled with it.
-    launch { viewModel.bookmarkRepository.deleteBookmark(animeId) }
+    launch { viewModel.savedState.delete(animeId) }
 }

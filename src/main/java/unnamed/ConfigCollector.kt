@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ConfigCollector(
     val collector: FlowCollector<HeuteVideoConfig?>,
-) : FlowCollector<PlayerConfig> {
+) : FlowCollector<PlaybackController> {
 
-    override suspend fun emit(value: PlayerConfig) {
+    override suspend fun emit(value: PlaybackController) {
         // Configs of any other type are emitted as null instead of throwing.
         collector.emit(value as? HeuteVideoConfig)
     }

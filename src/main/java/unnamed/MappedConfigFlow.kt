@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedConfigFlow(
-    val upstream: Flow<PlayerConfig>,
+    val upstream: Flow<PlaybackController>,
 ) : Flow<HeuteVideoConfig?> {
 
     override suspend fun collect(collector: FlowCollector<HeuteVideoConfig?>) {

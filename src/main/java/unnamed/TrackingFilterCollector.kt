@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TrackingFilterCollector(
+internal class TrackingFilterCollector(
     private val downstream: FlowCollector<Pair<String, TrackingEvent>>,
     private val trackingName: String
 ) : FlowCollector<Pair<String, TrackingEvent>> {
