@@ -7,13 +7,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import de.syvorix.common.model.remote.Audio
 import de.syvorix.mobile.R
 import de.syvorix.mobile.ui.detail.DetailFragment
+import de.syvorix.mobile.ui.player.audio.inline.AudioPlayerView
 
-/** The detail stream: the article's texts, its video and its image gallery. */
+/** The detail stream: the article's texts, its video, its audio and its image gallery. */
 class DetailAdapter(viewModel: DetailViewModel) : AsyncListDifferDelegationAdapter<DelegateItem>(
     EqualityDiffCallback(),
     TextDelegate(),
+    AudioDelegate(),
     MediaDelegate(viewModel),
     GalleryDelegate(viewModel),
 )
@@ -45,7 +48,18 @@ private class TextDelegate : AdapterDelegate<List<DelegateItem>>() {
     }
 }
 
-/** A video or audio: a tap plays it. */
+/** The audio: the inline audio player, whose button plays it. */
+private class AudioDelegate : AdapterDelegate<List<DelegateItem>>() {
+    override fun isForViewType(items: List<DelegateItem>, position: Int) = (items[position] as? MediaItem)?.getMedia() is Audio
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(AudioPlayerView(parent.context, null)) {}
+
+    override fun onBindViewHolder(items: List<DelegateItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+        (holder.itemView as AudioPlayerView).setupWith((items[position] as MediaItem).getMedia() as Audio)
+    }
+}
+
+/** A video: a tap plays it. */
 private class MediaDelegate(private val viewModel: DetailViewModel) : AdapterDelegate<List<DelegateItem>>() {
     override fun isForViewType(items: List<DelegateItem>, position: Int) = items[position] is MediaItem
 

@@ -79,6 +79,7 @@ class DetailViewModel(
         val items = ArrayList<DelegateItem>()
         document.title?.let { items.add(TextItem(it, ArticleElementType.HEADLINE)) }
         document.video?.let { items.add(MediaItem(it, document.title)) }
+        document.audio?.let { items.add(MediaItem(it, document.title)) }
         document.elements.orEmpty().forEach { element -> element.text?.let { items.add(TextItem(it, element.type)) } }
         document.imageGallery?.takeIf { it.isNotEmpty() }?.let { items.add(ImageGalleryItem(document.id, document.title, it)) }
         return items

@@ -1,5 +1,6 @@
 package unnamed
 
+import de.syvorix.common.model.remote.Audio
 import de.syvorix.common.model.remote.Teaser
 import de.syvorix.common.model.remote.Tracking
 import de.syvorix.common.model.remote.Video
@@ -8,8 +9,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
- * A document of the news API: an article with its elements, video and image gallery, or a category
- * page with its tabs (menu items) and modules.
+ * A document of the news API: an article with its elements, video, audio and image gallery, or a
+ * category page with its tabs (menu items) and modules.
  */
 data class Document(
     val id: String?,
@@ -18,6 +19,7 @@ data class Document(
     @JvmField val tracking: Tracking?,
     @JvmField val elements: List<ArticleElement>?,
     @JvmField val video: Video?,
+    @JvmField val audio: Audio?,
     @JvmField val imageGallery: List<ZdfImage>?,
     @JvmField val modules: List<ModuleData>?,
     @JvmField val menuItems: List<Teaser>?,
