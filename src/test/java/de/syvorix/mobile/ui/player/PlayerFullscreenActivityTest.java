@@ -1,5 +1,7 @@
 package de.syvorix.mobile.ui.player;
 
+import static de.syvorix.mobile.ui.detail.DetailFragmentTest.row;
+import static de.syvorix.mobile.ui.detail.DetailFragmentTest.settle;
 import static de.syvorix.mobile.ui.tv.TvFragmentTest.openTvTab;
 import static de.syvorix.mobile.ui.tv.TvFragmentTest.player;
 import static de.syvorix.mobile.ui.tv.TvFragmentTest.stage;
@@ -24,13 +26,14 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import de.syvorix.common.model.remote.Audio;
 import de.syvorix.mobile.App;
+import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
 import de.syvorix.mobile.ui.player.audio.inline.AudioPlayerView;
-import de.syvorix.mobile.ui.player.audio.overlay.OverlayAudioPlayerView;
 import de.syvorix.mobile.ui.player.audio.service.AudioPlayerService;
 import de.syvorix.mobile.ui.tv.TvFragment;
 
+import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -52,7 +56,7 @@ import unnamed.AutoPlayOption;
 import unnamed.PlayerController;
 import unnamed.PlayerManager;
 
-/** N14: the fullscreen player takes over the inline video where it is, plays on in picture-in-picture; the audio players play and stop. */
+/** N14: the fullscreen player takes over the inline video where it is, plays on in picture-in-picture; an article's audio plays and stops in its player row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class PlayerFullscreenActivityTest {
@@ -140,29 +144,32 @@ public class PlayerFullscreenActivityTest {
     }
 
     @Test
-    public void theAudioPlayersPlayAndStopTheirAudioItem() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        AudioPlayerView inline = new AudioPlayerView(main.get(), null);
-        OverlayAudioPlayerView overlay = new OverlayAudioPlayerView(main.get(), null);
-        main.get().addContentView(inline, new ViewGroup.LayoutParams(-1, -2));
-        main.get().addContentView(overlay, new ViewGroup.LayoutParams(-1, -2));
+    public void anArticleWithAudioOpenedFromItsTeaserPlaysAndStopsItInItsPlayerRow() throws Exception {
         Audio audio = new Audio(newsApi.putMedia("podcast", mpeg(60)), 60, "Der Podcast", null);
-        inline.setupWith(audio);
-        overlay.setupWith(audio);
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": [{\"id\": \"pod\", \"type\": \"article\", \"title\": \"Zum Hören\", \"sharingUrl\": \"https://www.broadcaster-news.example/podcast\","
+                + " \"audio\": {\"url\": \"" + audio.getUrl() + "\", \"duration\": 60, \"title\": \"Der Podcast\"}}],"
+                + " \"pages\": {\"startseite\": [{\"type\": \"groupContent\", \"title\": \"Podcasts\", \"teaser\": [\"pod\"]}]}}}"));
+        // Past the onboarding of a first start.
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
+        settle();
+        row(activity.findViewById(R.id.homeRecycler), "Zum Hören").performClick();
+        settle();
+        View player = activity.findViewById(R.id.audioPlayerComposeView);
+        assertTrue(player.getParent() instanceof AudioPlayerView);
 
-        for (View player : new View[]{inline, overlay}) {
-            click(player, "Anhören");
-            Intent started = shadowOf(main.get().getApplication()).getNextStartedService();
-            assertNotNull(started);
-            ServiceController<AudioPlayerService> service = Robolectric.buildService(AudioPlayerService.class, started).create().startCommand(0, 1);
-            waitFor(() -> AudioPlayerService.getState().getValue() != null && AudioPlayerService.getState().getValue().isPlaying());
-            assertEquals(audio, AudioPlayerService.getState().getValue().getAudio());
+        click(player, "Anhören");
+        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        assertNotNull(started);
+        ServiceController<AudioPlayerService> service = Robolectric.buildService(AudioPlayerService.class, started).create().startCommand(0, 1);
+        waitFor(() -> AudioPlayerService.getState().getValue() != null && AudioPlayerService.getState().getValue().isPlaying());
+        assertEquals(audio, AudioPlayerService.getState().getValue().getAudio());
 
-            click(player, "Stopp");
-            assertEquals(AudioPlayerService.class.getName(), shadowOf(main.get().getApplication()).getNextStoppedService().getComponent().getClassName());
-            service.destroy();
-            assertNull(AudioPlayerService.getState().getValue());
-        }
+        click(player, "Stopp");
+        assertEquals(AudioPlayerService.class.getName(), shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertNull(AudioPlayerService.getState().getValue());
     }
 
     /** Performs the click of the Compose node under the view whose text is the given one. */
