@@ -127,8 +127,10 @@ public final class AppComponent {
         this.mediaTimestampStoreProvider = DoubleCheck.provider((Provider<MediaTimestampStore>) MediaTimestampStore::new);
         this.playerManagerProvider = DoubleCheck.provider((Provider<PlayerManager<HolderInterface>>) () ->
                 new PlayerManager<>(applicationModule.application, mediaTimestampStoreProvider.get(), DecoderCheck.INSTANCE));
-        this.playbackSettingsProvider = DoubleCheck.provider((Provider<PlaybackSettingsStore>) () ->
-                new PlaybackSettingsStore(sharedPreferencesProvider.get(), sharedPreferencesProvider.get(), new SettingsSource()));
+        // The player's settings keep a file of their own: their quality is stored by name under the key
+        // under which the app's settings hold an older version's quality tier, as a number.
+        this.playbackSettingsProvider = DoubleCheck.provider((Provider<PlaybackSettingsStore>) () -> new PlaybackSettingsStore(
+                applicationModule.application.getSharedPreferences("player_settings", Context.MODE_PRIVATE), sharedPreferencesProvider.get(), new SettingsSource()));
         this.teaserActionsProvider = DoubleCheck.provider((Provider<TeaserActions>) () -> new TeaserActions(appSettingsProvider.get(),
                 (ConnectivityManager) applicationModule.application.getSystemService(Context.CONNECTIVITY_SERVICE)));
         this.tvRepositoryProvider = DoubleCheck.provider((Provider<TvRepository>) () -> new TvRepository(newsRepositoryProvider.get(), gsonProvider.get()));
