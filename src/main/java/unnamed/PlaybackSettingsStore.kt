@@ -49,6 +49,9 @@ class PlaybackSettingsStore(
 
     override var videoQuality by videoQualitySetting
 
+    /** Whether the highest quality is loaded while on Wi-Fi, as the video quality page sets it. */
+    var canLoadMaxVideoQualityInWifi by BooleanPreference("de.syvorix.mobile.MAX_VIDEO_QUALITY_IN_WIFI", false)
+
     override var videoPlaybackSpeed by videoSpeedSetting
 
     var outputHdr10ToNonHdrDisplay by forceHdrSetting

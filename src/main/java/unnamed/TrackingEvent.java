@@ -368,6 +368,7 @@ public enum TrackingEvent {
     SETTINGS_VIDEO_AUTOPLAY("settings-video-autoplay"),
     SETTINGS_VIDEO_AUTOPLAY_SET("settings-video-autoplay-set"),
     SETTINGS_VIDEO_ACTIONBAR_BACK("settings-video-actionbar-back"),
+    SETTINGS_VIDEO_QUALITY_SET("settings-video-quality-set"),
 
     /**
      * These strings do not follow the lower-case hyphenated pattern; Java string comparison is

@@ -1,32 +1,32 @@
 package de.syvorix.mobile.ui.settingsdetails.video
 
-import analytics.Event
-import analytics.TrackingConstants
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import appbar.setupActionBar
-import common.track
 import de.syvorix.mobile.App
 import de.syvorix.mobile.R
-import de.syvorix.mobile.databinding.FragmentSettingsVideoQualityBinding
-import de.syvorix.mobile.tracking.Tracking
-import de.syvorix.mobile.util.viewBinding
-import di.AppComponent
-import events.EventType
-import events.TrackingEventS
-import quality.VideoQuality
+import unnamed.AppToolbarHelper
+import unnamed.FragmentSettingsVideoQualityBinding
+import unnamed.FragmentViewBindingDelegate.Companion.viewBinding
+import unnamed.NewsAction
+import unnamed.PlaceholderState
+import unnamed.Tracker
+import unnamed.TrackingCategory
+import unnamed.TrackingEvent
+import unnamed.TrackingEventParams
+import unnamed.TrackingRegistry
+import unnamed.VideoQualityTier as VideoQuality
 
 /**
  * This fragment show video quality settings.
  */
 class SettingsVideoQualityFragment : Fragment() {
 
-    private val binding by viewBinding(FragmentSettingsVideoQualityBinding::bind)
-    private val settings by lazy { (App.appComponent as AppComponent).settings() }
+    private val binding by viewBinding(this, ::FragmentSettingsVideoQualityBinding)
+    private val settings by lazy { App.ComponentHolder.getComponent().playbackSettingsProvider.get() }
     private lateinit var qualityViewMap: Map<VideoQuality, VideoQualitySelectionView>
 
     override fun onCreateView(
@@ -45,7 +45,7 @@ class SettingsVideoQualityFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Setup Toolbar
         binding.settingsVideoQualityTb.run {
-            setupActionBar(activity as AppCompatActivity)
+            AppToolbarHelper.attachToolbarWithBack(this, activity as AppCompatActivity)
             setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
 
@@ -57,24 +57,17 @@ class SettingsVideoQualityFragment : Fragment() {
         )
         qualityViewMap.asIterable().forEach {
             it.value.setOnSelectionClickListener { quality ->
-                val action = EventType.ACTION
-                val category = TrackingConstants.Category.ALLGEMEINE_EINSTELLUNGEN
-                val scope = Tracking.Scope.PLAYER
-                TrackingEventS(
-                    category = category,
-                    action = action,
-                    name = getString(quality.displayName),
-                    scope = scope,
-                    event = Event.SETTINGS_VIDEO_QUALITY_SET
-                ).track()
-                // The new quality is persisted first; selectQuality only updates the visuals.
-                settings.setVideoQuality(quality)
+                Tracker.track(TrackingEventParams(null, null, null, getString(quality.displayName), TrackingCategory.ACTION,
+                    TrackingEvent.SETTINGS_VIDEO_QUALITY_SET, NewsAction.ClickAction.CLICK, PlaceholderState.Ready.INSTANCE, null, 263),
+                    null, TrackingRegistry.videoSettings, 10)
+                // The new quality is persisted first, as the player's quality of its tier; selectQuality only updates the visuals.
+                settings.videoQuality = quality.hlsQuality
                 selectQuality(quality)
             }
         }
 
         // Initialize quality
-        selectQuality(settings.getVideoQuality())
+        selectQuality(VideoQuality.values().first { settings.videoQuality in listOf(it.hlsQuality, it.vp9Quality) })
 
         // Setup highest quality in Wi-Fi
         binding.settingsVideoQualityHighestInWifiCl.setOnClickListener {

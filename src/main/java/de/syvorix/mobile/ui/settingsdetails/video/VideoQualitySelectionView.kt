@@ -7,9 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import de.syvorix.mobile.R
-import de.syvorix.mobile.databinding.ViewVideoQualitySelectionBinding
-import quality.VideoQuality
-import styles.Styleables
+import unnamed.VideoQualityTier as VideoQuality
+import unnamed.ViewVideoQualitySelectionBinding
 
 /**
  * View displays video quality (selection) items at settings view.
@@ -30,7 +29,7 @@ class VideoQualitySelectionView @JvmOverloads constructor(
         // The quality attribute is read as an ordinal into VideoQuality.values(); a missing
         // attribute gives index 0, the first constant, and an index outside the enum throws. The
         // typed array is recycled once the value is read.
-        with(context.theme.obtainStyledAttributes(attrs, Styleables.videoQualitySelection, defStyleAttr, R.style.SettingsEntry)) {
+        with(context.theme.obtainStyledAttributes(attrs, R.styleable.VideoQualitySelectionView, defStyleAttr, R.style.SettingsEntry)) {
             // Index 0 holds the quality attribute of the styleable
             quality = VideoQuality.values()[getInt(
                 0,
