@@ -31,6 +31,9 @@ data class SectionItem(val titleRes: Int)
 /** A row with one action (the messenger briefings). */
 data class ActionItem(val titleRes: Int)
 
+/** A paragraph of text (what the messenger briefings are). */
+data class InformationContentBlockItem(val textRes: Int)
+
 /** Loads the briefing subscriptions; launched on the view model's dispatcher. */
 internal class LoadBriefingBlock(private val model: SettingsBriefingAboViewModel, private val completion: Continuation<Unit>?) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
@@ -75,6 +78,14 @@ class ActionItemDelegate(private val onClick: (ActionItem) -> Any?) : AbsListIte
             setText(item.titleRes)
             setOnClickListener { onClick(item) }
         }
+    }
+}
+
+class InformationContentBlockItemDelegate : AbsListItemAdapterDelegate<InformationContentBlockItem, Any, BriefingViewHolder>() {
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int) = item is InformationContentBlockItem
+    override fun onCreateViewHolder(parent: ViewGroup) = inflate(parent, R.layout.item_settings_briefing_description)
+    override fun onBindViewHolder(item: InformationContentBlockItem, holder: BriefingViewHolder, payloads: MutableList<Any>) {
+        (holder.itemView as TextView).setText(item.textRes)
     }
 }
 

@@ -9,6 +9,7 @@ public final class TrackingRegistry {
     public static final Tracking settingsPage = page("einstellungen");
     public static final Tracking pushSettings = page("einstellungen_push");
     public static final Tracking briefingSettings = page("einstellungen_briefing");
+    public static final Tracking briefingTelegram = page("einstellungen_themen_telegram");
     public static final Tracking fontScaleSettings = page("einstellungen_schriftgroesse");
     public static final Tracking videoSettings = page("einstellungen_video");
     public static final Tracking videoAutoPlay = page("einstellungen_autoplay");
