@@ -3,11 +3,12 @@ package unnamed;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds a FrameLayout root and a ComposeView, both set at construction.
  */
-public final class ComposeLayoutBinding implements LayoutBinding {
+public final class ComposeLayoutBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final ComposeView composeView;
@@ -15,5 +16,10 @@ public final class ComposeLayoutBinding implements LayoutBinding {
     public ComposeLayoutBinding(FrameLayout root, ComposeView composeView) {
         this.root = root;
         this.composeView = composeView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import de.syvorix.mobile.ui.player.PlayerFullscreenActivity;
 
+import kotlin.jvm.functions.Function0;
+
 public final class IntentExtrasProvider implements Function0 {
     public final PlayerFullscreenActivity activity;
 

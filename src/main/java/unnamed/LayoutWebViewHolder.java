@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout and the WebView exactly as passed to the constructor.
@@ -14,5 +15,10 @@ public final class LayoutWebViewHolder implements ViewBinding {
     public LayoutWebViewHolder(ConstraintLayout constraintLayout, WebView webView) {
         this.constraintLayout = constraintLayout;
         this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return constraintLayout;
     }
 }

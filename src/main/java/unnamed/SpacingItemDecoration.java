@@ -16,7 +16,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        if (RecyclerView.O(view) == -1) {
+        if (recyclerView.getChildAdapterPosition(view) == -1) {
             return;
         }
         // Only left and right are set, so adjacent items end up 2 × spacing apart.

@@ -38,6 +38,6 @@ public final class TeaserMarginSum {
 
     @Override
     public final String toString() {
-        return StringTemplates.format("TeaserMarginSum(smallTeaser=", smallTeaser, ", largeTeaser=", largeTeaser, ")");
+        return "TeaserMarginSum(smallTeaser=" + smallTeaser + ", largeTeaser=" + largeTeaser + ")";
     }
 }

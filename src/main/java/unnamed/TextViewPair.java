@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds the two TextViews exactly as passed to the constructor, in that order.
  */
@@ -12,5 +14,10 @@ public final class TextViewPair implements ViewBinding {
     public TextViewPair(TextView textView, TextView textView2) {
         this.firstView = textView;
         this.secondView = textView2;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return firstView;
     }
 }

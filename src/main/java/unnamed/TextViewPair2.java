@@ -2,10 +2,12 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Binding that holds two TextViews; both references are fixed at construction.
  */
-public final class TextViewPair2 implements LayoutBinding {
+public final class TextViewPair2 implements ViewBinding {
 
     public final TextView firstView;
     public final TextView secondView;
@@ -13,5 +15,10 @@ public final class TextViewPair2 implements LayoutBinding {
     public TextViewPair2(TextView firstView, TextView secondView) {
         this.firstView = firstView;
         this.secondView = secondView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return firstView;
     }
 }

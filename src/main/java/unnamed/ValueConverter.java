@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * label gives text for an audio track; convert takes a Continuation2.
+ * label gives text for an audio track; convert takes a Continuation.
  */
 public interface ValueConverter {
 
     String label(AudioTrackInfo audioTrackInfo);
 
-    Object convert(Continuation2 continuation2);
+    Object convert(Continuation continuation2);
 }

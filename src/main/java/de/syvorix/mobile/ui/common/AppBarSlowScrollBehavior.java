@@ -27,7 +27,7 @@ public final class AppBarSlowScrollBehavior extends AppBarLayout.Behavior {
      */
     public boolean slowScrollActive = false;
 
-    public void o(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout abl, @NonNull View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {
+    public void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout abl, @NonNull View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {
         abl.getClass();
         target.getClass();
         consumed.getClass();
@@ -42,11 +42,11 @@ public final class AppBarSlowScrollBehavior extends AppBarLayout.Behavior {
 
         // Upward or zero steps reach super only while the flag is set.
         if (slowScrollActive || dyConsumed > 0) {
-            super.o(coordinatorLayout,abl, target, dxConsumed, dyConsumed, consumed, type);
+            super.onNestedPreScroll(coordinatorLayout,abl, target, dxConsumed, dyConsumed, consumed, type);
         }
     }
 
-    public boolean t(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
+    public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
         directTargetChild.getClass();
         target.getClass();
         // Accept the start of vertical scrolling only
