@@ -15,6 +15,6 @@ public final class ClickInvoker implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        this.delegate.onFollowClick.invoke();
+        this.delegate.getViewModelRef().onBannerClick();
     }
 }
