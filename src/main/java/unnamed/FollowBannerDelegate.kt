@@ -78,7 +78,7 @@ class FollowBannerDelegate constructor(val viewModelRef: FollowBannerViewModel) 
 
         init {
             // The listener is attached once per holder, not on every bind.
-            binding.button.setOnClickListener(ClickInvoker(this@FollowBannerDelegate))
+            binding.button.setOnClickListener(FollowBannerClickListener(this@FollowBannerDelegate))
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards any click to the delegate's follow callback; the view itself is ignored.
  */
-public final class ClickInvoker implements View.OnClickListener
+public final class FollowBannerClickListener implements View.OnClickListener
 {
     public final FollowBannerDelegate delegate;
     
-    public ClickInvoker(final FollowBannerDelegate delegate) {
+    public FollowBannerClickListener(final FollowBannerDelegate delegate) {
         this.delegate = delegate;
     }
     
