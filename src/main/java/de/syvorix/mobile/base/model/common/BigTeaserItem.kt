@@ -2,9 +2,11 @@ package de.syvorix.mobile.base.model.common
 
 data class BigTeaserItem(
     val teaser: Teaser,
-    override val gradient: List<Int> = emptyList(),
+    private val gradient: List<Int> = emptyList(),
     val isStageItem: Boolean = false
 ) : AdapterModel, GradientModel {
+    override fun getGradient(): List<Int> = gradient
+
     /**
      * Identity is the teaser id alone, so a changed gradient or stage flag keeps the same row.
      */

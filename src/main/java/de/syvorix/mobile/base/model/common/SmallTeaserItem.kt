@@ -3,8 +3,9 @@ package de.syvorix.mobile.base.model.common
 data class SmallTeaserItem(
         val teaser: Teaser,
         val showImage: Boolean = true,
-        override val gradient: List<Int> = emptyList()
+        private val gradient: List<Int> = emptyList()
 ) : AdapterModel, GradientModel {
+    override fun getGradient(): List<Int> = gradient
 
     /**
      * Identity depends only on teaser.id, so changes to showImage or gradient keep the same item.

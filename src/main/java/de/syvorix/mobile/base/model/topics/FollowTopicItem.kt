@@ -10,7 +10,9 @@ import de.syvorix.mobile.base.model.common.GradientModel
  */
 data class FollowTopicItem(
   val topic: FollowedTopic,
-  override val gradient: List<Int> = listOf(),
+  private val gradient: List<Int> = listOf(),
   val isFollowed: Boolean = false
 ) : AdapterModel,
-    GradientModel
+    GradientModel {
+  override fun getGradient(): List<Int> = gradient
+}

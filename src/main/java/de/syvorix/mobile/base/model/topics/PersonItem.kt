@@ -7,8 +7,10 @@ import de.syvorix.mobile.base.model.common.canBeCached
 
 data class PersonItem(
   val teaser: Teaser,
-  override val gradient: List<Int> = listOf(),
+  private val gradient: List<Int> = listOf(),
 ): AdapterModel, GradientModel {
+  override fun getGradient(): List<Int> = gradient
+
   /**
    * Only the teaser id decides identity, so a changed gradient updates the same row rather than
    * replacing it.
