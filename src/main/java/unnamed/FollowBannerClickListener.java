@@ -2,15 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-public final class FollowBannerClickListener implements View.OnClickListener {
+/**
+ * Forwards any click to the delegate's follow callback; the view itself is ignored.
+ */
+public final class FollowBannerClickListener implements View.OnClickListener
+{
     public final FollowBannerDelegate delegate;
-
-    public FollowBannerClickListener(FollowBannerDelegate delegate) {
+    
+    public FollowBannerClickListener(final FollowBannerDelegate delegate) {
         this.delegate = delegate;
     }
-
+    
     @Override
-    public final void onClick(View view) {
-        delegate.getViewModelRef().onBannerClick();
+    public final void onClick(final View view) {
+        this.delegate.getViewModelRef().onBannerClick();
     }
 }
