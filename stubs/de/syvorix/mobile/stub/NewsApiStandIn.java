@@ -77,9 +77,10 @@ import unnamed.TeaserKind;
  *   "surveys" of the file), {"consentUrl"}: the survey's page, a relative one made absolute on this
  *   server.</li>
  * </ul>
- * A module given a type and title ({@link #putModule}) carries them; a "groupWeather" module gets
- * its first teaser as its "weatherTeaser". Anything else, or an id it was not given, is 404; after
- * {@link #failNextRequests} that many requests answer 500.
+ * A module given a type and title ({@link #putModule}) carries them, a module of the file all its
+ * members (teaser ids in members such as "highlightTeaser" and in nested modules answered as those
+ * teasers); a "groupWeather" module gets its first teaser as its "weatherTeaser". Anything else, or
+ * an id it was not given, is 404; after {@link #failNextRequests} that many requests answer 500.
  */
 public final class NewsApiStandIn {
     public static final String START_PAGE = "startseite";
@@ -174,9 +175,9 @@ public final class NewsApiStandIn {
 
     /**
      * Stores what a run gives as JSON: {"newsApi": {"teasers": [teasers], "pages": {id: [[teaser
-     * ids] or {"type", "title", "teaser": [teaser ids]}]}, "matches": {id: [matches]}, "weather":
-     * [weather], "disclaimers": {key: page}}}; the file's other members are the older API's
-     * stand-in's.
+     * ids] or {"type", "title", "teaser": [teaser ids], other members}]}, "matches": {id:
+     * [matches]}, "weather": [weather], "disclaimers": {key: page}}}; the file's other members are
+     * the older API's stand-in's.
      */
     public synchronized void load(Reader reader) {
         JsonObject file = JsonParser.parseReader(reader).getAsJsonObject();
@@ -205,7 +206,7 @@ public final class NewsApiStandIn {
                 for (JsonElement module : page.getValue().getAsJsonArray()) {
                     JsonObject head = module.isJsonObject() ? module.getAsJsonObject() : null;
                     if (head != null) {
-                        putModule(page.getKey(), modules.size(), head.get("type").getAsString(), head.has("title") ? head.get("title").getAsString() : null);
+                        moduleHeads.put(page.getKey() + "/" + modules.size(), head);
                     }
                     modules.add(Arrays.asList(gson.fromJson(head != null ? head.get("teaser") : module, String[].class)));
                 }
@@ -478,8 +479,11 @@ public final class NewsApiStandIn {
                 continue;
             }
             if (head != null) {
-                module.add("type", head.get("type"));
-                module.add("title", head.get("title"));
+                for (Map.Entry<String, JsonElement> member : head.entrySet()) {
+                    if (!member.getKey().equals("teaser")) {
+                        module.add(member.getKey(), resolve(member.getKey(), member.getValue()));
+                    }
+                }
                 if ("groupWeather".equals(head.get("type").getAsString()) && teaserArray.size() > 0) {
                     module.add("weatherTeaser", teaserArray.get(0));
                 }
@@ -489,6 +493,22 @@ public final class NewsApiStandIn {
         page.addProperty("id", id);
         page.add("modules", moduleArray);
         return gson.toJson(page);
+    }
+
+    /** A module's member as given; where a member named "teaser" or "...Teaser" holds a teaser's id, that teaser. */
+    private JsonElement resolve(String name, JsonElement value) {
+        if (value.isJsonArray()) {
+            JsonArray array = new JsonArray();
+            value.getAsJsonArray().forEach(each -> array.add(resolve(name, each)));
+            return array;
+        }
+        if (value.isJsonObject()) {
+            JsonObject object = new JsonObject();
+            value.getAsJsonObject().entrySet().forEach(member -> object.add(member.getKey(), resolve(member.getKey(), member.getValue())));
+            return object;
+        }
+        boolean teaser = name.toLowerCase().endsWith("teaser") && value.isJsonPrimitive() && teasers.containsKey(value.getAsString());
+        return teaser ? gson.toJsonTree(teasers.get(value.getAsString())) : value;
     }
 
     /** The teasers of a module, those that the stand-in holds, in the module's order. */
