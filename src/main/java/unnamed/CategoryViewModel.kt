@@ -134,6 +134,7 @@ class CategoryAdapter(viewModel: CategoryViewModel) : AsyncListDifferDelegationA
     NewsGroupAdapterDelegate { Unit },
     TeaserComposeDelegate(null) { teaser: Any?, _: Any?, _: Any? -> viewModel.teaserEvents.emit(teaser as Teaser) },
     TeaserAdapterDelegate { teaser, _, _, _ -> viewModel.teaserEvents.emit(teaser) },
+    ModuleRowDelegate { viewModel.teaserEvents.emit(it) },
 )
 
 /** Makes the category fragment's adapter on first use. */

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The home list's adapter with a delegate for each kind of row it shows: module titles, the match
- * bar, the weather teaser and the teaser rows. It is kept by the fragment across its views.
+ * bar, the weather teaser, the teaser rows and the modules' other rows. It is kept by the fragment
+ * across its views.
  */
 public final class ListAdapterInitializer implements Function0<ItemListAdapter2> {
     public final HomeFragment fragment;
@@ -26,6 +27,7 @@ public final class ListAdapterInitializer implements Function0<ItemListAdapter2>
                 new NewsGroupAdapterDelegate(track -> Unit.INSTANCE),
                 new MatchBarClusterDelegate(new HomeFragmentTeaserClickHandler(fragment)),
                 new TeaserComposeDelegate(null, (teaser, position, tracking) -> openTeaser.invoke((Teaser) teaser)),
-                new TeaserAdapterDelegate((teaser, item, position, tracking) -> openTeaser.invoke(teaser)));
+                new TeaserAdapterDelegate((teaser, item, position, tracking) -> openTeaser.invoke(teaser)),
+                new ModuleRowDelegate(openTeaser));
     }
 }

@@ -5,4 +5,7 @@ package unnamed;
  * show it.
  */
 public final class TeaserMeta {
+    /** A theme teaser's link: its text and the page it leads to (the home's theme module shows it). */
+    public String title;
+    public String url;
 }

@@ -123,6 +123,39 @@ public class HomeFragmentTest {
         assertEquals(R.id.navigation_search_focus_topics, NavHostFragment.findNavController(home).getCurrentDestination().getId());
     }
 
+    @Test
+    @Config(qualifiers = "w400dp-h4000dp")
+    public void aStartPageOfEveryModuleTypeShowsEachModule() throws Exception {
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": [{\"id\": \"hl\", \"title\": \"Inflation in Zahlen\"},"
+                + " {\"id\": \"op\", \"title\": \"Regierung tritt zurueck\"}, {\"id\": \"ev\", \"title\": \"Hochrechnung\"},"
+                + " {\"id\": \"pr\", \"title\": \"Promo-Aufmacher\"}, {\"id\": \"ex\", \"title\": \"Externer Bericht\"},"
+                + " {\"id\": \"ix\", \"title\": \"Leitartikel\"}, {\"id\": \"lb\", \"title\": \"Liveblog zur Wahl\"},"
+                + " {\"id\": \"mv\", \"title\": \"Meistgelesen eins\"}, {\"id\": \"eg\", \"title\": \"Wahlkreiskarte\"},"
+                + " {\"id\": \"to\", \"title\": \"Themenartikel\"}, {\"id\": \"tt\", \"title\": \"Kurz notiert\"},"
+                + " {\"id\": \"th\", \"title\": \"Klima\", \"link\": {\"title\": \"Alle Klima-Meldungen\", \"url\": \"https://www.news.example/klima\"}},"
+                + " {\"id\": \"fo\", \"title\": \"Im Fokus\"}],"
+                + " \"pages\": {\"startseite\": [{\"type\": \"infoGraphic\", \"teaser\": [], \"highlightTeaser\": \"hl\"},"
+                + " {\"type\": \"groupNewsOpener\", \"teaser\": [\"op\"]},"
+                + " {\"type\": \"groupNewsEventModule\", \"teaser\": [], \"content\": {\"label\": {\"title\": \"Wahl 2025\"}, \"title\": \"Der Wahlabend\","
+                + " \"footerLink\": \"https://www.news.example/wahl\"}, \"children\": [{\"type\": \"groupContent\", \"teaser\": [\"ev\"]}]},"
+                + " {\"type\": \"groupNewsClusterPoster\", \"teaser\": [], \"headerData\": {\"title\": \"Ergebnisse nach Laendern\"}},"
+                + " {\"type\": \"groupNewsPromo\", \"teaser\": [], \"highlightTeaser\": \"pr\"}, {\"type\": \"groupExternalContent\", \"teaser\": [\"ex\"]},"
+                + " {\"type\": \"groupIndex\", \"teaser\": [\"ix\"]}, {\"type\": \"shortText\", \"teaser\": [], \"moreLinkLabel\": \"Zum Dossier\"},"
+                + " {\"type\": \"groupNewsLiveBlog\", \"teaser\": [\"lb\"]}, {\"type\": \"groupNewsMostViewed\", \"teaser\": [\"mv\"]},"
+                + " {\"type\": \"groupElectionGraphics\", \"teaser\": [\"eg\"]}, {\"type\": \"topicsOverview\", \"teaser\": [\"to\"]},"
+                + " {\"type\": \"groupTextTeaser\", \"teaser\": [\"tt\"]}, {\"type\": \"groupThemeModule\", \"teaser\": [], \"themeTeaser\": \"th\"},"
+                + " {\"type\": \"groupNewsFocus\", \"teaser\": [\"fo\"]}]}}}"));
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
+        settle(activity);
+        List<String> texts = texts(activity.findViewById(R.id.homeRecycler));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Inflation in Zahlen", "Regierung tritt zurueck", "Wahl 2025", "Der Wahlabend",
+                "Hochrechnung", "https://www.news.example/wahl", "Ergebnisse nach Laendern", "Promo-Aufmacher", "Externer Bericht", "Leitartikel",
+                "Zum Dossier", "Liveblog zur Wahl", "Meistgelesen eins", "Wahlkreiskarte", "Themenartikel", "Kurz notiert", "Klima",
+                "Alle Klima-Meldungen", "Im Fokus")));
+    }
+
     private static void settle(MainActivity activity) throws InterruptedException {
         activity.getClass();
         for (int i = 0; i < 40; i++) {
