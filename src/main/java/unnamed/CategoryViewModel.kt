@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.threeten.bp.Clock
 import timber.log.Timber
 import java.util.Timer
 import java.util.concurrent.TimeUnit
@@ -55,7 +56,13 @@ class CategoryViewModel(
                 val document = withContext(dispatcher) { repository.loadDocument(id) }
                 val items = ArrayList<BaseDataSource>()
                 document.modules.orEmpty().forEachIndexed { index, module ->
-                    addTeaserItems(items, module, TrackingContext(document.id, TeaserItemContext(module.moduleType, index)), emptySet(), GalleryWrapperType.NONE, false)
+                    val tracking = TrackingContext(document.id, TeaserItemContext(module.moduleType, index))
+                    // A module of match bars shows their matches, as on the home page.
+                    if (module.teasers.orEmpty().any { it.type == TeaserKind.MATCHBAR }) {
+                        addMatchItems(items, module, tracking, GalleryWrapperType.NONE, StartPageRepository(repository), Clock.systemDefaultZone())
+                    } else {
+                        addTeaserItems(items, module, tracking, emptySet(), GalleryWrapperType.NONE, false)
+                    }
                 }
                 refreshIntervalMillis = document.modules.orEmpty().flatMap { it.teasers.orEmpty() }
                     .filter { it.type == TeaserKind.MATCHBAR }.mapNotNull { it.refresh }.minOrNull()?.let { TimeUnit.SECONDS.toMillis(it) } ?: 0L
@@ -128,10 +135,11 @@ class UnfollowCategoryJob(private val viewModel: CategoryViewModel, private val 
     override suspend fun run() = viewModel.followService.unfollow(id, null)
 }
 
-/** The category list: the home page's rows; a teaser's click goes to the view model as an event. */
+/** The category list: the home page's rows; a teaser's or a match's click goes to the view model as an event. */
 class CategoryAdapter(viewModel: CategoryViewModel) : AsyncListDifferDelegationAdapter<Any>(
     TeaserRowDiff(),
     NewsGroupAdapterDelegate { Unit },
+    MatchBarClusterDelegate { match: Match, _: Teaser, _: Int -> match.sharingUrl?.let { viewModel.teaserEvents.emit(linkTeaser(it)) } },
     TeaserComposeDelegate(null) { teaser: Any?, _: Any?, _: Any? -> viewModel.teaserEvents.emit(teaser as Teaser) },
     TeaserAdapterDelegate { teaser, _, _, _ -> viewModel.teaserEvents.emit(teaser) },
     ModuleRowDelegate { viewModel.teaserEvents.emit(it) },

@@ -90,4 +90,23 @@ public class CategoryFragmentTest {
         List<String> myNews = texts(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertTrue(myNews.toString(), myNews.containsAll(List.of("Politik", "Wahlabend")));
     }
+
+    @Test
+    public void aCategorysMatchBarShowsItsMatches() throws Exception {
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": [{\"id\": \"mb-1\", \"type\": \"matchBar\", \"title\": \"Bundesliga\"}],"
+                + " \"pages\": {\"politik\": [{\"type\": \"groupContent\", \"title\": \"Live\", \"teaser\": [\"mb-1\"]}]},"
+                + " \"matches\": {\"mb-1\": [{\"id\": \"m-1\", \"match_date\": \"2024-05-01\", \"match_time\": \"18:30:00\", \"finished\": \"yes\","
+                + " \"home\": {\"id\": \"a\", \"name\": \"Mainz\"}, \"away\": {\"id\": \"b\", \"name\": \"Bremen\"},"
+                + " \"match_result\": [{\"result_type\": \"0\", \"team_id\": \"a\", \"value\": \"3\"}, {\"result_type\": \"0\", \"team_id\": \"b\", \"value\": \"1\"}]}]}}}"));
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        settle();
+        row(activity.findViewById(R.id.homeRecycler), "Politik").performClick();
+        settle();
+        CategoryFragment category = (CategoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        List<String> texts = texts(category.getBinding().recyclerView);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Live", "Mainz", "Bremen", "3 : 1")));
+    }
 }
