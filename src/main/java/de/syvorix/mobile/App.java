@@ -7,6 +7,7 @@ import androidx.work.Configuration;
 import coil.Coil;
 
 import com.pelrivo.breakingpush.BreakingPush;
+import com.pelrivo.breakingpush.ConfigurationManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,6 +44,7 @@ import unnamed.AppNotificationActionProvider;
 import unnamed.Notifier;
 import unnamed.ConfigModule;
 import unnamed.ComponentProvider;
+import unnamed.NotificationTopicSync;
 
 /**
  * The AppComponent lives in a static field set in onCreate. Until then,
@@ -73,8 +75,8 @@ public final class App extends Application implements Configuration.Provider, Co
 
         CoroutineDispatcher background = Dispatchers.getIO();
 
-        // appScope is built with the background dispatcher and is later given to the bookmark sync
-        // job.
+        // appScope is built with the background dispatcher and is later given to the bookmark and topic sync
+        // jobs.
         this.appScope = CoroutineScopeKt.CoroutineScope(
                 CoroutineContext.DefaultImpls.plus(executorContext, background)
         );
@@ -146,6 +148,11 @@ public final class App extends Application implements Configuration.Provider, Co
             scopeContext.getClass();
 
             BuildersKt.launch(scopeContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkSyncJob(sync, null));
+            // The push topics as the stored state of the topic sync asks for (a first start subscribes the defaults).
+            // The push library's managers make their handlers on the thread of the first call: the main thread's.
+            ConfigurationManager.getInstance();
+            NotificationTopicSync topicSync = component.notificationTopicSyncProvider.get();
+            BuildersKt.launch(scopeContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> topicSync.execute(continuation));
 
             AppData appData = (AppData) this.appDataLazy.getValue();
             StartupTracker.getData(appData.load());

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.ZoneId;
 
+import java.util.List;
+
 import unnamed.AppComponent;
 import unnamed.AppNotificationActionProvider;
 import unnamed.BookmarkEntity;
@@ -49,5 +51,15 @@ public class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(notifier.isBookmarked("doc-1"));
+    }
+
+    @Test
+    public void aFirstStartSubscribesTheDefaultTopics() throws Exception {
+        List<String> defaults = List.of("breaking-news", "regional-news", "sport-news", "livestream", "video",
+                "interactive-story", "weather", "briefing-noon", "briefing-morning");
+        for (int i = 0; i < 100 && !BreakingPush.getInstance().getSubscribedChannels().containsAll(defaults); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(BreakingPush.getInstance().getSubscribedChannels().containsAll(defaults));
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.MainActivity;
 
@@ -25,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * N12: a first start shows the onboarding; next and skip page through it, its push page subscribes
- * the topics switched on; done, it opens the launcher and is not shown again.
+ * N12: a first start shows the onboarding; next and skip page through it, its push page shows the
+ * topics that the start subscribed and unsubscribes one switched off; done, it opens the launcher
+ * and is not shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
@@ -47,6 +49,10 @@ public class OnBoardingActivityTest {
         Intent onboardingIntent = nextStarted();
         assertEquals(OnBoardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
 
+        // The app's start subscribes the default topics meanwhile.
+        for (int i = 0; i < 100 && App.ComponentHolder.getComponent().appSettingsProvider.get().getPushSettingsVersion2() != 2; i++) {
+            Thread.sleep(20);
+        }
         OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, onboardingIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The intro, then the push page.
@@ -60,21 +66,22 @@ public class OnBoardingActivityTest {
         assertEquals(onboarding.getString(R.string.onboarding_complete_button), onboarding.binding.nextButton.getText().toString());
         assertEquals(View.GONE, onboarding.binding.skipButton.getVisibility());
 
-        // The push page lists the push topics, none chosen yet.
+        // The push page lists the push topics, those of the start chosen.
         RecyclerView topics = onboarding.findViewById(R.id.onboardingPushList);
         for (int i = 0; i < 100 && (topics.getAdapter().getItemCount() == 0 || topics.getChildCount() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(10, topics.getAdapter().getItemCount());
-        // A topic switched on is subscribed with the push library.
+        // A topic switched off is unsubscribed with the push library.
         SwitchCompat breaking = topics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.onboardingPushTopicSwitch);
+        assertTrue(breaking.isChecked());
         breaking.performClick();
-        for (int i = 0; i < 100 && !BreakingPush.getInstance().getSubscribedChannels().contains("breaking-news"); i++) {
+        for (int i = 0; i < 100 && BreakingPush.getInstance().getSubscribedChannels().contains("breaking-news"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(BreakingPush.getInstance().getSubscribedChannels().contains("breaking-news"));
+        assertFalse(BreakingPush.getInstance().getSubscribedChannels().contains("breaking-news"));
 
         onboarding.binding.pager.setCurrentItem(0, false);
         onboarding.binding.skipButton.performClick();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
+import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
@@ -33,6 +34,9 @@ import unnamed.SubscriptionItem;
 public class SettingsBriefingAboTest {
     @Test
     public void aBriefingSubscribedIsSubscribedWithThePushLibrary() throws InterruptedException {
+        // The topics that the app's start subscribed, switched off again.
+        waitFor(() -> App.ComponentHolder.getComponent().appSettingsProvider.get().getPushSettingsVersion2() == 2);
+        BreakingPush.getInstance().unSubscribeAll();
         SettingsFragment settings = SettingsFragmentTest.openSettings();
         FragmentManager host = settings.getParentFragmentManager();
         settings.binding.feedbackEntry.performClick();

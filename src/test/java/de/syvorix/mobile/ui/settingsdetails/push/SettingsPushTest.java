@@ -41,6 +41,9 @@ public class SettingsPushTest {
         try {
             newsApi.putAboBrand("frontal", "Frontal");
             App.ComponentHolder.getComponent().urlConfig().preferences.edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+            // The topics that the app's start subscribed, switched off again.
+            waitFor(() -> App.ComponentHolder.getComponent().appSettingsProvider.get().getPushSettingsVersion2() == 2);
+            BreakingPush.getInstance().unSubscribeAll();
             SettingsFragment settings = SettingsFragmentTest.openSettings();
             FragmentManager host = settings.getParentFragmentManager();
             settings.binding.notificationsEntry.performClick();
