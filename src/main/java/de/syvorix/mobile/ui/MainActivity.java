@@ -3,6 +3,7 @@ package de.syvorix.mobile.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,6 +46,18 @@ public final class MainActivity extends AppCompatActivity {
     public UpdateConfig updateConfig;
     public AlertDialog updateDialog;
     private MainViewModel mainViewModel;
+
+    /** The font size chosen in the settings (-1: the system's) applies to the screens of this activity. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        float fontScale = App.ComponentHolder.getComponent().appSettingsProvider.get().getSelectedFontScale2();
+        if (fontScale != -1f) {
+            Configuration configuration = new Configuration(base.getResources().getConfiguration());
+            configuration.fontScale = fontScale;
+            base = base.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(base);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

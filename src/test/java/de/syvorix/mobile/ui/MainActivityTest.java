@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** N2: the launcher shows the bottom navigation, the update that the remote config asks for, and exits on a second back. */
+/** N2: the launcher shows the bottom navigation, the update that the remote config asks for, the stored font scale, and exits on a second back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static MainActivity launch() throws InterruptedException {
@@ -71,5 +71,11 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals("mandatory", activity.updateConfig.getUpdateMode());
+    }
+
+    @Test
+    public void theStoredFontScaleAppliesToTheScreen() throws Exception {
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().setSelectedFontScale(1.4f);
+        assertEquals(1.4f, launch().getResources().getConfiguration().fontScale, 0.001f);
     }
 }
