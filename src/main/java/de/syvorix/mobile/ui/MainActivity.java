@@ -213,7 +213,7 @@ public final class MainActivity extends AppCompatActivity {
         public static Intent buildIntent(Context context, String articleId, String articleUrl, TeaserKind category,
                 WidgetType size, String source) {
             Intent intent = new Intent(context, MainActivity.class).setAction(Intent.ACTION_VIEW)
-                    .putExtra("de.syvorix.mobile.EXTRA_ARTICLE_ID", articleId);
+                    .putExtra("de.syvorix.mobile.DEEPLINK_DETAIL_ID", articleId);
             // The navigation graph's deep links open the article's URL.
             return articleUrl != null ? intent.setData(Uri.parse(articleUrl)) : intent;
         }

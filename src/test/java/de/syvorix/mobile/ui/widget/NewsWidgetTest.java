@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -27,6 +29,7 @@ import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
+import de.syvorix.mobile.ui.detail.DetailArgs;
 import de.syvorix.mobile.ui.widget.data.WidgetWorker;
 import de.syvorix.mobile.ui.widget.provider.NewsWidgetLarge;
 import de.syvorix.mobile.ui.widget.provider.NewsWidgetSmall;
@@ -46,7 +49,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import unnamed.RemoteConfig;
 
-/** N17: a widget added and configured is filled by the widget worker with the latest teasers; a tap opens the app on one. */
+/** N17: a widget added and configured is filled by the widget worker with the latest teasers; a tap opens the app on its article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -126,7 +129,12 @@ public class NewsWidgetTest {
         widgets.getViewFor(id).findViewById(R.id.card).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("t-1", opened.getStringExtra("de.syvorix.mobile.EXTRA_ARTICLE_ID"));
+        // Started past the onboarding, it opens the teaser's article.
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
+        NavController nav = ((NavHostFragment) Robolectric.buildActivity(MainActivity.class, opened).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        assertEquals(R.id.navigation_detail, nav.getCurrentDestination().getId());
+        assertEquals(new DetailArgs("t-1", null, null), nav.getCurrentBackStackEntry().getArguments().getParcelable("detail"));
     }
 
     @Test
