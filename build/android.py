@@ -223,7 +223,12 @@ for folder in main_dirs:
 app_manifest = ET.parse(os.path.join(base, 'src', 'main', 'AndroidManifest.xml'))
 root = app_manifest.getroot()
 application = root.find('application')
-declared = {(e.tag, e.get(A + 'name')) for e in list(root) + list(application)}
+# what the app marks tools:node="remove" no library brings in
+removed = {(e.tag, e.get(A + 'name')) for e in root.iter() if e.get(T + 'node') == 'remove'}
+for parent in list(root.iter()):
+    for e in [c for c in parent if c.get(T + 'node') == 'remove']:
+        parent.remove(e)
+declared = {(e.tag, e.get(A + 'name')) for e in list(root) + list(application)} | removed
 providers = {e.get(A + 'name'): e for e in application.findall('provider')}
 for pkg, folder, _ in libs:
     lib = lib_manifest(folder)
@@ -238,7 +243,8 @@ for pkg, folder, _ in libs:
             continue
         if e.tag == 'provider' and key[1] in providers:
             for meta in e.findall('meta-data'):
-                providers[key[1]].append(meta)
+                if ('meta-data', meta.get(A + 'name')) not in removed:
+                    providers[key[1]].append(meta)
         elif key not in declared:
             application.append(e); declared.add(key)
             if e.tag == 'provider':
