@@ -3,6 +3,7 @@ package de.syvorix.mobile.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,6 +46,18 @@ public final class MainActivity extends AppCompatActivity {
     public UpdateConfig updateConfig;
     public AlertDialog updateDialog;
     private MainViewModel mainViewModel;
+
+    /** The font size chosen in the settings (-1: the system's) applies to the screens of this activity. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        float fontScale = App.ComponentHolder.getComponent().appSettingsProvider.get().getSelectedFontScale2();
+        if (fontScale != -1f) {
+            Configuration configuration = new Configuration(base.getResources().getConfiguration());
+            configuration.fontScale = fontScale;
+            base = base.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(base);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,7 +213,7 @@ public final class MainActivity extends AppCompatActivity {
         public static Intent buildIntent(Context context, String articleId, String articleUrl, TeaserKind category,
                 WidgetType size, String source) {
             Intent intent = new Intent(context, MainActivity.class).setAction(Intent.ACTION_VIEW)
-                    .putExtra("de.syvorix.mobile.EXTRA_ARTICLE_ID", articleId);
+                    .putExtra("de.syvorix.mobile.DEEPLINK_DETAIL_ID", articleId);
             // The navigation graph's deep links open the article's URL.
             return articleUrl != null ? intent.setData(Uri.parse(articleUrl)) : intent;
         }
