@@ -38,6 +38,8 @@ import static de.syvorix.mobile.ui.detail.DetailFragmentTest.texts;
 @Config(qualifiers = "w400dp-h1600dp")
 public class CategoryFragmentTest {
     private NewsApiStandIn newsApi;
+    private MainActivity activity;
+    private NavHostFragment host;
 
     @Before
     public void startNewsApi() throws Exception {
@@ -61,17 +63,21 @@ public class CategoryFragmentTest {
         newsApi.stop();
     }
 
-    @Test
-    public void aCategoryShowsItsTabsAndTeasersAndFollowingItAddsItsTopicToMyNews() throws Exception {
-        // Past the onboarding of a first start.
+    /** Past the onboarding of a first start, the home's row "Politik" opens its category page. */
+    private CategoryFragment openPolitik() throws InterruptedException {
         App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         settle();
         row(activity.findViewById(R.id.homeRecycler), "Politik").performClick();
         settle();
-        CategoryFragment category = (CategoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (CategoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void aCategoryShowsItsTabsAndTeasersAndFollowingItAddsItsTopicToMyNews() throws Exception {
+        CategoryFragment category = openPolitik();
         assertEquals(2, category.getBinding().tabLayout.getTabCount());
         assertTrue(texts(category.getBinding().tabLayout).containsAll(List.of("Politik", "Sport")));
         assertTrue(texts(category.getBinding().recyclerView).containsAll(List.of("Aktuell", "Wahlabend")));
@@ -98,14 +104,7 @@ public class CategoryFragmentTest {
                 + " \"matches\": {\"mb-1\": [{\"id\": \"m-1\", \"match_date\": \"2024-05-01\", \"match_time\": \"18:30:00\", \"finished\": \"yes\","
                 + " \"home\": {\"id\": \"a\", \"name\": \"Mainz\"}, \"away\": {\"id\": \"b\", \"name\": \"Bremen\"},"
                 + " \"match_result\": [{\"result_type\": \"0\", \"team_id\": \"a\", \"value\": \"3\"}, {\"result_type\": \"0\", \"team_id\": \"b\", \"value\": \"1\"}]}]}}}"));
-        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        settle();
-        row(activity.findViewById(R.id.homeRecycler), "Politik").performClick();
-        settle();
-        CategoryFragment category = (CategoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        CategoryFragment category = openPolitik();
         List<String> texts = texts(category.getBinding().recyclerView);
         assertTrue(texts.toString(), texts.containsAll(List.of("Live", "Mainz", "Bremen", "3 : 1")));
     }
