@@ -46,11 +46,12 @@ public class MyZDFActivityTest {
         api = OldScreens.start(OldScreens.NEWS);
         LocalRepository local = OldScreens.component().getLocalRepository();
         local.saveTopic(new FollowedTopic("wahl", "Wahl in Europa", "https://www.ralvarex.de/wahl", new Date())).subscribeOn(Schedulers.io()).blockingAwait();
+        local.saveTopic(new FollowedTopic("w2", "Wahlkreis Sued", "https://www.ralvarex.de/w2", new Date())).subscribeOn(Schedulers.io()).blockingAwait();
         local.saveBookmark(OldScreens.component().getNewsRepository().getDocument("w1").blockingGet().getTeaser()).subscribeOn(Schedulers.io()).blockingAwait();
         MyZDFActivity activity = Robolectric.buildActivity(MyZDFActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/ia-test/myzdf"))).setup().get();
         View recycler = activity.findViewById(R.id.activity_myzdf_recycler);
-        waitFor(() -> texts(recycler).contains("Wahl in Europa") && texts(recycler).contains("Wahlkreis Nord"));
+        waitFor(() -> texts(recycler).contains("Wahl in Europa") && texts(recycler).contains("Wahlkreis Sued") && texts(recycler).contains("Wahlkreis Nord"));
 
         activity.findViewById(R.id.delegate_myzdf_cluster_topic_edit).performClick();
         waitFor(() -> texts(recycler).contains(activity.getString(R.string.cluster_topics_editmode_done)));
