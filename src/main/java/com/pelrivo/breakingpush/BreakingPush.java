@@ -395,9 +395,9 @@ public class BreakingPush {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             appTargetSdk = applicationInfo.targetSdkVersion;
-            // The -1 default marks a missing key, so an absent service type fails initialization
-            // just below.
-            serviceType = applicationInfo.metaData.getInt(context.getString(R.string.metadata_key_notification_service_type), -1);
+            // A missing key keeps the current service type, which is the one passed to the
+            // deprecated overload or -1, so an absent service type fails initialization just below.
+            serviceType = applicationInfo.metaData.getInt(context.getString(R.string.metadata_key_notification_service_type), serviceType);
             if (serviceType < 0) {
                 throw new InitializationException("Invalid Service Type!");
             }
