@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.core.content.ContextCompat;
 import unnamed.StringUtils2;
@@ -94,7 +95,7 @@ public class ConfigurationManager {
     private static ConfigurationManager instance;
 
     private boolean initialized;
-    private List<PushConfigurationUpdateListener> pushConfigurationUpdateListeners = new ArrayList<>();
+    private List<PushConfigurationUpdateListener> pushConfigurationUpdateListeners = new CopyOnWriteArrayList<>();
     private PermissionRequestListener permissionRequestListener;
     private Handler locationUpdateHandler;
 
@@ -510,8 +511,8 @@ public class ConfigurationManager {
 
     /**
      * The configuration is rebuilt for every listener. A listener that registers or unregisters
-     * inside its callback changes the list during iteration, which makes the ArrayList iterator
-     * fail.
+     * inside its callback does not affect the current iteration, which runs over a snapshot of
+     * the list.
      */
     public void notifyListeners() {
 
