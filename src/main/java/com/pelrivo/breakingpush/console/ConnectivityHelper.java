@@ -10,13 +10,14 @@ import com.pelrivo.breakingpush.BreakingPush;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tells registered handlers when the device gains or loses an internet connection.
  */
 public class ConnectivityHelper extends ConnectivityManager.NetworkCallback {
     private static ConnectivityHelper instance;
-    private final List<ConnectivityListener> handlers = new ArrayList<>();
+    private final List<ConnectivityListener> handlers = new CopyOnWriteArrayList<>();
 
     public enum ConnectivityState {CONNECTED, DISCONNECTED}
 
