@@ -57,6 +57,8 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
     public AudioManager mAudioManager;
     public boolean syncNotificationVolume;
     public int volumeBeforeNotificationSync;
+    private boolean volumeSyncApplied;
+    private boolean mKeepFocusOnHalt;
     public boolean playerNeedsPrepare;
     public MediaInfos mPlayingMediaInfos = null;
     public PlayerListener currentNotification;
@@ -252,7 +254,10 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
         // 15*5/7 = 10, while 15*(5/7) would give 0. The previous music volume is saved first so
         // restoreVolume() can put it back.
         if (syncNotificationVolume) {
-            volumeBeforeNotificationSync = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            if (!volumeSyncApplied) {
+                volumeBeforeNotificationSync = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                volumeSyncApplied = true;
+            }
             int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
                     (mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -296,13 +301,11 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
     public void destroy() {
         PushLog.d(LOGTAG, "enter destroy()");
         if (player != null) {
-            if (isPlaying()) {
-                currentNotification.onStreamStop();
-            }
             if (player.h() == 3) {
                 stop();
             }
             releasePlayer();
+            mAudioManager.abandonAudioFocus(this);
         }
     }
 
@@ -348,7 +351,9 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
             if (currentNotification != null) {
                 currentNotification.onStreamStop();
             }
-            mAudioManager.abandonAudioFocus(this);
+            if (!mKeepFocusOnHalt) {
+                mAudioManager.abandonAudioFocus(this);
+            }
         }
     }
 
@@ -376,7 +381,9 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
             if (currentNotification != null) {
                 currentNotification.onStreamPause();
             }
-            mAudioManager.abandonAudioFocus(this);
+            if (!mKeepFocusOnHalt) {
+                mAudioManager.abandonAudioFocus(this);
+            }
         }
 
     }
@@ -571,6 +578,7 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
         if (syncNotificationVolume) {
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volumeBeforeNotificationSync, 0);
             syncNotificationVolume = false;
+            volumeSyncApplied = false;
         }
     }
 
@@ -730,9 +738,8 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 PushLog.d(LOGTAG, "lost audio focus => stop");
-                // getPlayingMediaInfos() is dereferenced here. stop() and onPlayerError() null it
-                // but also abandon focus, so a loss is expected only while it is set.
-                if (getPlayingMediaInfos().needsSeek()) {
+                // getPlayingMediaInfos() is null after a stop on transient loss that keeps focus.
+                if (getPlayingMediaInfos() != null && getPlayingMediaInfos().needsSeek()) {
                     pause();
                 } else {
                     stop();
@@ -744,11 +751,13 @@ public class NotificationPlayer implements ExoPlayer.EventListener, AudioManager
                 // Only state 3 is recorded, whatever the play flag is. A later AUDIOFOCUS_GAIN
                 // then calls play(false), which rebuilds playback from mCurrentMediaInfos.
                 mWasPlayingWhenTransientLoss = player.h() == 3;
+                mKeepFocusOnHalt = mWasPlayingWhenTransientLoss;
                 if (getPlayingMediaInfos().needsSeek()) {
                     pause();
                 } else {
                     stop();
                 }
+                mKeepFocusOnHalt = false;
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
