@@ -58,6 +58,8 @@ public class NotificationPlayerNew implements Player.Listener,
     private boolean syncNotificationVolume;
     private boolean mVolumeWasLowered;
     private boolean mWasPlayingWhenTransientLoss;
+    private boolean mVolumeSaved;
+    private boolean mKeepFocusOnStop;
     private AudioManager mAudioManager;
     private static NotificationPlayerNew instance = new NotificationPlayerNew();
 
@@ -279,7 +281,10 @@ public class NotificationPlayerNew implements Player.Listener,
             // restoreVolume. Example: notification 5 of max 7 with music max 15 gives 15 * 5 / 7 =
             // 75 / 7 = 10 by integer division.
             if (syncNotificationVolume) {
-                volumeBeforeNotificationSync = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                if (!mVolumeSaved) {
+                    volumeBeforeNotificationSync = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    mVolumeSaved = true;
+                }
 
                 int notificationVolumeWanted = mAudioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
                 int notificationMax = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
@@ -546,17 +551,14 @@ public class NotificationPlayerNew implements Player.Listener,
     public void destroy() {
 
         PushLog.d(TAG, "enter destroy()");
+        retryHandler.removeMessages(1);
 
         if (player != null) {
-            // Only a listener hearing actual playback gets onStreamStop here.
-            if (isPlaying() && currentNotification != null) {
-                currentNotification.onStreamStop();
-            }
-
             // stop() is reached only in state 3. stop(null) bypasses the listener check.
             if (player.getPlaybackState() == 3) {
                 stop();
             }
+            mAudioManager.abandonAudioFocus(this);
 
             // mCurrentMediaInfos and currentNotification stay set, so a later play can reuse them.
             releasePlayer();
@@ -574,7 +576,7 @@ public class NotificationPlayerNew implements Player.Listener,
                 PushLog.d(TAG, "Play - isPreparing() || isPlaying()");
                 // The old stream is stopped while currentNotification still names the old
                 // listener, so that listener receives the stop events.
-                stop(this.currentNotification);
+                stop();
 
                 if (!isNotificationAlert && this.currentNotification != null) {
                     if (this.syncNotificationVolume) {
@@ -624,6 +626,7 @@ public class NotificationPlayerNew implements Player.Listener,
                     0 // no flags
             );
             this.syncNotificationVolume = false;
+            mVolumeSaved = false;
         }
     }
 
@@ -674,6 +677,7 @@ public class NotificationPlayerNew implements Player.Listener,
             if (player != null) {
                 Log.d(TAG, "called stop while playing with MediaPlayer => set state to IDLE");
                 player.stop();
+                if (!mKeepFocusOnStop) mAudioManager.abandonAudioFocus(this);
                 playerNeedsPrepare = true;
                 // The player stays allocated but must be prepared again. The next playAudio in
                 // ready state will not resume the old item.
@@ -745,12 +749,14 @@ public class NotificationPlayerNew implements Player.Listener,
                     // True for state 3 even with playWhenReady false, so a prepared but paused
                     // stream also restarts on gain.
                     mWasPlayingWhenTransientLoss = player.getPlaybackState() == 3;
+                    mKeepFocusOnStop = mWasPlayingWhenTransientLoss;
 
                     if (getPlayingMediaInfos() != null && getPlayingMediaInfos().needsSeek()) {
                         pause();
                     } else {
                         stop();
                     }
+                    mKeepFocusOnStop = false;
                 }
                 break;
             }
