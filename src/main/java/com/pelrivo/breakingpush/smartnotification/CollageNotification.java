@@ -285,9 +285,9 @@ public class CollageNotification extends SmartNotification {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // logs the base notification's deep link field
+            // logs the deep link that failed to open
             PushLog.e(SmartNotificationManager.TAG, "Malformed DeepLink found - deepLink:" +
-                    (StringUtils2.isNotEmpty(this.deepLink) ? this.deepLink : "NO_DEEPLINK_FOUND") +
+                    (StringUtils2.isNotEmpty(deepLink) ? deepLink : "NO_DEEPLINK_FOUND") +
                     " Error:" + e.getMessage());
 
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -314,7 +314,7 @@ public class CollageNotification extends SmartNotification {
                 images.add(2, requestCreator.load(image2URL).get());
                 images.add(3, requestCreator.load(image3URL).get());
                 return images;
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             return null;
