@@ -817,12 +817,12 @@ public abstract class SmartNotification {
                     Pair<String, String> btn1Data = getButton1Data();
                     if (StringUtils2.isNotEmpty(btn1Data.first) && StringUtils2.isNotEmpty(btn1Data.second)) {
                         NotificationAction action = actionProvider.getActionForButtonReference(context, notificationId, btn1Ref, payloadData);
-                        notificationBuilder.addAction(0, btn1Text, action.getPendingIntent());
+                        notificationBuilder.addAction(0, btn1Text, action != null ? action.getPendingIntent() : createNotificationContentPendingIntent());
                     }
                     Pair<String, String> btn2Data = getButton2Data();
                     if (StringUtils2.isNotEmpty(btn2Data.first) && StringUtils2.isNotEmpty(btn2Data.second)) {
                         NotificationAction action = actionProvider.getActionForButtonReference(context, notificationId, btn2Ref, payloadData);
-                        notificationBuilder.addAction(0, btn2Text, action.getPendingIntent());
+                        notificationBuilder.addAction(0, btn2Text, action != null ? action.getPendingIntent() : createNotificationContentPendingIntent());
                     }
                 }
 
@@ -830,7 +830,6 @@ public abstract class SmartNotification {
                     int icon_id = context.getResources().getIdentifier(iconURL, "drawable", context.getPackageName());
                     if (icon_id > 0) {
                         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon_id));
-                        return;
                     }
                 }
                 if (StringUtils2.isNotEmpty(imageUrlForSystemStyle)) {
