@@ -123,7 +123,7 @@ public class TextOnlyNotification extends SmartNotification {
                     mBigView.setViewVisibility(R.id.image_button, View.GONE);
                 }
 
-                mBigView.setTextViewText(R.id.text_only_notification_big_text, Html.fromHtml(bigText));
+                mBigView.setTextViewText(R.id.text_only_notification_big_text, Html.fromHtml(bigText != null ? bigText : ""));
 
                 // A button is shown only when both its label and its reference are non-empty.
                 if(StringUtils2.isNotEmpty(btn1Text) && StringUtils2.isNotEmpty(btn1Ref)) {
