@@ -23,7 +23,8 @@ public class EllipsizingTextView extends TextView {
     private static final String ELLIPSIS = "...";
     private boolean programmaticChange;
     private String fullText;
-    private int maxLines = -1;
+    private int maxLines;
+    private boolean maxLinesSet;
     private float lineSpacingMultiplier = 1.0f;
     private float lineAdditionalVerticalPadding = 0.0f;
     private boolean isEllipsized;
@@ -65,12 +66,9 @@ public class EllipsizingTextView extends TextView {
         // The line index at the bottom of the visible area serves as the number of lines the text
         // may use.
         int lineCount = layout.getLineForVertical(height + getScrollY());
-        // Cut the text down to three lines; this also updates fullText through onTextChanged
-        if(getLineCount() > 3) {
-            final int lengthAfter = getLayout().getLineEnd(2);
-            // Drops the last three characters before the line-2 end so the ellipsis takes their
-            // place, e.g. a line end of 120 keeps 117 characters plus "...".
-            setText(getText().subSequence(0, lengthAfter - 3) + ELLIPSIS);
+        // Limit the text to maxLines lines; fullText keeps the untrimmed source
+        if (maxLines > 0 && lineCount > maxLines) {
+            lineCount = maxLines;
         }
         String workingText = fullText;
             if (lineCount != -1) {
@@ -142,7 +140,7 @@ public class EllipsizingTextView extends TextView {
 
     @Override
     public int getMaxLines() {
-        return maxLines;
+        return maxLinesSet ? maxLines : -1;
     }
 
 
@@ -210,6 +208,7 @@ public class EllipsizingTextView extends TextView {
     public void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        maxLinesSet = true;
         // Forces the next onDraw to trim again for the new line limit.
         isStale = true;
     }
