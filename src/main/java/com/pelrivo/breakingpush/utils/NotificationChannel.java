@@ -86,8 +86,18 @@ public class NotificationChannel {
                     channel.showBadge = Boolean.parseBoolean(readField(parser, KEY_BADGE));
                     break;
 
-                default:
+                default: {
+                    int depth = 1;
+                    while (depth > 0) {
+                        int event = parser.next();
+                        if (event == XmlResourceParser.START_TAG) {
+                            depth++;
+                        } else if (event == XmlResourceParser.END_TAG) {
+                            depth--;
+                        }
+                    }
                     break;
+                }
             }
         }
         if (StringUtils2.isNullOrEmpty(channel.id)) {
@@ -177,7 +187,7 @@ public class NotificationChannel {
                     channel.setSound(null, null);
                 } else {
                     channel.setSound(Uri.parse(alert), new AudioAttributes.Builder()
-                            .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .build());
                 }
 
