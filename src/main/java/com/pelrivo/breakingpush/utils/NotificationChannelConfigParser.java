@@ -53,8 +53,9 @@ public class NotificationChannelConfigParser {
 
     public static List<NotificationChannel> parse(Context context, int resId) throws InitializationException {
         List<NotificationChannel> result = new ArrayList<>();
+        XmlResourceParser parser = null;
         try {
-            final XmlResourceParser parser = context.getResources().getXml(resId);
+            parser = context.getResources().getXml(resId);
             // Advances twice, then requires the current tag to be <channels>. Any other layout
             // makes require throw, which becomes an InitializationException below.
             parser.next();
@@ -84,6 +85,10 @@ public class NotificationChannelConfigParser {
             } else {
                 throw new InitializationException("Notification Channel configuration is not in the correct format. " +
                         "Error : " + e.getLocalizedMessage());
+            }
+        } finally {
+            if (parser != null) {
+                parser.close();
             }
         }
         return result;
