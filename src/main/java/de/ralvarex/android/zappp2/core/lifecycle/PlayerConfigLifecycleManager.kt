@@ -57,7 +57,7 @@ class PlayerConfigLifecycleManager<VideoConfig : VideoConfigBase>(
 
         if (videoConfig == null) {
             configsByOwner.remove(configOwner)
-            configByOwner?.let { releasedConfigs.tryEmit(it.videoConfig) }
+            configByOwner?.takeIf { it !== currentConfig }?.let { releasedConfigs.tryEmit(it.videoConfig) }
         } else {
             val lifecycleAwareOrientation = LifecycleAwareConfig(configOwner, videoConfig)
             configsByOwner[configOwner] = lifecycleAwareOrientation
