@@ -27,9 +27,9 @@ class PlayerEventCollector(
                 view.fullscreenState.value=false
             }
             is FullscreenClick -> {
-                // The listener always receives false here. fullscreenState changes only on
+                // The listener receives the current fullscreen state. fullscreenState changes only on
                 // FullscreenEntered and FullscreenExited.
-                view.getOnFullScreenClickListener()?.invoke(false)
+                view.getOnFullScreenClickListener()?.invoke(view.fullscreenState.value)
             }
             is PipClick -> {
                 view.getOnPipClickListener()?.invoke()
