@@ -483,7 +483,7 @@ public final class Teaser {
         builder.append(z);
         builder.append(", teaserFormat=");
         builder.append(teaserType);
-        builder.append(", externalStreamAnchorSource=");
+        builder.append(", externalStreamAnchorTag=");
         builder.append(streamAnchorTag);
         builder.append(", streamAnchorTagMillis=");
         builder.append(num);
