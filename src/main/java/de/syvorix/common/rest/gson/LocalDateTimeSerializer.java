@@ -3,7 +3,6 @@ package de.syvorix.common.rest.gson;
 import java.lang.reflect.Type;
 
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.ZonedDateTime;
 
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.jdk8.Jdk8Methods;
@@ -14,8 +13,8 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 /**
- * Writing uses localDateTimeFormatter. Reading uses a different formatter and returns the
- * LocalDateTime taken from the parsed ZonedDateTime.
+ * Writing uses localDateTimeFormatter. Reading uses a formatter that accepts an optional
+ * offset and zone and returns the parsed local date-time.
  */
 public final class LocalDateTimeSerializer implements JsonDeserializer, JsonSerializer {
 
@@ -40,13 +39,12 @@ public final class LocalDateTimeSerializer implements JsonDeserializer, JsonSeri
 
         String value = json.getAsString();
 
-        DateTimeFormatter formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_DATE_TIME;
         Jdk8Methods.requireNonNull(formatter, "formatter");
 
         // There is no fallback pattern: a parse failure is not caught and passes out of
         // deserialize.
-        ZonedDateTime result = formatter.parse(value, ZonedDateTime.FROM);
-        LocalDateTime localDate = result.toLocalDateTime();
+        LocalDateTime localDate = formatter.parse(value, LocalDateTime.FROM);
         return localDate;
     }
 }
