@@ -265,6 +265,7 @@ class PodcastBrowserService : MediaBrowserServiceCompat(),
             resumePending = true
             scope.launch(CoroutineExceptionHandler { _, ex ->
                 Timber.d(ex, "No AudioRoot")
+                resumePending = false
             }) {
                 val loaded = contentRepository.loadClusters()
                 clusters = loaded
@@ -356,6 +357,7 @@ class PodcastBrowserService : MediaBrowserServiceCompat(),
             sessionCallback.playNext()
         } else {
             player?.stop()
+            sourceLoaded = false
             setPlaybackState(PlaybackStateCompat.STATE_STOPPED)
         }
     }
@@ -496,7 +498,7 @@ class PodcastBrowserService : MediaBrowserServiceCompat(),
             val position = player?.currentPosition ?: return
             if (player?.isPlaying == true) {
                 if (position - 3000 < duration) {
-                    player?.seekTo(position - 3000)
+                    player?.seekTo((position - 3000).coerceAtLeast(0))
                 }
             }
         }
