@@ -282,14 +282,36 @@ public class BookmarkDao_Impl implements BookmarkDao {
   }
 
   /**
-   * Loads all images for the given bookmark uids with one IN query and appends each image to the
-   * list stored under its bookmark_uid.
+   * Loads all images for the given bookmark uids with one IN query per chunk and appends each
+   * image to the list stored under its bookmark_uid.
    */
   private void __fetchRelationshipimageAsdeHeuteMobileBaseModelBookmarksBookmarkImage(
       ArrayMap<Long, ArrayList<BookmarkImage>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     // No keys means no bookmarks, and an empty IN () would not be valid SQL.
     if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    // Above the bind-parameter limit, the keys are fetched in chunks. Each chunk holds the same
+    // list objects, so images still land in the lists of the result items.
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<Long, ArrayList<BookmarkImage>> _tmpInnerMap = new ArrayMap<Long, ArrayList<BookmarkImage>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while(_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipimageAsdeHeuteMobileBaseModelBookmarksBookmarkImage(_tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<Long, ArrayList<BookmarkImage>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if(_tmpIndex > 0) {
+        __fetchRelationshipimageAsdeHeuteMobileBaseModelBookmarksBookmarkImage(_tmpInnerMap);
+      }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
