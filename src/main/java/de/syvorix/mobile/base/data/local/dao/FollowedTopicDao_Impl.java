@@ -291,9 +291,12 @@ public class FollowedTopicDao_Impl implements FollowedTopicDao {
           return _result;
         } finally {
           _cursor.close();
-          // This statement is used once, so it is handed back right after its single run.
-          _statement.release();
         }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
       }
     });
   }
