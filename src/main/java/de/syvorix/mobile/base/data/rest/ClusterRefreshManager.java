@@ -133,7 +133,7 @@ public final class ClusterRefreshManager {
        */
       public final void invoke(Cluster updated) {
         if (updated.getUrl() != null) {
-          clusterMap.put(updated.getUrl(), updated);
+          clusterMap.replace(updated.getUrl(), updated);
         }
         // Passes the live clusterMap rather than a copy. Receivers can see later changes,
         // including a clear.
