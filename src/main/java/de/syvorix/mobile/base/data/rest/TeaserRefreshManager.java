@@ -62,13 +62,16 @@ public final class TeaserRefreshManager {
         for (Map.Entry<String, Teaser> entry : teaserMap.entrySet()) {
             Teaser value1 = entry.getValue();
             long interval = value1.getRefreshInterval();
+            if (interval <= 0) {
+                continue;
+            }
             String externalUrl = value1.getRefreshUrl();
             if (externalUrl == null) {
-                return;
+                continue;
             }
             String teaserId = value1.getId();
             if (teaserId == null) {
-                return;
+                continue;
             }
             disposables.add(subscribeToTeaserUpdates(interval, externalUrl, teaserId));
         }
