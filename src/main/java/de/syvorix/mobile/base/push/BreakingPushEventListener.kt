@@ -43,7 +43,7 @@ class BreakingPushEventListener(private val context: Context) : KonsolePushListe
 
       // The web target opens only for "news" payloads that carry a sharingUrl; any other type, or
       // a missing URL, falls back to the home screen.
-      if (payload.type == "news" && payload.sharingUrl != null) {
+      if (payload != null && payload.type == "news" && payload.sharingUrl != null) {
 
         // Handle push notification link
         navigate(context, NavigationTarget.WEB, payload.sharingUrl)
