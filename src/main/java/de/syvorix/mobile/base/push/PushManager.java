@@ -262,10 +262,12 @@ public final class PushManager implements PushManagerContract {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isPushMigrationToBreakingPushPending()) {
-                    // Every returned id is subscribed at the push service without checking
-                    // getActive.
+                    // Every returned id whose getActive is true is subscribed at the push
+                    // service.
                     for (LocalSubscription subscription : PushManager.this.subscriptionRepository.getAllSubscriptions()) {
-                        PushManager.this.breakingPush.subscribe(subscription.getId());
+                        if (subscription.getActive()) {
+                            PushManager.this.breakingPush.subscribe(subscription.getId());
+                        }
                     }
 
                     PushManager.this.userSettings.invalidatePushMigrationToBreakingPush();
