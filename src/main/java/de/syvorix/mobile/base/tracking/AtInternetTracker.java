@@ -78,7 +78,7 @@ public final class AtInternetTracker implements SetConfigCallback, TrackerListen
         configMap.put("campaignLastPersistence", true);
         configMap.put("campaignLifetime", 30);
         configMap.put("sessionBackgroundDuration", 60);
-        configMap.put("lodownloadSourceg", "int");
+        configMap.put("downloadSource", "int");
 
         tracker = new Tracker(context, configMap);
         // The listener is attached right after construction so all later hits are logged through
