@@ -17,9 +17,10 @@ private const val INTERNAL_DOMAIN = "ralvarex.de"
  */
 fun isExternalUrl(url: String): Boolean  {
   val host = URL(url).host
-  // A substring test, so any host containing the domain text counts as internal, including
-  // subdomains.
-  return host.contains(INTERNAL_DOMAIN).not()
+  // The domain itself and its subdomains count as internal.
+  val internal = host.equals(INTERNAL_DOMAIN, ignoreCase = true) ||
+      host.endsWith(".$INTERNAL_DOMAIN", ignoreCase = true)
+  return internal.not()
 }
 
 fun openInternalBrowser(context: Activity, url: String) {
