@@ -76,7 +76,9 @@ public class BaseTrackingView implements LifecycleObserver, TrackingView {
             }
             return;
         }
-        this.isTrackingPending = true;
+        if (!currentLifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            this.isTrackingPending = true;
+        }
     }
 
     public void resetTrackingState() {
