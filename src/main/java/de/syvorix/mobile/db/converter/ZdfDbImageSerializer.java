@@ -137,7 +137,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
 
         String imageTitle;
         JsonElement element = (JsonElement)dict.get(resolveKey("imageTitle", extra));
-        if (element != null) {
+        if (element != null && !element.isJsonNull()) {
             imageTitle = element.getAsString();
         } else {
             imageTitle = null;
@@ -145,7 +145,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
 
         String source;
         JsonElement element1 = (JsonElement)dict.get(resolveKey("source", extra));
-        if (element1 != null) {
+        if (element1 != null && !element1.isJsonNull()) {
             source = element1.getAsString();
         } else {
             source = null;
@@ -153,7 +153,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
 
         String caption;
         JsonElement element2 = (JsonElement)dict.get(resolveKey("caption", extra));
-        if (element2 != null) {
+        if (element2 != null && !element2.isJsonNull()) {
             caption = element2.getAsString();
         } else {
             caption = null;
