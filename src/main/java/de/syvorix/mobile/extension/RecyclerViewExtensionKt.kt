@@ -35,7 +35,7 @@ fun RecyclerView.attachSwipeAction(easyDismiss: Boolean = false) {
             // swiped. Open rows also accept RIGHT so they can be dragged closed.
             return if (viewHolder is SwipeableViewHolder && viewHolder.isSwipeable) {
                 if (viewHolder.state is SwipeState.SwipeOpen)
-                    ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+                    ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
                 else
                     super.getMovementFlags(recyclerView, viewHolder)
             } else
