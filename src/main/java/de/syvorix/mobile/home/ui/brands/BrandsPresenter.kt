@@ -28,6 +28,7 @@ class BrandsPresenter @Inject constructor(private val newsRepository: NewsReposi
 
     private var brandsView: BrandsContract.View? = null
     private val disposables = CompositeDisposable()
+    private val updateDisposables = CompositeDisposable()
 
     override fun attachView(view: BrandsContract.View) {
         brandsView = view
@@ -38,6 +39,7 @@ class BrandsPresenter @Inject constructor(private val newsRepository: NewsReposi
         // loadData() or updateSubscription() is disposed at once; the presenter can't be reused
         // after this.
         disposables.dispose()
+        updateDisposables.dispose()
         brandsView = null
     }
 
@@ -71,7 +73,7 @@ class BrandsPresenter @Inject constructor(private val newsRepository: NewsReposi
     }
 
     override fun updateSubscription(id: String, subscribed: Boolean) {
-        disposables.add(pushManager
+        updateDisposables.add(pushManager
                 .updateSubscription(id, subscribed)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +95,7 @@ class BrandsPresenter @Inject constructor(private val newsRepository: NewsReposi
 
         val cluster = brands.cluster
         val alertCluster = brands.alertCluster
-        val alert = alertCluster?.teaser?.first()
+        val alert = alertCluster?.teaser?.firstOrNull()
 
         // An alert alone isn't enough: content needs stage teasers or clusters, otherwise the
         // error state is shown.
