@@ -196,7 +196,7 @@ class HomeActivity : AppCompatActivity(), RatingNavigationListener, TrackingView
         updateDialog?.dismiss()
         this.updateData = updateData
         this.updateDialog = b_2.a(this, updateData)?.apply {
-            setOnDismissListener { updateDialog = null }
+            setOnDismissListener { dismissed -> if (updateDialog === dismissed) updateDialog = null }
             show()
         }
     }
