@@ -38,7 +38,11 @@ class HomePresenter @Inject constructor(private val remoteConfigManager: a_2,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                        onError = { Timber.e(it, "Error while loading the remote config") },
+                        onError = {
+                            Timber.e(it, "Error while loading the remote config")
+                            remoteConfigManager.b()?.let { update -> homeView?.showUpdateDialog(update) }
+                            homeView?.onRemoteConfigLoaded()
+                        },
                         onSuccess = {
                             remoteConfigManager.b()?.let { homeView?.showUpdateDialog(it) }
                             homeView?.onRemoteConfigLoaded()
