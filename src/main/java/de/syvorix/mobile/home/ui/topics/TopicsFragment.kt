@@ -207,6 +207,8 @@ class TopicsFragment : Fragment(),
         // Nulled so that the next showTopics subscribes again after the view is recreated.
         appEventDisposable?.dispose()
         appEventDisposable = null
+        disposable?.dispose()
+        disposable = null
         presenter.run {
             detachView()
         }
