@@ -187,6 +187,7 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
 
     override fun onDestroyView() {
         appEventDisposable?.dispose()
+        appEventDisposable = null
         presenter.detachView()
         super.onDestroyView()
     }
@@ -257,10 +258,11 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
         diffDisposable?.dispose()
 
         val oldList = xpressAdapter.items
-        // State read from the saved instance is passed to the layout manager on every update until
-        // a pull-to-refresh clears it.
+        // State read from the saved instance is passed to the layout manager on the first update
+        // and then cleared.
         layoutManagerState?.let {
             recycler.layoutManager?.onRestoreInstanceState(it)
+            layoutManagerState = null
         }
 
         // With no previous items there is nothing to diff against, so the whole list is set
