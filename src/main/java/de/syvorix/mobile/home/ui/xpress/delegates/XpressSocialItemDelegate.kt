@@ -65,9 +65,9 @@ class XpressSocialItemDelegate(val onTeaserClickListener: OnTeaserClickListener)
 
             text.text = teaser.socialMediaQuoteText
 
-            // Only these three values change the icon. Null or any other value leaves the drawable
-            // the view already shows, which on a recycled holder is the one from the previous
-            // teaser.
+            // Only these three values set an icon. Null or any other value leaves the icon empty,
+            // so a recycled holder does not keep the drawable of the previous teaser.
+            iconSocial.setImageDrawable(null)
             if (teaser.socialMediaQuoteLogo != null) {
                 when (teaser.socialMediaQuoteLogo) {
                     "twitter" -> iconSocial.setImageResource(R.drawable.ic_twitter)
