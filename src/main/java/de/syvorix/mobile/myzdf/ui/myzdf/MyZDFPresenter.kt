@@ -121,7 +121,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
                 myZDFView?.showMyZDF(it)
             }
             .observeOn(Schedulers.io())
-            .flatMap {
+            .switchMap {
                 // Each topic check is a network request, so this step runs on the io scheduler.
                 checkForTopicUpdates(it)
             }
