@@ -1,5 +1,6 @@
 package de.syvorix.mobile.myzdf.ui.myzdf.delegate;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -62,6 +63,7 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
       private final MyZDFTopicsAdapter adapter;
       private ClusterTopic clusterTopic;
       private boolean editModeEnabled;
+      private Disposable diffDisposable;
 
       /**
        * Flips edit mode and rebinds the last bound cluster with skipDiff true, which replaces the
@@ -83,6 +85,10 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
        * holder is recycled for another cluster.
        */
       public final void bind(final ClusterTopic cluster, boolean skipDiff) {
+         if(this.diffDisposable != null) {
+            this.diffDisposable.dispose();
+            this.diffDisposable = null;
+         }
          this.clusterTopic = cluster;
          TextView edit = this.edit;
          View itemView = this.itemView;
@@ -113,7 +119,7 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
                   return Unit.INSTANCE;
                }
             });
-            SubscribersKt.subscribeBy(AdapterModelKt.getDiffResultRx(result, cluster.getItems()), onError, onDiffResult);
+            this.diffDisposable = SubscribersKt.subscribeBy(AdapterModelKt.getDiffResultRx(result, cluster.getItems()), onError, onDiffResult);
          } else {
             this.adapter.setItems(cluster.getItems());
             this.adapter.notifyDataSetChanged();
