@@ -23,13 +23,13 @@ public final class EmergencyDeserializer<T> implements JsonDeserializer {
         }
 
         JsonElement emergency = json.getAsJsonObject().get("emergency");
-        if (emergency != null) {
+        if (emergency != null && !emergency.isJsonNull()) {
             JsonObject emergencyObject = emergency.getAsJsonObject();
             // Default used when the emergency object has no url or its url reads as null.
             String url = "https://emergency.example/";
 
             JsonElement urlValue = emergencyObject.get("url");
-            if (urlValue != null) {
+            if (urlValue != null && !urlValue.isJsonNull()) {
                 String configUrl = urlValue.getAsString();
                 if (configUrl != null) {
                     url = configUrl;
