@@ -215,16 +215,16 @@ class SearchActivity : AppCompatActivity(), SearchContract.View, SearchContentMa
         })
 
         searchView.setOnSuggestionListener(object : SearchView.OnSuggestionListener {
-            // Select fires on highlight, for example during keyboard navigation. It still submits
-            // at once, just like a click.
+            // Select fires on highlight, for example during keyboard navigation. It only shows
+            // the highlighted text; a click submits.
             override fun onSuggestionSelect(i: Int): Boolean {
                 (searchView.suggestionsAdapter.getItem(i) as? Cursor)?.let { cursor ->
                     cursor.getString(SearchPresenter.COLUMN_TEXT).let {
-                        searchView.setQuery(it, true)
+                        searchView.setQuery(it, false)
                     }
                 }
                 // Returning true replaces SearchView's own intent-based suggestion handling with
-                // the setQuery submit above.
+                // the setQuery above.
                 return true
             }
 
