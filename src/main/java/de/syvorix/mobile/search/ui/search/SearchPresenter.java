@@ -299,19 +299,21 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	private List<CursorSearchResult> createCursorListFromLocalResult(Cursor cursor) {
 		List<CursorSearchResult> cursorResult = new ArrayList<>();
 		
-		while (cursor.moveToNext()) {
-			String id = cursor.getString(COLUMN_ID);
-			Intrinsics.checkExpressionValueIsNotNull(id, "cursor.getString(COLUMN_ID)");
-			String text = cursor.getString(COLUMN_TEXT);
-			Intrinsics.checkExpressionValueIsNotNull(text, "cursor.getString(COLUMN_TEXT)");
-			// Every local row gets the same drawable. The icon column of the cursor is not read.
-			int icon = R.drawable.ic_missed;
-			
-			cursorResult.add(new CursorSearchResult(id, text, icon));
+		try {
+			while (cursor.moveToNext()) {
+				String id = cursor.getString(COLUMN_ID);
+				Intrinsics.checkExpressionValueIsNotNull(id, "cursor.getString(COLUMN_ID)");
+				String text = cursor.getString(COLUMN_TEXT);
+				Intrinsics.checkExpressionValueIsNotNull(text, "cursor.getString(COLUMN_TEXT)");
+				// Every local row gets the same drawable. The icon column of the cursor is not read.
+				int icon = R.drawable.ic_missed;
+				
+				cursorResult.add(new CursorSearchResult(id, text, icon));
+			}
+		} finally {
+			// The cursor is closed here even if reading a row fails, so callers never see it open.
+			cursor.close();
 		}
-		
-		// The cursor is closed here after all rows are read, so callers never see it open.
-		cursor.close();
 		
 		return cursorResult;
 	}
