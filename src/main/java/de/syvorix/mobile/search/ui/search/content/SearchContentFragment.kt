@@ -216,23 +216,27 @@ class SearchContentFragment : Fragment(),
         if (adapter.items == null || !oldQuery.isNullOrEmpty()) {
             adapter.items = items
             adapter.notifyDataSetChanged()
+            recyclerView.removeOnScrollListener(lazyLoadingListener)
             recyclerView.addOnScrollListener(lazyLoadingListener)
         } else {
             adapter.items!!.getDiffResultRx(items).subscribeBy(onError = { e ->
                 Timber.e(e, "error while calculating diff result")
                 adapter.items = items
                 adapter.notifyDataSetChanged()
+                recyclerView.removeOnScrollListener(lazyLoadingListener)
                 recyclerView.addOnScrollListener(lazyLoadingListener)
             }, onSuccess = {
                 adapter.items = items
                 it.dispatchUpdatesTo(adapter)
+                recyclerView.removeOnScrollListener(lazyLoadingListener)
                 recyclerView.addOnScrollListener(lazyLoadingListener)
             })
         }
-        // This runs after each result. searchQueryNextPage clears it so appended pages don't jump
-        // back to the saved position.
+        // The saved position is applied to the first result only and then cleared, so later
+        // results don't jump back to it.
         layoutManagerState?.let {
             recyclerView.layoutManager?.onRestoreInstanceState(it)
+            layoutManagerState = null
         }
 
         swipeRefreshLayout.isRefreshing = false
