@@ -99,6 +99,7 @@ class CategoryActivity : AppCompatActivity(), OnTeaserClickListener, OnTopicClic
         // The foreground subscription is disposed before the presenter is detached, so its
         // callback can't reach a detached presenter.
         appEventDisposable?.dispose()
+        disposable?.dispose()
         presenter.detachView()
         super.onDestroy()
     }
