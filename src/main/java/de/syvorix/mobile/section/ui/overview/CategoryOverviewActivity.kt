@@ -89,6 +89,16 @@ class CategoryOverviewActivity : AppCompatActivity(), OnTeaserClickListener, Tra
         trackingDelegate.writeTracking(this, outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        trackingDelegate.writeTracking(this, outState)
+    }
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     override fun showLoading() {
         errorContainer.visibility = View.GONE
         contentContainer.visibility = View.GONE
