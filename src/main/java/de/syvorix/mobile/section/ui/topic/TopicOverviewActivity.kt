@@ -104,6 +104,7 @@ class TopicOverviewActivity :
 
     override fun onDestroy() {
         appEventDisposable?.dispose()
+        disposable?.dispose()
         presenter.detachView()
         super.onDestroy()
     }
