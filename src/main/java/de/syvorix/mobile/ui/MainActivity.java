@@ -80,7 +80,9 @@ public final class MainActivity extends AppCompatActivity {
         getMainViewModel().surveyState.observe(this, new ActionCallback(0, this)::invoke);
         // While this activity is resumed, a shake opens the tracking log (a hidden setting).
         new TrackingShakeDetector(this, App.ComponentHolder.getComponent().appSettingsProvider.get()).register(this);
-        openExtraAction(getIntent());
+        if (savedInstanceState == null) {
+            openExtraAction(getIntent());
+        }
     }
 
     @Override
