@@ -140,6 +140,7 @@ public final class CategoryFragment extends Fragment {
     public final PageViewTracker fragmentObserver;
     public final ActivityResultLauncher resultLauncher;
     public final Lazy popupHelperLazy;
+    private ForwardingAdapterDataObserver adapterDataObserver;
 
     /**
      * All lazies are created here but resolved on first use, so nothing touches the view model,
@@ -209,8 +210,9 @@ public final class CategoryFragment extends Fragment {
         SwipeRefreshStyler.applyColors(swipeRefresh);
         swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         Lazy adapterLazy = this.adapterLazy;
+        this.adapterDataObserver = new ForwardingAdapterDataObserver(getBinding().recyclerView, null);
         ((CategoryAdapter) adapterLazy.getValue())
-            .registerAdapterDataObserver(new ForwardingAdapterDataObserver(getBinding().recyclerView, null));
+            .registerAdapterDataObserver(this.adapterDataObserver);
         FocusGroupRecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new VariableSpanGridLayoutManager(this.requireContext()));
 
@@ -259,6 +261,9 @@ public final class CategoryFragment extends Fragment {
             if (layout instanceof ViewGroup) {
                 group = (ViewGroup) layout;
             }
+            // Tabs of an earlier list are dropped; only a first build selects its first tab.
+            boolean firstBuild = getBinding().tabLayout.getTabCount() == 0;
+            getBinding().tabLayout.removeAllTabs();
 
             // Stored before any tab is built, so an early return inside the loop still leaves the
             // new list cached.
@@ -290,7 +295,7 @@ public final class CategoryFragment extends Fragment {
             tab.setCustomView(tabView);
             tab.setTag(teaser.getId());
             TabLayout tabLayout3 = getBinding().tabLayout;
-            tabLayout3.addTab(tab, index, tabLayout3.getTabCount() == 0);
+            tabLayout3.addTab(tab, index, firstBuild && index == 0);
             if (group != null) {
                 View tabButton = group.getChildAt(index);
                 if (tabButton != null) {
@@ -348,6 +353,15 @@ public final class CategoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedBundle) {
         inflater.getClass();
         return inflater.inflate(2131558476, container, false);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (this.adapterDataObserver != null) {
+            ((CategoryAdapter) this.adapterLazy.getValue()).unregisterAdapterDataObserver(this.adapterDataObserver);
+            this.adapterDataObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
