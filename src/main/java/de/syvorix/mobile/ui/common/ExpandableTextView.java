@@ -45,7 +45,7 @@ public class ExpandableTextView extends BaseTextView {
             Layout layout = getLayout();
             if (layout != null) {
                 // Describe only the text up to the visible, non-ellipsized end of the last allowed line
-                int lastLineIndex = maxLines - 1;
+                int lastLineIndex = Math.min(maxLines, layout.getLineCount()) - 1;
                 // For example, if the last allowed line ends at index 120 with 15 ellipsized
                 // characters, visibleEnd is 105.
                 int visibleEnd = layout.getLineEnd(lastLineIndex) - layout.getEllipsisCount(lastLineIndex);
