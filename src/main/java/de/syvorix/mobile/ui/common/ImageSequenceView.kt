@@ -41,7 +41,7 @@ class ImageSequenceView @JvmOverloads constructor(
     var showSequence: Boolean = true
         set(value) {
             field = value
-            if (value && nextImageJob == null)
+            if (value && nextImageJob?.isActive != true)
                 scheduleNextImage()
         }
 
