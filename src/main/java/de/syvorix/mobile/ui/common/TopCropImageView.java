@@ -11,6 +11,9 @@ public final class TopCropImageView extends AppCompatImageView {
         // Runs first so that getWidth and getHeight reflect the new frame. The method always
         // returns true.
         super.setFrame(l, t, r, b);
+        if (this.getDrawable() == null) {
+            return true;
+        }
         Matrix matrix = new Matrix();
         int contentWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
         int contentHeight = this.getHeight() - this.getPaddingTop() - this.getPaddingBottom();
@@ -18,7 +21,7 @@ public final class TopCropImageView extends AppCompatImageView {
         int intrinsicHeight = this.getDrawable().getIntrinsicHeight();
         float scale;
         // Scale from the top-left corner so that the drawable fills the view and is cropped at the bottom
-        if (intrinsicWidth <= contentWidth && intrinsicWidth * contentHeight > contentWidth * intrinsicHeight) {
+        if (intrinsicWidth * contentHeight > contentWidth * intrinsicHeight) {
             scale = (float)contentHeight / (float)intrinsicHeight;
         } else {
             scale = (float)contentWidth / (float)intrinsicWidth;
