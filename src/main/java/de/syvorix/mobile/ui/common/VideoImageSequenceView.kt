@@ -24,6 +24,7 @@ import de.syvorix.common.model.remote.Teaser
 import de.syvorix.common.model.remote.Video
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -57,6 +58,9 @@ class VideoImageSequenceView constructor(
     private val videoPtmdProvider: VideoPtmdProvider by lazy { VideoPtmdProvider() }
 
     private var videoSequencePlayer: ExoPlayer? = null
+
+    private var streamLoadJob: Job? = null
+    private var streamFirstFrameListener: Player.Listener? = null
 
     private val imageSequenceHolder: ViewRef<ImageSequenceView>
 
@@ -200,18 +204,20 @@ class VideoImageSequenceView constructor(
 
             // Errors that escape the flow go to the logging handler instead of the default
             // handler.
-            lifecycleScope.launch(coroutineErrorHandler) {
+            streamLoadJob?.cancel()
+            streamLoadJob = lifecycleScope.launch(coroutineErrorHandler) {
                 videoPtmdProvider.load(streamUrl)
                     .flowOn(tk2.a)
                     .catch { e ->
                         Log2.error(e)
-                        player.release()
+                        releasePlayer()
                     }.collectLatest { videoUrl ->
                         player.B0(2)
                         player.setMediaSource(playerFactory.createHlsMediaSource(videoUrl))
 
                         player.prepare()
-                        player.addListener(object : Player.Listener {
+                        streamFirstFrameListener?.let { player.removeListener(it) }
+                        val firstFrameListener = object : Player.Listener {
                             override fun onRenderedFirstFrame() {
                                 val fadeSet = AnimatorSet()
                                 fadeSet.playTogether(
@@ -226,7 +232,9 @@ class VideoImageSequenceView constructor(
 
                                 sequencePlayerView.visibility = View.VISIBLE
                             }
-                        })
+                        }
+                        streamFirstFrameListener = firstFrameListener
+                        player.addListener(firstFrameListener)
                     }
             }
         } else {
@@ -267,6 +275,7 @@ class VideoImageSequenceView constructor(
     fun startVideoPlayback(videoState: VideoImageState, restartPlayer: Boolean) {
         val lifecycleOwner = videoState.lifecycleOwner
         val uri = videoState.videoSequenceUri
+        streamLoadJob?.cancel()
 
         // Stop observing previous Lifecycle Owner
         if (videoImageState != null) {
@@ -367,6 +376,7 @@ class VideoImageSequenceView constructor(
     }
 
     fun releasePlayer() {
+        streamLoadJob?.cancel()
         val videoSequencePlayer = this.videoSequencePlayer
         if (videoSequencePlayer != null) {
             // The field is cleared before release so the player getter never hands out a released
