@@ -57,6 +57,7 @@ public final class ElectionGraphicGalleryView extends ConstraintLayout implement
     public ElectionGraphicGalleryItem item;
     public LifecycleState lifecycle;
     public ParameterizedFunction6<? super String, ? super List<ZdfImage>, ? super Integer, ? super String, ? super String, ? super Teaser, Unit> onGalleryClickListener;
+    private LoadedGalleryScrollListener loadedScrollListener;
 
     public ElectionGraphicGalleryView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -177,7 +178,10 @@ public final class ElectionGraphicGalleryView extends ConstraintLayout implement
         ElectionGraphicGalleryItem indicatorItem = this.item;
         // Uses the size of the built list, so a null image list gives zero dots.
         updateIndicator(indicatorItem != null ? indicatorItem.wrapperType : null, list.size());
-        this.recyclerView.k(new LoadedGalleryScrollListener(this));
+        if (this.loadedScrollListener == null) {
+            this.loadedScrollListener = new LoadedGalleryScrollListener(this);
+            this.recyclerView.k(this.loadedScrollListener);
+        }
         RecyclerView galleryRecyclerView = this.recyclerView;
         ElectionGraphicGalleryItem positionItem = this.item;
         // Restores the item's saved position, or 0 without an item.
