@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui.common.electiongraphic
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -78,6 +79,8 @@ internal class ElectionGraphicLoader constructor(
                             api.fetch(part2)
                         }
                         callback.onLoaded(graphics, System.currentTimeMillis())
+                    } catch (c: CancellationException) {
+                        throw c
                     } catch (t: Throwable) {
                         callback.onError(t)
                     }
