@@ -83,7 +83,7 @@ public final class FocusGroupSearchView extends SearchView {
                         int selectionStart = textView.getSelectionStart();
                         int selectionEnd = textView.getSelectionEnd();
                         // Only leave the text field when the cursor is at its start
-                        if (selectionStart == 0 && selectionEnd == 0) {
+                        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && selectionStart == 0 && selectionEnd == 0) {
                             // The search starts from this view, not from the focused text field,
                             // so the FocusGroup targets apply.
                             View leftView = focusSearch(this, 17);
@@ -99,7 +99,7 @@ public final class FocusGroupSearchView extends SearchView {
                         int selectionEnd = textView.getSelectionEnd();
                         int length = textView.getText().length();
                         // Only leave the text field when the cursor is at its end
-                        if (selectionStart == length && selectionEnd == length) {
+                        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && selectionStart == length && selectionEnd == length) {
                             View rightView = focusSearch(this, 66);
                             if (rightView != null) {
                                 rightView.requestFocus();
