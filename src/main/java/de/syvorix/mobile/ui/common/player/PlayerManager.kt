@@ -413,7 +413,7 @@ class PlayerManager(
             } else {
                 val audioAttributes = AudioAttributesCompat.Builder()
                     .setUsage(AudioAttributesCompat.USAGE_MEDIA)
-                    .setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC)
+                    .setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE)
                     .build()
                 AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setOnAudioFocusChangeListener(this)
