@@ -148,7 +148,7 @@ class PlayerOverlayView(context: Context, attrs: AttributeSet?) :
 
         with(viewBinding) {
             viewPlayerOverlayErrorMsgTv.text = resources.getString(errorMessageId)
-            viewPlayerOverlayErrorRetryBt.isVisible = !retry
+            viewPlayerOverlayErrorRetryBt.isVisible = retry
             viewPlayerOverlayErrorCloseFl.isVisible = !retry && showCloseButton
         }
     }
