@@ -19,6 +19,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -534,6 +536,11 @@ public final class DetailFragment extends Fragment {
 
         ForwardingAdapterDataObserver wrapper = new ForwardingAdapterDataObserver(recycler, null);
         getAdapter().registerAdapterDataObserver(wrapper);
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                getAdapter().unregisterAdapterDataObserver(wrapper);
+            }
+        });
 
         SwipeRefreshLayout swipeRefresh = getBinding().swipeRefresh;
         SwipeRefreshStyler.applyColors(swipeRefresh);
