@@ -385,7 +385,7 @@ internal class BookmarksFragment : Fragment(R.layout.fragment_bookmarks), Bookma
             deleteListener = { teaser, _, long ->
                 trackAction(
                     TrackingEvent.MY_NEWS_BOOKMARK_DELETE,
-                    teaser.id,
+                    "BOOKMARKS",
                 )
                 deleteTeaser(
                     binding.bookmarksRootCl,
