@@ -211,8 +211,8 @@ public final class SettingsFontScaleFragment extends Fragment {
         FontScaleBinding binding = getBinding();
         BigDecimal fontScale = getViewModel().getScale(progress);
         TextScaleKt.setScaledTextSize(binding.textFontScaleHeadline, fontScale, R.dimen.font_scale_headline);
-        TextScaleKt.setScaledTextSize(binding.textFontScaleGallery, fontScale, R.dimen.font_scale_article);
-        TextScaleKt.setScaledTextSize(binding.textFontScaleArticle, fontScale, R.dimen.font_scale_gallery);
+        TextScaleKt.setScaledTextSize(binding.textFontScaleGallery, fontScale, R.dimen.font_scale_gallery);
+        TextScaleKt.setScaledTextSize(binding.textFontScaleArticle, fontScale, R.dimen.font_scale_article);
     }
 
     /**
