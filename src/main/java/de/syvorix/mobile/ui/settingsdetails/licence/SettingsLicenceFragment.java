@@ -82,7 +82,7 @@ public final class SettingsLicenceFragment extends Fragment {
 
         // Embeds LicenceFragment in this screen's container, forwarding the navigation arguments;
         // every view creation replaces the previous child.
-        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transactionBuilder = fragmentManager.beginTransaction();
         Bundle arguments = ((SettingsLicenceFragmentArgs) viewModelLazy.getValue()).toBundle();
         FragmentFactory factory = fragmentManager.getFragmentFactory();
