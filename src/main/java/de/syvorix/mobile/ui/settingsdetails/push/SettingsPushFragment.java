@@ -264,8 +264,8 @@ public final class SettingsPushFragment extends Fragment {
         MutableLiveData state = viewModel.subscriptionsState;
         // Keeps the current list while the subscriptions are refreshed
         Resource previous = (Resource) state.getValue();
-        // With no earlier value, the new Success holds null data.
-        state.setValue(new Resource.Success<>(previous != null ? (PushSettingsList) previous.getData() : null));
+        // With no earlier value, the new Loading holds null data.
+        state.setValue(new Resource.Loading<>(previous != null ? (PushSettingsList) previous.getData() : null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.listener, CoroutineStart.DEFAULT,
                 new SubscriptionsRefreshBlock(viewModel, permissionGranted, null));
     }
