@@ -40,6 +40,9 @@ public final class NewsTickerWebFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
+        if (getChildFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         Fragment exozetWebFragment = new ExozetWebFragment();
         // The URL comes from remote config key "ticker", with the given default. requireNonNull
         // throws if getString returns null. The args are stored under key "web".
