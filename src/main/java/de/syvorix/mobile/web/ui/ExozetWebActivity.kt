@@ -2,6 +2,7 @@ package de.syvorix.mobile.web.ui
 
 import io.reactivex.disposables.Disposable
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.MailTo
 import android.net.Uri
@@ -166,6 +167,12 @@ abstract class ExozetWebActivity : AppCompatActivity(), RatingNavigationListener
             }
             else -> return super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        webView.saveState(outState)
+
+        super.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
@@ -344,7 +351,11 @@ abstract class ExozetWebActivity : AppCompatActivity(), RatingNavigationListener
         // mailto links open a mail app. Every other URL opens another web screen that carries on
         // this screen's title and back-navigation data.
         if (MailTo.isMailTo(url)) {
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+            try {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                Timber.w(e, "No activity for mailto link")
+            }
         } else {
             navigate(this, NavigationTarget.WEB, url, pageTitle, backNavigationUrl, navigationTarget)
         }
