@@ -22,11 +22,11 @@ public final class AddBookmarkCoroutine extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call builds a fresh copy through create and runs it with Unit, so every invocation
         // starts from the beginning.
-        return ((AddBookmarkCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AddBookmarkCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Teaser teaser = this.teaser;
         BookmarkInput bookmarkInput = this.bookmarkInput;
         return new AddBookmarkCoroutine(this.repository, teaser, bookmarkInput, continuation);
