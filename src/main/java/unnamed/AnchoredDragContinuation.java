@@ -15,6 +15,6 @@ public final class AnchoredDragContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.drag(null, null, this);
+        return this.owner.anchoredDrag(null, null, this);
     }
 }
