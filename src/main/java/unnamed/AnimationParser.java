@@ -57,7 +57,7 @@ public final class AnimationParser {
                AnimationData.Animation animation = null;
                // Caps the value table before allocating, so a corrupt count cannot force a huge
                // array.
-               if(valueCount <= 10000) {
+               if(valueCount >= 0 && valueCount <= 10000) {
                   float[] values = new float[valueCount];
 
                   for(int i = 0; i < valueCount; ++i) {
@@ -65,7 +65,7 @@ public final class AnimationParser {
                   }
 
                   int pointCount = reader.readInt();
-                  if(pointCount <= 32000) {
+                  if(pointCount >= 0 && pointCount <= 32000) {
                      double log2 = Math.log(2.0D);
                      // The width fits a zigzag delta in the range -valueCount to valueCount. For
                      // example, valueCount 100 gives ceil(log2 200) = 8 bits.
@@ -113,7 +113,7 @@ public final class AnimationParser {
                            int trackType = bits.readBits(8);
                            int entryCount = bits.readBits(32);
                            // Caps the entry count so the two per-track arrays stay bounded.
-                           if(entryCount > 128000) {
+                           if(entryCount < 0 || entryCount > 128000) {
                               break parsing;
                            }
 
