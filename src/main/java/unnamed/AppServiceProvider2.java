@@ -29,7 +29,7 @@ public final class AppServiceProvider2 implements c08 {
     @Override
     public final Object get() {
         return new AppSession(
-                (App) ((st) appHolder.contextModule).a,
+                (App) ((st) appHolder.source).a,
                 repoProvider.get(),
                 this.dbProvider,
                 this.clientProvider,
