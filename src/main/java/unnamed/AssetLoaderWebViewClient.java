@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
@@ -75,8 +76,18 @@ public class AssetLoaderWebViewClient extends WebViewClient {
         if (response != null) {
             InputStream data = response.getData();
             Charset charset = WebCharsets.DEFAULT;
+            BufferedReader reader = new BufferedReader(new InputStreamReader(data, charset), 8192);
+            String text;
+            try {
+                text = ReaderTexts.readText(reader);
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
             String rawJS = StringReplacements.replace(
-                ReaderTexts.readText(new BufferedReader(new InputStreamReader(data, charset), 8192)),
+                text,
                 "href_data_placeholder",
                 appUrl
             );
