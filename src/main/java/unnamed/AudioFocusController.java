@@ -59,6 +59,28 @@ public final class AudioFocusController {
         }
     }
 
+    private void handleFocusChange(int focusChange) {
+        switch (focusChange) {
+            case AudioManager.AUDIOFOCUS_GAIN:
+                setFocusState(1);
+                notifyFocusChange(1);
+                return;
+            case AudioManager.AUDIOFOCUS_LOSS:
+                notifyFocusChange(-1);
+                abandonFocus();
+                return;
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                notifyFocusChange(0);
+                setFocusState(2);
+                return;
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                setFocusState(3);
+                return;
+            default:
+                return;
+        }
+    }
+
     public void setFocusState(int newFocusState) {
         if (this.focusState != newFocusState) {
             this.focusState = newFocusState;
@@ -85,12 +107,12 @@ public final class AudioFocusController {
 
         @Override
         public void onAudioFocusChange(final int focusChange) {
-            // Posting runs notifyFocusChange on the looper of the given handler rather than on the
+            // Posting runs handleFocusChange on the looper of the given handler rather than on the
             // thread delivering the callback.
             this.handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    AudioFocusController.this.notifyFocusChange(focusChange);
+                    AudioFocusController.this.handleFocusChange(focusChange);
                 }
             });
         }
