@@ -70,11 +70,12 @@ public abstract class BaseMediaSource implements MediaSource {
 
     @Override
     public final void addDrmEventListener(Handler handler, DrmEventListener drmEventListener) {
-        // The handler is only checked for null; the holder keeps just the listener.
+        // The handler is checked for null; the holder keeps the handler and the listener.
         handler.getClass();
         DrmEventListener.DrmEventDispatcher dispatcher = this.drmEventDispatcher;
         CopyOnWriteArrayList<DrmEventListener.DrmEventDispatcher.DrmListenerHolder> listeners = dispatcher.listeners;
         DrmEventListener.DrmEventDispatcher.DrmListenerHolder holder = new DrmEventListener.DrmEventDispatcher.DrmListenerHolder();
+        holder.handler = handler;
         holder.listener = drmEventListener;
         listeners.add(holder);
     }
