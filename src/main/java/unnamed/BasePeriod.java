@@ -17,6 +17,6 @@ public abstract class BasePeriod extends PeriodCore {
     }
 
     public BasePeriod(int value) {
-        super(0);
+        super(value);
     }
 }
