@@ -47,10 +47,10 @@ public final class BriefingComposables {
         // clear.
         if (composer2.D(dirty & 1, (dirty & 19) != 18)) {
             // The nested content lambda is built on the first composition and kept in the slot
-            // table. Later compositions reuse the stored instance.
+            // table. Later compositions reuse the stored instance unless lastUpdate changed.
             Object content = composer2.g();
             Object empty = qd1.a.a;
-            if (content == empty) {
+            if (content == empty || (dirty & 4) != 0) {
                 q53 text = new q53(1, lastUpdate);
                 ca1 textLambda = new ca1(-821206233, true, text);
                 r66 textHolder = new r66(textLambda);
