@@ -14,6 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import de.syvorix.common.model.remote.Teaser
 import de.syvorix.mobile.ui.category.BookmarkState
 import de.syvorix.mobile.ui.category.CategoryFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -71,6 +72,7 @@ class CategoryViewModel(
                 )
                 observeMenuState(document, teaserInfo)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 categoryState.value = Resource.Error(e, categoryState.value?.data)
             }
         }
