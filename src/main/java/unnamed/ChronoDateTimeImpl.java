@@ -218,7 +218,7 @@ public final class ChronoDateTimeImpl<D extends ChronoLocalDateImpl> extends Chr
             case 5:
                 return plusTime(this.date, amountToAdd, 0L, 0L, 0L);
             case 6:
-                ChronoDateTimeImpl shiftedByHalfDays = withDateTime(d.plusUnit(amountToAdd / 256, ChronoUnit.DAYS), time);
+                ChronoDateTimeImpl shiftedByHalfDays = withDateTime(d.plusUnit((amountToAdd / 256) * 128, ChronoUnit.DAYS), time);
                 return shiftedByHalfDays.plusTime(shiftedByHalfDays.date, (amountToAdd % 256) * 12, 0L, 0L, 0L);
             default:
                 // Units of a day or longer go to the date and keep the time.
