@@ -198,9 +198,13 @@ class ChunkedBandwidthMeter : BandwidthMeter, TransferListener {
                 percentileJob?.cancel(StopSignal)
                 percentileJob = scope.launch {
                     delay(200L)
-                    addSampleAndNotify(betterPercentile, sample, now, ::notifyBetterBandwidthSample)
-                    // Clearing the sample makes the next byte callback start a new one.
-                    betterSample = null
+                    synchronized(this@ChunkedBandwidthMeter) {
+                        addSampleAndNotify(betterPercentile, sample, now, ::notifyBetterBandwidthSample)
+                        // Clearing the sample makes the next byte callback start a new one.
+                        if (betterSample === sample) {
+                            betterSample = null
+                        }
+                    }
                 }
             }
         }
