@@ -59,16 +59,18 @@ public final class ConsentStorage {
 
         String consentJson = prefs.prefs.getString("consent_json", null);
         if (consentJson != null) {
+            ConsentDto consent;
             try {
                 Json parser = (Json) storage.consentConfigLazy.getValue();
-                ConsentDto consent = (ConsentDto) parser.decodeFromString(ConsentDto.Companion.serializer(), consentJson);
+                consent = (ConsentDto) parser.decodeFromString(ConsentDto.Companion.serializer(), consentJson);
                 // State is set before the callback runs. On failure the previous state is left
                 // unchanged.
                 storage.consentState.setValue(consent);
-                loadCallback.invoke(consent, null);
             } catch (Exception e) {
                 loadCallback.invoke(null, e);
+                return;
             }
+            loadCallback.invoke(consent, null);
         } else {
             loadCallback.invoke(null, new Exception("No fallback consent configuration dto data has been found."));
         }
