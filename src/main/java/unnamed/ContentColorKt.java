@@ -21,13 +21,13 @@ public final class ContentColorKt {
             contentColor = ((PackedColor)scheme.onPrimary.getValue()).packedValue;
         }
         else if(PackedColor.equalsRaw(color, ((PackedColor)scheme.secondary.getValue()).packedValue)) {
-            contentColor = ((PackedColor)scheme.onPrimary.getValue()).packedValue;
+            contentColor = ((PackedColor)scheme.onSecondary.getValue()).packedValue;
         }
         else if(PackedColor.equalsRaw(color, ((PackedColor)scheme.tertiary.getValue()).packedValue)) {
             contentColor = ((PackedColor)scheme.onTertiary.getValue()).packedValue;
         }
         else if(PackedColor.equalsRaw(color, ((PackedColor)scheme.error.getValue()).packedValue)) {
-            contentColor = ((PackedColor)scheme.onTertiary.getValue()).packedValue;
+            contentColor = ((PackedColor)scheme.onError.getValue()).packedValue;
         }
         else if(PackedColor.equalsRaw(color, ((PackedColor)scheme.surface.getValue()).packedValue)) {
             contentColor = ((PackedColor)scheme.onSurface.getValue()).packedValue;
