@@ -23,7 +23,7 @@ public final class ContentRenderer implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    this.invoke((ActionEvent) composer, (Integer) changed);
+    this.invoke((ActionEvent) composer, ((Integer) changed).intValue());
     return Unit.INSTANCE;
   }
 
