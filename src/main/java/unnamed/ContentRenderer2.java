@@ -47,7 +47,7 @@ public final class ContentRenderer2 implements BinaryFunction {
             ResourceUtilsKt.updateRememberedValue(composer, ComposeNodes.Node.setModifier, modifier);
             Integer changedFlags = 6;
             this.content.invoke(HorizontalAlignFactory.INSTANCE, composer, changedFlags);
-            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
