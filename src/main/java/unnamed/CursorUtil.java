@@ -59,7 +59,12 @@ public final class CursorUtil {
         // Compares names with case-sensitive equals. With duplicate names the lowest index is
         // returned.
         if (c instanceof DbCursorWrapper) {
-            throw null;
+            for (int i = 0, n = c.getColumnCount(); i < n; ++i) {
+                if (columnName.equals(c.getColumnName(i))) {
+                    return i;
+                }
+            }
+            return -1;
         } else {
             int i = 0;
             for (int n = c.getColumnCount(); i < n; ++i) {
