@@ -183,13 +183,19 @@ public final class EventUploader implements Runnable{
                 Logger.logger.error(throwable);
             }
 
-            // Any Response, whatever its status code, marks the whole batch sent; only a thrown
+            // A successful Response marks the whole batch sent; an error status code or a thrown
             // exception leaves it pending for the next run.
             if (!(result instanceof Outcome.Failure)) {
                 Response response = (Response) result;
-                for (EventRecord event : (List<EventRecord>) batch) {
-                    event.isSent = true;
-                    eventDatabase.saveEvent(event);
+                try {
+                    if (response.isSuccessful()) {
+                        for (EventRecord event : (List<EventRecord>) batch) {
+                            event.isSent = true;
+                            eventDatabase.saveEvent(event);
+                        }
+                    }
+                } finally {
+                    response.close();
                 }
             }
         }
