@@ -16,6 +16,7 @@ import android.webkit.URLUtil;
 
 import com.google.android.material.color.MaterialColors;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +47,11 @@ public final class ExternalLinkUtilsKt {
                 return true;
             }
             return false;
+        } catch (MalformedURLException e) {
+            // A URL without a parseable host cannot match a listed host.
+            return true;
         } catch (Throwable th) {
-            // Rethrows the original throwable unwrapped, including checked ones such as
-            // MalformedURLException.
+            // Rethrows any other throwable unwrapped, including checked ones.
             throw rethrowUnchecked(th);
         }
     }
