@@ -30,11 +30,12 @@ public final class FocusableContent implements Fn2 {
             modifier = androidx.compose.ui.focus.d.a(modifier, focusChangedCallback);
             // nextSlot calls must happen in the same order on every composition, or remembered
             // values land in the wrong slots.
-            Object focusHandler = composer.nextSlot();
             FocusCallback keyEventCallback = this.onKeyEvent;
-            // The handler is created only when the slot is empty, so it keeps the onKeyEvent from
-            // the first composition.
-            if(focusHandler == UiComposer.Companion.EMPTY) {
+            boolean keyEventChanged = composer.changed(keyEventCallback);
+            Object focusHandler = composer.nextSlot();
+            // The handler is rebuilt whenever onKeyEvent changes, so the latest callback is
+            // always used.
+            if(keyEventChanged || focusHandler == UiComposer.Companion.EMPTY) {
                 focusHandler = new FocusRequestLambda(1, keyEventCallback);
                 composer.updateRememberedValue(focusHandler);
             }
