@@ -20,7 +20,7 @@ public class GatedViewGroup extends ViewGroup {
     public GatedViewGroup(Context context) {
         super(context);
         setClipChildren(false);
-        setTag(R.id.compose_view_saveable_id_tag, Boolean.TRUE);
+        setTag(R.id.hide_in_inspector_tag, Boolean.TRUE);
     }
 
     /**
