@@ -28,7 +28,7 @@ internal open class HighlightDataLoader(private val duration: Duration?, private
         suspend fun run() {
             try {
                 val response: NavigationSource = controller.provider.load(highlightId)
-                controller.highlightState.value = PageResult.Success(controller.buildHighlights(response))
+                controller.highlightState.value = PageResult.Success(HighlightDataController.buildHighlights(controller, response))
                 // Stops retrying once the selection state is finished. A failed load is only
                 // logged, so it is retried after the delay.
                 if (response.getSelectionState()?.isFinished == true) {
