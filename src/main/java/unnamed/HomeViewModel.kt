@@ -146,6 +146,12 @@ class HomeViewModel(
     /** Loads the page again, after an error or on a pull to refresh. */
     fun reload(isMandatoryRefresh: Boolean) = loadStartPage(isMandatoryRefresh)
 
+    override fun onCleared() {
+        refreshTimer?.cancel()
+        refreshTimer = null
+        super.onCleared()
+    }
+
     /** The link below an event module's teasers. */
     fun addEventModuleFooterItem(items: MutableList<BaseDataSource>, footerLink: String) {
         items.add(MoreLinkItem(null, footerLink, null, ModuleType.GROUP_NEWS_EVENT_MODULE, TrackingContext(startPageId, null), GalleryWrapperType.EVENT_MODULE))
