@@ -34,7 +34,7 @@ public final class HtmlListTagHandler implements TagHandler {
         this.gap = gap;
         this.bottomPadding = bottomPadding;
         this.topPadding = topPadding;
-        // Numbering starts at 1; handleTag only ever increments it.
+        // Numbering starts at 1; handleTag increments it and resets it for each new ol.
         this.itemIndex = 1;
     }
 
@@ -44,6 +44,9 @@ public final class HtmlListTagHandler implements TagHandler {
         if (tag.equals("li") || tag.equals("ol")) {
             if (tag.equals("ol")) {
                 ordered = opening;
+                if (opening) {
+                    itemIndex = 1;
+                }
             }
             if (opening) {
                 // Mark where the list item starts; it is replaced by a real span on closing
