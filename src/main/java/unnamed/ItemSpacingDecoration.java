@@ -131,7 +131,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
                     final View child = recyclerView.getChildAt(i);
                     final int position = recyclerView.getChildAdapterPosition(child);
                     if (position == -1) {
-                        return;
+                        continue;
                     }
                     if (this.shouldDrawDividerAt(position, itemList)) {
                         final Rect bounds = this.bounds;
