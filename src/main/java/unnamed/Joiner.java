@@ -30,7 +30,7 @@ public final class Joiner {
                 Objects.requireNonNull(next);
                 ((Appendable) sb).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
                 while (it.hasNext()) {
-                    ((Appendable) sb).append((CharSequence) ((String) this.separator));
+                    ((Appendable) sb).append(this.separator instanceof CharSequence ? (CharSequence) this.separator : String.valueOf(this.separator));
                     Object next2 = it.next();
                     Objects.requireNonNull(next2);
                     ((Appendable) sb).append(next2 instanceof CharSequence ? (CharSequence) next2 : next2.toString());
