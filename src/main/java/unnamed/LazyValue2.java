@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public final class LazyValue2<T> implements LazyValue<T>, Serializable {
     public Function0<? extends T> initializer;
-    public Object value;
+    public Object value = FlowFactory.INSTANCE;
 
     @Override
     public final boolean isInitialized() {
