@@ -30,9 +30,9 @@ public final /* synthetic */ class LoadImageAction implements Function0 {
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         builder.data = imageUrl;
         builder.target(imageView);
-        // Memory cache reads and writes are disabled for this request, even when a memory cache
-        // key is set below.
-        builder.memoryCachePolicy = CachePolicy.DISABLED;
+        // Memory cache reads and writes are enabled for this request, using the memory cache
+        // key set below when there is one.
+        builder.memoryCachePolicy = CachePolicy.ENABLED;
         // The key is the mapped url. No key is set when there is no mapper, when the url is null,
         // or when the mapper returns null.
         if (imageUrl != null) {
