@@ -437,6 +437,7 @@ class LocalPlayerInstance(
 
     mediaLoader.load(videoTrack, initialBitrate)
 
+    trackJob?.cancel()
     trackJob = scope.launch {
       trackState.selectedTrackId.collect { trackId ->
         val tracks = selection.groups[trackId] ?: return@collect
