@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.Player
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,14 +60,26 @@ internal class LocalTrackController(
                 tracksState.value
             )
 
+    private val trackListener = TrackListener(this)
+
+    private val tracksListener = object : Player.Listener {
+        override fun onTracksChanged(tracks: Tracks) {
+            tracksState.value = tracks
+        }
+    }
+
     init {
-        exoPlayer.addListener(TrackListener(this))
+        exoPlayer.addListener(trackListener)
+        exoPlayer.addListener(tracksListener)
     }
 
     override val state: StateFlow<Tracks>
         get() = currentSource
 
     override fun release() {
+        exoPlayer.removeListener(trackListener)
+        exoPlayer.removeListener(tracksListener)
+        scope.cancel()
         val parametersBuilder = trackSelector.parameters.buildUpon()
         parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
         trackSelector.setParameters(parametersBuilder.build())
