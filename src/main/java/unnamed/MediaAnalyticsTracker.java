@@ -292,9 +292,9 @@ public final class MediaAnalyticsTracker implements PlayerListener, AnalyticsLis
     @Override
     @SuppressLint("SwitchIntDef")
     public final void onPlayerStateChanged(int playbackState, PlayerStatus state, PlaybackClock.ClockImpl clock) {
-        // Only state 3 with playWhenReady true and not loading emits an event. Every other
+        // Only state 3 with playWhenReady false and not loading emits an event. Every other
         // combination is ignored.
-        if (playbackState == 3 && state.playWhenReady && !state.isLoading) {
+        if (playbackState == 3 && !state.playWhenReady && !state.isLoading) {
             PlayerEventTracker session = this.session;
             if (session != null) {
                 long position = clock.getCurrentPositionMs();
