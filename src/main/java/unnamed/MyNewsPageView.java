@@ -46,6 +46,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 	public final Lazy adapterDelegate;
 	public final Lazy topicsAdapterDelegate;
 	public final FragmentManager.FragmentLifecycleCallbacks backStackListener;
+	private RecyclerView.AdapterDataObserver topicsObserver;
 
 	static {
 		// Property reference handed to bindingDelegate; it is element 0 of propertyRefs, which
@@ -68,6 +69,10 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 	public void onDestroyView() {
 		// Unregisters backStackListener; onViewCreated registers the same instance.
 		this.getParentFragmentManager().unregisterFragmentLifecycleCallbacks(this.backStackListener);
+		if (this.topicsObserver != null) {
+			this.getTopicsAdapter().unregisterAdapterDataObserver(this.topicsObserver);
+			this.topicsObserver = null;
+		}
 		super.onDestroyView();
 	}
 
@@ -119,7 +124,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 		topicsRecyclerView.setLayoutManager(new MyNewsPageFragment$initViews$1$5$1(this));
 		// Focus is turned off on the topics list while the news list keeps it.
 		FocusHelper.setFocusWrap(topicsRecyclerView, false);
-		this.getTopicsAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+		this.topicsObserver = new RecyclerView.AdapterDataObserver() {
 			@Override
 			public void onItemRangeInserted(int positionStart, int itemCount) {
 				// Items inserted at the top of a list that had items before bring it back to the top.
@@ -127,7 +132,8 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 					topicsRecyclerView.scrollToPosition(0);
 				}
 			}
-		});
+		};
+		this.getTopicsAdapter().registerAdapterDataObserver(this.topicsObserver);
 		MyNewsPageViewModel viewModel = this.getViewModel();
 		LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenStarted(
 				(scope, continuation) -> MyNewsPageStateCollectorKt.collectState(viewModel, this, continuation));
