@@ -519,9 +519,8 @@ public final class PianoContent implements Parcelable {
         private final String label;
 
         /**
-         * TeaserInfo does not override equals or hashCode, so it compares by identity. A teaser
-         * read back from a parcel is never equal to the one written, and PianoContent equality
-         * inherits this.
+         * TeaserInfo compares by value over its three fields, so a teaser read back from a parcel
+         * equals the one written.
          */
         public TeaserInfo(String str, String str2, String str3) {
             this.title = str;
@@ -543,6 +542,25 @@ public final class PianoContent implements Parcelable {
 
         public int describeContents() {
             return 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof TeaserInfo)) {
+                return false;
+            }
+            TeaserInfo teaserInfo = (TeaserInfo) other;
+            return Intrinsics.areEqual(this.title, teaserInfo.title) && Intrinsics.areEqual(this.superTitle, teaserInfo.superTitle) && Intrinsics.areEqual(this.label, teaserInfo.label);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = (this.title == null ? 0 : this.title.hashCode()) * 31;
+            result = (result + (this.superTitle == null ? 0 : this.superTitle.hashCode())) * 31;
+            return result + (this.label != null ? this.label.hashCode() : 0);
         }
 
         @Override
@@ -636,7 +654,7 @@ public final class PianoContent implements Parcelable {
         }
         if (other instanceof PianoContent) {
             PianoContent pianoContent = (PianoContent) other;
-            // The teaser is compared by identity, since TeaserInfo has no equals of its own.
+            // All three parts are compared by value, null-tolerantly.
             return Intrinsics.areEqual(getPage(), pianoContent.getPage()) && Intrinsics.areEqual(getAv(), pianoContent.getAv()) && Intrinsics.areEqual(getTeaser(), pianoContent.getTeaser());
         }
         return false;
@@ -644,8 +662,7 @@ public final class PianoContent implements Parcelable {
 
     @Override
     public int hashCode() {
-        // This uses the same 31-multiplier chain over the three parts, with null as 0. The teaser
-        // contributes its identity hash.
+        // This uses the same 31-multiplier chain over the three parts, with null as 0.
         int result = (this.page == null ? 0 : this.page.hashCode()) * 31;
         result = (result + (this.av == null ? 0 : this.av.hashCode())) * 31;
         return result + (this.teaser != null ? this.teaser.hashCode() : 0);
