@@ -264,6 +264,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         }
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         this.pipModeState.setValue(Boolean.valueOf(isInPictureInPictureMode));
+        applyPipSize(isInPictureInPictureMode);
         // Leaving picture-in-picture restores the insets; while in it, the call does nothing.
         setupWindowInsets();
     }
