@@ -66,7 +66,7 @@ class PlaybackStateWatcher(
     @Composable
     fun showLoadingIndicator(): Boolean = (playWhenReady.value
             && contentState.collectAsState().value !is ContentState.Unavailable
-            && !listOf(Player.STATE_IDLE, Player.STATE_ENDED).contains(
+            && listOf(Player.STATE_BUFFERING).contains(
         playbackState.intValue
     ))
 
