@@ -137,7 +137,7 @@ fun PlayerControlsHandheldHost(
     val previewLoadingFlow = remember(seekPreview) {
         seekPreview?.loader?.previews?.map { it == null }
     }
-    val previewLoading = previewLoadingFlow?.let { flow -> flow.filter { it } }
+    val previewLoading = previewLoadingFlow
         ?.collectAsState(false)?.value ?: false
     // Items carry their own seek configuration. Without an item, the default handler is used.
     val seekHandler: SeekHandler = remember(item.value, holder) {
