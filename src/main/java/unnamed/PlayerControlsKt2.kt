@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -193,13 +194,15 @@ fun ShowAndFocusEffects(
         }
     }
 
+    val currentVisible by rememberUpdatedState(visible)
+
     LaunchedEffect(messageSource) {
         messageSource.interactions
             .filter { it is UserInteraction }
             .onEach {
-                // This reads the `visible` value from when the effect launched, because the effect
-                // is keyed only on messageSource.
-                if (!visible) {
+                // This reads the latest `visible` value, even though the effect is keyed only on
+                // messageSource.
+                if (!currentVisible) {
                     isFocused = true
                     onFocus()
                 }
