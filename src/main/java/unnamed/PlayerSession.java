@@ -147,8 +147,8 @@ public final class PlayerSession {
         }
 
         /**
-         * Reason 0 clears offsetMs. Reason 1 recomputes it only when it is already non-zero: the
-         * first window's durationUs if set, otherwise windowStartTimeMs converted minus the
+         * Reason 0 clears offsetMs. Reason 1 computes it only while it is still zero: the
+         * first window's durationUs if set, otherwise windowStartTimeMs minus the
          * position in the first period. It falls back to 0 on an empty timeline or a placeholder
          * window. Other reasons leave it unchanged.
          */
@@ -157,7 +157,7 @@ public final class PlayerSession {
             timeline.getClass();
             long j = 0;
             if (reason != 0) {
-                if (reason == 1 && this.offsetMs != 0) {
+                if (reason == 1 && this.offsetMs == 0) {
                     boolean isEmpty = timeline.isEmpty();
                     Long offset = null;
                     if (!isEmpty) {
@@ -170,7 +170,7 @@ public final class PlayerSession {
                         if (durationUs == -9223372036854775807L) {
                             if (!window.isPlaceholder &&
                                     AudioUtil.usToMs(window.positionInFirstPeriodUs) != -9223372036854775807L) {
-                                offset = AudioUtil.msToUs(window.windowStartTimeMs) - AudioUtil.usToMs(window.positionInFirstPeriodUs);
+                                offset = window.windowStartTimeMs - AudioUtil.usToMs(window.positionInFirstPeriodUs);
                             }
                         } else {
                             offset = durationUs;
