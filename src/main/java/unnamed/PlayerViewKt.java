@@ -612,15 +612,15 @@ public final class PlayerViewKt {
             }
             s96 isPressed$delegate = (s96) $this$cache$iv6;
             gra unit = gra.a;
-            // The effect lambda is re-created when teaser or the error lookup changes, but it is
-            // launched keyed on unit.
+            // The effect lambda is re-created when teaser or the error lookup changes, and it is
+            // launched keyed on teaser.
             boolean resolveKeysChanged = $composer2.l(teaser) | $composer2.l(onPlaybackError$delegate);
             Object resolveEffect = $composer2.g();
             if (resolveKeysChanged || resolveEffect == empty) {
                 resolveEffect = new ResolveUriEffect(teaser, onPlaybackError$delegate, uri$delegate, null);
                 $composer2.F(resolveEffect);
             }
-            pt2.d($composer2, (nr3) resolveEffect, unit);
+            pt2.d($composer2, (nr3) resolveEffect, teaser);
             Uri uri = (Uri) uri$delegate.getValue();
             boolean playerFactoryChanged = $composer2.l(onPlayerPress$delegate);
             Object prepareEffect = $composer2.g();
