@@ -16,14 +16,14 @@ class PodcastSearchWorker(
     operator fun invoke() = service.playlist
         .fold(listOf<PodcastSearchResult>()) { resultList, podcastItem ->
             val hits = podcastItem.episodes.orEmpty().fold(listOf<PodcastSearchResult>()) { hits, item ->
-                val tokens = query?.split(" ").orEmpty()
+                val tokens = query?.split(" ").orEmpty().filter { it.isNotEmpty() }
                 // numHits counts matching tokens, so a query of three words that all appear in a
                 // title gives 3.
                 var numHits = 0
                 var isHit = false
 
-                // A null query yields no tokens and matches nothing; doubled spaces yield empty
-                // tokens, which match every title.
+                // A null query yields no tokens and matches nothing; empty tokens from extra
+                // spaces are dropped.
                 tokens.forEach { token ->
                     // Spelled-out forms let queries such as "plus" or "express" match too
                     var title = item.title.orEmpty()
