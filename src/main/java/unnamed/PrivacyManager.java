@@ -162,7 +162,7 @@ public final class PrivacyManager {
 
 
         boolean isAllExcluded = excluded.contains(all);
-        if (isAllExcluded) {
+        if (!isAllExcluded) {
             isAllExcluded = excluded.contains(feature);
         }
 
