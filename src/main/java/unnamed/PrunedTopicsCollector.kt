@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
@@ -15,6 +16,8 @@ fun prunedTopicsCollector(viewModel: MyNewsPageViewModel): suspend FlowCollector
             .toSet()
         // Prunes only when topics were found, so an empty result leaves followed topics untouched.
         if (ids.isNotEmpty()) trackingUseCase.prune(ids)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
         // A failed prune is only logged, and the followed topics are still emitted.
         Timber.e(ex, "Failed to clean old news topic tags")
