@@ -123,7 +123,7 @@ public final class PtmdContainer {
         public final void serialize(Encoder encoder, Object value) {
             PtmdContainer container = (PtmdContainer) value;
             SerialDescriptor descriptor1 = descriptor;
-            Encoder structure = encoder.beginStructure(descriptor1);
+            CompositeEncoder structure = encoder.beginStructure(descriptor1);
             LazyValue<KSerializer<Object>>[] serializers = PtmdContainer.childSerializers;
             // Both elements are always written, null values included.
             structure.encodeNullableSerializableElement(descriptor1, 0, serializers[0].getValue(), container.captions);
