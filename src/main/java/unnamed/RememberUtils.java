@@ -87,6 +87,7 @@ public final class RememberUtils {
      * gives "a 1 [2]". Surplus %s stay literal: ("%s %s", 1) gives "1 %s".
      */
     public static String lenientFormat(@CheckForNull String template, @CheckForNull Object... args) {
+        template = String.valueOf(template);
         int consumed = 0;
         int argIndex = 0;
         int length;
