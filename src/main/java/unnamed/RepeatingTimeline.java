@@ -45,13 +45,13 @@ public final class RepeatingTimeline<V extends AnimationVector> implements Vecto
 
     /**
      * Inside the first iteration the caller's second vector passes through unchanged. After it,
-     * the spec's value at the end of one iteration is used.
+     * the spec's velocity at the end of one iteration is used.
      */
     public final V repetitionStartValue(long j, V animationVector, V animationVector2, V animationVector3) {
         long j2 = this.offsetNanos;
         long j3 = this.iterationNanos;
         if (j + j2 > j3) {
-            return this.spec.getValueFromNanos(j3 - j2, animationVector, animationVector3, animationVector2);
+            return this.spec.getVelocityFromNanos(j3 - j2, animationVector, animationVector3, animationVector2);
         }
         return animationVector2;
     }
@@ -64,7 +64,7 @@ public final class RepeatingTimeline<V extends AnimationVector> implements Vecto
 
     @Override // unnamed.VectorizedSpec
     public final AnimationVector getEndVelocity(AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
-        return getValueFromNanos(Long.MAX_VALUE, (V) animationVector, (V) animationVector2, (V) animationVector3);
+        return getVelocityFromNanos(Long.MAX_VALUE, (V) animationVector, (V) animationVector2, (V) animationVector3);
     }
 
     @Override // unnamed.VectorizedSpec
