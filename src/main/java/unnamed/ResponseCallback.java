@@ -88,6 +88,10 @@ public final class ResponseCallback implements Callback {
         }
         // A non-2xx response becomes an exception with the status code and message, and its body
         // is not read.
+        ResponseBody errorBody = response.body();
+        if (errorBody != null) {
+            errorBody.close();
+        }
         listener.onResult(null, new Exception("Request was not successful: " + response.code() + " " + response.message()));
     }
 }
