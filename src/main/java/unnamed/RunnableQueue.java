@@ -22,7 +22,7 @@ public final class RunnableQueue
         }
         try {
             this.draining = true;
-            while (!queue.isEmpty() && (!this.paused && this.accepting ? 0 : 1) != 0) {
+            while (!queue.isEmpty() && (!this.paused && this.accepting ? 0 : 1) == 0) {
                 final Runnable runnable = (Runnable)queue.poll();
                 if (runnable != null) {
                     runnable.run();
