@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Provides the saved instance state of its owner.
  */
 public final class SavedStateProvider implements StateRegistry.Provider {
-    public final EmptySupportError owner;
+    public final OwnerActivity owner;
 
     public SavedStateProvider(OwnerActivity owner) {
         this.owner = owner;
