@@ -29,7 +29,7 @@ suspend fun CoroutineScope.seekUpdate(
     state.P(fraction)
     if (state.n.e()) {
         // Launched in the enclosing scope, so the caller's coroutineScope waits for it.
-        launch { unnamed.SeekStateJob() }
+        launch { state.SeekStateJob() }
     } else {
         state.m = Long.MIN_VALUE
     }
