@@ -24,10 +24,15 @@ public final class SelectionListKt {
             object_val = Placeholder.INSTANCE;
             composer_impl.updateRememberedValue(object_val);
         }
+        Object requesters_val = composer_impl.rememberedValue();
+        if (requesters_val == Composer.Companion.EMPTY) {
+            requesters_val = new FocusRequester[] { new FocusRequester(), new FocusRequester() };
+            composer_impl.updateRememberedValue(requesters_val);
+        }
         composer_impl.end(false);
         ((Placeholder) object_val).getClass();
-        FocusRequester focus_request_search_bar = new FocusRequester();
-        FocusRequester focus_request_panel = new FocusRequester();
+        FocusRequester focus_request_search_bar = ((FocusRequester[]) requesters_val)[0];
+        FocusRequester focus_request_panel = ((FocusRequester[]) requesters_val)[1];
 
         // Determine if the window type is handheld
         boolean is_handheld = WindowSizeModifiers.isHandheldWindow(WindowSizeLayouts.defaultWindowType, composer_impl);
