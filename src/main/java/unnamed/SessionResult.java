@@ -39,7 +39,7 @@ public final class SessionResult {
          }
 
          error = new SessionError(message, errorCode, errorExtras);
-      } else if (resultCode != 0) {
+      } else if (resultCode < 0) {
          error = new SessionError(resultCode);
       } else {
          error = null;
