@@ -110,9 +110,9 @@ public abstract class SplineWaveform {
          }
       }
 
-      int unique = 0;
+      int unique = 1;
 
-      for (int i = 1; i < times.length; ++i) {
+      for (int i = 1; i < count; ++i) {
          if (times[i] != times[i - 1]) {
             ++unique;
          }
@@ -149,7 +149,7 @@ public abstract class SplineWaveform {
       Format format = new DecimalFormat("##.##");
 
       for (int i = 0; i < this.count; ++i) {
-         text = StringConcat.start(text, "[").append(this.times[i]).append(" , ").append(format.format(this.values[i])).append("] ").toString();
+         text = StringConcat.start(text, "[").append(this.times[i]).append(" , ").append(format.format(this.values[i][0])).append(" , ").append(format.format(this.values[i][1])).append(" , ").append(format.format(this.values[i][2])).append("] ").toString();
       }
 
       return text;
