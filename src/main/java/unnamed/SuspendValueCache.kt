@@ -68,9 +68,11 @@ internal class SuspendValueCache<T>(
             cachedValue.set(CompletableDeferred<T>().apply { complete(value) })
             return value
         } catch (exc: Throwable) {
-            new.completeExceptionally(exc)
-            // Clears only its own failed update, so the next call starts afresh.
-            inFlightUpdate.compareAndSet(new, null)
+            if (current == null) {
+                new.completeExceptionally(exc)
+                // Clears only its own failed update, so the next call starts afresh.
+                inFlightUpdate.compareAndSet(new, null)
+            }
             throw exc
         }
     }
