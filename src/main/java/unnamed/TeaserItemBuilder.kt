@@ -4,6 +4,7 @@ package unnamed
 
 import de.syvorix.common.model.remote.Teaser
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import org.threeten.bp.Clock
 import org.threeten.bp.LocalDateTime
 import timber.log.Timber
@@ -533,7 +534,8 @@ suspend fun addThemeItems(
 }
 
 /**
- * Fetches the matches for url and pairs each with a kickoff flag. Any exception is logged and
+ * Fetches the matches for url and pairs each with a kickoff flag. Any exception other than
+ * cancellation is logged and
  * turned into null, the same result as a response without matches, so callers cannot tell the two
  * apart.
  */
@@ -553,6 +555,8 @@ suspend fun loadMatches(
         matches?.map {
             MatchTime(it, it.isKickoffNotAfter(now))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e, "Error during match loading")
         null
