@@ -70,14 +70,14 @@ public final class TeaserSwipeViewHolder extends RecyclerView.ViewHolder impleme
 
    /**
     * item must be bound before this runs, or it fails on the missing item. The offset animates
-    * back to zero whichever value is passed.
+    * to the open position when revealing, else back to zero.
     */
    public final void setRevealed(boolean shouldReveal) {
       this.revealed.k(null, shouldReveal);
       BookmarkModel bookmarkModel = this.item;
       if(bookmarkModel != null) {
          this.onAction.a(bookmarkModel, this.o(), shouldReveal);
-         this.animateReveal(false);
+         this.animateReveal(shouldReveal);
       } else {
          uo4.f("item");
          throw null;
@@ -126,7 +126,7 @@ public final class TeaserSwipeViewHolder extends RecyclerView.ViewHolder impleme
 
    @Override
    public final void toggleRevealed() {
-      // Flips the current revealed flag. That also notifies onAction and resets the offset through
+      // Flips the current revealed flag. That also notifies onAction and moves the offset through
       // setRevealed.
       Boolean curVal = (Boolean)this.revealed.getValue();
       this.setRevealed(true ^ curVal.booleanValue());
