@@ -255,8 +255,8 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
         }
 
         /**
-         * Selected: the image scales to scaleStart and the text moves by translationStart, both at
-         * full alpha. Unselected: scale 1, no offset, alpha 0.75.
+         * Selected: scale 1 and no offset, both at full alpha. Unselected: the image scales to
+         * scaleStart and the text moves by translationStart, alpha 0.75.
          */
         public final void animateSelection() {
             boolean selected = getVideoTeaser().selected;
@@ -265,12 +265,12 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
             // A selected teaser cannot be clicked again until it is deselected.
             itemView.setClickable(!getVideoTeaser().selected);
 
-            float scale = 1.0F;
-            float verticalChange = 0.0F;
+            float scale = scaleStart;
+            float verticalChange = translationStart;
             float textAlpha = 0.75F;
             if (getVideoTeaser().selected) {
-                scale = scaleStart;
-                verticalChange = translationStart;
+                scale = 1.0F;
+                verticalChange = 0.0F;
                 textAlpha = 1.0F;
             }
 
