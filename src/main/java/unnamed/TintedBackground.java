@@ -24,7 +24,7 @@ public final class TintedBackground {
             Object value = h.rememberedValue();
             Object empty = Composer.Companion.Empty;
             if (value == empty) {
-                value = new ColorState();
+                value = new ColorStateImpl();
                 h.updateRememberedValue(value);
             }
             ColorStateImpl colorStateImpl = (ColorStateImpl) value;
