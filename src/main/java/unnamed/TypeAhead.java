@@ -31,7 +31,7 @@ public final class TypeAhead {
 
     @Override
     public final int hashCode() {
-        return this.suggestions.hashCode();
+        return this.suggestions == null ? 0 : this.suggestions.hashCode();
     }
 
     @Override
