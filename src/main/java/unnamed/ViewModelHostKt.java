@@ -51,10 +51,14 @@ public final class ViewModelHostKt {
             }
             zq3 newViewModel = (zq3) rememberedValue;
             f4b current = ce5.a(l2);
-            // With no owner the error is reported and the method returns at once, before X() is
-            // reached.
+            // With no owner the error is reported, the restart group is closed with X(), and the
+            // method returns.
             if (current == null) {
                 ErrorUtils.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                e68 earlyEndRestartGroup = l2.X();
+                if (earlyEndRestartGroup != null) {
+                    earlyEndRestartGroup.d = new BindViewModelRestarter(viewModelHost, function3, i);
+                }
                 return;
             }
             m01 modelClass = t78.a(HostViewModel.class);
