@@ -67,7 +67,7 @@ public final class ViewUtils {
                     context = MainDispatchers.mainDispatcher.getImmediate();
                 } catch (UnimplementedError | IllegalStateException unused) {
                 }
-                viewModelCoroutineScope = new ViewModelCoroutineScope(context.plus(DefaultDispatchers.getDefault()));
+                viewModelCoroutineScope = new ViewModelCoroutineScope(DefaultDispatchers.getDefault().plus(context));
                 viewModel.setTag("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", viewModelCoroutineScope);
             }
         }
