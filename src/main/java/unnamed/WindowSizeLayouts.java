@@ -79,8 +79,8 @@ public final class WindowSizeLayouts {
                 }
                 composerR.V(false);
                 composerR.f(-2107090965);
-                // Any uiMode with bit 4 set is treated as television.
-                if ((4 & ((Configuration) composerR.I(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode) != 0) {
+                // A uiMode whose masked type is television is treated as television.
+                if ((Configuration.UI_MODE_TYPE_MASK & ((Configuration) composerR.I(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode) == Configuration.UI_MODE_TYPE_TELEVISION) {
                     deviceType = DeviceType.TELEVISION;
                 } else {
                     deviceType = handheld;
