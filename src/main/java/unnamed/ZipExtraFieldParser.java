@@ -58,13 +58,13 @@ public final class ZipExtraFieldParser implements Function2 {
                 return null;
             }
             // 0xFFFFFFFF in the regular header means the value is stored in the zip64 extra
+            LongRef longRef2 = this.size;
+            longRef2.value = longRef2.value == 4294967295L ? source.readLongLe() : longRef2.value;
             LongRef longRef = this.compressedSize;
-            // Values are read in fixed order: compressed size, then size, then offset. Each check
+            // Values are read in fixed order: size, then compressed size, then offset. Each check
             // must stay in this sequence.
             long current = longRef.value;
             longRef.value = current == 4294967295L ? source.readLongLe() : current;
-            LongRef longRef2 = this.size;
-            longRef2.value = longRef2.value == 4294967295L ? source.readLongLe() : 0L;
             LongRef longRef3 = this.localHeaderOffset;
             longRef3.value = longRef3.value == 4294967295L ? source.readLongLe() : 0L;
         }
