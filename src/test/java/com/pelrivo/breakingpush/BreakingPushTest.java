@@ -421,4 +421,41 @@ public class BreakingPushTest {
                 new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         waitFor(() -> "50.0".equals(console.device(deviceKey()).get("lat")) && "8.25".equals(console.device(deviceKey()).get("lon")));
     }
+
+    @Test
+    public void theDeprecatedStartKeepsItsServiceTypeWhenTheManifestHasNone() throws Exception {
+        Field field = BreakingPush.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+                .applicationInfo.metaData.remove("com.pelrivo.breakingpush.notification_service_type");
+        BreakingPush.getInstance().onApplicationCreate(context, BreakingPush.SERVICE_TYPE_FIREBASE_PUSH);
+        assertTrue(BreakingPush.getInstance().isInitialized());
+    }
+
+    @Test
+    public void aSystemPushWithALocalIconIsShown() throws Exception {
+        register();
+        receive(push("system", "icon", "ic_breakingpush_player_control_play"));
+        assertNotNull(shadowOf(notificationManager).getNotification(0));
+    }
+
+    @Test
+    public void aTextPushWithAButtonButNoLongTextIsShown() throws Exception {
+        register();
+        receive(push("text", "btn1t", "Merken", "btn1ref", "bookmark"));
+        assertNotNull(shadowOf(notificationManager).getNotification(0));
+    }
+
+    @Test
+    public void stoppedAudioGivesUpTheAudioFocus() throws Exception {
+        register();
+        console.putMedia("ton.wav", de.syvorix.mobile.ui.tv.TvFragmentTest.wav(1));
+        receive(push("audio", "txt_long", "Audiotext", "audio", PushConsoleServer.url("/media/ton.wav")));
+        NotificationPlayerNew player = NotificationPlayerNew.getInstance(context);
+        tap(0, "PLAY_AUDIO", null);
+        waitFor(player::isPlaying);
+        tap(0, "STOP_AUDIO", null);
+        assertEquals(player, shadowOf(context.getSystemService(android.media.AudioManager.class)).getLastAbandonedAudioFocusListener());
+    }
 }
