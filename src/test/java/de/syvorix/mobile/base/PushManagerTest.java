@@ -2,6 +2,7 @@ package de.syvorix.mobile.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -75,11 +76,31 @@ public class PushManagerTest {
     }
 
     @Test
+    public void theMigrationLeavesAListTheUserTurnedOffUnsubscribed() throws Exception {
+        api = OldNewsApi.startAsConfig().load(JsonParser.parseString("{\"teasers\":["
+                + NewsRepositoryTest.teaser("a", "A", "01.05.2019 10:00", ",\"brandId\":\"sport\",\"brandTitle\":\"Sport\"") + "]}").getAsJsonObject());
+        BaseComponent component = BaseComponentProvider.INSTANCE.getComponent(app);
+        component.getRemoteConfigManager().load();
+        component.getLocalRepository().insertSubscription(java.util.Collections.singletonList(
+                new de.syvorix.mobile.base.model.subscription.LocalSubscription("sport", false))).subscribeOn(Schedulers.io()).blockingAwait();
+        BreakingPush.getInstance().getSubscribedChannels();
+
+        component.getPushManager().synchronizeWithRemote().blockingAwait();
+        assertFalse(BreakingPush.getInstance().getSubscribedChannels().contains("sport"));
+    }
+
+    @Test
     public void aNewsNotificationClickOpensItsPageInTheWebFeature() {
         new BreakingPushEventListener(app).onNotificationEvent(NotificationType.TEXT, "r", NotificationEvent.NOTIFICATION_CLICK, null,
                 "{\"type\":\"news\",\"sharingUrl\":\"https://www.ralvarex.de/a\"}");
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("https://www.news.example/ia-test/web/https://www.ralvarex.de/a", intent.getDataString());
         assertEquals(app.getPackageName(), intent.getPackage());
+    }
+
+    @Test
+    public void aNotificationClickWithoutPayloadOpensTheApp() {
+        new BreakingPushEventListener(app).onNotificationEvent(NotificationType.TEXT, "r", NotificationEvent.NOTIFICATION_CLICK, null, null);
+        assertNotNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 }
