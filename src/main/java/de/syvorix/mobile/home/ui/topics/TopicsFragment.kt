@@ -120,8 +120,7 @@ class TopicsFragment : Fragment(),
 
         super.onViewCreated(view, savedInstanceState)
 
-        // Kept until the next data update, which re-applies it. It stays set until a
-        // pull-to-refresh, so each update before then restores the same position.
+        // Kept until the next data update, which applies it once and clears it.
         layoutManagerState = savedInstanceState
                 ?.getParcelable<LinearLayoutManager.SavedState>(KEY_STATE_SCROLL)
 
@@ -309,6 +308,7 @@ class TopicsFragment : Fragment(),
         // restore the saved scroll position
         layoutManagerState?.let {
             recycler.layoutManager?.onRestoreInstanceState(it)
+            layoutManagerState = null
         }
     }
 }
