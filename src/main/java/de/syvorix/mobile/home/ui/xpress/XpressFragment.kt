@@ -188,6 +188,7 @@ class XpressFragment : Fragment(), OnTeaserClickListener, PagerTrackingView by P
     override fun onDestroyView() {
         appEventDisposable?.dispose()
         appEventDisposable = null
+        diffDisposable?.dispose()
         presenter.detachView()
         super.onDestroyView()
     }
