@@ -155,6 +155,7 @@ class BrandsFragment : Fragment(),
         // Nulled so the next view's first showBrands subscribes again.
         appEventDisposable?.dispose()
         appEventDisposable = null
+        disposable?.dispose()
         presenter.detachView()
         super.onDestroyView()
     }
