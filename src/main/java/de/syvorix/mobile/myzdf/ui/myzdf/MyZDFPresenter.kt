@@ -44,6 +44,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
 
     private var myZDFView: MyZDFContract.View? = null
     private val disposables = CompositeDisposable()
+    private val updateDisposables = CompositeDisposable()
     private val topicSnackbarPresenter = TopicSnackbarPresenter<MyZDFContract.View>(localRepository)
 
     override fun attachView(view: MyZDFContract.View) {
@@ -55,6 +56,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
         // Disposing stops every running load and update, so no stream calls the view after it is
         // detached.
         disposables.dispose()
+        updateDisposables.dispose()
         topicSnackbarPresenter.detachView()
         myZDFView = null
     }
@@ -147,7 +149,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .let { completable ->
-                disposables.add(completable.subscribe(
+                updateDisposables.add(completable.subscribe(
                     {
                         Timber.w("Subscribed %s", id)
                     },
