@@ -31,6 +31,7 @@ import de.syvorix.mobile.myzdf.R
 import de.syvorix.mobile.myzdf.dagger.DaggerProvider
 import de.syvorix.mobile.myzdf.ui.myzdf.util.openAppPushSettings
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
@@ -69,6 +70,7 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
 
     // Store the recycler scroll position only until MyZDF has been loaded.
     private var layoutManagerState: LinearLayoutManager.SavedState? = null
+    private var diffDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before anything else so the lateinit presenter and analytics are set
@@ -147,6 +149,7 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
     override fun onDestroy() {
         // Detach before super.onDestroy so the presenter no longer calls into this view once it is
         // torn down.
+        diffDisposable?.dispose()
         presenter.detachView()
         super.onDestroy()
     }
@@ -185,8 +188,10 @@ class MyZDFActivity : AppCompatActivity(), TrackingView by ActivityTrackingView(
 
         if (adapter.items != null) {
             // Diffs the new list against the shown one so only changed rows update. If the diff
-            // fails, the new items are still shown with a full refresh.
-            adapter.items?.getDiffResultRx(items)?.subscribeBy(
+            // fails, the new items are still shown with a full refresh. A pending diff is disposed
+            // first, so an older result cannot be applied over a newer list.
+            diffDisposable?.dispose()
+            diffDisposable = adapter.items?.getDiffResultRx(items)?.subscribeBy(
                 onError = {
                     Timber.e(it, "error while calculating diff result")
                     adapter.items = items
