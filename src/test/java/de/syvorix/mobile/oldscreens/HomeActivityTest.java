@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,6 +75,25 @@ public class HomeActivityTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && "Neue Version".equals(shadowOf((AlertDialog) d).getMessage().toString())));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RatingFragment));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aMandatoryUpdateShowsOneDialogOverRepeatedResumes() throws Exception {
+        api = OldScreens.start(OldScreens.NEWS.replace("\"bridge\"", "\"update\":{\"type\":\"mandatory\",\"message\":\"Pflichtupdate\"},\"bridge\""));
+        OldScreens.component().getUserSettings().acknowledgeOnBoarding();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/nachrichten"))).setup();
+        waitFor(() -> updateDialogsShowing() == 1);
+        for (int i = 0; i < 3; i++) {
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, updateDialogsShowing());
+    }
+
+    private static long updateDialogsShowing() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d instanceof AlertDialog
+                && "Pflichtupdate".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).count();
     }
 
     static View tab(HomeActivity activity, Class<? extends Fragment> type) {
