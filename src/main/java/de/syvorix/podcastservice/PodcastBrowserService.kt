@@ -295,6 +295,7 @@ class PodcastBrowserService :
       sessionCallback.playNext()
     } else {
       this.player?.stop()
+      prepared = false
       updatePlaybackState(PlaybackStateCompat.STATE_STOPPED)
     }
   }
@@ -338,7 +339,7 @@ class PodcastBrowserService :
           playbackStore.episodeId = null
           playbackStore.position = -1
         }
-      }
+      }.invokeOnCompletion { error -> if (error != null) pendingRestore = false }
     }
   }
 
