@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
@@ -133,5 +134,57 @@ public class PodcastBrowserServiceTest {
         ((MediaSessionCompat.Callback) callback.get(service)).onPlayFromMediaId("ep-4", null);
         idle(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_ERROR);
         assertEquals(PlaybackStateCompat.STATE_ERROR, controller.getPlaybackState().getState());
+    }
+
+    @Test
+    public void playAfterTheLastEpisodeEndedPlaysItAgain() throws Exception {
+        browser = connect();
+        List<MediaBrowserCompat.MediaItem> sections = children(browser, browser.getRoot());
+        children(browser, sections.get(0).getMediaId());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://audio.example/ep-2.mp3"), new ShadowMediaPlayer.MediaInfo(89000, 0));
+        MediaControllerCompat controller = new MediaControllerCompat(app, browser.getSessionToken());
+        Field callback = PodcastBrowserService.class.getDeclaredField("sessionCallback");
+        callback.setAccessible(true);
+        MediaSessionCompat.Callback session = (MediaSessionCompat.Callback) callback.get(service);
+        session.onPlayFromMediaId("ep-2", null);
+        idle(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+
+        Field playerField = PodcastBrowserService.class.getDeclaredField("player");
+        playerField.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) playerField.get(service);
+        // As a real MediaPlayer does, a stopped one refuses start() until it is prepared again.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        // ep-2 is the last episode of its podcast, so its end stops the player.
+        service.onCompletion(player);
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, controller.getPlaybackState().getState());
+        session.onPlay();
+        idle(() -> player.isPlaying());
+        assertEquals(true, player.isPlaying());
+    }
+
+    @Test
+    public void aFailedRestoreLetsTheNextEpisodePlay() throws Exception {
+        app.getSharedPreferences("podcast_playback", 0).edit().putString("episodeId", "ep-1").putInt("position", 40000).commit();
+        newsApi.failNextRequests(1);
+        browser = connect();
+        Field pendingRestore = PodcastBrowserService.class.getDeclaredField("pendingRestore");
+        pendingRestore.setAccessible(true);
+        idle(() -> {
+            try {
+                return !pendingRestore.getBoolean(service);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        List<MediaBrowserCompat.MediaItem> sections = children(browser, browser.getRoot());
+        children(browser, sections.get(0).getMediaId());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://audio.example/ep-2.mp3"), new ShadowMediaPlayer.MediaInfo(89000, 0));
+        MediaControllerCompat controller = new MediaControllerCompat(app, browser.getSessionToken());
+        Field callback = PodcastBrowserService.class.getDeclaredField("sessionCallback");
+        callback.setAccessible(true);
+        ((MediaSessionCompat.Callback) callback.get(service)).onPlayFromMediaId("ep-2", null);
+        idle(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
     }
 }
