@@ -14,7 +14,7 @@ public final class SynchronizedLazyImpl<T> implements LazyValue<T>, Serializable
      */
     public static final AtomicReferenceFieldUpdater<SynchronizedLazyImpl, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazyImpl.class, Object.class, "b");
     public volatile Function0<? extends T> initializer;
-    public volatile Object b;
+    public volatile Object b = FlowFactory.INSTANCE;
 
     @Override
     public final boolean isInitialized() {
