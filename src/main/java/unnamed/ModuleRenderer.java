@@ -83,7 +83,7 @@ public final class ModuleRenderer implements Function2 {
 
   @Override
   public final Object invoke(Object $composer, Object p1) {
-    invoke((ActionEvent) $composer, (Integer)p1);
+    invoke((ActionEvent) $composer, ((Integer)p1).intValue());
     return Unit.INSTANCE;
   }
 
