@@ -66,7 +66,7 @@ public final class ZipExtraFieldParser implements Function2 {
             long current = longRef.value;
             longRef.value = current == 4294967295L ? source.readLongLe() : current;
             LongRef longRef3 = this.localHeaderOffset;
-            longRef3.value = longRef3.value == 4294967295L ? source.readLongLe() : 0L;
+            longRef3.value = longRef3.value == 4294967295L ? source.readLongLe() : longRef3.value;
         }
         return Unit.INSTANCE;
     }
