@@ -23,8 +23,11 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             drawable.setBounds(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + 1);
             drawable.draw(canvas);
         }
