@@ -3,5 +3,5 @@ package de.syvorix.mobile.base.model.search
 import com.google.gson.annotations.SerializedName
 
 data class TypeAhead(
-    @SerializedName("http://ralvarex.de/rels/search/typeahead-suggestions") val suggestions: List<Suggestion>
+    @SerializedName("http://ralvarex.de/rels/search/typeahead-suggestions") val suggestions: List<Suggestion>?
 )
