@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
 
 import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -24,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.CategoryViewModel;
 import unnamed.RemoteConfig;
+import unnamed.Resource;
 
 import static de.syvorix.mobile.ui.detail.DetailFragmentTest.row;
 import static de.syvorix.mobile.ui.detail.DetailFragmentTest.settle;
@@ -95,6 +99,21 @@ public class CategoryFragmentTest {
         settle();
         List<String> myNews = texts(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertTrue(myNews.toString(), myNews.containsAll(List.of("Politik", "Wahlabend")));
+    }
+
+    @Test
+    public void aLoadThatANewLoadReplacesShowsNoError() throws Exception {
+        CategoryViewModel viewModel = openPolitik().getViewModel();
+        List<Object> states = new ArrayList<>();
+        viewModel.categoryState.observeForever(states::add);
+        // The second load cancels the first, which is still waiting for its page.
+        viewModel.loadCategory("politik", null, false);
+        viewModel.loadCategory("politik", null, false);
+        settle();
+        for (Object state : states) {
+            assertFalse(states.toString(), state instanceof Resource.Error);
+        }
+        assertTrue(states.toString(), viewModel.categoryState.getValue() instanceof Resource.Success);
     }
 
     @Test
