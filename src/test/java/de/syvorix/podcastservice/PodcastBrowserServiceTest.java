@@ -187,4 +187,20 @@ public class PodcastBrowserServiceTest {
         idle(() -> controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
     }
+
+    @Test
+    public void aSearchWithASpaceAfterItsWordFindsOnlyTheTitlesWithTheWord() throws Exception {
+        browser = connect();
+        children(browser, browser.getRoot());
+        List<MediaBrowserCompat.MediaItem> hits = new ArrayList<>();
+        browser.search("sport ", null, new MediaBrowserCompat.SearchCallback() {
+            @Override
+            public void onSearchResult(String query, Bundle extras, List<MediaBrowserCompat.MediaItem> items) {
+                hits.addAll(items);
+            }
+        });
+        idle(() -> !hits.isEmpty());
+        assertEquals(1, hits.size());
+        assertEquals("ep-3", hits.get(0).getMediaId());
+    }
 }
