@@ -2,10 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.home.HomeViewModelFactory;
@@ -14,6 +18,8 @@ import java.io.StringReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +80,25 @@ public class HomeViewModelTest {
         }
         viewModel.refreshTimer.cancel();
         assertEquals("2 : 0", Match.scoreText(((MatchBarClusterItem) viewModel.uiState.getValue().getData().teaserItems.get(0)).matches.get(0).match, 1));
+    }
+
+    @Test
+    public void leavingThePageStopsTheMatchBarsTimer() throws Exception {
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": [{\"id\": \"mb-1\", \"type\": \"matchBar\", \"refresh\": 1}],"
+                + "\"pages\": {\"startseite\": [[\"mb-1\"]]}}}"));
+        newsApi.putMatches("mb-1", match("0"));
+        ViewModelStore store = new ViewModelStore();
+        HomeViewModel viewModel = new ViewModelProvider(store, new HomeViewModelFactory()).get(HomeViewModel.class);
+        load(viewModel);
+        Timer timer = viewModel.refreshTimer;
+
+        // The view model is cleared when its page is gone for good; its timer must not go on.
+        store.clear();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0L));
     }
 
     private static String match(String homeGoals) {
