@@ -135,7 +135,7 @@ public final class TeaserRefreshManager {
                 // published.
                 Teaser updatedTeaser = document.getTeaser();
                 if (updatedTeaser != null) {
-                    teaserMap.put(teaserId, updatedTeaser);
+                    teaserMap.replace(teaserId, updatedTeaser);
                 }
                 subject.onNext(teaserMap);
                 return Unit.INSTANCE;
