@@ -72,11 +72,11 @@ public final class ZdfImageSerializer implements JsonDeserializer, JsonSerialize
         JsonObject zdfImageJson = json.getAsJsonObject();
 
         JsonElement imageTitleJson = zdfImageJson.get("imageTitle");
-        String imageTitle = imageTitleJson != null ? imageTitleJson.getAsString() : null;
+        String imageTitle = imageTitleJson != null && !imageTitleJson.isJsonNull() ? imageTitleJson.getAsString() : null;
         JsonElement sourceJson = zdfImageJson.get("source");
-        String source = sourceJson != null ? sourceJson.getAsString() : null;
+        String source = sourceJson != null && !sourceJson.isJsonNull() ? sourceJson.getAsString() : null;
         JsonElement captionJson = zdfImageJson.get("caption");
-        String caption = captionJson != null ? captionJson.getAsString() : null;
+        String caption = captionJson != null && !captionJson.isJsonNull() ? captionJson.getAsString() : null;
 
         JsonElement originalLayoutJson = zdfImageJson.get("originalLayout");
         // A missing originalLayout reads as false.
