@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -202,7 +203,11 @@ public final class ExternalLinkUtilsKt {
     public static void openUrl(Context context, String url, Function0 fallbackImplementation) {
         // mailto links go straight to SENDTO, bypassing the validity and host checks.
         if (MailTo.isMailTo(url)) {
-            context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
+            try {
+                context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                Timber.w(e, "No activity for mailto link");
+            }
         } else {
             openUrlOrFallback(context, url, true, fallbackImplementation);
         }
