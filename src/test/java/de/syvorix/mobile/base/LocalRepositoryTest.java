@@ -13,6 +13,7 @@ import de.syvorix.mobile.base.model.bookmarks.FollowedTopic;
 import de.syvorix.mobile.base.model.common.Teaser;
 import de.syvorix.mobile.base.model.common.TeaserImage;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
@@ -69,6 +70,17 @@ public class LocalRepositoryTest {
         assertFalse(repository.isTopicSaved("t2").subscribeOn(Schedulers.io()).blockingGet());
         repository.updateTopicLastAccess("t1").subscribeOn(Schedulers.io()).blockingAwait();
         assertTrue(repository.getAllTopics().blockingFirst().get(0).getLastAccess().getTime() > 5);
+    }
+
+    @Test
+    public void aTopicQueryAskedAgainGivesTheSameAnswer() {
+        LocalRepository repository = repository();
+        repository.saveTopic(new FollowedTopic("t1", "Klima", "https://example.org/klima", new Date(5)))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        Single<Boolean> saved = repository.isTopicSaved("t1");
+        assertTrue(saved.subscribeOn(Schedulers.io()).blockingGet());
+        assertFalse(repository.isTopicSaved("t2").subscribeOn(Schedulers.io()).blockingGet());
+        assertTrue(saved.subscribeOn(Schedulers.io()).blockingGet());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package de.syvorix.mobile.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -9,6 +10,8 @@ import com.google.gson.reflect.TypeToken;
 import de.syvorix.mobile.App;
 
 import java.lang.reflect.Type;
+
+import org.threeten.bp.LocalDateTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +64,30 @@ public class JsonAndSettingsTest {
         assertEquals("C", shortKeys.caption);
         assertEquals(new ImageSpec("https://i.example/320.jpg", 320, 180), shortKeys.layouts.get(320));
         assertEquals(shortKeys, database.fromJson(database.toJson(shortKeys), ZdfImage.class));
+    }
+
+    @Test
+    public void anEmergencyOrItsUrlOfJsonNullIsRead() {
+        Type type = new TypeToken<Result<JsonElement>>() {}.getType();
+        Result<JsonElement> page = gson.fromJson("{\"id\":\"startseite\",\"emergency\":null}", type);
+        Result<JsonElement> withNullUrl = gson.fromJson("{\"emergency\":{\"url\":null}}", type);
+        assertEquals("startseite", ((Result.Data<JsonElement>) page).data.getAsJsonObject().get("id").getAsString());
+        assertEquals("https://emergency.example/", ((Result.Failure<JsonElement>) withNullUrl).message);
+    }
+
+    @Test
+    public void imageTextsOfJsonNullReadAsNull() {
+        ZdfImage api = gson.fromJson("{\"imageTitle\":\"T\",\"caption\":null,\"source\":null}", ZdfImage.class);
+        assertEquals("T", api.imageTitle);
+        assertNull(api.caption);
+        ZdfImage shortKeys = BookmarkConverters.Companion.getJson().fromJson("{\"h\":\"T\",\"i\":null,\"j\":null,\"k\":true}", ZdfImage.class);
+        assertEquals("T", shortKeys.imageTitle);
+        assertNull(shortKeys.caption);
+    }
+
+    @Test
+    public void aLocalDateTimeIsReadBackAsItWasWritten() {
+        LocalDateTime kickoff = LocalDateTime.of(2018, 6, 17, 17, 0);
+        assertEquals(kickoff, gson.fromJson(gson.toJson(kickoff), LocalDateTime.class));
     }
 }

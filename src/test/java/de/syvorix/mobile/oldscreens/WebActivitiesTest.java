@@ -2,6 +2,7 @@ package de.syvorix.mobile.oldscreens;
 
 import static de.syvorix.mobile.oldscreens.OldScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
+import de.syvorix.mobile.base.ui.customtabs.BrowserutilKt;
 import de.syvorix.mobile.web.R;
 import de.syvorix.mobile.web.ui.CategoryWebActivity;
 import de.syvorix.mobile.web.ui.ExozetInterface;
@@ -66,5 +68,21 @@ public class WebActivitiesTest {
                 assertTrue(OldScreens.component().getUserSettings().isTrackingOptOut());
             }
         }
+    }
+
+    @Test
+    public void aMailtoLinkWithoutAMailAppLeavesThePageOpen() throws Exception {
+        api = OldScreens.start(OldScreens.NEWS);
+        WebDetailActivity web = (WebDetailActivity) SectionActivitiesTest.open("https://www.news.example/ia-test/web/https://www.ralvarex.de/w1");
+        shadowOf(web.getApplication()).checkActivities(true);
+        web.openUrl("mailto:redaktion@news.example", false);
+        assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void onlyTheOwnDomainAndItsSubdomainsAreInternal() throws Exception {
+        api = OldScreens.start(OldScreens.NEWS);
+        assertFalse(BrowserutilKt.isExternalUrl("https://www.ralvarex.de/w1"));
+        assertTrue(BrowserutilKt.isExternalUrl("https://notralvarex.de/w1"));
     }
 }
