@@ -17,6 +17,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.syvorix.mobile.R;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,5 +80,21 @@ public class MainActivityTest {
     public void theStoredFontScaleAppliesToTheScreen() throws Exception {
         de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().setSelectedFontScale(1.4f);
         assertEquals(1.4f, launch().getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void anExtraActionIsNotOpenedAgainWhenTheScreenIsRecreated() throws Exception {
+        de.syvorix.mobile.App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
+        Intent intent = new Intent().putExtra("de.syvorix.mobile.KEY_EXTRA_ACTION", unnamed.ScrollTarget.Reset.INSTANCE)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController navController = ((NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        assertEquals(R.id.navigation_my_news, navController.getCurrentDestination().getId());
+        // One My News on the back stack: going back leads home.
+        navController.popBackStack();
+        assertEquals(R.id.navigation_home, navController.getCurrentDestination().getId());
     }
 }
