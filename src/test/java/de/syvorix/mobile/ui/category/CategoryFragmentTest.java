@@ -127,4 +127,16 @@ public class CategoryFragmentTest {
         List<String> texts = texts(category.getBinding().recyclerView);
         assertTrue(texts.toString(), texts.containsAll(List.of("Live", "Mainz", "Bremen", "3 : 1")));
     }
+
+    @Test
+    public void aTabWhosePageHasMoreTabsShowsThatPageWithItsTabsOnce() throws Exception {
+        newsApi.load(new StringReader("{\"newsApi\": {\"teasers\": [{\"id\": \"wirtschaft\", \"type\": \"article\", \"contentType\": \"category\", \"title\": \"Wirtschaft\"}],"
+                + " \"pages\": {\"sport\": [{\"type\": \"menuItems\", \"teaser\": [\"politik\", \"sport\", \"wirtschaft\"]}, [\"pokal\"]]}}}"));
+        CategoryFragment category = openPolitik();
+        category.getBinding().tabLayout.getTabAt(1).select();
+        settle();
+        assertEquals(List.of("Politik", "Sport", "Wirtschaft"), texts(category.getBinding().tabLayout));
+        assertEquals(1, category.getBinding().tabLayout.getSelectedTabPosition());
+        assertTrue(texts(category.getBinding().recyclerView).contains("Pokalfinale"));
+    }
 }
