@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import de.syvorix.mobile.App;
+import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
 
@@ -45,5 +46,18 @@ public class SettingsFontScaleTest {
         NavHostFragment.findNavController(fontScale).navigateUp();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1.1f, App.ComponentHolder.getComponent().appSettingsProvider.get().getSelectedFontScale2(), 0.001f);
+    }
+
+    @Test
+    public void theArticleAndGalleryPreviewsEachShowTheirOwnSize() {
+        SettingsFragment settings = SettingsFragmentTest.openSettings();
+        FragmentManager host = settings.getParentFragmentManager();
+        settings.binding.accessibilityEntry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FontScaleBinding binding = ((SettingsFontScaleFragment) host.getPrimaryNavigationFragment()).getBinding();
+        assertEquals(binding.textFontScaleArticle.getResources().getDimensionPixelOffset(R.dimen.font_scale_article),
+                binding.textFontScaleArticle.getTextSize(), 0.01f);
+        assertEquals(binding.textFontScaleGallery.getResources().getDimensionPixelOffset(R.dimen.font_scale_gallery),
+                binding.textFontScaleGallery.getTextSize(), 0.01f);
     }
 }
