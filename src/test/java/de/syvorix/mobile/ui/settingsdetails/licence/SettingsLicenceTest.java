@@ -1,11 +1,14 @@
 package de.syvorix.mobile.ui.settingsdetails.licence;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
@@ -29,7 +32,7 @@ public class SettingsLicenceTest {
         settings.binding.licensesEntry.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsLicenceFragment licences = (SettingsLicenceFragment) host.getPrimaryNavigationFragment();
-        LibsSupportFragment list = (LibsSupportFragment) host.findFragmentById(R.id.settings_licence_fragment);
+        LibsSupportFragment list = (LibsSupportFragment) licences.getChildFragmentManager().findFragmentById(R.id.settings_licence_fragment);
         RecyclerView libraries = null;
         for (int i = 0; i < 100 && (libraries == null || libraries.getAdapter() == null || libraries.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
@@ -38,5 +41,20 @@ public class SettingsLicenceTest {
         }
         assertTrue(licences.isResumed());
         assertTrue(libraries.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void leavingTheLicencesLeavesNoListBehind() {
+        SettingsFragment settings = SettingsFragmentTest.openSettings();
+        FragmentManager host = settings.getParentFragmentManager();
+        settings.binding.licensesEntry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsLicenceFragment licences = (SettingsLicenceFragment) host.getPrimaryNavigationFragment();
+        NavHostFragment.findNavController(licences).navigateUp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getPrimaryNavigationFragment() instanceof SettingsFragment);
+        for (Fragment fragment : host.getFragments()) {
+            assertFalse(fragment instanceof LibsSupportFragment);
+        }
     }
 }
