@@ -43,9 +43,9 @@ public final class SportsCategoryFragment extends Fragment {
         CategoryArgs categoryArgs = new CategoryArgs(id, null, 2);
         categoryFragment.setArguments(BundleKt.bundleOf(new Pair<>("category", categoryArgs)));
 
-        // The transaction goes through the parent's fragment manager, so container 2131362949 must
-        // be present in the view that manager controls.
-        FragmentManager fragmentManager = getParentFragmentManager();
+        // The transaction goes through this fragment's child manager, so the page goes with this
+        // view; container 2131362949 is this view's root.
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
