@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PushSettingsRow;
 import unnamed.RemoteConfig;
+import unnamed.Resource;
 import unnamed.SectionHeader;
 import unnamed.SettingsPushAdapter;
 import unnamed.SubscriptionItem;
@@ -67,6 +68,31 @@ public class SettingsPushTest {
             assertTrue(BreakingPush.getInstance().getSubscribedChannels().contains("breaking-news"));
             assertEquals(new SubscriptionItem(true, "breaking-news", "Eilmeldungen", null), adapter.getItems().get(topics + 1));
             assertEquals(new SectionHeader(R.string.settings_push_topics, 1), adapter.getItems().get(topics));
+        } finally {
+            newsApi.stop();
+        }
+    }
+
+    @Test
+    public void aRefreshOnResumeShowsTheListAsLoadingUntilItEnds() throws IOException, InterruptedException {
+        NewsApiStandIn newsApi = new NewsApiStandIn().start();
+        try {
+            newsApi.putAboBrand("frontal", "Frontal");
+            App.ComponentHolder.getComponent().urlConfig().preferences.edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+            SettingsFragment settings = SettingsFragmentTest.openSettings();
+            FragmentManager host = settings.getParentFragmentManager();
+            settings.binding.notificationsEntry.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            SettingsPushFragment push = (SettingsPushFragment) host.getPrimaryNavigationFragment();
+            waitFor(() -> push.getViewModel().subscriptions.getValue() instanceof Resource.Success);
+            Object list = push.getViewModel().subscriptions.getValue().getData();
+
+            // What a resume starts: the list is kept, but as loading until the refresh ends.
+            push.checkNotificationPermission();
+            assertTrue(push.getViewModel().subscriptions.getValue() instanceof Resource.Loading);
+            assertEquals(list, push.getViewModel().subscriptions.getValue().getData());
+            waitFor(() -> push.getViewModel().subscriptions.getValue() instanceof Resource.Success);
+            assertTrue(push.getViewModel().subscriptions.getValue() instanceof Resource.Success);
         } finally {
             newsApi.stop();
         }
