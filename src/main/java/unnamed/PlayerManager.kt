@@ -163,8 +163,9 @@ class PlayerManager<VideoConfig : PlaybackController>(context: Context, private 
         }
         if (config == null) {
             configs.remove(owner)
-            if (existing != null) {
-                // On removal, the previous config is posted to the sink.
+            if (existing != null && existing !== holder.currentConfig) {
+                // On removal, the previous config is posted to the sink; the current one is
+                // released when a refresh replaces it.
                 existing.videoConfig?.let { holder.releasedConfigs.tryEmit(it) }
             }
         } else {
