@@ -207,7 +207,7 @@ public final class AppComponent {
                 new SurveyRepository(new SurveyApi(newsRepositoryProvider.get())), new SurveyTracker(appSettingsProvider.get()));
     }
 
-    // Web pages and web stories (issue 11)
+    // Web pages and web stories
     public final de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel webViewModel() {
         App app = applicationModule.application;
         return new de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebViewModel(gsonProvider.get(), newsRepositoryProvider.get(),
