@@ -22,7 +22,7 @@ public final class GalleryResultCallback implements ActivityResultCallback<Objec
         if (!(result instanceof GalleryResult) || fragment.getView() == null) {
             return;
         }
-        List<SourceHolder> rows = ((ItemListAdapter2) fragment.listAdapterLazy.getValue()).getItems();
+        List<SourceHolder> rows = ((TeaserRowAdapter) fragment.listAdapterLazy.getValue()).getItems();
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i) instanceof TeaserItem && ((TeaserItem) rows.get(i)).getTeaser().getId().equals(((GalleryResult) result).teaserId)) {
                 fragment.getBinding().recyclerView.scrollToPosition(i);

@@ -27,7 +27,7 @@ public final class HomeStateHandler implements Function1<Object, Unit> {
         Resource resource = (Resource) obj;
         FragmentHomeBinding binding = fragment.getBinding();
         HomeStateContentWrapper content = (HomeStateContentWrapper) resource.getData();
-        ItemListAdapter2 adapter = (ItemListAdapter2) fragment.listAdapterLazy.getValue();
+        TeaserRowAdapter adapter = (TeaserRowAdapter) fragment.listAdapterLazy.getValue();
         // The columns row follows whatever data the state carries, also while loading or failed.
         if (content != null) {
             fragment.columnAdapter.submitList(content.menuItems);

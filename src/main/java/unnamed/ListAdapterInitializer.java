@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * bar, the weather teaser, the teaser rows and the modules' other rows. It is kept by the fragment
  * across its views.
  */
-public final class ListAdapterInitializer implements Function0<ItemListAdapter2> {
+public final class ListAdapterInitializer implements Function0<TeaserRowAdapter> {
     public final HomeFragment fragment;
 
     public ListAdapterInitializer(HomeFragment fragment) {
@@ -21,9 +21,9 @@ public final class ListAdapterInitializer implements Function0<ItemListAdapter2>
     }
 
     @Override
-    public final ItemListAdapter2 invoke() {
+    public final TeaserRowAdapter invoke() {
         ColumnItemClickHandler openTeaser = new ColumnItemClickHandler(fragment);
-        return new ItemListAdapter2(new TeaserRowDiff<>(),
+        return new TeaserRowAdapter(new TeaserRowDiff<>(),
                 new NewsGroupAdapterDelegate(track -> Unit.INSTANCE),
                 new MatchBarClusterDelegate(new HomeFragmentTeaserClickHandler(fragment)),
                 new TeaserComposeDelegate(null, (teaser, position, tracking) -> openTeaser.invoke((Teaser) teaser)),

@@ -70,7 +70,7 @@ import unnamed.HomeStartupJob;
 import unnamed.HomeStateHandler;
 import unnamed.HomeViewModel;
 import unnamed.HomeViewModelInitializer;
-import unnamed.ItemListAdapter2;
+import unnamed.TeaserRowAdapter;
 import unnamed.ListAdapterInitializer;
 import unnamed.MainViewModel;
 import unnamed.ListSpacingDecoration;
@@ -174,7 +174,7 @@ public final class HomeFragment extends Fragment implements ScrollToTopTarget {
         // do nothing.
         ForwardingAdapterDataObserver observer = this.gridObserver;
         if (observer != null) {
-            ((ItemListAdapter2) this.listAdapterLazy.getValue()).unregisterAdapterDataObserver(observer);
+            ((TeaserRowAdapter) this.listAdapterLazy.getValue()).unregisterAdapterDataObserver(observer);
             this.gridObserver = null;
         }
         super.onDestroyView();
@@ -285,7 +285,7 @@ public final class HomeFragment extends Fragment implements ScrollToTopTarget {
             }
         });
         Lazy adapterLazy = this.listAdapterLazy;
-        ((ItemListAdapter2) adapterLazy.getValue()).registerAdapterDataObserver(observer);
+        ((TeaserRowAdapter) adapterLazy.getValue()).registerAdapterDataObserver(observer);
         // Kept so onDestroyView can unregister it from the adapter.
         this.gridObserver = observer;
         recyclerView.setLayoutManager(new VariableSpanGridLayoutManager(requireContext()));
@@ -310,7 +310,7 @@ public final class HomeFragment extends Fragment implements ScrollToTopTarget {
         // With change animations off, updated items are rebound in place instead of cross-fading.
         animator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(animator);
-        FocusHelper.bindAdapter(recyclerView, (ItemListAdapter2) adapterLazy.getValue(), getViewLifecycleOwner());
+        FocusHelper.bindAdapter(recyclerView, (TeaserRowAdapter) adapterLazy.getValue(), getViewLifecycleOwner());
         PopupHelper value = (PopupHelper) this.pagingStateLazy.getValue();
         value.getClass();
         AppPreferences preferences = value.preferences;

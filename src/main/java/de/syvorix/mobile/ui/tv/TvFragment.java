@@ -36,7 +36,7 @@ import unnamed.FragmentTeaserInvoker;
 import unnamed.FragmentTvBinding;
 import unnamed.GridSpacingDecoration;
 import unnamed.HolderInterface;
-import unnamed.ItemListAdapter2;
+import unnamed.TeaserRowAdapter;
 import unnamed.ListSpacingDecoration;
 import unnamed.NewsGroupAdapterDelegate;
 import unnamed.PipLaunchHandler;
@@ -71,7 +71,7 @@ public final class TvFragment extends Fragment implements ScrollToTopTarget {
 
     public boolean isLargeScreen;
     public boolean isReady;
-    public ItemListAdapter2 adapter;
+    public TeaserRowAdapter adapter;
 
     /**
      * getBinding reads slot 0, so the "binding" property reference must stay first.
@@ -155,7 +155,7 @@ public final class TvFragment extends Fragment implements ScrollToTopTarget {
             teaserActions.getClass();
             playbackSettingsStore.getClass();
             TeaserSource teaserSource = new TeaserSource();
-            ItemListAdapter2 delegateAdapter = new ItemListAdapter2(teaserSource,
+            TeaserRowAdapter delegateAdapter = new TeaserRowAdapter(teaserSource,
                     new NewsGroupAdapterDelegate(teaserClickHandler),
                     new TeaserVideoAdapter(teaserStore, playerManager, teaserActions, playbackSettingsStore, teaserCallbacks, tvPipLauncher, pipLaunchHandler),
                     new TeaserLoadingDelegate(fragmentTeaserInvoker),

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
-public final class ItemListAdapter2 extends AsyncListDifferDelegationAdapter<SourceHolder> {
+public final class TeaserRowAdapter extends AsyncListDifferDelegationAdapter<SourceHolder> {
 
     // Not usable: always fails with a NullPointerException.
-    public ItemListAdapter2() {
+    public TeaserRowAdapter() {
         super((DiffUtil.ItemCallback<SourceHolder>) null);
         throw null;
     }
@@ -17,7 +17,7 @@ public final class ItemListAdapter2 extends AsyncListDifferDelegationAdapter<Sou
      * This is the only usable constructor. The callback decides item and content identity for list
      * diffing.
      */
-    public ItemListAdapter2(DiffUtil.ItemCallback<SourceHolder> diffCallBack, AdapterDelegate... delegates) {
+    public TeaserRowAdapter(DiffUtil.ItemCallback<SourceHolder> diffCallBack, AdapterDelegate... delegates) {
         super(diffCallBack, delegates);
     }
 }
