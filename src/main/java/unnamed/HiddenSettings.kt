@@ -37,9 +37,9 @@ data class PushSettingsData(@JvmField val data: (Context) -> Any?)
 class ContextHolder(val context: Context)
 
 /** The state with the push token in its device info, once the state is loaded. */
-fun withPushToken(state: LoadState2, token: String): LoadState2 =
-    if (state is LoadState2.Ready) {
-        LoadState2.Ready(state.hiddenPlayerSettingsData, state.hiddenTrackingSettingsData,
+fun withPushToken(state: HiddenSettingsState, token: String): HiddenSettingsState =
+    if (state is HiddenSettingsState.Ready) {
+        HiddenSettingsState.Ready(state.hiddenPlayerSettingsData, state.hiddenTrackingSettingsData,
             state.performanceInfoData.copy(pushToken = token), state.hiddenPushSettingsData)
     } else {
         state

@@ -37,7 +37,7 @@ fun HiddenSettings(viewModel: HiddenSettingsViewModel) {
     MaterialTheme {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             when (val ready = state) {
-                is LoadState2.Ready -> {
+                is HiddenSettingsState.Ready -> {
                     val player = ready.hiddenPlayerSettingsData
                     Text("Player", style = MaterialTheme.typography.titleMedium)
                     SettingSwitch("Debug-Overlay", player.showDebugOverlay, player.callbacks.onShowDebugOverlay)
@@ -58,7 +58,7 @@ fun HiddenSettings(viewModel: HiddenSettingsViewModel) {
                     val context = LocalContext.current
                     Button(onClick = { ready.hiddenPushSettingsData.data(context) }) { Text("Test-Push senden") }
                 }
-                is LoadState2.Error -> Text("Fehler: ${ready.exception}")
+                is HiddenSettingsState.Error -> Text("Fehler: ${ready.exception}")
                 else -> Text("Lädt …")
             }
         }

@@ -28,7 +28,7 @@ class HiddenSettingsViewModel(
      * Holds the push token once read from the push library. It stays "unavailable" until then.
      */
     val initialState = MutableStateFlow("unavailable")
-    val uiStateFlow = MutableStateFlow<LoadState2>(LoadState2.Loading.INSTANCE)
+    val uiStateFlow = MutableStateFlow<HiddenSettingsState>(HiddenSettingsState.Loading.INSTANCE)
     val combinedUiState = combine(uiStateFlow, initialState, ::withPushToken)
 
     /**
@@ -48,11 +48,11 @@ class HiddenSettingsViewModel(
         }
 
         // Any exception while building the state, including the package lookup, becomes
-        // LoadState2.Error through the handler.
+        // HiddenSettingsState.Error through the handler.
         viewModelScope.launch(exceptionHandler) {
             // The second flag is the inverse of useTextureView2. The third device field is always
             // the literal "unavailable".
-            uiStateFlow.value = LoadState2.Ready(
+            uiStateFlow.value = HiddenSettingsState.Ready(
                 PlayerSettingsData(
                     settingsFlags.showDebugOverlay,
                     !settingsFlags.useTextureView,
@@ -108,7 +108,7 @@ class HiddenSettingsViewModel(
     inner class UpdateUiStateErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.w(exception, "Error loading hidden settings.")
-            uiStateFlow.value = LoadState2.Error(exception)
+            uiStateFlow.value = HiddenSettingsState.Error(exception)
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loading state: {@link Ready}, {@link Loading} or {@link Error}.
  */
-public interface LoadState2 {
+public interface HiddenSettingsState {
 
     /**
      * Indicates the successful load of data.
      */
-    final class Ready implements LoadState2 {
+    final class Ready implements HiddenSettingsState {
         public final PlayerSettingsData hiddenPlayerSettingsData;
         public final TrackingSettingsData hiddenTrackingSettingsData;
         public final PerformanceInfoData performanceInfoData;
@@ -65,7 +65,7 @@ public interface LoadState2 {
     /**
      * Indicates that data loading is in progress.
      */
-    final class Loading implements LoadState2 {
+    final class Loading implements HiddenSettingsState {
         /**
          * Single shared instance. Equality still goes by type, so any Loading matches.
          */
@@ -98,7 +98,7 @@ public interface LoadState2 {
     /**
      * Indicates the unsuccessful attempt to load data.
      */
-    final class Error implements LoadState2 {
+    final class Error implements HiddenSettingsState {
         public final Throwable exception;
 
         public Error(Throwable th) {
