@@ -58,7 +58,7 @@ import unnamed.MyNewsPageView;
 import unnamed.MyNewsToggleListener;
 import unnamed.MyNewsToolbarCallback;
 import unnamed.NavigationClickListener;
-import unnamed.NavigationClickListener2;
+import unnamed.MyNewsSettingsClickListener;
 import unnamed.ScrollTarget;
 import unnamed.SessionViewModel;
 import unnamed.TrackingSource;
@@ -334,7 +334,7 @@ public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallb
         FragmentMyNewsBinding binding2 = getBinding();
 
         binding2.selectionSwitch.setOnToggleListener(new MyNewsToggleListener(this));
-        binding2.iconButton.setOnClickListener(new NavigationClickListener2(0, this));
+        binding2.iconButton.setOnClickListener(new MyNewsSettingsClickListener(0, this));
         binding2.primaryButton.setOnClickListener(new CombinedClickListener(0, this));
         binding2.secondaryButton.setOnClickListener(new NavigationClickListener(0, this));
 

@@ -16,11 +16,11 @@ import de.syvorix.mobile.ui.mynews.MyNewsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.settingsdetails.disclaimer.DisclaimerType;
 
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class MyNewsSettingsClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment host;
 
-    public NavigationClickListener2(int kind, Fragment host) {
+    public MyNewsSettingsClickListener(int kind, Fragment host) {
         this.kind = kind;
         this.host = host;
     }
