@@ -167,7 +167,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 		this.tracker = new PageViewTracker(this);
 		this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, BindingInflater.INSTANCE, Fragment::requireView);
 		this.toolbarHelper = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
-		PlayerFactory2 adapterFactory = new PlayerFactory2(this);
+		MyNewsAdapterFactory adapterFactory = new MyNewsAdapterFactory(this);
 		this.adapterDelegate = LazyKt.lazy(adapterFactory);
 		this.topicsAdapterDelegate = LazyKt.lazy(() -> new TopicsAdapter(this));
 		// Forwards every view destroyed to onBackStackChanged, whatever fragment is passed.

@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PlayerFactory2 implements Function0 {
+public final class MyNewsAdapterFactory implements Function0 {
     public final MyNewsPageView host;
 
-    public PlayerFactory2(MyNewsPageView host) {
+    public MyNewsAdapterFactory(MyNewsPageView host) {
         this.host = host;
     }
 
