@@ -79,7 +79,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     public BookmarksFragment(TrackingSource biSource) {
         super(2131558475);
         this.args = biSource;
-        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, (ViewModelProvider.Factory) new ProviderFactory2(0).invoke()).get(BookmarksViewModel.class));
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, (ViewModelProvider.Factory) new BookmarksFactoryProvider(0).invoke()).get(BookmarksViewModel.class));
         this.selectionState = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
         this.dividerEnabled = LazyKt.lazy(() -> getResources().getBoolean(2131034120));
         this.adapterProvider = LazyKt.lazy(new LazyInstanceFactory(0, this));

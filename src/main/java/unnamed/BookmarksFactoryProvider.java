@@ -4,10 +4,10 @@ import de.syvorix.mobile.App;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ProviderFactory2 implements Function0 {
+public final class BookmarksFactoryProvider implements Function0 {
     public final int id;
 
-    public ProviderFactory2(int id) {
+    public BookmarksFactoryProvider(int id) {
         this.id = id;
     }
 
