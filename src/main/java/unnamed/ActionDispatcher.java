@@ -40,7 +40,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SearchResultFragment2 fragment = (SearchResultFragment2) dispatcher;
+                SearchResultPageFragment fragment = (SearchResultPageFragment) dispatcher;
                 View view = (View) value;
                 fragment.focusManager.clearFocus();
                 String query = fragment.query;

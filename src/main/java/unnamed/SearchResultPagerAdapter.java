@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import de.syvorix.mobile.R;
 
 /**
- * The three result pages: all results, live blogs and image galleries, each a SearchResultFragment2
+ * The three result pages: all results, live blogs and image galleries, each a SearchResultPageFragment
  * for its content type.
  */
 public final class SearchResultPagerAdapter extends FragmentPagerAdapter {
@@ -25,7 +25,7 @@ public final class SearchResultPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return SearchResultFragment2.Companion.newInstance(CONTENT_TYPES[position]);
+        return SearchResultPageFragment.Companion.newInstance(CONTENT_TYPES[position]);
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  * results; the link to the next page becomes the page's query, which the scroll listener loads.
  */
 public final class SearchResultsObserver implements Function1 {
-    public final SearchResultFragment2 fragment;
+    public final SearchResultPageFragment fragment;
 
-    public SearchResultsObserver(SearchResultFragment2 fragment) {
+    public SearchResultsObserver(SearchResultPageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,9 +22,9 @@ import timber.log.Timber;
  * a click context is given, and then navigates.
  */
 public final class TeaserClickHandler implements Function4 {
-    public final SearchResultFragment2 fragment;
+    public final SearchResultPageFragment fragment;
 
-    public TeaserClickHandler(SearchResultFragment2 searchResultFragment) {
+    public TeaserClickHandler(SearchResultPageFragment searchResultFragment) {
         this.fragment = searchResultFragment;
     }
 
@@ -39,7 +39,7 @@ public final class TeaserClickHandler implements Function4 {
         Teaser teaser = (Teaser) o;
         Integer position = (Integer) o2;
         TrackingEventParams clickContext = (TrackingEventParams) o3;
-        SearchResultFragment2 searchResultFragment = this.fragment;
+        SearchResultPageFragment searchResultFragment = this.fragment;
         String query = ((SearchViewModel) searchResultFragment.args.getValue()).query;
         SearchResultAdapter searchResultAdapter = searchResultFragment.adapter;
         // The adapter must be set before any click arrives, or this throws.

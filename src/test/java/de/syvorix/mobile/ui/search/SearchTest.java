@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ContentType;
 import unnamed.PageDao;
 import unnamed.RemoteConfig;
-import unnamed.SearchResultFragment2;
+import unnamed.SearchResultPageFragment;
 import unnamed.TabLabelView;
 import unnamed.TeaserKind;
 import unnamed.TeaserType;
@@ -199,9 +199,9 @@ public class SearchTest {
             return null;
         }
         for (Fragment fragment : current().getChildFragmentManager().getFragments()) {
-            if (fragment instanceof SearchResultFragment2 && fragment.getView() != null
-                    && ((SearchResultFragment2) fragment).contentType == new ContentType[]{ContentType.ALL, ContentType.LIVE_BLOG_ITEM, ContentType.IMAGE_GALLERY}[position]) {
-                return ((SearchResultFragment2) fragment).getBinding().recyclerView;
+            if (fragment instanceof SearchResultPageFragment && fragment.getView() != null
+                    && ((SearchResultPageFragment) fragment).contentType == new ContentType[]{ContentType.ALL, ContentType.LIVE_BLOG_ITEM, ContentType.IMAGE_GALLERY}[position]) {
+                return ((SearchResultPageFragment) fragment).getBinding().recyclerView;
             }
         }
         return null;

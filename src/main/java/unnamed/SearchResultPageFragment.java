@@ -39,7 +39,7 @@ import kotlin.reflect.KProperty;
  * Shows search results for a single content type. The content type comes from the fragment
  * arguments and the query from the lazily read args.
  */
-public final class SearchResultFragment2
+public final class SearchResultPageFragment
 extends Fragment
 implements SelectionHost {
     public static final Companion Companion = new Companion();
@@ -58,7 +58,7 @@ implements SelectionHost {
     public final Lazy args;
     public final Lazy sharedViewModel;
 
-    public SearchResultFragment2() {
+    public SearchResultPageFragment() {
         this.binding = FragmentViewBindings.viewBindingFragment(this, SearchResultContentBinder.INSTANCE, (Function1<Fragment, View>) Fragment::requireView);
         this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new SearchViewModelFactory()).get(SearchResultContentViewModel.class));
         // The query and the result count live in the activity's search view model.
@@ -69,7 +69,7 @@ implements SelectionHost {
         this.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView view, int dx, int dy) {
-                SearchResultFragment2 fragment = SearchResultFragment2.this;
+                SearchResultPageFragment fragment = SearchResultPageFragment.this;
                 String query = fragment.query;
                 // No further results are requested until a non-empty query is set.
                 if (query != null && query.length() != 0) {
@@ -98,7 +98,7 @@ implements SelectionHost {
     }
 
     static {
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(SearchResultFragment2.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSearchResultContentBinding;", 0);
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(SearchResultPageFragment.class, "binding", "getBinding()Lde/syvorix/mobile/databinding/FragmentSearchResultContentBinding;", 0);
         delegatedProperties = new KProperty[]{propertyReference1Impl};
     }
 
@@ -220,7 +220,7 @@ implements SelectionHost {
      */
     public final SearchResultContentBinding getBinding() {
         ViewBindingProperty viewBindingDelegate = this.binding;
-        KProperty<Object> kProperty = SearchResultFragment2.delegatedProperties[0];
+        KProperty<Object> kProperty = SearchResultPageFragment.delegatedProperties[0];
         Object t = viewBindingDelegate.getValue(this, kProperty);
         return (SearchResultContentBinding)t;
     }
@@ -229,8 +229,8 @@ implements SelectionHost {
         /**
          * The shown way to supply the content type that onCreate requires.
          */
-        public static SearchResultFragment2 newInstance(ContentType contentType) {
-            SearchResultFragment2 searchResultFragment = new SearchResultFragment2();
+        public static SearchResultPageFragment newInstance(ContentType contentType) {
+            SearchResultPageFragment searchResultFragment = new SearchResultPageFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("de.syvorix.mobile.KEY_CONTENT_TYPE", (Serializable)contentType);
             searchResultFragment.setArguments(bundle);
