@@ -55,7 +55,7 @@ public final class MatchBarClusterDelegate extends BaseItemDelegate {
             public boolean areContentsTheSame(MatchTime oldItem, MatchTime newItem) {
                 return oldItem.equals(newItem);
             }
-        }, new TeaserAdapterDelegate3(Clock.systemDefaultZone(), onMatchClick, null, matchBar.matchbarTeaser));
+        }, new MatchTeaserDelegate(Clock.systemDefaultZone(), onMatchClick, null, matchBar.matchbarTeaser));
         list.setAdapter(adapter);
         adapter.setItems(matchBar.matches);
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function3;
  */
 public final class MatchClickListener implements View.OnClickListener {
     public final Function3<? super Match, ? super Teaser, ? super Integer, Unit> clickListener;
-    public final TeaserAdapterDelegate3.TeaserViewHolder holder;
+    public final MatchTeaserDelegate.TeaserViewHolder holder;
     public final Teaser teaser;
 
-    public MatchClickListener(Function3<? super Match, ? super Teaser, ? super Integer, Unit> clickListener, TeaserAdapterDelegate3.TeaserViewHolder holder, Teaser teaser) {
+    public MatchClickListener(Function3<? super Match, ? super Teaser, ? super Integer, Unit> clickListener, MatchTeaserDelegate.TeaserViewHolder holder, Teaser teaser) {
         this.clickListener = clickListener;
         this.holder = holder;
         this.teaser = teaser;

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TeaserImageCallback implements Function1<ImageView, Unit> {
     public final int kind;
-    public final TeaserAdapterDelegate3.TeaserViewHolder holder;
+    public final MatchTeaserDelegate.TeaserViewHolder holder;
 
-    public TeaserImageCallback(int kind, TeaserAdapterDelegate3.TeaserViewHolder holder) {
+    public TeaserImageCallback(int kind, MatchTeaserDelegate.TeaserViewHolder holder) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -34,14 +34,14 @@ import org.threeten.bp.LocalDateTime;
  * Delegate for match teasers. isForViewType accepts every item, so every item it is asked about
  * must be a MatchTime, or the cast throws.
  */
-public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
+public final class MatchTeaserDelegate extends BaseItemDelegate {
     public final Clock owner;
 
     public final Function3<Match, Teaser, Integer, Unit> clickListener;
     public final Integer widthPx;
     public final Teaser teaser;
 
-    public TeaserAdapterDelegate3(
+    public MatchTeaserDelegate(
             Clock owner,
             Function3<? super Match, ? super Teaser, ? super Integer, Unit> clickListener,
             Integer widthPx,
