@@ -39,7 +39,7 @@ public final class TextItemDelegate extends BaseItemDelegate {
         if (inflate2 != null) {
             final TextView view = (TextView)inflate2;
             // The inflated TextView is both the row root and the text target.
-            return new TextItemViewHolder(new TextViewPair2(view, view));
+            return new TextItemViewHolder(new TextRowBinding(view, view));
         }
         ErrorReporter.reportMissingView("rootView");
         return null;
@@ -60,7 +60,7 @@ public final class TextItemDelegate extends BaseItemDelegate {
             return null;
         }
 
-        public TextItemViewHolder(final TextViewPair2 borrowed) {
+        public TextItemViewHolder(final TextRowBinding borrowed) {
             super(borrowed.firstView);
             this.textView = borrowed.secondView;
         }

@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding that holds two TextViews; both references are fixed at construction.
  */
-public final class TextViewPair2 implements ViewBinding {
+public final class TextRowBinding implements ViewBinding {
 
     public final TextView firstView;
     public final TextView secondView;
 
-    public TextViewPair2(TextView firstView, TextView secondView) {
+    public TextRowBinding(TextView firstView, TextView secondView) {
         this.firstView = firstView;
         this.secondView = secondView;
     }
