@@ -38,7 +38,7 @@ public abstract interface MyZDFContract
     public abstract void showLoading();
     
     /**
-     * Receives the complete list of rows to display. The section rows built by MapPushSectionFunc1
+     * Receives the complete list of rows to display. The section rows built by PushSectionMapper
      * are one part of it.
      */
     public abstract void showMyZDF(List<? extends AdapterModel> models);

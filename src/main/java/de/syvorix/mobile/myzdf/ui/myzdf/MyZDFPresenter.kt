@@ -89,7 +89,7 @@ class MyZDFPresenter @Inject constructor(@Named("bookmarksClusterName") private 
         }
 
     val pushSubscriptionsObservable = pushManager.getUserSubscriptions()
-                .map(MapPushSectionFunc1(pushManager, configSettings))
+                .map(PushSectionMapper(pushManager, configSettings))
 
         // combineLatest emits only after all three sources have emitted once, then again whenever
         // any of them changes, so every change rebuilds the whole list.

@@ -25,13 +25,13 @@ import java.util.List;
  * breaking news, important news and a footer, then an optional second block with the remaining
  * subscriptions.
  */
-public final class MapPushSectionFunc1
+public final class PushSectionMapper
   implements Function<List<PushSubscription>, List<AdapterModel>>
 {
   private final ConfigSettings configSettings;
   private final PushManager pushManager;
   
-  public MapPushSectionFunc1(PushManager pushManager, ConfigSettings configSettings)
+  public PushSectionMapper(PushManager pushManager, ConfigSettings configSettings)
   {
     Intrinsics.checkParameterIsNotNull(pushManager, "pushManager");
     Intrinsics.checkParameterIsNotNull(configSettings, "configSettings");
