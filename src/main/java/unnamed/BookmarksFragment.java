@@ -25,7 +25,7 @@ import de.syvorix.common.model.remote.Tracking;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
-import de.syvorix.mobile.ui.mynews.bookmarks.BookmarksFragment$initViews$1$2;
+import de.syvorix.mobile.ui.mynews.bookmarks.BookmarksListLayoutManager;
 import de.syvorix.mobile.ui.mynews.bookmarks.adapter.BookmarksAdapter;
 
 import java.util.ArrayList;
@@ -263,7 +263,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         binding.d.setOnTouchListener((v, event) -> hasSelectableItems(tablet));
         FocusGroupRecyclerView focusGroupRecyclerView = binding.f;
         Context context = requireContext();
-        focusGroupRecyclerView.setLayoutManager(new BookmarksFragment$initViews$1$2(this, tablet, context));
+        focusGroupRecyclerView.setLayoutManager(new BookmarksListLayoutManager(this, tablet, context));
         PopupHelper popupHelper = (PopupHelper) this.selectionState.getValue();
         Button selectButton = binding.a;
         popupHelper.getClass();

@@ -10,11 +10,11 @@ import unnamed.BookmarksFragment;
  * The bookmarks list's layout: it scrolls by itself unless the banner fills it, when the scroll
  * view around it does.
  */
-public final class BookmarksFragment$initViews$1$2 extends BookmarksSpanGridLayoutManager {
+public final class BookmarksListLayoutManager extends BookmarksSpanGridLayoutManager {
     public final BookmarksFragment fragment;
     public final boolean smallHeight;
 
-    public BookmarksFragment$initViews$1$2(BookmarksFragment fragment, boolean smallHeight, Context context) {
+    public BookmarksListLayoutManager(BookmarksFragment fragment, boolean smallHeight, Context context) {
         super(context);
         this.fragment = fragment;
         this.smallHeight = smallHeight;
