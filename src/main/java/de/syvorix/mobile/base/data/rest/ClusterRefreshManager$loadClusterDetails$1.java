@@ -39,7 +39,7 @@ final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function
     List matches = matchBar.getMatches();
     // Matches are sorted before wrapping, so the item order follows the match date.
     if (matches != null && (sorted = CollectionsKt.sortedWith((Iterable) matches,
-      (Comparator) new ClusterRefreshManager$loadClusterDetails$1$$special$$inlined$sortedBy$1())) != null) {
+      (Comparator) new MatchDateComparator())) != null) {
       Iterable sortedMatches = (Iterable) sorted;
       Collection adapterModels = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedMatches, 10));
       Iterator iterator = sortedMatches.iterator();

@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Orders matches by getMatchDate, earliest first when ComparisonsKt.a compares naturally.
  */
-public final class ClusterRefreshManager$loadClusterDetails$1$$special$$inlined$sortedBy$1<T> implements Comparator<T> {
+public final class MatchDateComparator<T> implements Comparator<T> {
 
   public final int compare(T first, T second) {
     return ComparisonsKt.compareValues((Comparable) ((Match) first).getMatchDate(), (Comparable) ((Match) second).getMatchDate());
