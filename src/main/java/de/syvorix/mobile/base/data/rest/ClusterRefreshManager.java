@@ -165,7 +165,7 @@ public final class ClusterRefreshManager {
     }
     String url = cluster.getUrl();
     if (url != null) {
-      Single details = this.newsRepository.getFbwcMatchbar(url).flatMap((Function) new ClusterRefreshManager$loadClusterDetails$1(cluster));
+      Single details = this.newsRepository.getFbwcMatchbar(url).flatMap((Function) new ClusterMatchbarMapper(cluster));
       Intrinsics.checkExpressionValueIsNotNull(details, "newsRepository.getFbwcMa\u2026)))\n                    }");
       return details;
     }

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Turns a loaded Matchbar into a ClusterMatchbar for the cluster it was requested for.
  */
-final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function {
+final class ClusterMatchbarMapper<T, R> implements Function {
 
   final Cluster cluster;
 
@@ -58,7 +58,7 @@ final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function
       new MatchbarItem(items)));
   }
 
-  ClusterRefreshManager$loadClusterDetails$1(Cluster cluster) {
+  ClusterMatchbarMapper(Cluster cluster) {
     this.cluster = cluster;
   }
 }
