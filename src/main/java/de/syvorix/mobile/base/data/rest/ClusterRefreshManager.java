@@ -114,7 +114,7 @@ public final class ClusterRefreshManager {
         public final Observable apply(final Long it) {
           Intrinsics.checkParameterIsNotNull(it, "it");
           return loadClusterDetails(cluster).toObservable()
-            .doOnError((Consumer) ClusterRefreshManager$subscribeToClusterUpdates$1$1.INSTANCE)
+            .doOnError((Consumer) ClusterDetailsErrorLogger.INSTANCE)
             .onErrorResumeNext((ObservableSource) Observable.empty());
         }
       });

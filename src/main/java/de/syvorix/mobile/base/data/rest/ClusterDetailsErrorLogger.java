@@ -7,10 +7,10 @@ import timber.log.Timber;
 /**
  * Logs a failed load of one cluster's details.
  */
-final class ClusterRefreshManager$subscribeToClusterUpdates$1$1<T> implements Consumer<Throwable> {
+final class ClusterDetailsErrorLogger<T> implements Consumer<Throwable> {
   
-  public static final ClusterRefreshManager$subscribeToClusterUpdates$1$1 INSTANCE = 
-    new ClusterRefreshManager$subscribeToClusterUpdates$1$1();
+  public static final ClusterDetailsErrorLogger INSTANCE = 
+    new ClusterDetailsErrorLogger();
 
   public final void accept(Throwable throwable) {
 
