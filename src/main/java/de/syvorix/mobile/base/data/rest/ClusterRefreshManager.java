@@ -147,7 +147,7 @@ public final class ClusterRefreshManager {
 
     kotlin.jvm.functions.Function1 onNext = new ClusterUpdateHandler();
     // Errors reaching this subscription are only logged.
-    return io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updates, (kotlin.jvm.functions.Function1) ClusterRefreshManager$subscribeToClusterUpdates$3.INSTANCE, () -> Unit.INSTANCE, onNext);
+    return io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updates, (kotlin.jvm.functions.Function1) ClusterRefreshErrorLogger.INSTANCE, () -> Unit.INSTANCE, onNext);
   }
 
   /**

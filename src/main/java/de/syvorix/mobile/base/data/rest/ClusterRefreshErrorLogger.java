@@ -10,10 +10,10 @@ import timber.log.Timber;
 /**
  * Last-resort handler for the refresh subscription. It only logs, and does not rethrow or retry.
  */
-final class ClusterRefreshManager$subscribeToClusterUpdates$3 extends Lambda implements Function1 {
+final class ClusterRefreshErrorLogger extends Lambda implements Function1 {
 
-  public static final ClusterRefreshManager$subscribeToClusterUpdates$3 INSTANCE =
-    new ClusterRefreshManager$subscribeToClusterUpdates$3();
+  public static final ClusterRefreshErrorLogger INSTANCE =
+    new ClusterRefreshErrorLogger();
 
   @Override
   public Object invoke(Object value) {
@@ -27,7 +27,7 @@ final class ClusterRefreshManager$subscribeToClusterUpdates$3 extends Lambda imp
     Timber.w(throwable, "error while refreshing cluster");
   }
 
-  ClusterRefreshManager$subscribeToClusterUpdates$3() {
+  ClusterRefreshErrorLogger() {
     super(1);
   }
 }
