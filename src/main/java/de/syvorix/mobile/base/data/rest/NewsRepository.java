@@ -77,7 +77,7 @@ public final class NewsRepository {
 
     Single<Map<String, String>> subscriptions = this.newsRestApi
       .getBrands(this.configSettings.getBrandsUrl())
-      .map((Function) NewsRepository$getAvailableSubscriptions$1.INSTANCE);
+      .map((Function) SubscribableBrandsMapper.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(subscriptions, "newsRestApi\n        .get\u2026) ?: emptyMap()\n        }");
     return subscriptions;
   }

@@ -21,10 +21,10 @@ import java.util.Map;
 /**
  * Builds the map of subscribable brands from the brands response.
  */
-final class NewsRepository$getAvailableSubscriptions$1<T, R> implements Function {
+final class SubscribableBrandsMapper<T, R> implements Function {
 
-  public static final NewsRepository$getAvailableSubscriptions$1 INSTANCE = 
-    new NewsRepository$getAvailableSubscriptions$1();
+  public static final SubscribableBrandsMapper INSTANCE = 
+    new SubscribableBrandsMapper();
 
   @Override
   public Object apply(Object value) {
