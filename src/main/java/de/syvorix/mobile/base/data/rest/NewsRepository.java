@@ -137,7 +137,7 @@ public final class NewsRepository {
   public final Single<String> getExozetBridge() {
 
     Single bridge = this.newsRestApi.getPlain(this.configSettings.getExozetBridgeUrl())
-      .map((Function) NewsRepository$getExozetBridge$1.INSTANCE);
+      .map((Function) ResponseBodyStringMapper.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(bridge, "newsRestApi.getPlain(con\u2026rl()).map { it.string() }");
     return bridge;
   }

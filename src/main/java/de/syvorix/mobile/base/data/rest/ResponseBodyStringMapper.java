@@ -8,10 +8,10 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-final class NewsRepository$getExozetBridge$1<T, R> implements Function {
+final class ResponseBodyStringMapper<T, R> implements Function {
 
-  public static final NewsRepository$getExozetBridge$1 INSTANCE = 
-    new NewsRepository$getExozetBridge$1();
+  public static final ResponseBodyStringMapper INSTANCE = 
+    new ResponseBodyStringMapper();
 
   @Override
   public Object apply(Object value) throws IOException {
