@@ -23,6 +23,6 @@ public final class TrackingShakeDetector {
 
     public final void register(LifecycleOwner owner) {
         ShakeDetector detector = new ShakeDetector(context, new ShakeSetting(settings));
-        owner.getLifecycle().addObserver(new TrackingShakeDetector$register$1(detector));
+        owner.getLifecycle().addObserver(new ShakeDetectorLifecycleObserver(detector));
     }
 }

@@ -13,10 +13,10 @@ import unnamed.ShakeDetector;
  * Ties shake listening to the owner's lifecycle: onResume registers the detector as a sensor
  * listener and onPause removes it, so it never outlives the owner.
  */
-public final class TrackingShakeDetector$register$1 implements DefaultLifecycleObserver {
+public final class ShakeDetectorLifecycleObserver implements DefaultLifecycleObserver {
     public final ShakeDetector $detector;
 
-    public TrackingShakeDetector$register$1(ShakeDetector detector) {
+    public ShakeDetectorLifecycleObserver(ShakeDetector detector) {
         this.$detector = detector;
     }
 
