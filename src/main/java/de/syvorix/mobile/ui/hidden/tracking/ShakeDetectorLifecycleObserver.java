@@ -14,17 +14,17 @@ import unnamed.ShakeDetector;
  * listener and onPause removes it, so it never outlives the owner.
  */
 public final class ShakeDetectorLifecycleObserver implements DefaultLifecycleObserver {
-    public final ShakeDetector $detector;
+    public final ShakeDetector detector;
 
     public ShakeDetectorLifecycleObserver(ShakeDetector detector) {
-        this.$detector = detector;
+        this.detector = detector;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
         // The setting is read on every call, so turning it on or off takes effect the next time
         // onResume runs.
-        ShakeDetector detector = this.$detector;
+        ShakeDetector detector = this.detector;
         // Listen for shakes only while enabled and when the device has the sensor
         if (detector.listener.isEnabled()) {
             Lazy sensorState = detector.handlerLazy;
@@ -39,7 +39,7 @@ public final class ShakeDetectorLifecycleObserver implements DefaultLifecycleObs
     public final void onPause(LifecycleOwner owner) {
         // Unregisters even when onResume registered nothing because the setting was off or the
         // sensor was missing.
-        ShakeDetector detector = this.$detector;
+        ShakeDetector detector = this.detector;
         ((SensorManager) detector.sensorLazy.getValue()).unregisterListener(detector);
     }
 }
