@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.EdgeEffect;
 
 // Each call falls back to the older EdgeEffect API when the newer one fails.
-public final class yp {
+public final class EdgeEffectFallback {
     public static EdgeEffect a(Context context) {
         // Catching Throwable also covers NoSuchMethodError on platforms without the newer API.
         try {
