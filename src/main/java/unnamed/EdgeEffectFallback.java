@@ -5,7 +5,7 @@ import android.widget.EdgeEffect;
 
 // Each call falls back to the older EdgeEffect API when the newer one fails.
 public final class EdgeEffectFallback {
-    public static EdgeEffect a(Context context) {
+    public static EdgeEffect create(Context context) {
         // Catching Throwable also covers NoSuchMethodError on platforms without the newer API.
         try {
             return new EdgeEffect(context, null);
@@ -14,7 +14,7 @@ public final class EdgeEffectFallback {
         }
     }
 
-    public static float b(EdgeEffect edgeEffect) {
+    public static float getDistance(EdgeEffect edgeEffect) {
         try {
             return edgeEffect.getDistance();
         } catch (Throwable e) {
@@ -23,7 +23,7 @@ public final class EdgeEffectFallback {
         }
     }
 
-    public static float c(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+    public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         try {
             return edgeEffect.onPullDistance(deltaDistance, displacement);
         } catch (Throwable e) {
