@@ -92,7 +92,7 @@ public final class ExternalLinkUtilsKt {
         }
         ActivityOptions options;
         if (sdkInt >= 34) {
-            options = ActivityOptionsApi23.a();
+            options = ActivityOptionsApi23.makeBasic();
             ActivityOptionsApi34.a(options);
         } else {
             options = null;
@@ -100,7 +100,7 @@ public final class ExternalLinkUtilsKt {
         // Below API 34 no options are built, and startOptions stays null.
         if (sdkInt >= 36) {
             if (options == null) {
-                options = ActivityOptionsApi23.a();
+                options = ActivityOptionsApi23.makeBasic();
             }
             ActivityOptionsApi36.a(options,
                     !intent.getBooleanExtra("androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION", false));
