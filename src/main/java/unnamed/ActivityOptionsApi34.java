@@ -5,7 +5,7 @@ import android.os.Build;
 
 /** A Custom Tab does not learn which app started it. */
 public final class ActivityOptionsApi34 {
-    public static void a(ActivityOptions options) {
+    public static void disableShareIdentity(ActivityOptions options) {
         if (Build.VERSION.SDK_INT >= 34) {
             options.setShareIdentityEnabled(false);
         }

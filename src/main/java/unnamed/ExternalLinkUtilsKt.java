@@ -93,7 +93,7 @@ public final class ExternalLinkUtilsKt {
         ActivityOptions options;
         if (sdkInt >= 34) {
             options = ActivityOptionsApi23.makeBasic();
-            ActivityOptionsApi34.a(options);
+            ActivityOptionsApi34.disableShareIdentity(options);
         } else {
             options = null;
         }
