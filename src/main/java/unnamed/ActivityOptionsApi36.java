@@ -4,7 +4,7 @@ import android.app.ActivityOptions;
 
 /** Whether touches outside a partial Custom Tab reach the app below (API 36). */
 public final class ActivityOptionsApi36 {
-    public static void a(ActivityOptions options, boolean allowed) {
+    public static void setAllowPassThroughOnTouchOutside(ActivityOptions options, boolean allowed) {
         try {
             ActivityOptions.class.getMethod("setAllowPassThroughOnTouchOutside", boolean.class).invoke(options, allowed);
         } catch (ReflectiveOperationException e) {

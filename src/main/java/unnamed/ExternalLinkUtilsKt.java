@@ -102,7 +102,7 @@ public final class ExternalLinkUtilsKt {
             if (options == null) {
                 options = ActivityOptionsApi23.makeBasic();
             }
-            ActivityOptionsApi36.a(options,
+            ActivityOptionsApi36.setAllowPassThroughOnTouchOutside(options,
                     !intent.getBooleanExtra("androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION", false));
         }
         Bundle startOptions = options != null ? options.toBundle() : null;
