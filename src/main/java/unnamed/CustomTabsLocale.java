@@ -4,7 +4,7 @@ import android.os.LocaleList;
 
 /** The device's languages as the Accept-Language of a Custom Tab. */
 public final class CustomTabsLocale {
-    public static String a() {
+    public static String getLanguageTags() {
         return LocaleList.getAdjustedDefault().toLanguageTags();
     }
 }

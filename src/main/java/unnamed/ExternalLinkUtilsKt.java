@@ -74,7 +74,7 @@ public final class ExternalLinkUtilsKt {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 24) {
-            String languageTags = CustomTabsLocale.a();
+            String languageTags = CustomTabsLocale.getLanguageTags();
             if (!TextUtils.isEmpty(languageTags)) {
                 Bundle headers;
                 if (intent.hasExtra("com.android.browser.headers")) {
