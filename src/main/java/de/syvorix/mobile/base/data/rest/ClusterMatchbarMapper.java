@@ -50,7 +50,7 @@ final class ClusterMatchbarMapper<T, R> implements Function {
     } else {
       models = null;
     }
-    // A missing match list falls back to CollectionsKt.a() instead of passing null on.
+    // A missing match list falls back to CollectionsKt.emptyList() instead of passing null on.
     List items = models != null ? models : CollectionsKt.emptyList();
     // Name, URL and refresh come from the requesting cluster. The update handler needs the URL to
     // replace the right map entry, and keeping the refresh period preserves the interval.

@@ -7,7 +7,7 @@ import de.syvorix.mobile.base.model.topics.fbwc.Match;
 import java.util.Comparator;
 
 /**
- * Orders matches by getMatchDate, earliest first when ComparisonsKt.a compares naturally.
+ * Orders matches by getMatchDate, earliest first when ComparisonsKt.compareValues compares naturally.
  */
 public final class MatchDateComparator<T> implements Comparator<T> {
 

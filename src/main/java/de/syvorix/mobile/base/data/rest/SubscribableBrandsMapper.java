@@ -45,7 +45,7 @@ final class SubscribableBrandsMapper<T, R> implements Function {
         Object element = iterator.next();
         Cluster it = (Cluster) element;
         CharSequence brandId = (CharSequence) it.getAboBrandId();
-        // Keeps only clusters whose aboBrandId is non-null and passes StringsKt.a as false.
+        // Keeps only clusters whose aboBrandId is non-null and passes StringsKt.isBlank as false.
         if ((((brandId != null) && !StringsKt.isBlank(brandId) ? 0 : 1) ^ 1) != 0) {
           withBrandId.add(element);
         }
