@@ -25,7 +25,7 @@ import de.syvorix.common.model.remote.Tracking;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
-import de.syvorix.mobile.ui.mynews.bookmarks.BookmarksFragment$initViews$1$2;
+import de.syvorix.mobile.ui.mynews.bookmarks.BookmarksListLayoutManager;
 import de.syvorix.mobile.ui.mynews.bookmarks.adapter.BookmarksAdapter;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     public BookmarksFragment(TrackingSource biSource) {
         super(2131558475);
         this.args = biSource;
-        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, (ViewModelProvider.Factory) new ProviderFactory2(0).invoke()).get(BookmarksViewModel.class));
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, (ViewModelProvider.Factory) new BookmarksFactoryProvider(0).invoke()).get(BookmarksViewModel.class));
         this.selectionState = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
         this.dividerEnabled = LazyKt.lazy(() -> getResources().getBoolean(2131034120));
         this.adapterProvider = LazyKt.lazy(new LazyInstanceFactory(0, this));
@@ -263,7 +263,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         binding.d.setOnTouchListener((v, event) -> hasSelectableItems(tablet));
         FocusGroupRecyclerView focusGroupRecyclerView = binding.f;
         Context context = requireContext();
-        focusGroupRecyclerView.setLayoutManager(new BookmarksFragment$initViews$1$2(this, tablet, context));
+        focusGroupRecyclerView.setLayoutManager(new BookmarksListLayoutManager(this, tablet, context));
         PopupHelper popupHelper = (PopupHelper) this.selectionState.getValue();
         Button selectButton = binding.a;
         popupHelper.getClass();

@@ -78,7 +78,7 @@ public final class ExternalLinkUtilsKt {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 24) {
-            String languageTags = CustomTabsLocale.a();
+            String languageTags = CustomTabsLocale.getLanguageTags();
             if (!TextUtils.isEmpty(languageTags)) {
                 Bundle headers;
                 if (intent.hasExtra("com.android.browser.headers")) {
@@ -96,17 +96,17 @@ public final class ExternalLinkUtilsKt {
         }
         ActivityOptions options;
         if (sdkInt >= 34) {
-            options = ActivityOptionsApi23.a();
-            ActivityOptionsApi34.a(options);
+            options = ActivityOptionsApi23.makeBasic();
+            ActivityOptionsApi34.disableShareIdentity(options);
         } else {
             options = null;
         }
         // Below API 34 no options are built, and startOptions stays null.
         if (sdkInt >= 36) {
             if (options == null) {
-                options = ActivityOptionsApi23.a();
+                options = ActivityOptionsApi23.makeBasic();
             }
-            ActivityOptionsApi36.a(options,
+            ActivityOptionsApi36.setAllowPassThroughOnTouchOutside(options,
                     !intent.getBooleanExtra("androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION", false));
         }
         Bundle startOptions = options != null ? options.toBundle() : null;

@@ -114,7 +114,7 @@ public final class ClusterRefreshManager {
         public final Observable apply(final Long it) {
           Intrinsics.checkParameterIsNotNull(it, "it");
           return loadClusterDetails(cluster).toObservable()
-            .doOnError((Consumer) ClusterRefreshManager$subscribeToClusterUpdates$1$1.INSTANCE)
+            .doOnError((Consumer) ClusterDetailsErrorLogger.INSTANCE)
             .onErrorResumeNext((ObservableSource) Observable.empty());
         }
       });
@@ -147,7 +147,7 @@ public final class ClusterRefreshManager {
 
     kotlin.jvm.functions.Function1 onNext = new ClusterUpdateHandler();
     // Errors reaching this subscription are only logged.
-    return io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updates, (kotlin.jvm.functions.Function1) ClusterRefreshManager$subscribeToClusterUpdates$3.INSTANCE, () -> Unit.INSTANCE, onNext);
+    return io.reactivex.rxkotlin.SubscribersKt.subscribeBy(updates, (kotlin.jvm.functions.Function1) ClusterRefreshErrorLogger.INSTANCE, () -> Unit.INSTANCE, onNext);
   }
 
   /**
@@ -165,7 +165,7 @@ public final class ClusterRefreshManager {
     }
     String url = cluster.getUrl();
     if (url != null) {
-      Single details = this.newsRepository.getFbwcMatchbar(url).flatMap((Function) new ClusterRefreshManager$loadClusterDetails$1(cluster));
+      Single details = this.newsRepository.getFbwcMatchbar(url).flatMap((Function) new ClusterMatchbarMapper(cluster));
       Intrinsics.checkExpressionValueIsNotNull(details, "newsRepository.getFbwcMa\u2026)))\n                    }");
       return details;
     }

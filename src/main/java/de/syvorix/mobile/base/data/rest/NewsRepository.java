@@ -77,7 +77,7 @@ public final class NewsRepository {
 
     Single<Map<String, String>> subscriptions = this.newsRestApi
       .getBrands(this.configSettings.getBrandsUrl())
-      .map((Function) NewsRepository$getAvailableSubscriptions$1.INSTANCE);
+      .map((Function) SubscribableBrandsMapper.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(subscriptions, "newsRestApi\n        .get\u2026) ?: emptyMap()\n        }");
     return subscriptions;
   }
@@ -137,7 +137,7 @@ public final class NewsRepository {
   public final Single<String> getExozetBridge() {
 
     Single bridge = this.newsRestApi.getPlain(this.configSettings.getExozetBridgeUrl())
-      .map((Function) NewsRepository$getExozetBridge$1.INSTANCE);
+      .map((Function) ResponseBodyStringMapper.INSTANCE);
     Intrinsics.checkExpressionValueIsNotNull(bridge, "newsRestApi.getPlain(con\u2026rl()).map { it.string() }");
     return bridge;
   }

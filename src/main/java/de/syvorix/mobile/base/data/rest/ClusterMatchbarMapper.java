@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Turns a loaded Matchbar into a ClusterMatchbar for the cluster it was requested for.
  */
-final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function {
+final class ClusterMatchbarMapper<T, R> implements Function {
 
   final Cluster cluster;
 
@@ -39,7 +39,7 @@ final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function
     List matches = matchBar.getMatches();
     // Matches are sorted before wrapping, so the item order follows the match date.
     if (matches != null && (sorted = CollectionsKt.sortedWith((Iterable) matches,
-      (Comparator) new ClusterRefreshManager$loadClusterDetails$1$$special$$inlined$sortedBy$1())) != null) {
+      (Comparator) new MatchDateComparator())) != null) {
       Iterable sortedMatches = (Iterable) sorted;
       Collection adapterModels = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedMatches, 10));
       Iterator iterator = sortedMatches.iterator();
@@ -50,7 +50,7 @@ final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function
     } else {
       models = null;
     }
-    // A missing match list falls back to CollectionsKt.a() instead of passing null on.
+    // A missing match list falls back to CollectionsKt.emptyList() instead of passing null on.
     List items = models != null ? models : CollectionsKt.emptyList();
     // Name, URL and refresh come from the requesting cluster. The update handler needs the URL to
     // replace the right map entry, and keeping the refresh period preserves the interval.
@@ -58,7 +58,7 @@ final class ClusterRefreshManager$loadClusterDetails$1<T, R> implements Function
       new MatchbarItem(items)));
   }
 
-  ClusterRefreshManager$loadClusterDetails$1(Cluster cluster) {
+  ClusterMatchbarMapper(Cluster cluster) {
     this.cluster = cluster;
   }
 }

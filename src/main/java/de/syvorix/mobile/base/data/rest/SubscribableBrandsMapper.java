@@ -21,10 +21,10 @@ import java.util.Map;
 /**
  * Builds the map of subscribable brands from the brands response.
  */
-final class NewsRepository$getAvailableSubscriptions$1<T, R> implements Function {
+final class SubscribableBrandsMapper<T, R> implements Function {
 
-  public static final NewsRepository$getAvailableSubscriptions$1 INSTANCE = 
-    new NewsRepository$getAvailableSubscriptions$1();
+  public static final SubscribableBrandsMapper INSTANCE = 
+    new SubscribableBrandsMapper();
 
   @Override
   public Object apply(Object value) {
@@ -45,7 +45,7 @@ final class NewsRepository$getAvailableSubscriptions$1<T, R> implements Function
         Object element = iterator.next();
         Cluster it = (Cluster) element;
         CharSequence brandId = (CharSequence) it.getAboBrandId();
-        // Keeps only clusters whose aboBrandId is non-null and passes StringsKt.a as false.
+        // Keeps only clusters whose aboBrandId is non-null and passes StringsKt.isBlank as false.
         if ((((brandId != null) && !StringsKt.isBlank(brandId) ? 0 : 1) ^ 1) != 0) {
           withBrandId.add(element);
         }
