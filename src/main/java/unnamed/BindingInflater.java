@@ -31,8 +31,8 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 	}
 
 	@Override
-	public Object invoke(Object p0) {
-		View view = (View) p0;
+	public Object invoke(Object rootView) {
+		View view = (View) rootView;
 		// id always holds the view being looked up, so the failure message names the first missing
 		// view.
 		int id = 2131362516;

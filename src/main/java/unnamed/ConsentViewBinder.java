@@ -26,35 +26,35 @@ public final class ConsentViewBinder extends FunctionReferenceImpl implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        View p0 = (View) obj;
+        View rootView = (View) obj;
         // Tracks the id that failed so the error names the missing view
         int i = 2131361980;
-        Button button = (Button) ViewBindings.findChildViewById(p0, 2131361980);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, 2131361980);
         // Each nested check moves i to the next id before looking it up. The report therefore
         // names the first view that was not found.
         if (button != null) {
             i = 2131362012;
-            TextView textView = (TextView) ViewBindings.findChildViewById(p0, 2131362012);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362012);
             if (textView != null) {
                 // The container and the linear layout are looked up without a check, so either may
                 // be missing without an error.
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(p0, 2131362031);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362031);
                 i = com.pelrivo.breakingpush.R.id.content;
                 // Some views are only checked for presence; the binding does not keep them.
-                if (((TextView) ViewBindings.findChildViewById(p0, com.pelrivo.breakingpush.R.id.content)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, com.pelrivo.breakingpush.R.id.content)) != null) {
                     i = 2131362213;
-                    if (((TextView) ViewBindings.findChildViewById(p0, 2131362213)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131362213)) != null) {
                         i = 2131362960;
-                        Button button2 = (Button) ViewBindings.findChildViewById(p0, 2131362960);
+                        Button button2 = (Button) ViewBindings.findChildViewById(rootView, 2131362960);
                         if (button2 != null) {
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(p0, 2131362980);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362980);
                             i = 2131362981;
-                            if (((ImageView) ViewBindings.findChildViewById(p0, 2131362981)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362981)) != null) {
                                 i = com.pelrivo.breakingpush.R.id.title;
-                                if (((TextView) ViewBindings.findChildViewById(p0, com.pelrivo.breakingpush.R.id.title)) != null) {
-                                    // The root view itself becomes the binding's ScrollView, so p0
+                                if (((TextView) ViewBindings.findChildViewById(rootView, com.pelrivo.breakingpush.R.id.title)) != null) {
+                                    // The root view itself becomes the binding's ScrollView, so rootView
                                     // must be a ScrollView.
-                                    return new FragmentWebSurveyConsentBinding((ScrollView) p0, button, textView, constraintLayout, button2);
+                                    return new FragmentWebSurveyConsentBinding((ScrollView) rootView, button, textView, constraintLayout, button2);
                                 }
                             }
                         }
@@ -63,7 +63,7 @@ public final class ConsentViewBinder extends FunctionReferenceImpl implements Fu
             }
         }
         // Reached only when a required view is missing; the caller then receives null.
-        ErrorReporter.report("Missing required view with ID: ".concat(p0.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 }

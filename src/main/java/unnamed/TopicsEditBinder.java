@@ -22,8 +22,8 @@ public final class TopicsEditBinder extends FunctionReferenceImpl implements Fun
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentTopicsEditDialogBinding;", 0);
 
     @Override
-    public final Object invoke(Object p1) {
-        View view = (View) p1;
+    public final Object invoke(Object rootView) {
+        View view = (View) rootView;
         // id always holds the view being looked up, so the error names the first missing one.
         int id = 2131363046;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363046);

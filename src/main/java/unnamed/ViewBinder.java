@@ -18,8 +18,8 @@ public final class ViewBinder extends FunctionReferenceImpl implements Function1
      * returns null.
      */
     @Override
-    public final Object invoke(Object p1) {
-        View view = (View) p1;
+    public final Object invoke(Object rootView) {
+        View view = (View) rootView;
         view.getClass();
 
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362738);

@@ -33,8 +33,8 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        View view = (View) p0;
+    public final Object invoke(Object rootView) {
+        View view = (View) rootView;
         view.getClass();
 
         int viewId = R.id.appBar;

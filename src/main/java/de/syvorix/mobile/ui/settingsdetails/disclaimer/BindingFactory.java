@@ -36,27 +36,27 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
     public final Object invoke(Object view) {
         // Views are looked up in a fixed order: appBar, errorView, loading, detail, toolbar. The
         // first one missing stops the chain, and its id stays in `id`.
-        View p1 = (View) view;
+        View rootView = (View) view;
 
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(p1, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.errorView;
-            View errorView = ViewBindings.findChildViewById(p1, id);
+            View errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
                 ErrorStateViews errorViewBinding = ErrorStateViews.bind(errorView);
                 id = R.id.loading;
-                View loading = ViewBindings.findChildViewById(p1, id);
+                View loading = ViewBindings.findChildViewById(rootView, id);
                 if (loading != null) {
                     LottieFrameBinding loadingBinding = LottieFrameBinding.bind(loading);
                     // The root is cast, not looked up, so the view passed in must itself be a
                     // CoordinatorLayout or the cast throws.
-                    CoordinatorLayout root = (CoordinatorLayout) p1;
+                    CoordinatorLayout root = (CoordinatorLayout) rootView;
                     id = R.id.detail;
-                    RecyclerView detail = (RecyclerView) ViewBindings.findChildViewById(p1, id);
+                    RecyclerView detail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (detail != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(p1, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             return new DisclaimerBinding(errorViewBinding, loadingBinding, toolbar, root, detail, appBar);
                         }
@@ -67,14 +67,14 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
 
         // `id` names the first missing view, for example errorView when appBar was found but
         // errorView was not. Null is returned after the report.
-        ErrorReporter.report("Missing required view with ID: ".concat(p1.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
     /**
      * Built only through INSTANCE, with arity 1 and the bind method's name and signature.
      */
-    public BindingFactory(int id, Class p1, String p2, String p3, int p4) {
-        super(id, p1, p2, p3, p4);
+    public BindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

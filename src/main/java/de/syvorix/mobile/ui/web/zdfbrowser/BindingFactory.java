@@ -30,38 +30,38 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        View p0 = (View) o;
+        View rootView = (View) o;
         // i always holds the id of the current lookup, so the report names the first view that is
         // missing.
         int i = 2131363119;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(p0, 2131363119);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131363119);
         if (appBarLayout != null) {
             i = 2131363120;
-            View errorView = ViewBindings.findChildViewById(p0, 2131363120);
+            View errorView = ViewBindings.findChildViewById(rootView, 2131363120);
             if (errorView != null) {
                 ErrorStateViews errorLayoutBinding = ErrorStateViews.bind(errorView);
                 i = 2131363121;
-                View loadingView = ViewBindings.findChildViewById(p0, 2131363121);
+                View loadingView = ViewBindings.findChildViewById(rootView, 2131363121);
                 if (loadingView != null) {
                     LottieFrameBinding lottieFrameBinding = LottieFrameBinding.bind(loadingView);
                     i = 2131363128;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(p0, 2131363128);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131363128);
                     if (swipeRefreshLayout != null) {
                         i = 2131363129;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(p0, 2131363129);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131363129);
                         if (toolbar != null) {
                             i = 2131363130;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(p0, 2131363130);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363130);
                             if (textView != null) {
                                 i = 2131363131;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(p0, 2131363131);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363131);
                                 if (frameLayout != null) {
                                     i = 2131363132;
-                                    WebView webView = (WebView) ViewBindings.findChildViewById(p0, 2131363132);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131363132);
                                     if (webView != null) {
                                         // The root must be a CoordinatorLayout; any other root
                                         // throws ClassCastException here.
-                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) p0;
+                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                                         return new FragmentWebBinding(coordinatorLayout, appBarLayout, errorLayoutBinding, lottieFrameBinding, swipeRefreshLayout, toolbar, textView, frameLayout, webView);
                                     }
                                 }
@@ -72,7 +72,7 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
             }
         }
         // Any missing child reports the error and yields null instead of a partial binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(p0.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 
