@@ -25,9 +25,9 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 			"bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentMyNewsPageBinding;",
 			0);
 
-	public BindingInflater(int p0, Class owner, String p2,
-			String signature, int p4) {
-		super(p0, owner, p2, signature, p4);
+	public BindingInflater(int arity, Class owner, String name,
+			String signature, int flags) {
+		super(arity, owner, name, signature, flags);
 	}
 
 	@Override

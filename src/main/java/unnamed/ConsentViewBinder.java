@@ -20,8 +20,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class ConsentViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final ConsentViewBinder INSTANCE = new ConsentViewBinder(1, FragmentWebSurveyConsentBinding.class, "bind", "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentWebSurveyConsentBinding;", 0);
 
-    public ConsentViewBinder(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ConsentViewBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

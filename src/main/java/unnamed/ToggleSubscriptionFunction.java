@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ToggleSubscriptionFunction extends FunctionReferenceImpl implements Function1 {
-    public ToggleSubscriptionFunction(int i, Object receiver, Class class_, String name, String signature, int flags) {
-        super(i, receiver, class_, name, signature, flags);
+    public ToggleSubscriptionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override

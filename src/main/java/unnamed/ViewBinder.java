@@ -33,7 +33,7 @@ public final class ViewBinder extends FunctionReferenceImpl implements Function1
         return null;
     }
 
-    public ViewBinder(int i, Class class_, String name, String signature, int flags) {
-        super(i, class_, name, signature, flags);
+    public ViewBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

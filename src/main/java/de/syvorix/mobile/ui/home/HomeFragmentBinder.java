@@ -85,7 +85,7 @@ public final class HomeFragmentBinder extends FunctionReferenceImpl implements F
         return null;
     }
 
-    public HomeFragmentBinder(int i, Class c, String s, String s1, int i1) {
-        super(i, c, s, s1, i1);
+    public HomeFragmentBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

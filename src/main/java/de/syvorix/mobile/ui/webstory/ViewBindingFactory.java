@@ -27,8 +27,8 @@ public final class ViewBindingFactory extends FunctionReferenceImpl implements F
     public static final ViewBindingFactory INSTANCE = new ViewBindingFactory(1, WebStoryBinding.class, "bind",
             "bind(Landroid/view/View;)Lde/syvorix/mobile/databinding/FragmentWebStoryBinding;", 0);
 
-    public ViewBindingFactory(int i, Class c, String s, String s1, int i1) {
-        super(i, c, s, s1, i1);
+    public ViewBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class FontScaleBindingFactory extends FunctionReferenceImpl impleme
         return null;
     }
 
-    public FontScaleBindingFactory(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public FontScaleBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -48,7 +48,7 @@ public final class LicenceBindingFactory extends FunctionReferenceImpl implement
         return null;
     }
 
-    public LicenceBindingFactory(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public LicenceBindingFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }
