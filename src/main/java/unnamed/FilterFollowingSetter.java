@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class FilterFollowingSetter extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object invoke(Object p1) {
-        // p1 must be a Boolean; the cast fails on any other type.
-        Boolean filterFollowing = (Boolean) p1;
+    public final Object invoke(Object value) {
+        // value must be a Boolean; the cast fails on any other type.
+        Boolean filterFollowing = (Boolean) value;
 
         MutableStateFlow filterFollowingSource = ((TopicEditViewModel) this.receiver).getFilterFollowing();
         // Writes the new flag into the view model's filterFollowing state.

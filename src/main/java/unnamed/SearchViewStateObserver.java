@@ -24,11 +24,11 @@ public final class SearchViewStateObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object state) {
         switch (this.kind) {
             default:
                 SearchHistoryAndSuggestionsFragment fragment = (SearchHistoryAndSuggestionsFragment) this.target;
-                SearchState it = (SearchState) p0;
+                SearchState it = (SearchState) state;
                 KProperty<Object>[] propertyRefs =
                         SearchHistoryAndSuggestionsFragment.bindingPropertyRefs;
                 Timber.d("viewStateChanged to " + it);

@@ -20,11 +20,11 @@ public final class ToggleSubscriptionFunction extends FunctionReferenceImpl impl
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object subscription) {
 
         // The argument must be a non-null Subscription; anything else fails the cast or the null
         // check.
-        Subscription item = (Subscription) p1;
+        Subscription item = (Subscription) subscription;
         item.getClass();
 
         // The receiver is the fragment given at construction, and its view model is created lazily

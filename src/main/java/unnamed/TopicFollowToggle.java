@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TopicFollowToggle extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object invoke(Object p1) {
-        // p1 must be a TopicEditItem.Topic; any other item type fails the cast.
-        TopicEditItem.Topic topic = (TopicEditItem.Topic) p1;
+    public final Object invoke(Object item) {
+        // item must be a TopicEditItem.Topic; any other item type fails the cast.
+        TopicEditItem.Topic topic = (TopicEditItem.Topic) item;
         TopicEditViewModel topicEditViewModel = (TopicEditViewModel) this.receiver;
         // The toggle runs in toggleTopicFollow; this handler returns Unit without reading its
         // result.
