@@ -16,11 +16,8 @@ public final class FragmentTeaserInvoker implements Function4<Teaser, SourceHold
     }
 
     @Override
-    public final Unit invoke(Teaser obj, SourceHolder obj2, Integer obj3, TrackingContext obj4) {
-        Teaser p1 = (Teaser) obj;
-        SourceHolder p2 = (SourceHolder) obj2;
-        ((Integer) obj3).getClass();
-        TrackingContext trackingData = (TrackingContext) obj4;
+    public final Unit invoke(Teaser teaser, SourceHolder item, Integer position, TrackingContext trackingData) {
+        position.getClass();
         TvFragment tvFragment = this.fragment;
         ArrayList arrayList = null;
         TrackingContext trackingData2 = trackingData;
@@ -34,9 +31,9 @@ public final class FragmentTeaserInvoker implements Function4<Teaser, SourceHold
                     arrayList = tvStateContent.teaserItems;
                 }
             }
-            trackingData2 = new TrackingContext(trackingData.pageId, trackingData.module, arrayList == null ? null : arrayList.indexOf(p2));
+            trackingData2 = new TrackingContext(trackingData.pageId, trackingData.module, arrayList == null ? null : arrayList.indexOf(item));
         }
-        TeaserNavigator.openTeaser(tvFragment, p1, trackingData2);
+        TeaserNavigator.openTeaser(tvFragment, teaser, trackingData2);
         return Unit.INSTANCE;
     }
 }

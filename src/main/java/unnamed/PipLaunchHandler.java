@@ -24,15 +24,13 @@ public final class PipLaunchHandler implements Function2<HeuteVideoConfig, Zappp
 
     @Override
     public final Unit invoke(HeuteVideoConfig config, ZapppPipActivityArgs args) {
-        HeuteVideoConfig heuteVideoConfig = (HeuteVideoConfig) config;
-        ZapppPipActivityArgs heuteVideoConfig2 = (ZapppPipActivityArgs) args;
         // Both arguments are checked for null before any navigation happens.
-        heuteVideoConfig.getClass();
-        heuteVideoConfig2.getClass();
+        config.getClass();
+        args.getClass();
         if (ContextUtils.isPipSupported(this.fragment.requireContext())) {
             NavController findNavController = NavHostFragment.findNavController(this.fragment);
             // Carries the picture-in-picture arguments and the video config to the destination.
-            ActionNavigationTvToNavigationPlayerFullscreenArgs optionsBuilder = new ActionNavigationTvToNavigationPlayerFullscreenArgs(heuteVideoConfig2, heuteVideoConfig);
+            ActionNavigationTvToNavigationPlayerFullscreenArgs optionsBuilder = new ActionNavigationTvToNavigationPlayerFullscreenArgs(args, config);
             ActivityNavigator.Extras navOptionsBuilder = new ActivityNavigator.Extras.Builder().addFlags(402653184).build();
             findNavController.getClass();
             findNavController.navigate(2131361901, optionsBuilder.getArguments(), null, navOptionsBuilder);

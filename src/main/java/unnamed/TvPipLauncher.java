@@ -21,13 +21,11 @@ public final class TvPipLauncher implements Function2<HeuteVideoConfig, ZapppPip
 
     @Override // unnamed.Function2
     public final Unit invoke(HeuteVideoConfig config, ZapppPipActivityArgs args) {
-        HeuteVideoConfig heuteVideoConfig = (HeuteVideoConfig) config;
-        ZapppPipActivityArgs zapppPipActivityArgs = (ZapppPipActivityArgs) args;
         // Both arguments must be non-null, or getClass throws NullPointerException.
-        heuteVideoConfig.getClass();
-        zapppPipActivityArgs.getClass();
+        config.getClass();
+        args.getClass();
         TvFragment fragment = this.fragment;
-        NavHostFragment.findNavController(fragment).navigate(new ActionNavigationTvToNavigationPlayerFullscreenArgs(zapppPipActivityArgs, heuteVideoConfig));
+        NavHostFragment.findNavController(fragment).navigate(new ActionNavigationTvToNavigationPlayerFullscreenArgs(args, config));
         // Set only after navigate returns, so a throwing navigate leaves isReady unchanged.
         fragment.isReady = true;
         return Unit.INSTANCE;

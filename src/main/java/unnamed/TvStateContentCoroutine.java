@@ -37,9 +37,8 @@ public final class TvStateContentCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super TvStateContent> obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((TvStateContentCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super TvStateContent> continuation) {
+        return ((TvStateContentCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

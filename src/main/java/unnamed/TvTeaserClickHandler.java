@@ -19,13 +19,7 @@ public final class TvTeaserClickHandler implements Function6<Video, Teaser, Trac
     }
 
     @Override
-    public final Unit invoke(Video obj, Teaser obj2, TrackingSource obj3, TrackingContext obj4, String obj5, String obj6) {
-        Video video = (Video) obj;
-        Teaser content = (Teaser) obj2;
-        TrackingSource source = (TrackingSource) obj3;
-        TrackingContext trackingContext = (TrackingContext) obj4;
-        String firstText = (String) obj5;
-        String secondText = (String) obj6;
+    public final Unit invoke(Video video, Teaser content, TrackingSource source, TrackingContext trackingContext, String firstText, String secondText) {
         // These calls throw for null video, content or trackingContext before the teaser opens.
         video.getClass();
         content.getClass();
