@@ -79,10 +79,10 @@ public final class ActionHomeToPlayerFullscreen implements NavDirections {
             if (Parcelable.class.isAssignableFrom(ZapppPipActivityArgs.class)
                     || Zappp_ExtraPipActivityArgs == null) {
                 __result.putParcelable("Zappp.EXTRA_PIP_ACTIVITY_ARGS",
-                        ((Parcelable) Parcelable.class.cast(Zappp_ExtraPipActivityArgs)));
+                        Parcelable.class.cast(Zappp_ExtraPipActivityArgs));
             } else if (Serializable.class.isAssignableFrom(ZapppPipActivityArgs.class)) {
                 __result.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS",
-                        ((Serializable) Serializable.class.cast(Zappp_ExtraPipActivityArgs)));
+                        Serializable.class.cast(Zappp_ExtraPipActivityArgs));
             } else {
                 Intrinsics.throwIllegalState(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;
@@ -92,10 +92,10 @@ public final class ActionHomeToPlayerFullscreen implements NavDirections {
             HeuteVideoConfig videoConfig = (HeuteVideoConfig) this.arguments.get("videoConfig");
             if (Parcelable.class.isAssignableFrom(HeuteVideoConfig.class)
                     || videoConfig == null) {
-                __result.putParcelable("videoConfig", (Parcelable) Parcelable.class.cast(videoConfig));
+                __result.putParcelable("videoConfig", Parcelable.class.cast(videoConfig));
             } else if (Serializable.class.isAssignableFrom(HeuteVideoConfig.class)) {
                 __result.putSerializable("videoConfig",
-                        ((Serializable) Serializable.class.cast(videoConfig)));
+                        Serializable.class.cast(videoConfig));
             } else {
                 Intrinsics.throwIllegalState(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;

@@ -98,9 +98,9 @@ public final class ActionNavigationTvToNavigationPlayerFullscreenArgs implements
           Intrinsics.throwIllegalState(pipActivityArgsClass.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
           return null;
         }
-        bundle.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", (Serializable)Serializable.class.cast(pipActivityArgs));
+        bundle.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", Serializable.class.cast(pipActivityArgs));
       } else {
-        bundle.putParcelable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", (Parcelable)Parcelable.class.cast(pipActivityArgs));
+        bundle.putParcelable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", Parcelable.class.cast(pipActivityArgs));
       }
     }
     if (arguments.containsKey("videoConfig")) {
@@ -108,13 +108,13 @@ public final class ActionNavigationTvToNavigationPlayerFullscreenArgs implements
       Class videoConfigClass = HeuteVideoConfig.class;
       if (!Parcelable.class.isAssignableFrom(videoConfigClass) && videoConfig != null) {
         if (Serializable.class.isAssignableFrom(videoConfigClass)) {
-          bundle.putSerializable("videoConfig", (Serializable)Serializable.class.cast(videoConfig));
+          bundle.putSerializable("videoConfig", Serializable.class.cast(videoConfig));
         } else {
           Intrinsics.throwIllegalState(videoConfigClass.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
           return null;
         }
       } else {
-        bundle.putParcelable("videoConfig", (Parcelable)Parcelable.class.cast(videoConfig));
+        bundle.putParcelable("videoConfig", Parcelable.class.cast(videoConfig));
       }
     }
     return bundle;

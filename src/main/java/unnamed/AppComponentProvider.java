@@ -13,6 +13,6 @@ public final class AppComponentProvider implements Function0 {
 	@Override
 	public final Object invoke() {
 		KProperty<Object>[] kPropertyArr = SettingsFontScaleFragment.propertyDelegates;
-		return (SettingsFontScaleViewModel) App.ComponentHolder.getComponent().settingsStoreProvider.get();
+		return App.ComponentHolder.getComponent().settingsStoreProvider.get();
 	}
 }

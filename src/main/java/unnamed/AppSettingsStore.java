@@ -71,7 +71,7 @@ public final class AppSettingsStore implements AppSettings, PreferencesProvider 
 
     @Override
     public final DarkModeSelection getSelectedDarkMode2() {
-        return (DarkModeSelection) darkModeSelection.getValue(this, PROPERTIES[9]);
+        return darkModeSelection.getValue(this, PROPERTIES[9]);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class AppSettingsStore implements AppSettings, PreferencesProvider 
 
     @Override
     public final String getOnsiteSurveyVersionSeen2() {
-        return (String) onsiteSurveyVersionSeen.getValue(this, PROPERTIES[8]);
+        return onsiteSurveyVersionSeen.getValue(this, PROPERTIES[8]);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class AppSettingsStore implements AppSettings, PreferencesProvider 
 
     @Override
     public final AutoPlayOption getVideoAutoPlay2() {
-        return (AutoPlayOption) videoAutoPlay.getValue(this, PROPERTIES[5]);
+        return videoAutoPlay.getValue(this, PROPERTIES[5]);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class AppSupplier implements Function0 {
             case 0: {
                 int defaultValue = CmpActivity.DEFAULT_VALUE;
                 AppComponent component = App.component;
-                return (ConsentManager) App.ComponentHolder.getComponent().consentManagerProvider.get();
+                return App.ComponentHolder.getComponent().consentManagerProvider.get();
             }
             default:
                 return Float.valueOf(1.0f);

@@ -225,7 +225,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         if (snackbar != null) {
             snackbar.dismiss();
         }
-        if (((BookmarksViewModel.ViewState) getViewModel().getUiState().getValue()).isEditMode()) {
+        if (getViewModel().getUiState().getValue().isEditMode()) {
             getViewModel().toggleEditMode();
         }
     }

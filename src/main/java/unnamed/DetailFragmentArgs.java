@@ -77,9 +77,9 @@ public final class DetailFragmentArgs implements NavArgs {
             DetailArgs detailArgs = (DetailArgs) this.values.get("detail");
             // A null value takes the Parcelable branch, since casting null always succeeds.
             if (Parcelable.class.isAssignableFrom(DetailArgs.class) || detailArgs == null) {
-                bundle.putParcelable("detail", (Parcelable) Parcelable.class.cast(detailArgs));
+                bundle.putParcelable("detail", Parcelable.class.cast(detailArgs));
             } else if (Serializable.class.isAssignableFrom(DetailArgs.class)) {
-                bundle.putSerializable("detail", (Serializable) Serializable.class.cast(detailArgs));
+                bundle.putSerializable("detail", Serializable.class.cast(detailArgs));
             } else {
                 ErrorReporter.fail(DetailArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;

@@ -118,26 +118,26 @@ public final class PlayerFullscreenActivityArgs implements NavArgs {
             // and the value is non-null. A null value goes through putParcelable.
             if (!Parcelable.class.isAssignableFrom(ZapppPipActivityArgs.class) && zapppPipActivityArgs != null) {
                 if (Serializable.class.isAssignableFrom(ZapppPipActivityArgs.class)) {
-                    bundle.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", (Serializable) Serializable.class.cast(zapppPipActivityArgs));
+                    bundle.putSerializable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", Serializable.class.cast(zapppPipActivityArgs));
                 } else {
                     Intrinsics.throwIllegalState(ZapppPipActivityArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;
                 }
             } else {
-                bundle.putParcelable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", (Parcelable) Parcelable.class.cast(zapppPipActivityArgs));
+                bundle.putParcelable("Zappp.EXTRA_PIP_ACTIVITY_ARGS", Parcelable.class.cast(zapppPipActivityArgs));
             }
         }
         if (map.containsKey("videoConfig")) {
             HeuteVideoConfig videoConfig = (HeuteVideoConfig) map.get("videoConfig");
             if (!Parcelable.class.isAssignableFrom(HeuteVideoConfig.class) && videoConfig != null) {
                 if (Serializable.class.isAssignableFrom(HeuteVideoConfig.class)) {
-                    bundle.putSerializable("videoConfig", (Serializable) Serializable.class.cast(videoConfig));
+                    bundle.putSerializable("videoConfig", Serializable.class.cast(videoConfig));
                 } else {
                     Intrinsics.throwIllegalState(HeuteVideoConfig.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;
                 }
             } else {
-                bundle.putParcelable("videoConfig", (Parcelable) Parcelable.class.cast(videoConfig));
+                bundle.putParcelable("videoConfig", Parcelable.class.cast(videoConfig));
             }
         }
         return bundle;

@@ -173,7 +173,7 @@ public abstract class ScrollTarget implements Parcelable {
                 parcel.getClass();
                 // Uses the class loader of ScrollToAudio. A null read fails in the constructor's
                 // null check.
-                return new ScrollToAudio((Audio) parcel.readParcelable((ClassLoader) (ScrollToAudio.class).getClassLoader()));
+                return new ScrollToAudio((Audio) parcel.readParcelable((ScrollToAudio.class).getClassLoader()));
             }
 
             @Override
@@ -233,7 +233,7 @@ public abstract class ScrollTarget implements Parcelable {
                 parcel.getClass();
                 // Uses the class loader of ScrollToVideo. A null read fails in the constructor's
                 // null check.
-                return new ScrollToVideo((Video) parcel.readParcelable((ClassLoader) (ScrollToVideo.class).getClassLoader()));
+                return new ScrollToVideo((Video) parcel.readParcelable((ScrollToVideo.class).getClassLoader()));
             }
 
             @Override

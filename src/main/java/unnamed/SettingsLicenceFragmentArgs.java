@@ -50,12 +50,12 @@ public final class SettingsLicenceFragmentArgs implements NavArgs {
             LibsBuilder libsBuilder = (LibsBuilder) this.arguments.get("data");
             if (!Parcelable.class.isAssignableFrom(LibsBuilder.class) && libsBuilder != null) {
                 if (Serializable.class.isAssignableFrom(LibsBuilder.class)) {
-                    bundle.putSerializable("data", (Serializable) Serializable.class.cast(libsBuilder));
+                    bundle.putSerializable("data", Serializable.class.cast(libsBuilder));
                     return bundle;
                 }
                 throw new UnsupportedOperationException(LibsBuilder.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
-            bundle.putParcelable("data", (Parcelable) Parcelable.class.cast(libsBuilder));
+            bundle.putParcelable("data", Parcelable.class.cast(libsBuilder));
         }
         return bundle;
     }

@@ -60,7 +60,7 @@ public final class TeaserTracker {
     public final void addTrackingParams(UriTemplate template) {
         // The tracking id is sent only while consent is true. Without consent the parameter is set
         // to null.
-        String trackingId = ((Boolean) this.consentSource.getConsent().getValue()).booleanValue() ? this.preferences.getOrCreateTrackingId() : null;
+        String trackingId = this.consentSource.getConsent().getValue().booleanValue() ? this.preferences.getOrCreateTrackingId() : null;
         template.set("trackingId", trackingId);
         template.set("appId", "YOUR_APP_ID");
     }

@@ -139,7 +139,7 @@ public final class TeaserVideoAdapter extends BaseItemDelegate {
         TvStageModuleItem item2 = (TvStageModuleItem)item;
         VideoViewHolder holder2 = (VideoViewHolder)holder;
         ArrayList teasers = item2.teasers;
-        ((TeaserListAdapter)holder2.adapter).setItems(teasers);
+        holder2.adapter.setItems(teasers);
         Iterator iterator = teasers.iterator();
         Object obj;
         // Finds the first teaser with selected set; obj stays null for an empty list or when none

@@ -89,8 +89,8 @@ public final class TrackingData implements Parcelable {
             // Java evaluates arguments left to right, so config's marker and body are read before
             // templates', matching the write order.
             return new TrackingData(
-                    (TrackingConfig) (parcel.readInt() == 0 ? null : TrackingConfig.CREATOR.createFromParcel(parcel)),
-                    (TrackingTemplates) (parcel.readInt() != 0 ? TrackingTemplates.CREATOR.createFromParcel(parcel) : null));
+                    (parcel.readInt() == 0 ? null : TrackingConfig.CREATOR.createFromParcel(parcel)),
+                    (parcel.readInt() != 0 ? TrackingTemplates.CREATOR.createFromParcel(parcel) : null));
         }
 
         @Override

@@ -43,7 +43,7 @@ public final class ViewModelLazy implements Function0 {
             if (name != null) {
                // The key follows the default ViewModelProvider key format, so lookups from the
                // same store share one instance.
-               viewModel = (BookmarksViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, BookmarksViewModel.class);
+               viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, BookmarksViewModel.class);
             } else {
                // Local and anonymous classes have no qualified name and cannot be keyed.
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -80,9 +80,9 @@ public final class WebStoryActivityArgs implements NavArgs {
             // Parcelable is preferred over Serializable. A null value also takes this branch, so
             // null is stored under the key.
             if (Parcelable.class.isAssignableFrom(WebStoryArgs.class) || webStory == null) {
-                __result.putParcelable("webstory", (Parcelable) Parcelable.class.cast(webStory));
+                __result.putParcelable("webstory", Parcelable.class.cast(webStory));
             } else if (Serializable.class.isAssignableFrom(WebStoryArgs.class)) {
-                __result.putSerializable("webstory", (Serializable) Serializable.class.cast(webStory));
+                __result.putSerializable("webstory", Serializable.class.cast(webStory));
             } else {
                 Intrinsics.throwIllegalState(WebStoryArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 return null;

@@ -124,7 +124,7 @@ public final class App extends Application implements Configuration.Provider, Co
             ComponentHolder.getComponent().start();
             // Registered in onCreate, so the tracker receives lifecycle callbacks from the first
             // activity on.
-            registerActivityLifecycleCallbacks((AppEventManager) ComponentHolder.getComponent().foregroundTrackerProvider.get());
+            registerActivityLifecycleCallbacks(ComponentHolder.getComponent().foregroundTrackerProvider.get());
 
             // getAppId returns an Integer. A null id throws NullPointerException at intValue
             // below.
@@ -136,7 +136,7 @@ public final class App extends Application implements Configuration.Provider, Co
             breakingPush2.setNotificationActionProvider(new AppNotificationActionProvider());
 
             AppComponent component = ComponentHolder.getComponent();
-            App app = (App) component.appLazy.get();
+            App app = component.appLazy.get();
             EnumEntries<ConfigKeys.Key> sessionEntries = ConfigKeys.Key.getEntries();
             BookmarkSync sync = new BookmarkSync(
                     new Notifier(app, ConfigKeys.Key.DEFAULT),

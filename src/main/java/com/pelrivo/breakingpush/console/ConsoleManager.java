@@ -301,7 +301,7 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
                         // A rejected update is handed to WorkManager with
                         // CONSOLE_CHANNEL_UPDATE_FAILED_DELAY. The work id is stored so the next
                         // channel update can cancel it.
-                        String workId = KonsoleWorkManager.getInstance().addChannelUpdateWork(requestData, (int) CONSOLE_CHANNEL_UPDATE_FAILED_DELAY);
+                        String workId = KonsoleWorkManager.getInstance().addChannelUpdateWork(requestData, CONSOLE_CHANNEL_UPDATE_FAILED_DELAY);
                         PreferencesHelper.with(BreakingPush.getInstance().getContext()).putString(PREF_KEY_LAST_WORK_ID, workId);
                         PushLog.w(TAG, "Added Channel Update Work to WorkManager :: " + workId);
                     }
@@ -311,7 +311,7 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
                 public void onFailure(Call<ConsoleResponse> call, Throwable e) {
                     PushLog.e(TAG, "ConsoleUpdateFailure - RetrofitError: " + e.getMessage());
                     // A transport failure queues the same work, but with delay 0.
-                    String workId = KonsoleWorkManager.getInstance().addChannelUpdateWork(requestData, (int) 0);
+                    String workId = KonsoleWorkManager.getInstance().addChannelUpdateWork(requestData, 0);
                     PreferencesHelper.with(BreakingPush.getInstance().getContext()).putString(PREF_KEY_LAST_WORK_ID, workId);
                     PushLog.w(TAG, "Added Channel Update Work to WorkManager :: " + workId);
                 }

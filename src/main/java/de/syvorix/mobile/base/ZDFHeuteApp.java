@@ -76,7 +76,7 @@ public final class ZDFHeuteApp extends Application {
         boolean pushSupported = getPushManager().isPushSupported();
         if (pushSupported) {
             // onApplicationCreate runs before the listener is registered.
-            getBreakingPush().onApplicationCreate((android.content.Context) getApplicationContext());
+            getBreakingPush().onApplicationCreate(getApplicationContext());
             getBreakingPush().registerPushListener((KonsolePushListener) breakingPushEventListener);
         }
     }

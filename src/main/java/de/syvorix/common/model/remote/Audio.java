@@ -138,7 +138,7 @@ public final class Audio implements Parcelable {
 
         @Override
         public final Audio[] newArray(int size) {
-            return (Audio[])(new Audio[size]);
+            return new Audio[size];
         }
     }
 }

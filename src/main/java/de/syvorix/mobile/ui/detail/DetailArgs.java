@@ -84,7 +84,7 @@ public final class DetailArgs implements Parcelable {
             String id = parcel.readString();
             TeaserInfo teaserInfo = null;
             if (parcel.readInt() != 0) {
-                teaserInfo = (TeaserInfo) TeaserInfo.CREATOR.createFromParcel(parcel);
+                teaserInfo = TeaserInfo.CREATOR.createFromParcel(parcel);
             }
             TrackingSource trackingOptions = (TrackingSource) (Object) parcel.readParcelable(DetailArgs.class.getClassLoader());
 

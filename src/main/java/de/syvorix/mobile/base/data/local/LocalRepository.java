@@ -178,7 +178,7 @@ public final class LocalRepository implements SubscriptionRepository, StaticList
             @Override
             public final Object call() {
 
-                db.topicDao().updateTopicLastAccess(id, (Date)(new Date()));
+                db.topicDao().updateTopicLastAccess(id, new Date());
 
                 return Unit.INSTANCE;
 

@@ -30,7 +30,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
         return (T) new HiddenSettingsViewModel(appComponent.appSettingsProvider.get(),
                 appComponent.playbackSettingsProvider.get(), appComponent.preferencesProvider.get(),
                 appComponent.appSettingsProvider.get(),
-                new ContextHolder(app = (App) appComponent.applicationModule.application), appComponent.notificationTopicSyncProvider.get(),
+                new ContextHolder(app = appComponent.applicationModule.application), appComponent.notificationTopicSyncProvider.get(),
                 Objects.requireNonNull(BreakingPush.getInstance()));
     }
 

@@ -174,7 +174,7 @@ public final class SelectLocationFragment extends BottomSheetDialogFragment {
             // necessarily this fragment. The factory is used only when that store holds no
             // instance yet; otherwise the existing one is returned.
             ViewModelStoreOwner viewModelStoreOwner = requireActivity();
-            return (WeatherLocationViewModel) new ViewModelProvider(viewModelStoreOwner, new LocationViewModelFactory()).get(WeatherLocationViewModel.class);
+            return new ViewModelProvider(viewModelStoreOwner, new LocationViewModelFactory()).get(WeatherLocationViewModel.class);
         }
     }
 

@@ -334,7 +334,7 @@ public final class HeuteVideoConfig implements HolderInterface {
             final boolean muteVideo = in.readInt() != 0;
             // Matches the presence flag from writeToParcel. 0 means null, and anything else means
             // a MediaBackNavArgs follows inline.
-            final MediaBackNavArgs backNavArgs = (MediaBackNavArgs) (in.readInt() == 0 ? null
+            final MediaBackNavArgs backNavArgs = (in.readInt() == 0 ? null
                     : MediaBackNavArgs.CREATOR.createFromParcel(in));
             final TrackingSource trackingSource = (TrackingSource) in
                     .readParcelable(HeuteVideoConfig.class.getClassLoader());

@@ -306,7 +306,7 @@ public final class DisclaimerFragment extends Fragment {
             }
         }
 
-        BookmarkState bookmarkState = (BookmarkState) getViewModel().bookmarkState.getValue();
+        BookmarkState bookmarkState = getViewModel().bookmarkState.getValue();
         // With no bookmark state yet, the bookmark item is left as inflated.
         if (bookmarkState != null) {
             DisclaimerFragment.updateBookmarkItem(menu, bookmarkState);

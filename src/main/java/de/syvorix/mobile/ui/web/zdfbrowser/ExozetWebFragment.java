@@ -287,7 +287,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         }
         // Only a Bookmark state with its flag set counts as bookmarked; Empty or a not yet loaded
         // (null) state makes a tap add the bookmark.
-        BrowserState browserState = (BrowserState) getViewModel().bookmarkChange.getValue();
+        BrowserState browserState = getViewModel().bookmarkChange.getValue();
         boolean contains = browserState instanceof BrowserState.Bookmark && ((BrowserState.Bookmark) browserState).bookmarked;
         boolean z2 = !contains;
         TeaserInfo teaser2 = this.teaser;
@@ -337,7 +337,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
     @Deprecated
     public final void onPrepareOptionsMenu(Menu menu) {
         // Before the first bookmark state arrives (null) the menu keeps its inflated state.
-        BrowserState browserState = (BrowserState) getViewModel().bookmarkChange.getValue();
+        BrowserState browserState = getViewModel().bookmarkChange.getValue();
         if (browserState != null) {
             updateBookmarkMenu(menu, browserState);
         }
