@@ -50,12 +50,12 @@ public final class ZDFSlide extends Fragment {
         TextView textView = (TextView)view.findViewById(R.id.zdf_slide_title);
         // A view that is missing from the layout is skipped rather than causing a failure.
         if (textView != null) {
-            textView.setText((CharSequence)this.title);
+            textView.setText(this.title);
         }
 
         textView = (TextView)view.findViewById(R.id.zdf_slide_description);
         if (textView != null) {
-            textView.setText((CharSequence)this.description);
+            textView.setText(this.description);
         }
 
         ImageView imageView = (ImageView)view.findViewById(R.id.zdf_slide_image);

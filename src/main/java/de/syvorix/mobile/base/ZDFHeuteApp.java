@@ -57,19 +57,19 @@ public final class ZDFHeuteApp extends Application {
         // Stored statically; Companion.getApplication returns this field.
         application = this;
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        StethoInitializer.INSTANCE.initializeForDebug((Context) this);
+        StethoInitializer.INSTANCE.initializeForDebug(this);
         com.jakewharton.threetenabp.AndroidThreeTen.init((Application) this);
         this.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) BaseComponentProvider.INSTANCE.getSingletonComponent().appEventManager());
         UserSettings userSettings = BaseComponentProvider.INSTANCE.getComponent((Application) this).getUserSettings();
         Analytics analytics = BaseComponentProvider.INSTANCE.getComponent((Application) this).getAnalytics();
         // The reset and the V1 migration run first because the migration can change the opt-out
         // flag. The check below must see the final value.
-        ResetTrackingHelper.INSTANCE.resetTrackingOptOut((Context) this, userSettings);
+        ResetTrackingHelper.INSTANCE.resetTrackingOptOut(this, userSettings);
         this.migrateV1SharedPreferences(userSettings);
         if (userSettings.isTrackingOptOut()) {
             analytics.optOut();
         } else {
-            analytics.optIn((Context) this);
+            analytics.optIn(this);
         }
 
         // Push setup, and the unregister in onTerminate, happen only when push is supported.
@@ -148,7 +148,7 @@ public final class ZDFHeuteApp extends Application {
             }
         }
         this.breakingPush$delegate = LazyKt.lazy((Function0) (new BreakingPushInitializer()));
-        this.breakingPushEventListener = new BreakingPushEventListener((Context) this);
+        this.breakingPushEventListener = new BreakingPushEventListener(this);
     }
 
     public static final class Companion {

@@ -28,7 +28,7 @@ public final class BaseModule {
     @Provides
     public final Context provideContext(Application applicationContext) {
         Intrinsics.checkParameterIsNotNull(applicationContext, "applicationContext");
-        return (Context)applicationContext;
+        return applicationContext;
     }
 
     /**

@@ -71,9 +71,9 @@ public final class MapNamesToIds implements BiFunction<Map<String, String>, List
      */
     private final String resolveDefaultName(String id) {
         String name;
-        if (Intrinsics.areEqual((Object) id, (Object) this.configSettings.getPushBreakingNewsExtID())) {
+        if (Intrinsics.areEqual(id, this.configSettings.getPushBreakingNewsExtID())) {
             name = this.context.getString(de.syvorix.mobile.base.R.string.push_breaking_news_title);
-        } else if (Intrinsics.areEqual((Object) id, (Object) this.configSettings.getPushImportantNewsExtID())) {
+        } else if (Intrinsics.areEqual(id, this.configSettings.getPushImportantNewsExtID())) {
             name = this.context.getString(de.syvorix.mobile.base.R.string.push_important_news_title);
         } else {
             name = "";

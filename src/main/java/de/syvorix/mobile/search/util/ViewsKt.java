@@ -21,7 +21,7 @@ public final class ViewsKt {
     Intrinsics.checkParameterIsNotNull(searchView, "searchView");
 
     final AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
-    Intrinsics.checkExpressionValueIsNotNull((Object)autoCompleteTextView, "autoCompleteTextView");
+    Intrinsics.checkExpressionValueIsNotNull(autoCompleteTextView, "autoCompleteTextView");
 
     // If the anchor is missing, the dropdown width is left unchanged.
     final View anchorView = searchView.findViewById(autoCompleteTextView.getDropDownAnchor());
@@ -37,7 +37,7 @@ public final class ViewsKt {
           windowManager.getDefaultDisplay().getRectSize(screenSize);
 
           final AutoCompleteTextView textView = autoCompleteTextView;
-          Intrinsics.checkExpressionValueIsNotNull((Object)textView, "autoCompleteTextView");
+          Intrinsics.checkExpressionValueIsNotNull(textView, "autoCompleteTextView");
           textView.setDropDownWidth(screenSize.width());
         }
       });
@@ -51,7 +51,7 @@ public final class ViewsKt {
     Intrinsics.checkParameterIsNotNull(searchView, "searchView");
 
     final View searchEditFrame = searchView.findViewById(R.id.search_edit_frame);
-    Intrinsics.checkExpressionValueIsNotNull((Object)searchEditFrame, "searchView.findViewById<\u2026e.R.id.search_edit_frame)");
+    Intrinsics.checkExpressionValueIsNotNull(searchEditFrame, "searchView.findViewById<\u2026e.R.id.search_edit_frame)");
 
     final ViewGroup.LayoutParams layoutParams = searchEditFrame.getLayoutParams();
     // Only margin-capable params are touched. The field is changed in place without

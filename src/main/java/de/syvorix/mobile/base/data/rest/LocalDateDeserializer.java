@@ -30,7 +30,7 @@ public final class LocalDateDeserializer implements JsonDeserializer<LocalDate> 
 
     for (DateTimeFormatter form : this.formatter) {
       try {
-        LocalDate date = LocalDate.parse((CharSequence) dateString, form);
+        LocalDate date = LocalDate.parse(dateString, form);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(date, "LocalDate.parse(dateString, form)");
         return date;
       } catch (DateTimeParseException e) {

@@ -16,7 +16,7 @@ public final class LocalTimeDeserializer implements JsonDeserializer<LocalTime> 
   public LocalTime deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(json, "json");
 
-    LocalTime time = LocalTime.parse((CharSequence) json.getAsJsonPrimitive().getAsString());
+    LocalTime time = LocalTime.parse(json.getAsJsonPrimitive().getAsString());
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(time, "LocalTime.parse(json.asJsonPrimitive.asString)");
     return time;
   }

@@ -44,7 +44,7 @@ final class NewsRepository$getAvailableSubscriptions$1<T, R> implements Function
       while (iterator.hasNext()) {
         Object element = iterator.next();
         Cluster it = (Cluster) element;
-        CharSequence brandId = (CharSequence) it.getAboBrandId();
+        CharSequence brandId = it.getAboBrandId();
         // Keeps only clusters whose aboBrandId is non-null and passes StringsKt.a as false.
         if ((((brandId != null) && !StringsKt.isBlank(brandId) ? 0 : 1) ^ 1) != 0) {
           withBrandId.add(element);

@@ -182,7 +182,7 @@ public final class NewsRepository {
     Calendar cal = Calendar.getInstance();
     Intrinsics.checkExpressionValueIsNotNull(cal, "Calendar.getInstance()");
     Date now = cal.getTime();
-    if (TextUtils.isEmpty((CharSequence) apiAuthToken) || now.after(tokenExpireDate)) {
+    if (TextUtils.isEmpty(apiAuthToken) || now.after(tokenExpireDate)) {
       // Both values are cleared before the request. If the fetch fails, nothing stale remains and
       // the next call fetches again.
       this.userSettings.setApiAuthToken((ApiAuthToken) null);

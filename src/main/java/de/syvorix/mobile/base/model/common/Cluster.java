@@ -116,11 +116,11 @@ public class Cluster {
     public Cluster(String name, String type, String label, List list, String headline, String text, String url, Map map, String aboBrandId, String sharingUrl, long refresh, int mask, DefaultConstructorMarker marker) {
         // Bits run in parameter order, from name = 1 up to refresh = 0x400. Adding a parameter
         // needs a new bit and a new all-defaults mask.
-        this((mask & 1) != 0 ? (String) null : name, (mask & 2) != 0 ? (String) null : type, (mask & 4) != 0 ? (String) null : label,
-                (mask & 8) != 0 ? (List) null : list, (mask & 0x10) != 0 ? (String) null : headline,
-                (mask & 0x20) != 0 ? (String) null : text, (mask & 0x40) != 0 ? (String) null : url,
-                (mask & 0x80) != 0 ? (Map) null : map, (mask & 0x100) != 0 ? (String) null : aboBrandId,
-                (mask & 0x200) != 0 ? (String) null : sharingUrl, (mask & 0x400) != 0 ? 0L : refresh);
+        this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : label,
+                (mask & 8) != 0 ? null : list, (mask & 0x10) != 0 ? null : headline,
+                (mask & 0x20) != 0 ? null : text, (mask & 0x40) != 0 ? null : url,
+                (mask & 0x80) != 0 ? null : map, (mask & 0x100) != 0 ? null : aboBrandId,
+                (mask & 0x200) != 0 ? null : sharingUrl, (mask & 0x400) != 0 ? 0L : refresh);
     }
 
     public Cluster() {

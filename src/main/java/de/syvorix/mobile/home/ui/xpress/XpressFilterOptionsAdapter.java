@@ -69,7 +69,7 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
             TextView textView = (TextView)v;
             Context context = v.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
-            textView.setText((CharSequence)item.getOption(context));
+            textView.setText(item.getOption(context));
         }
 
         return v;
@@ -100,13 +100,13 @@ public final class XpressFilterOptionsAdapter extends ArrayAdapter<XpressFilterO
         Context context = v.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
         // Title and description are both resolved against the row's own context.
-        titleTv.setText((CharSequence)item.getOption(context));
+        titleTv.setText(item.getOption(context));
         found = v.findViewById(R.id.item_xpress_spinner_dropdown_descr_tv);
         TextView descrTv = (TextView)found;
         Intrinsics.checkExpressionValueIsNotNull(descrTv, "descrTv");
         context = v.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "v.context");
-        descrTv.setText((CharSequence)item.getDescription(context));
+        descrTv.setText(item.getDescription(context));
         return v;
     }
 

@@ -71,13 +71,13 @@ public final class SearchPagerAdapter extends FragmentPagerAdapter implements Tr
 		CharSequence title;
 		switch (position) {
 			case ITEM_POS_ALL:
-				title = (CharSequence) this.context.getString(R.string.search_tab_all);
+				title = this.context.getString(R.string.search_tab_all);
 				break;
 			case ITEM_POS_ARTICLE:
-				title = (CharSequence) this.context.getString(R.string.search_tab_article);
+				title = this.context.getString(R.string.search_tab_article);
 				break;
 			case ITEM_POS_VIDEO:
-				title = (CharSequence) this.context.getString(R.string.search_tab_video);
+				title = this.context.getString(R.string.search_tab_video);
 				break;
 			default:
 				// Unlike getItem, an unknown position does not throw here; it falls back to the

@@ -51,7 +51,7 @@ public final class TypeAheadAdapter extends SimpleCursorAdapter {
 		if (textView != null) {
 			// The text column index comes from SearchPresenter, so the cursor must follow the
 			// COLUMNS_SUGGESTIONS layout.
-			textView.setText((CharSequence) (cursor != null ? cursor.getString(SearchPresenter.Companion.getCOLUMN_TEXT()) : null));
+			textView.setText(cursor != null ? cursor.getString(SearchPresenter.Companion.getCOLUMN_TEXT()) : null);
 		}
 		
 		ImageView imageView;

@@ -218,7 +218,7 @@ public final class SearchHistoryAndSuggestionsFragment extends Fragment {
             @Override
             public final boolean onQueryTextSubmit(String text) {
                 // Submitting "debug.menu" opens the hidden settings.
-                boolean isDebugMenu = Intrinsics.areEqual(text != null ? StringsKt.trim((CharSequence) text).toString() : null, "debug.menu");
+                boolean isDebugMenu = Intrinsics.areEqual(text != null ? StringsKt.trim(text).toString() : null, "debug.menu");
                 // The comparison uses the trimmed text, so surrounding spaces still open the
                 // settings.
                 SearchHistoryAndSuggestionsFragment fragment = SearchHistoryAndSuggestionsFragment.this;

@@ -61,7 +61,7 @@ public final class BrandsClusterItemDelegate extends AbsListItemAdapterDelegate<
 
             if (recycler != null) {
                 Context context = itemView.getContext();
-                Intrinsics.checkExpressionValueIsNotNull((Object) context, "itemView.context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
                 // Added once, in the constructor. Adding it in bind would stack another decoration
                 // on each rebind and widen the gaps.
                 recycler.addItemDecoration((RecyclerView.ItemDecoration) new BrandsClusterItemDecoration(context));
@@ -98,7 +98,7 @@ public final class BrandsClusterItemDelegate extends AbsListItemAdapterDelegate<
             Intrinsics.checkParameterIsNotNull(clusterItem, "clusterItem");
             // Kept so getClusterItem returns the item currently shown.
             this.clusterItem = clusterItem;
-            if (headline != null) headline.setText((CharSequence) clusterItem.getName());
+            if (headline != null) headline.setText(clusterItem.getName());
             adapter.setItems(clusterItem.getAdapterModels());
 
             // A full refresh is needed because the whole list is replaced. No diff is computed
@@ -148,7 +148,7 @@ public final class BrandsClusterItemDelegate extends AbsListItemAdapterDelegate<
         // attachToRoot is false because the RecyclerView attaches the row itself. Passing the
         // parent still lets the layout params resolve against it.
         View view = inflater.inflate(R.layout.item_brands_cluster, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "LayoutInflater.from(pare\u2026s_cluster, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026s_cluster, parent, false)");
 
         return new ViewHolder(view, glide, onTeaserClickListener);
     }

@@ -62,7 +62,7 @@ public final class BrandsStageItemDelegate extends AbsListItemAdapterDelegate<St
 
             if (recycler != null) {
                 Context context = itemView.getContext();
-                Intrinsics.checkExpressionValueIsNotNull((Object) context, "itemView.context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
                 // This is the dimension resource id, not a pixel size.
                 int brands_stage_item_decoration_marginBottom = R.dimen.brands_stage_item_decoration_marginBottom;
                 // Added once, in the constructor. Adding it in bind would stack another indicator
@@ -142,7 +142,7 @@ public final class BrandsStageItemDelegate extends AbsListItemAdapterDelegate<St
         // attachToRoot is false because the RecyclerView attaches the row itself. The parent is
         // passed only so the layout params resolve.
         View view = inflater.inflate(R.layout.item_brands_stage, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "LayoutInflater.from(pare\u2026nds_stage, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026nds_stage, parent, false)");
 
         return new ViewHolder(view, glide, onTeaserClickListener);
     }

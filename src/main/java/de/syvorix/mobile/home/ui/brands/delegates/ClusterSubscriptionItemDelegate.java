@@ -58,7 +58,7 @@ public final class ClusterSubscriptionItemDelegate extends
             // Only the notification view listens for taps, so taps elsewhere on the row do
             // nothing. If the layout lacks the view, the row never reports a click.
             notification = itemView.findViewById(R.id.item_brands_cluster_notification);
-            if (notification != null) notification.setOnClickListener((View.OnClickListener) this);
+            if (notification != null) notification.setOnClickListener(this);
         }
 
         public final void onBind(@NotNull ClusterSubscriptionItem subItem) {
@@ -74,7 +74,7 @@ public final class ClusterSubscriptionItemDelegate extends
             // Until onBind has run, item is null and taps are dropped.
             String aboBrandId = item != null ? item.getAboBrandId() : null;
             // ignore clicks on items without a brand id
-            if (aboBrandId != null && !StringsKt.isBlank((CharSequence) aboBrandId)) {
+            if (aboBrandId != null && !StringsKt.isBlank(aboBrandId)) {
                 // The state passed is the one from the last bind. The holder never changes it
                 // itself, so the view only updates when the item is bound again.
                 onSubscriptionClickListener.onSubscriptionClicked(aboBrandId,
@@ -107,7 +107,7 @@ public final class ClusterSubscriptionItemDelegate extends
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.cluster_subscription_item, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
 
         return new ViewHolder(view, onSubscriptionClickListener);
     }

@@ -83,7 +83,7 @@ public final class XpressBigTeaserItemDelegate extends AbsListItemAdapterDelegat
             TextView subline = this.getSubline();
             // Layouts without a subline view are accepted; for them the call is skipped.
             if (subline != null) {
-                androidx.core.view.ViewKt.setVisible((View)subline, false);
+                androidx.core.view.ViewKt.setVisible(subline, false);
             }
 
         }

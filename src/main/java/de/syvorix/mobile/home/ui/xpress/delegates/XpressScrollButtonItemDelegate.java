@@ -68,12 +68,12 @@ public final class XpressScrollButtonItemDelegate extends AbsListItemAdapterDele
             this.button = (Button)view;
             // The click handler captures the constructor argument rather than a field, so the
             // listener cannot change during this holder's lifetime.
-            this.button.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            this.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     onScrollButtonClickListener.onScrollButtonClicked();
                 }
-            }));
+            });
         }
     }
 }

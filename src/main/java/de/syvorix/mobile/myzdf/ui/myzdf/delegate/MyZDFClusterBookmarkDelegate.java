@@ -70,11 +70,11 @@ public final class MyZDFClusterBookmarkDelegate extends AbsListItemAdapterDelega
        */
       public final void bind(ClusterItem cluster) {
          TextView name = this.name;
-         name.setText((CharSequence)cluster.getName());
+         name.setText(cluster.getName());
          this.adapter.setItems((List)cluster.getAdapterModels());
          this.adapter.notifyDataSetChanged();
          TextView deleteBtn = this.deleteBtn;
-         View deleteView = (View)deleteBtn;
+         View deleteView = deleteBtn;
          // Scans the items just set for the first EmptyBookmarkTeaserItem. An empty list finds
          // none, so the delete button shows.
          List items = (List)this.adapter.getItems();
@@ -133,14 +133,14 @@ public final class MyZDFClusterBookmarkDelegate extends AbsListItemAdapterDelega
          recycler.setAdapter((RecyclerView.Adapter)this.adapter);
          Context context = itemView.getContext();
          this.recycler.addItemDecoration((RecyclerView.ItemDecoration)(new BookmarksClusterItemDecoration(context)));
-         ((View)this.deleteBtn).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         this.deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                // The click passes no cluster or item to the callback; the receiver has to know
                // what to delete.
                onBookmarksDeleteClickListener.invoke();
             }
-         }));
+         });
       }
    }
 }

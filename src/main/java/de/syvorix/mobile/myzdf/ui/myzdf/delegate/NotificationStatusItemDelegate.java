@@ -89,7 +89,7 @@ public final class NotificationStatusItemDelegate extends AbsListItemAdapterDele
          CharSequence notificationState = resources.getText(textRes);
          TextView state = this.state;
          state.setText(notificationState);
-         this.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                OnNotificationStatusClickListener listener = NotificationStatusItemDelegate.ViewHolder.this.getOnNotificationStatusClickListener();
@@ -98,7 +98,7 @@ public final class NotificationStatusItemDelegate extends AbsListItemAdapterDele
                }
 
             }
-         }));
+         });
       }
    }
 

@@ -51,7 +51,7 @@ public final class SubscriptionItemDelegate
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_subscription, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         SubscriptionClickListener listener = this.subscriptionClickListener;
         return new ViewHolder(view, listener);
     }

@@ -37,7 +37,7 @@ public final class SearchEmptyItemDelegate extends AbsListItemAdapterDelegate<Se
     // Inflated against the parent without attaching, so its layout params resolve and the list
     // attaches the view itself.
     final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item_empty, parent, false);
-    Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
+    Intrinsics.checkExpressionValueIsNotNull(view, "view");
     return new ViewHolder(view);
   }
 

@@ -38,7 +38,7 @@ public final class SearchLoadingItemDelegate extends AbsListItemAdapterDelegate<
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     // Not attached here. The list attaches the view when it lays it out.
     final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item_loading, parent, false);
-    Intrinsics.checkExpressionValueIsNotNull((Object)view, "view");
+    Intrinsics.checkExpressionValueIsNotNull(view, "view");
     return new ViewHolder(view);
   }
 
