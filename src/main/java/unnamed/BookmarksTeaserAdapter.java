@@ -166,19 +166,19 @@ public final class BookmarksTeaserAdapter extends AbsListItemAdapterDelegate {
             // When collapseHidden is set, the button is GONE outside edit mode and frees its
             // space. Otherwise it is INVISIBLE and keeps its space.
             if (this.collapseHidden) {
-                radioButton2.setVisibility(!editMode ? 8 : 0);
+                radioButton2.setVisibility(!editMode ? View.GONE : View.VISIBLE);
             } else {
-                radioButton2.setVisibility(!editMode ? 4 : 0);
+                radioButton2.setVisibility(!editMode ? View.INVISIBLE : View.VISIBLE);
             }
             View view2 = this.goneInEditModeView;
             if (view2 != null) {
                 // GONE frees the space in edit mode. The next view is made INVISIBLE, so its space
                 // is kept.
-                view2.setVisibility(!editMode ? 0 : 8);
+                view2.setVisibility(!editMode ? View.VISIBLE : View.GONE);
             }
             View view3 = this.invisibleInEditModeView;
             if (view3 != null) {
-                view3.setVisibility(!editMode ? 0 : 4);
+                view3.setVisibility(!editMode ? View.VISIBLE : View.INVISIBLE);
             }
         }
 

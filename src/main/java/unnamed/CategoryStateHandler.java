@@ -85,9 +85,9 @@ public final class CategoryStateHandler implements Function1 {
             }
             View recyclerView = categoryFragment.getBinding().recyclerView;
             RecyclerView.Adapter adapter = categoryFragment.getBinding().recyclerView.getAdapter();
-            // 0 is VISIBLE and 8 is GONE. The list is hidden only when an adapter exists and holds
+            // The list is hidden only when an adapter exists and holds
             // no items.
-            recyclerView.setVisibility(adapter == null || adapter.getItemCount() != 0 ? 0 : 8);
+            recyclerView.setVisibility(adapter == null || adapter.getItemCount() != 0 ? View.VISIBLE : View.GONE);
             ViewStateUtils.hideViewHolder(categoryFragment.getBinding().emptyStateHolder);
             categoryFragment.getBinding().swipeRefresh.setRefreshing(false);
             ViewStateUtils.hideView(categoryFragment.getBinding().errorView);
@@ -119,7 +119,7 @@ public final class CategoryStateHandler implements Function1 {
                 }
                 // In all other cases the list is hidden and the error view is shown and bound.
                 categoryFragment.getBinding().swipeRefresh.setRefreshing(false);
-                categoryFragment.getBinding().recyclerView.setVisibility(8);
+                categoryFragment.getBinding().recyclerView.setVisibility(View.GONE);
                 ViewStateUtils.showView(categoryFragment.getBinding().errorView);
                 ViewStateUtils.bindThrowableState(categoryFragment.getBinding().errorView, throwable, view -> {
                     CategoryArgs args = categoryFragment.getArgs().getCategoryArgs();

@@ -34,7 +34,7 @@ public final class DisclaimerStateObserver implements Function1 {
         DisclaimerFragment disclaimerFragment = this.fragment;
         Menu menu = disclaimerFragment.getBinding().toolbar.getMenu();
         MenuItem menuItemFindItem = menu.findItem(2131362084);
-        int visible = 0;
+        int visible = View.VISIBLE;
         if (menuItemFindItem != null) {
             // The menu item is shown only while the resource carries data.
             menuItemFindItem.setVisible(resource.getData() != null);
@@ -57,9 +57,9 @@ public final class DisclaimerStateObserver implements Function1 {
             }
             View content = disclaimerFragment.getBinding().detail;
             DisclaimerAdapter adapter = disclaimerFragment.adapter;
-            // 8 is View.GONE and 0 is View.VISIBLE. Content is hidden only when an adapter exists
+            // Content is hidden only when an adapter exists
             // and holds no items; with no adapter it stays visible.
-            content.setVisibility(adapter != null && adapter.getItemCount() == 0 ? 8 : visible);
+            content.setVisibility(adapter != null && adapter.getItemCount() == 0 ? View.GONE : visible);
             ViewStateUtils.hideViewHolder(disclaimerFragment.getBinding().progress);
             ViewStateUtils.hideView(disclaimerFragment.getBinding().errorView);
         } else {
@@ -73,7 +73,7 @@ public final class DisclaimerStateObserver implements Function1 {
             // the existing content stays and a snackbar reports the error, including when the
             // adapter is null.
             if (adapter != null && adapter.getItemCount() == 0) {
-                disclaimerFragment.getBinding().detail.setVisibility(8);
+                disclaimerFragment.getBinding().detail.setVisibility(View.GONE);
                 ViewStateUtils.showView(disclaimerFragment.getBinding().errorView);
                 ViewStateUtils.bindThrowableState(disclaimerFragment.getBinding().errorView, ((Resource.Error) resource).error, new DisclaimerRetry(0, disclaimerFragment));
             } else {

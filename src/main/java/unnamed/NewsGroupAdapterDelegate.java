@@ -102,9 +102,9 @@ public final class NewsGroupAdapterDelegate extends BaseItemDelegate {
         // The action button appears only for items with a track, labelled from that track.
         if (track != null) {
             actionButton.setText(track.getLabel());
-            actionButton.setVisibility(0);
+            actionButton.setVisibility(View.VISIBLE);
         } else {
-            actionButton.setVisibility(8);
+            actionButton.setVisibility(View.GONE);
         }
         ModuleGroupType holderGroup = holder.group;
         // Live blog text goes to live blog groups and to ticker groups showing a live blog item;
@@ -112,15 +112,15 @@ public final class NewsGroupAdapterDelegate extends BaseItemDelegate {
         if (holderGroup == ModuleGroupType.GROUP_NEWS_LIVE_BLOG
                 || (holderGroup == ModuleGroupType.GROUP_TICKER && holder.liveBlogType == ContentType.LIVE_BLOG_ITEM)) {
             subtitleView.setText(2132017719);
-            subtitleView.setVisibility(0);
-            iconView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
+            iconView.setVisibility(View.VISIBLE);
         } else if (holderGroup == ModuleGroupType.GROUP_TICKER) {
             subtitleView.setText(2132017720);
-            subtitleView.setVisibility(0);
-            iconView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
+            iconView.setVisibility(View.VISIBLE);
         } else {
-            subtitleView.setVisibility(8);
-            iconView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
+            iconView.setVisibility(View.GONE);
         }
         GalleryWrapperType kind = item2.wrapperType;
         // Event modules outside the index group get the first font; all other items get the

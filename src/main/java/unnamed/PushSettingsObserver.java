@@ -53,12 +53,12 @@ public final class PushSettingsObserver implements Function1 {
          ViewStateUtils.hideView(errorView);
          SettingsPushAdapter adapter = fragment.adapter;
          int visibility;
-         // 8 is View.GONE and 0 is View.VISIBLE. Content is hidden only when an adapter exists and
+         // Content is hidden only when an adapter exists and
          // holds no items.
          if (adapter != null && adapter.getItemCount() == 0) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          contentView.setVisibility(visibility);
@@ -73,7 +73,7 @@ public final class PushSettingsObserver implements Function1 {
          // With nothing on screen, the error replaces the content and offers a retry. Otherwise
          // the list stays visible and the error is shown as a snackbar.
          if (adapter != null && adapter.getItemCount() == 0) {
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
             ViewStateUtils.showView(errorView);
             ViewStateUtils.bindThrowableState(errorView, ((Resource.Error) resource).error, new PushSettingsRetry(fragment));
          } else {

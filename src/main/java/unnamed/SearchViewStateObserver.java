@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import de.syvorix.mobile.ui.search.historyandsuggestions.SearchHistoryAndSuggestionsFragment;
 import de.syvorix.mobile.ui.search.historyandsuggestions.SearchState;
 
@@ -34,9 +35,9 @@ public final class SearchViewStateObserver implements Function1 {
                 Timber.d("viewStateChanged to " + it);
                 if (it instanceof SearchState.Empty) {
                     ViewStateUtils.showViewHolder(fragment.getBinding().loadingState);
-                    // 8 is View.GONE, so the progress and error views take no space.
-                    fragment.getBinding().recyclerView.setVisibility(8);
-                    fragment.getBinding().emptyText.setVisibility(8);
+                    // GONE, so the progress and error views take no space.
+                    fragment.getBinding().recyclerView.setVisibility(View.GONE);
+                    fragment.getBinding().emptyText.setVisibility(View.GONE);
                     ViewStateUtils.hideView(fragment.getBinding().errorState);
                 } else if (it instanceof SearchState.History) {
                     // History items replace the list only while the query is empty, so typing does
@@ -71,8 +72,8 @@ public final class SearchViewStateObserver implements Function1 {
                     fragment.showSearchField();
                 } else if (it instanceof SearchState.Idle) {
                     ViewStateUtils.hideViewHolder(fragment.getBinding().loadingState);
-                    fragment.getBinding().recyclerView.setVisibility(8);
-                    fragment.getBinding().emptyText.setVisibility(8);
+                    fragment.getBinding().recyclerView.setVisibility(View.GONE);
+                    fragment.getBinding().emptyText.setVisibility(View.GONE);
                     ViewStateUtils.showView(fragment.getBinding().errorState);
                     fragment.getBinding().searchView.clearFocus();
                 } else {

@@ -196,9 +196,9 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
                     throw null;
                 }
                 subtitleView.setText(Match.scoreText(scoreMatch, 7));
-                // 0 is VISIBLE and 4 is INVISIBLE. An invisible badge keeps its space, so the row
+                // An invisible badge keeps its space, so the row
                 // layout does not shift.
-                badgeView.setVisibility(decidingIncidentText != null ? 0 : 4);
+                badgeView.setVisibility(decidingIncidentText != null ? View.VISIBLE : View.INVISIBLE);
                 badgeView.setText(decidingIncidentText);
             } else {
                 String subtitle;
@@ -230,7 +230,7 @@ public final class TeaserAdapterDelegate3 extends BaseItemDelegate {
         } else {
             subtitleView.setText(view.getContext().getString(2132020478));
             if (badgeView != null) {
-                badgeView.setVisibility(4);
+                badgeView.setVisibility(View.INVISIBLE);
             }
 
             timeView.setText(view.getContext().getString(2132020479));

@@ -13,23 +13,22 @@ import kotlin.jvm.functions.Function1;
 public final class ViewStateUtils {
 
     public static final void showViewHolder(LottieFrameBinding binding) {
-        // 0 is View.VISIBLE.
-        binding.rootView.setVisibility(0);
+        binding.rootView.setVisibility(View.VISIBLE);
     }
 
     public static final void hideViewHolder(LottieFrameBinding binding) {
-        // 8 is View.GONE, so the hidden view takes no layout space.
-        binding.rootView.setVisibility(8);
+        // GONE, so the hidden view takes no layout space.
+        binding.rootView.setVisibility(View.GONE);
     }
 
     public static final void showView(ErrorStateViews views) {
         View root = views.root;
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
     }
 
     public static final void hideView(ErrorStateViews views) {
         View root = views.root;
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
     }
 
     /**

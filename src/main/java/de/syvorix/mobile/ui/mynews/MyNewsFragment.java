@@ -235,13 +235,13 @@ public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallb
 
     /**
      * Always disables the primary button first. After showing the container, callers must call
-     * setActionEnabled(true) to make it usable. 8 is View.GONE and 0 is View.VISIBLE.
+     * setActionEnabled(true) to make it usable.
      */
     @Override
     public final void setActionVisible(boolean show) {
         setActionEnabled(false);
         FragmentMyNewsBinding binding = getBinding();
-        binding.actionContainer.setVisibility(!show ? 8 : 0);
+        binding.actionContainer.setVisibility(!show ? View.GONE : View.VISIBLE);
     }
 
     @Override

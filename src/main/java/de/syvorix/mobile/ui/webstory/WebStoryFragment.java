@@ -116,7 +116,7 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
         ViewStateUtils.hideView(getBinding().errorState);
         WebView webView = this.webView;
         if (webView != null) {
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -229,7 +229,7 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
         Timber.e("showError: %s", new Object[]{th != null ? th.getStackTrace() : null});
         WebView webView = this.webView;
         if (webView != null) {
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
         ViewStateUtils.hideViewHolder(getBinding().loadingState);
         ViewStateUtils.showView(getBinding().errorState);
@@ -243,7 +243,7 @@ public final class WebStoryFragment extends Fragment implements WebStoryCallback
         if (!(((Resource) ((ExozetWebViewModel) this.viewModel.getValue()).content.getValue()) instanceof Resource.Success)) {
             ViewStateUtils.showViewHolder(getBinding().loadingState);
             ViewStateUtils.hideView(getBinding().errorState);
-            getBinding().webView.setVisibility(8);
+            getBinding().webView.setVisibility(View.GONE);
         }
     }
 

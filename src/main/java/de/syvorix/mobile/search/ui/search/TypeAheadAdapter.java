@@ -68,9 +68,9 @@ public final class TypeAheadAdapter extends SimpleCursorAdapter {
 		}
 		
 		if (imageView != null) {
-			// 4 is View.INVISIBLE and 0 is View.VISIBLE. The image keeps its space when hidden, so
+			// The image keeps its space when hidden, so
 			// row text stays aligned.
-			imageView.setVisibility(drawableResId == null ? 4 : 0);
+			imageView.setVisibility(drawableResId == null ? View.INVISIBLE : View.VISIBLE);
 		}
 		
 	}

@@ -74,7 +74,7 @@ public final class FocusGroupHelper {
             // Looked up from the root view, so the target may be anywhere in the window, not only
             // inside viewGroup.
             View targetView = viewGroup.getRootView().findViewById(num.intValue());
-            if (targetView != null && targetView.getVisibility() == 0) {
+            if (targetView != null && targetView.getVisibility() == View.VISIBLE) {
                 // A focusable target is returned as is, without searching its children.
                 if (targetView.isFocusable()) {
                     result = targetView;

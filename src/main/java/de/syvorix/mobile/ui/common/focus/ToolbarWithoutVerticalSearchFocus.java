@@ -76,8 +76,8 @@ public final class ToolbarWithoutVerticalSearchFocus extends Toolbar {
         while (index != end) {
             View childAt = getChildAt(index);
             childAt.getClass();
-            // Only direct SearchView children are skipped here. 0 is VISIBLE.
-            if (childAt.getVisibility() == 0 && !(childAt instanceof SearchView)) {
+            // Only direct SearchView children are skipped here.
+            if (childAt.getVisibility() == View.VISIBLE && !(childAt instanceof SearchView)) {
                 if (childAt.requestFocus(direction, rect)) {
                     return true;
                 }

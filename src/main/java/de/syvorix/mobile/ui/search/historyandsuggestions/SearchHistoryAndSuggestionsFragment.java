@@ -210,7 +210,7 @@ public final class SearchHistoryAndSuggestionsFragment extends Fragment {
                 }
                 // With one or two characters no request is made and the list is hidden. For
                 // example, "ab" hides the list and "abc" requests suggestions.
-                fragment.getBinding().recyclerView.setVisibility(8);
+                fragment.getBinding().recyclerView.setVisibility(View.GONE);
                 // Returning false leaves the SearchView's default handling in place.
                 return false;
             }
@@ -359,8 +359,8 @@ public final class SearchHistoryAndSuggestionsFragment extends Fragment {
      */
     public final void showSearchField() {
         ViewStateUtils.hideViewHolder(getBinding().loadingState);
-        getBinding().emptyText.setVisibility(8);
-        getBinding().recyclerView.setVisibility(0);
+        getBinding().emptyText.setVisibility(View.GONE);
+        getBinding().recyclerView.setVisibility(View.VISIBLE);
         ViewStateUtils.hideView(getBinding().errorState);
         ConstraintLayout root = getBinding().root;
         root.getClass();

@@ -370,8 +370,8 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         WindowInsetsHelper.applyInsets(getBinding().appBarLayout);
         AppBarLayout appBarLayout = getBinding().appBarLayout;
         boolean embedded = getNavArgs().getParams().embedded;
-        // Visibility 0 is VISIBLE and 8 is GONE: the app bar is hidden when embedded.
-        appBarLayout.setVisibility(!embedded ? 0 : 8);
+        // The app bar is hidden when embedded.
+        appBarLayout.setVisibility(!embedded ? View.VISIBLE : View.GONE);
         this.webView = getBinding().webView;
         this.webView.setWebChromeClient(new BrowserChromeClient(this));
         // Compact mode uses a fixed title and sets no navigation listener; otherwise the toolbar
@@ -551,7 +551,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         ViewStateUtils.hideView(getBinding().errorLayout);
         WebView webView = this.webView;
         if (webView != null) {
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
     }
 
@@ -572,7 +572,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         ViewStateUtils.showView(getBinding().errorLayout);
         WebView webView2 = this.webView;
         if (webView2 != null) {
-            webView2.setVisibility(8);
+            webView2.setVisibility(View.GONE);
         }
         getBinding().swipeRefreshLayout.setRefreshing(false);
         // The error layout gets a retry action that reports back through onRetry.
@@ -617,7 +617,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         ViewStateUtils.hideView(getBinding().errorLayout);
         WebView webView = this.webView;
         if (webView != null) {
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         }
         getBinding().swipeRefreshLayout.setRefreshing(false);
     }

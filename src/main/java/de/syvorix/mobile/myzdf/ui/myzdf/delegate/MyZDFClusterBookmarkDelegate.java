@@ -108,9 +108,9 @@ public final class MyZDFClusterBookmarkDelegate extends AbsListItemAdapterDelega
 
          // The delete button is hidden while the list contains the empty placeholder.
          if(visibility == 0) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          deleteView.setVisibility(visibility);

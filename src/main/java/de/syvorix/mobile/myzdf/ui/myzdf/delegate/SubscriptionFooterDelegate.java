@@ -38,9 +38,9 @@ public final class SubscriptionFooterDelegate extends AbsListItemAdapterDelegate
 
       public final void bind(SubscriptionFooter item) {
          View separator = this.separator;
-         // 4 is View.INVISIBLE. A hidden separator still takes its space, so the footer height
+         // A hidden separator still takes its space, so the footer height
          // stays the same either way.
-         separator.setVisibility(item.getHasLineSeparator()?View.VISIBLE:4);
+         separator.setVisibility(item.getHasLineSeparator()?View.VISIBLE:View.INVISIBLE);
       }
 
       public ViewHolder(View itemView) {
