@@ -6,7 +6,7 @@ import android.os.Build;
 /** A Custom Tab does not learn which app started it. */
 public final class ActivityOptionsApi34 {
     public static void a(ActivityOptions options) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             options.setShareIdentityEnabled(false);
         }
     }

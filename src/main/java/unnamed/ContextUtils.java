@@ -73,10 +73,10 @@ public final class ContextUtils {
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         // Picture in Picture needs API 26, so older devices report unsupported without consulting
         // the app op.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Supported only when the app op is MODE_ALLOWED (0) for this uid and package. A
             // missing AppOpsManager counts as unsupported, and both API branches give the same
             // result.

@@ -21,7 +21,7 @@ public final class InstantAppDetector {
         cachedResult = null;
         // Before API 26 there is no PackageManager query, so the presence of the instant-apps
         // runtime class is used as the signal.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             cachedResult = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {

@@ -32,7 +32,7 @@ public final class PictureInPictureHelper {
         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
         builder.setAspectRatio(aspectRatio);
         // Auto-enter and seamless resize are set only on API 31 and above.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setAutoEnterEnabled(true);
             builder.setSeamlessResizeEnabled(true);
         }

@@ -123,7 +123,7 @@ implements SelectionHost {
             Serializable serializable;
             // API 33 added the typed getSerializable overload. Older versions cast by hand and
             // treat a value of the wrong type as absent.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = arguments.getSerializable("de.syvorix.mobile.KEY_CONTENT_TYPE", ContentType.class);
             } else {
                 Serializable serializable1 = arguments.getSerializable("de.syvorix.mobile.KEY_CONTENT_TYPE");

@@ -92,7 +92,7 @@ public class SmartNotificationManager {
      * the BreakingPush configuration.
      */
     private void initChannels(Context context) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 
@@ -121,7 +121,7 @@ public class SmartNotificationManager {
     public boolean areNotificationsEnabled(Context context) {
         // Below API 24 the platform offers no such check, so notifications count as enabled. A
         // missing system service counts as disabled.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return true;
         }
 
@@ -391,7 +391,7 @@ public class SmartNotificationManager {
         // getActiveNotifications needs API 23.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
             }
 

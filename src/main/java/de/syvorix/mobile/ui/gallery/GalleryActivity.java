@@ -25,7 +25,7 @@ public final class GalleryActivity extends AppCompatActivity {
         // API 34 and later use overrideActivityTransition, and older releases use the deprecated
         // call. Both pass the same two animations. This runs after super.finish() so it applies to
         // this closing transition.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.gallery_close_enter, R.anim.gallery_close_exit);
         } else {
             //noinspection deprecation
@@ -44,7 +44,7 @@ public final class GalleryActivity extends AppCompatActivity {
             final GalleryArgs args;
             // The typed lookup exists from API 33 on. Older releases use the untyped one plus an
             // instanceof check, so an extra of the wrong type becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args = intent.getParcelableExtra("de.syvorix.mobile.KEY_GALLERY_ARGS", GalleryArgs.class);
             } else {
                 final Parcelable extra = intent.getParcelableExtra("de.syvorix.mobile.KEY_GALLERY_ARGS");

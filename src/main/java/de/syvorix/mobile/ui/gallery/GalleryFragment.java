@@ -95,7 +95,7 @@ public final class GalleryFragment extends Fragment {
         final List args;
         final Bundle imageArguments = getArguments();
         if (imageArguments != null) {
-            final List<ZdfImage> parcelables = Build.VERSION.SDK_INT >= 33 ?
+            final List<ZdfImage> parcelables = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                     imageArguments.getParcelableArrayList("de.syvorix.mobile.KEY_IMAGES", ZdfImage.class) :
                     imageArguments.getParcelableArrayList("de.syvorix.mobile.KEY_IMAGES");
             args = parcelables != null ? parcelables : new ArrayList<>();

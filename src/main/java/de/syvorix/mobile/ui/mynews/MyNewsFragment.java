@@ -259,7 +259,7 @@ public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallb
                 Object parcelable;
                 // From API 33 the typed overload is used. On older versions a value of any other
                 // type is dropped to null rather than cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = args.getParcelable("de.syvorix.mobile.KEY_EXTRA_ACTION", ScrollTarget.class);
                 } else {
                     Parcelable legacyParcelable = args.getParcelable("de.syvorix.mobile.KEY_EXTRA_ACTION");
@@ -273,7 +273,7 @@ public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallb
             TrackingSource trackingOptions;
             if (args2 != null) {
                 Object parcelable;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = args2.getParcelable("de.syvorix.mobile.KEY_EXTRA_DEEPLINK_TRACKING_OPTIONS",
                             Parcelable.class);
                 } else {

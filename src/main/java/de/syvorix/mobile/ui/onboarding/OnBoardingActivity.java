@@ -116,7 +116,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                             // The typed getParcelableExtra overload exists from API 33. Below
                             // that, the instanceof check turns an extra of another type into null
                             // instead of a failed cast.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 obj = intent.getParcelableExtra("de.syvorix.mobile.EXTRA_SCREENS", OnBoardingActivity.Screens.class);
                             } else {
                                 Parcelable parcelableExtra = intent.getParcelableExtra("de.syvorix.mobile.EXTRA_SCREENS");

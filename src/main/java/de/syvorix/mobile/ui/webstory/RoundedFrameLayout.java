@@ -23,7 +23,7 @@ public final class RoundedFrameLayout extends FrameLayout {
     public final float cornerRadius;
     public final Path clipPath = new Path();
     // Older platforms clip with a path instead of the view outline.
-    public final boolean useClipPath = Build.VERSION.SDK_INT < 22;
+    public final boolean useClipPath = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1;
 
     public RoundedFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);

@@ -52,7 +52,7 @@ public final class WebStoryActivity extends AppCompatActivity {
         // The transition override comes after super.finish(). From API 34, type 1 is the
         // platform's close-transition constant.
         super.finish();
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(1, R.anim.gallery_close_enter, R.anim.gallery_close_exit);
         } else {
             overridePendingTransition(R.anim.gallery_close_enter, R.anim.gallery_close_exit);

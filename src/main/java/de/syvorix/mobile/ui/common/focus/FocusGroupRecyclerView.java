@@ -61,7 +61,7 @@ public class FocusGroupRecyclerView extends RecyclerView {
 
     public FocusGroupRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             setKeyboardNavigationCluster(true);
         }
         this.focusGroupHelper = new FocusGroupHelper(context, attributeSet);

@@ -424,7 +424,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
                         // Only the known API 30 wrapper class falls back to a no-op adapter, so
                         // the dark setting is silently dropped there; any other cast failure is
                         // rethrown.
-                        if (Build.VERSION.SDK_INT != 30
+                        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.R
                                 || !"android.webkit.WebSettingsWrapper".equals(webSettings.getClass().getCanonicalName())) {
                             throw e;
                         }

@@ -63,7 +63,7 @@ class AudioPlayerService : Service() {
     }
 
     private fun notification(audio: Audio): Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java).createNotificationChannel(
                 NotificationChannel(CHANNEL, getString(R.string.audio_player_channel), NotificationManager.IMPORTANCE_LOW),
             )
