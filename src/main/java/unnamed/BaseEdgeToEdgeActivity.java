@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -102,8 +103,8 @@ public abstract class BaseEdgeToEdgeActivity extends AppCompatActivity {
     public abstract boolean isLinkEnabled();
 
     public final boolean isDarkTheme() {
-        // 48 masks the night bits of uiMode; 32 means night mode is on. Any other value, including
+        // Masks the night bits of uiMode. Any value but night mode on, including
         // undefined, counts as light.
-        return (this.getResources().getConfiguration().uiMode & 48) == 32;
+        return (this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 }

@@ -62,7 +62,7 @@ public final class BookmarkDeleteResultHandler implements Function2<Object, Obje
          }
 
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), CoroutineStart.DEFAULT, (scope, continuation) -> BookmarksDeleteKt.delete(viewModel, ids, continuation));
-         Snackbar snackbar = Snackbar.make(root, root.getResources().getText(2132017185), 0);
+         Snackbar snackbar = Snackbar.make(root, root.getResources().getText(2132017185), Snackbar.LENGTH_LONG);
          BookmarkDeleteActionListener actionListener = new BookmarkDeleteActionListener(removedModuleIds, viewModel);
          snackbar.setAction(snackbar.getContext().getText(2132017242), actionListener);
          snackbar.show();

@@ -55,7 +55,7 @@ public final class SelectionSwitch extends FrameLayout {
     public boolean onInterceptTouchEvent(@NonNull MotionEvent event) {
         event.getClass();
         // Treat a short tap on a label as a request to switch to that side
-        if (event.getAction() == 1 && !this.dragging && event.getEventTime() - event.getDownTime() <= (long)ViewConfiguration.getTapTimeout()) {
+        if (event.getAction() == MotionEvent.ACTION_UP && !this.dragging && event.getEventTime() - event.getDownTime() <= (long)ViewConfiguration.getTapTimeout()) {
             if (isTouchInside(this.leftLabel, event)) {
                 if (Selection.LEFT != this.currentSelection) {
                     // 2131362855 is the same id that TransitionListener.a maps to LEFT.

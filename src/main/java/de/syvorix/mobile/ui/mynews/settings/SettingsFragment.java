@@ -1,5 +1,6 @@
 package de.syvorix.mobile.ui.mynews.settings;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -237,9 +238,8 @@ public final class SettingsFragment extends Fragment {
             case USE_SYSTEM_SETTINGS: {
                 Resources resources = getResources();
                 resources.getClass();
-                // Masks the night bits of uiMode: 48 is UI_MODE_NIGHT_MASK and 32 is
-                // UI_MODE_NIGHT_YES. The switch then shows the system's current appearance.
-                isDarkTheme = (resources.getConfiguration().uiMode & 48) == 32;
+                // Masks the night bits of uiMode. The switch then shows the system's current appearance.
+                isDarkTheme = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 break;
             }
             case ON:

@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui.web.zdfbrowser;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -398,15 +399,14 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
             Resources resources = getResources();
             // Dark pages when forced on, or when following a system that is in night mode
             int darkMode = displaySettings.getSelectedDarkMode2() != DarkModeSelection.ON
-                    && (displaySettings.getSelectedDarkMode2() != DarkModeSelection.USE_SYSTEM_SETTINGS || (resources.getConfiguration().uiMode & 0x30) != 32) ? 0
+                    && (displaySettings.getSelectedDarkMode2() != DarkModeSelection.USE_SYSTEM_SETTINGS || (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) ? 0
                     : 1;
-            // FORCE_DARK values: 2 is on, 0 is off.
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 int forceDark;
                 if (darkMode != 0) {
-                    forceDark = 2;
+                    forceDark = WebSettings.FORCE_DARK_ON;
                 } else {
-                    forceDark = 0;
+                    forceDark = WebSettings.FORCE_DARK_OFF;
                 }
                 ApiFeature.Q feature = WebViewFeatureInternal.FORCE_DARK;
                 // The framework setter is used when the platform supports it; otherwise the
