@@ -15,16 +15,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ToggleSubscriptionFunction extends FunctionReferenceImpl implements Function1 {
-    public ToggleSubscriptionFunction(int i, Object receiver, Class class_, String name, String signature, int flags) {
-        super(i, receiver, class_, name, signature, flags);
+    public ToggleSubscriptionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object subscription) {
 
         // The argument must be a non-null Subscription; anything else fails the cast or the null
         // check.
-        Subscription item = (Subscription) p1;
+        Subscription item = (Subscription) subscription;
         item.getClass();
 
         // The receiver is the fragment given at construction, and its view model is created lazily

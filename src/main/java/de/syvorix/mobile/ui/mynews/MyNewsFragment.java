@@ -235,13 +235,13 @@ public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallb
 
     /**
      * Always disables the primary button first. After showing the container, callers must call
-     * setActionEnabled(true) to make it usable. 8 is View.GONE and 0 is View.VISIBLE.
+     * setActionEnabled(true) to make it usable.
      */
     @Override
     public final void setActionVisible(boolean show) {
         setActionEnabled(false);
         FragmentMyNewsBinding binding = getBinding();
-        binding.actionContainer.setVisibility(!show ? 8 : 0);
+        binding.actionContainer.setVisibility(!show ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallb
                 Object parcelable;
                 // From API 33 the typed overload is used. On older versions a value of any other
                 // type is dropped to null rather than cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = args.getParcelable("de.syvorix.mobile.KEY_EXTRA_ACTION", ScrollTarget.class);
                 } else {
                     Parcelable legacyParcelable = args.getParcelable("de.syvorix.mobile.KEY_EXTRA_ACTION");
@@ -273,7 +273,7 @@ public final class MyNewsFragment extends Fragment implements MyNewsToolbarCallb
             TrackingSource trackingOptions;
             if (args2 != null) {
                 Object parcelable;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = args2.getParcelable("de.syvorix.mobile.KEY_EXTRA_DEEPLINK_TRACKING_OPTIONS",
                             Parcelable.class);
                 } else {

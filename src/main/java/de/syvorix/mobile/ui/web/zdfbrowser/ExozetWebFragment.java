@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui.web.zdfbrowser;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -287,7 +288,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         }
         // Only a Bookmark state with its flag set counts as bookmarked; Empty or a not yet loaded
         // (null) state makes a tap add the bookmark.
-        BrowserState browserState = (BrowserState) getViewModel().bookmarkChange.getValue();
+        BrowserState browserState = getViewModel().bookmarkChange.getValue();
         boolean contains = browserState instanceof BrowserState.Bookmark && ((BrowserState.Bookmark) browserState).bookmarked;
         boolean z2 = !contains;
         TeaserInfo teaser2 = this.teaser;
@@ -337,7 +338,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
     @Deprecated
     public final void onPrepareOptionsMenu(Menu menu) {
         // Before the first bookmark state arrives (null) the menu keeps its inflated state.
-        BrowserState browserState = (BrowserState) getViewModel().bookmarkChange.getValue();
+        BrowserState browserState = getViewModel().bookmarkChange.getValue();
         if (browserState != null) {
             updateBookmarkMenu(menu, browserState);
         }
@@ -370,8 +371,8 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         WindowInsetsHelper.applyInsets(getBinding().appBarLayout);
         AppBarLayout appBarLayout = getBinding().appBarLayout;
         boolean embedded = getNavArgs().getParams().embedded;
-        // Visibility 0 is VISIBLE and 8 is GONE: the app bar is hidden when embedded.
-        appBarLayout.setVisibility(!embedded ? 0 : 8);
+        // The app bar is hidden when embedded.
+        appBarLayout.setVisibility(!embedded ? View.VISIBLE : View.GONE);
         this.webView = getBinding().webView;
         this.webView.setWebChromeClient(new BrowserChromeClient(this));
         // Compact mode uses a fixed title and sets no navigation listener; otherwise the toolbar
@@ -398,15 +399,14 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
             Resources resources = getResources();
             // Dark pages when forced on, or when following a system that is in night mode
             int darkMode = displaySettings.getSelectedDarkMode2() != DarkModeSelection.ON
-                    && (displaySettings.getSelectedDarkMode2() != DarkModeSelection.USE_SYSTEM_SETTINGS || (resources.getConfiguration().uiMode & 0x30) != 32) ? 0
+                    && (displaySettings.getSelectedDarkMode2() != DarkModeSelection.USE_SYSTEM_SETTINGS || (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) ? 0
                     : 1;
-            // FORCE_DARK values: 2 is on, 0 is off.
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 int forceDark;
                 if (darkMode != 0) {
-                    forceDark = 2;
+                    forceDark = WebSettings.FORCE_DARK_ON;
                 } else {
-                    forceDark = 0;
+                    forceDark = WebSettings.FORCE_DARK_OFF;
                 }
                 ApiFeature.Q feature = WebViewFeatureInternal.FORCE_DARK;
                 // The framework setter is used when the platform supports it; otherwise the
@@ -424,7 +424,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
                         // Only the known API 30 wrapper class falls back to a no-op adapter, so
                         // the dark setting is silently dropped there; any other cast failure is
                         // rethrown.
-                        if (Build.VERSION.SDK_INT != 30
+                        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.R
                                 || !"android.webkit.WebSettingsWrapper".equals(webSettings.getClass().getCanonicalName())) {
                             throw e;
                         }
@@ -551,7 +551,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         ViewStateUtils.hideView(getBinding().errorLayout);
         WebView webView = this.webView;
         if (webView != null) {
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
     }
 
@@ -572,7 +572,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         ViewStateUtils.showView(getBinding().errorLayout);
         WebView webView2 = this.webView;
         if (webView2 != null) {
-            webView2.setVisibility(8);
+            webView2.setVisibility(View.GONE);
         }
         getBinding().swipeRefreshLayout.setRefreshing(false);
         // The error layout gets a retry action that reports back through onRetry.
@@ -617,7 +617,7 @@ public final class ExozetWebFragment extends Fragment implements WebClientListen
         ViewStateUtils.hideView(getBinding().errorLayout);
         WebView webView = this.webView;
         if (webView != null) {
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         }
         getBinding().swipeRefreshLayout.setRefreshing(false);
     }
