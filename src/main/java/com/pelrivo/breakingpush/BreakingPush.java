@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Single entry point of the library. Nearly every public call needs onApplicationCreate to have
@@ -97,7 +97,7 @@ public class BreakingPush {
      * @param pushTokenHelperClassPath fully qualified class name to instantiate PushTokenHelper class.
      */
     private void createPushTokenHelper(String pushTokenHelperClassPath) {
-        if (!StringUtils2.isNullOrEmpty(pushTokenHelperClassPath)) {
+        if (!NullSafeStrings.isNullOrEmpty(pushTokenHelperClassPath)) {
             try {
                 Class<?> clazz = Class.forName(pushTokenHelperClassPath);
                 Object obj = clazz.getConstructor().newInstance();
@@ -142,7 +142,7 @@ public class BreakingPush {
     public void deleteNotificationFromPreferences(Context context, NotificationData notificationData) {
         String notficationData = PreferencesHelper.with(context).getString("last_notification_data");
         PushLog.v(TAG, "Available Notification Data :: " + notficationData);
-        if (StringUtils2.isNullOrEmpty(notficationData)) {
+        if (NullSafeStrings.isNullOrEmpty(notficationData)) {
             PushLog.e(TAG, "No Notification Data available!");
             return;
         }
@@ -151,7 +151,7 @@ public class BreakingPush {
         String notificationId = notficationData.split("\\|")[0];
         // The entry is removed only if it still belongs to this notification. A newer notification
         // saved since then is kept.
-        if (StringUtils2.equalsIgnoreCaseNullable(notificationId, notificationData.getNotificationId())) {
+        if (NullSafeStrings.equalsIgnoreCaseNullable(notificationId, notificationData.getNotificationId())) {
             PreferencesHelper.with(context).remove("last_notification_data");
             PushLog.i(TAG, "Notification Deleted from Preferences");
         } else
@@ -275,7 +275,7 @@ public class BreakingPush {
         // title "Hi", a null message and icon, time 1234, and "" for the last three fields.
         String notficationData = PreferencesHelper.with(context).getString("last_notification_data");
         PushLog.v(TAG, "Recent Notification Data :: " + notficationData);
-        if (StringUtils2.isNullOrEmpty(notficationData))
+        if (NullSafeStrings.isNullOrEmpty(notficationData))
             return null;
         String[] data = notficationData.split("\\|");
 
@@ -405,7 +405,7 @@ public class BreakingPush {
                 throw new InitializationException("Application ID is missing the metadata");
             }
             appID = applicationInfo.metaData.getString(context.getString(R.string.metadata_key_app_id));
-            if (StringUtils2.isNullOrEmpty(appID)) {
+            if (NullSafeStrings.isNullOrEmpty(appID)) {
                 throw new InitializationException("Application ID is empty the metadata");
             }
 
@@ -413,7 +413,7 @@ public class BreakingPush {
                 throw new InitializationException("Application Secret is missing the metadata");
             }
             appSecret = applicationInfo.metaData.getString(context.getString(R.string.metadata_key_app_secret));
-            if (StringUtils2.isNullOrEmpty(appSecret)) {
+            if (NullSafeStrings.isNullOrEmpty(appSecret)) {
                 throw new InitializationException("Application Secret is empty the metadata");
             }
 
@@ -466,7 +466,7 @@ public class BreakingPush {
             // This is null when the key is absent. The helper is then never created and
             // getPushTokenHelper falls back to a no-op helper.
             String pushTokenHelperClassPath = applicationInfo.metaData.getString(context.getString(R.string.metadata_key_push_token_helper));
-            if (StringUtils2.isNotEmpty(pushTokenHelperClassPath)) {
+            if (NullSafeStrings.isNotEmpty(pushTokenHelperClassPath)) {
                 createPushTokenHelper(pushTokenHelperClassPath);
             }
 
@@ -488,7 +488,7 @@ public class BreakingPush {
     public void onApplicationOpenByDeepLink(String requestId) {
         // The open state is sent only when the device runs API 31 or later and the app also
         // targets API 31 or later. Empty or null request ids are ignored.
-        if (!StringUtils2.isNullOrEmpty(requestId) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+        if (!NullSafeStrings.isNullOrEmpty(requestId) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && getAppTargetSdk() >= Build.VERSION_CODES.S) {
             ConsoleManager.getInstance().sendPushState(requestId, PushState.OPEN.name(), null);
             if (BreakingPush.getInstance().isSendUserActivityEnabled()) {
@@ -636,7 +636,7 @@ public class BreakingPush {
     public void subscribe(String channel) {
         if (isInitialized) {
             // A null or empty channel name maps to DEFAULT_CHANNEL.
-            if (StringUtils2.isNullOrEmpty(channel)) {
+            if (NullSafeStrings.isNullOrEmpty(channel)) {
                 // default channel
                 channel = DEFAULT_CHANNEL;
             }
@@ -668,7 +668,7 @@ public class BreakingPush {
             // Null or empty names become DEFAULT_CHANNEL, and duplicates are passed through
             // unchanged.
             for (String channel : channels) {
-                if (StringUtils2.isNullOrEmpty(channel)) {
+                if (NullSafeStrings.isNullOrEmpty(channel)) {
                     //default channel
                     channel = DEFAULT_CHANNEL;
                 }
@@ -681,7 +681,7 @@ public class BreakingPush {
     public void unSubscribe(String channel) {
         if (isInitialized) {
             // Same mapping as subscribe: a null or empty name unsubscribes DEFAULT_CHANNEL.
-            if (StringUtils2.isNullOrEmpty(channel)) {
+            if (NullSafeStrings.isNullOrEmpty(channel)) {
                 // default channel
                 channel = DEFAULT_CHANNEL;
             }

@@ -32,7 +32,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.core.content.ContextCompat;
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 public class ConfigurationManager {
 
@@ -153,7 +153,7 @@ public class ConfigurationManager {
         Map<String, String> configurationList = new HashMap<>();
 
 
-        configurationList.put(CONFIGURATION_NAME_SUBSCRIBED_CHANNELS, StringUtils2.joinWithComma(getAllSubscribedChannels()));
+        configurationList.put(CONFIGURATION_NAME_SUBSCRIBED_CHANNELS, NullSafeStrings.joinWithComma(getAllSubscribedChannels()));
 
         configurationList.put(CONFIGURATION_NAME_DEVICE_MANUFACTURER, getConfiguration(CONFIGURATION_KEY_DEVICE_MANUFACTURER));
         configurationList.put(CONFIGURATION_NAME_DEVICE_MODEL, getConfiguration(CONFIGURATION_KEY_DEVICE_MODEL));
@@ -261,7 +261,7 @@ public class ConfigurationManager {
         // This is the same registration condition used in onTokenRefresh. The condition holds if
         // there are subscribed channels, or the register-on-init flag is set, or the app asks to
         // register inactive devices.
-        if (StringUtils2.isNotEmpty(StringUtils2.joinWithComma(getAllSubscribedChannels())) ||
+        if (NullSafeStrings.isNotEmpty(NullSafeStrings.joinWithComma(getAllSubscribedChannels())) ||
                 PreferencesHelper.with(context).getBoolean(CONFIGURATION_SEND_REGISTER_ON_INIT, false) ||
                 BreakingPush.getInstance().getRegisterDevicesIfInactive()) {
             ConsoleManager.getInstance().checkPreferencesAndCancelWork(context);
@@ -423,7 +423,7 @@ public class ConfigurationManager {
      * accepted; a null value is rejected.
      */
     public void addConfiguration(String name, String value) {
-        if (!StringUtils2.isNotEmpty(name) || value == null) {
+        if (!NullSafeStrings.isNotEmpty(name) || value == null) {
             PushLog.e(BreakingPush.TAG, "Can not add custom parameter without a non empty key and a non null value");
             return;
         }
@@ -469,7 +469,7 @@ public class ConfigurationManager {
         configurationList.put(CONFIGURATION_KEY_LIB_NAME, BreakingPush.getInstance().getContext().getString(R.string.breaking_push_libname));
         configurationList.put(CONFIGURATION_KEY_DEVICE_KEY, getDeviceKey());
         configurationList.put(CONFIGURATION_KEY_PUSH_KEY, PreferencesHelper.with(BreakingPush.getInstance().getContext()).getString(CONFIGURATION_KEY_PUSH_KEY, null));
-        configurationList.put(CONFIGURATION_KEY_SUBSCRIBED_CHANNELS, StringUtils2.joinWithComma(getAllSubscribedChannels()));
+        configurationList.put(CONFIGURATION_KEY_SUBSCRIBED_CHANNELS, NullSafeStrings.joinWithComma(getAllSubscribedChannels()));
 
         configurationList.put(CONFIGURATION_KEY_DEVICE_MANUFACTURER, getConfiguration(CONFIGURATION_KEY_DEVICE_MANUFACTURER));
         configurationList.put(CONFIGURATION_KEY_DEVICE_MODEL, getConfiguration(CONFIGURATION_KEY_DEVICE_MODEL));
@@ -497,7 +497,7 @@ public class ConfigurationManager {
      */
     public String getDeviceKey() {
         String deviceKey = PreferencesHelper.with(BreakingPush.getInstance().getContext()).getString(CONFIGURATION_KEY_DEVICE_KEY);
-        if (StringUtils2.isNullOrEmpty(deviceKey)) {
+        if (NullSafeStrings.isNullOrEmpty(deviceKey)) {
             deviceKey = UUID.randomUUID().toString();
             PreferencesHelper.with(BreakingPush.getInstance().getContext()).putString(CONFIGURATION_KEY_DEVICE_KEY, deviceKey);
         }
@@ -550,7 +550,7 @@ public class ConfigurationManager {
             notifyListeners();
             ConsoleManager.getInstance().sendUpdatesToConsole(properties);
         } else {
-            if (StringUtils2.isNotEmpty(StringUtils2.joinWithComma(getAllSubscribedChannels())) ||
+            if (NullSafeStrings.isNotEmpty(NullSafeStrings.joinWithComma(getAllSubscribedChannels())) ||
                     PreferencesHelper.with(BreakingPush.getInstance().getContext()).getBoolean(CONFIGURATION_SEND_REGISTER_ON_INIT, false) ||
                     BreakingPush.getInstance().getRegisterDevicesIfInactive()) {
 
@@ -569,7 +569,7 @@ public class ConfigurationManager {
      * value could not be removed.
      */
     public void removeConfiguration(String name) {
-        if (!StringUtils2.isNotEmpty(name))
+        if (!NullSafeStrings.isNotEmpty(name))
             return;
 
         List<String> paramKeys = PreferencesHelper.with(BreakingPush.getInstance().getContext()).getListString(CONFIGURATION_KEY_CUSTOM_KEY_PREFIX);
@@ -614,7 +614,7 @@ public class ConfigurationManager {
             ConsoleManager.getInstance().registerWithConsole();
         }
 
-        if (StringUtils2.isNotEmpty(channelName)) {
+        if (NullSafeStrings.isNotEmpty(channelName)) {
             if (PreferencesHelper.with(BreakingPush.getInstance().getContext()).addToListString(CONFIGURATION_KEY_SUBSCRIBED_CHANNELS, channelName)) {
                 notifyListeners();
                 ConsoleManager.getInstance().sendChannelUpdatesToConsole();
@@ -639,14 +639,14 @@ public class ConfigurationManager {
     }
 
     public void unSubscribe(String channelName) {
-        if (StringUtils2.isNotEmpty(channelName)) {
+        if (NullSafeStrings.isNotEmpty(channelName)) {
             if (PreferencesHelper.with(BreakingPush.getInstance().getContext()).removeFromListString(CONFIGURATION_KEY_SUBSCRIBED_CHANNELS, channelName)) {
                 notifyListeners();
                 ConsoleManager.getInstance().sendChannelUpdatesToConsole();
                 // Once the last channel is gone, the register-on-init flag keeps initialize
                 // registering the device on later starts, because the channel check alone would no
                 // longer pass.
-                if (StringUtils2.isNullOrEmpty(StringUtils2.joinWithComma(getAllSubscribedChannels()))
+                if (NullSafeStrings.isNullOrEmpty(NullSafeStrings.joinWithComma(getAllSubscribedChannels()))
                         && !BreakingPush.getInstance().getRegisterDevicesIfInactive())
                     PreferencesHelper.with(BreakingPush.getInstance().getContext()).putBoolean(CONFIGURATION_SEND_REGISTER_ON_INIT, true);
             }

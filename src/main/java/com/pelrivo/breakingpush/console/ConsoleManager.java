@@ -26,7 +26,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Singleton that registers the device with the console and sends config updates, channel lists and
@@ -155,7 +155,7 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
     public void checkPreferencesAndCancelWork (Context context) {
         PreferencesHelper prefs = PreferencesHelper.with(context);
         String workIdString = prefs.getString(PREF_KEY_LAST_WORK_ID, null);
-        if (StringUtils2.isNotEmpty(workIdString)) {
+        if (NullSafeStrings.isNotEmpty(workIdString)) {
             WorkManager workManager = WorkManager.getInstance(context);
             UUID workUuid = UUID.fromString(workIdString);
             workManager.cancelWorkById(workUuid);
@@ -208,7 +208,7 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
         // Drops any scheduled retry, so at most the retry from this attempt's result is pending.
         consoleRequestHandler.removeCallbacksAndMessages(null);
         if(configurations.containsKey(ConfigurationManager.getConfigurationKeyPushKey()) &&
-                StringUtils2.isNotEmpty(configurations.get(ConfigurationManager.getConfigurationKeyPushKey()))) {
+                NullSafeStrings.isNotEmpty(configurations.get(ConfigurationManager.getConfigurationKeyPushKey()))) {
             consoleInterface.register(configurations).enqueue(new Callback<ConsoleResponse>() {
                 @Override
                 public void onResponse(Call<ConsoleResponse> call, Response<ConsoleResponse> response) {
@@ -221,7 +221,7 @@ public class ConsoleManager implements ConnectivityHelper.ConnectivityListener{
                         // Must run before the flushes below, because both send methods check
                         // isRegistered and would otherwise defer again.
                         setRegistered(); //set is Register configuration -> this is to enable subsequent sendData to console otherwise data will be queued.
-                        if(StringUtils2.isNotEmpty(result.usercode)){
+                        if(NullSafeStrings.isNotEmpty(result.usercode)){
                             PreferencesHelper.with(BreakingPush.getInstance().getContext()).putString("uc", result.usercode);
                         }
                         if(sendUpdateOnRegister) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.HashMap;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Tracks an app session opened by a deep link and reports APP_OPEN, APP_CLOSE and a once-a-minute
@@ -42,7 +42,7 @@ public class UserActivityManager {
     final Runnable activeStatusRunnable = new Runnable() {
         @Override
         public void run() {
-            if (StringUtils2.isNotEmpty(savedPushID) && countSentActive <= MAX_SENT_ACTIVE_COUNT) {
+            if (NullSafeStrings.isNotEmpty(savedPushID) && countSentActive <= MAX_SENT_ACTIVE_COUNT) {
                 additionalParameter = new HashMap<>();
                 countSentActive++;
                 additionalParameter.put(CONSOLE_KEY_ACTIVE_MINUTES, String.valueOf(countSentActive));
@@ -57,7 +57,7 @@ public class UserActivityManager {
      * cleared. The active ticker stops and its count resets.
      */
     public void onApplicationClose() {
-        if(StringUtils2.isNotEmpty(pendingDeepLinkPushID)) {
+        if(NullSafeStrings.isNotEmpty(pendingDeepLinkPushID)) {
             ConsoleManager.getInstance().sendPushState(pendingDeepLinkPushID, PushState.APP_CLOSE.name(), null);
             pendingDeepLinkPushID = null;
         }
@@ -71,7 +71,7 @@ public class UserActivityManager {
      * the first ACTIVE report comes one minute after the open.
      */
     public void onApplicationOpenedByDeepLink(String pushID) {
-        if(StringUtils2.isNotEmpty(pushID)) {
+        if(NullSafeStrings.isNotEmpty(pushID)) {
             pendingDeepLinkPushID = pushID;
             ConsoleManager.getInstance().sendPushState(pendingDeepLinkPushID, PushState.APP_OPEN.name(), null);
             savedPushID = pushID;

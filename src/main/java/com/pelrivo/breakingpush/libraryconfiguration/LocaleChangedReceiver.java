@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.pelrivo.breakingpush.BreakingPush;
 import com.pelrivo.breakingpush.utils.PushLog;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Forwards locale-change broadcasts to BreakingPush. Broadcasts with any other action are ignored.
@@ -24,7 +24,7 @@ public class LocaleChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        if (StringUtils2.equalsIgnoreCaseNullable(action, Intent.ACTION_LOCALE_CHANGED)) {
+        if (NullSafeStrings.equalsIgnoreCaseNullable(action, Intent.ACTION_LOCALE_CHANGED)) {
             // The context is updated before onLocalesChanged is called, so that call runs with the
             // context of this broadcast.
             BreakingPush.getInstance().setContext(context);

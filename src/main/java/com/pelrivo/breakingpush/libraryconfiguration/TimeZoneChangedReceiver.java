@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.pelrivo.breakingpush.BreakingPush;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 public class TimeZoneChangedReceiver extends BroadcastReceiver {
 
@@ -21,7 +21,7 @@ public class TimeZoneChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        if(StringUtils2.equalsIgnoreCaseNullable(action, Intent.ACTION_TIMEZONE_CHANGED)){
+        if(NullSafeStrings.equalsIgnoreCaseNullable(action, Intent.ACTION_TIMEZONE_CHANGED)){
             BreakingPush.getInstance().setContext(context);
             BreakingPush.getInstance().onTimeZoneChanged();
         }

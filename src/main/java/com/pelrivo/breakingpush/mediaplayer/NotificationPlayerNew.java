@@ -35,7 +35,7 @@ import com.pelrivo.breakingpush.utils.PushLog;
 import java.util.Collections;
 import java.util.UUID;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Single shared ExoPlayer that also follows audio focus. The playback states compared
@@ -89,7 +89,7 @@ public class NotificationPlayerNew implements Player.Listener,
     });
 
     private MediaItem buildMediaItem(MediaInfos mediaInfos) {
-        if (StringUtils2.isNullOrEmpty(mediaInfos.getUrl()))
+        if (NullSafeStrings.isNullOrEmpty(mediaInfos.getUrl()))
             return null;
 
         MediaItem.Builder builder = new MediaItem.Builder()
@@ -571,7 +571,7 @@ public class NotificationPlayerNew implements Player.Listener,
 
         // The URL must not be empty. Otherwise only a warning is logged and the current playback
         // continues.
-        if (StringUtils2.isNotEmpty(url)) {
+        if (NullSafeStrings.isNotEmpty(url)) {
             if (isBuffering() || isPlaying()) {
                 PushLog.d(TAG, "Play - isPreparing() || isPlaying()");
                 // The old stream is stopped while currentNotification still names the old
@@ -1204,7 +1204,7 @@ public class NotificationPlayerNew implements Player.Listener,
 
             public MediaInfos build() {
                 // Returns null for an empty URL, so callers must check the result.
-                if (StringUtils2.isNotEmpty(url)) {
+                if (NullSafeStrings.isNotEmpty(url)) {
                     return new MediaInfos(this);
                 }
 

@@ -21,7 +21,7 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * This is an implementation of {@code SmartNotification} for Article notifications which the app uses
@@ -90,7 +90,7 @@ public class ArticleNotification extends SmartNotification
         {
             // The player is set up only when the alert-sound value is present and non-empty. A
             // present but empty value leaves it untouched.
-            if(StringUtils2.isNotEmpty(data.get(NotificationConstants.DATA_KEY_ALERT_SOUND)))
+            if(NullSafeStrings.isNotEmpty(data.get(NotificationConstants.DATA_KEY_ALERT_SOUND)))
             {
                 /**
                  * Initialise NotificationPlayer (setup)
@@ -123,10 +123,10 @@ public class ArticleNotification extends SmartNotification
     {
         // Title, message and video URL do not count as details. A notification with only a video
         // URL therefore gets no big view.
-        boolean details = StringUtils2.isNotEmpty(bigText) ||
-                StringUtils2.isNotEmpty(imageURL) ||
-                StringUtils2.isNotEmpty(btn1Text) ||
-                StringUtils2.isNotEmpty(btn2Text)
+        boolean details = NullSafeStrings.isNotEmpty(bigText) ||
+                NullSafeStrings.isNotEmpty(imageURL) ||
+                NullSafeStrings.isNotEmpty(btn1Text) ||
+                NullSafeStrings.isNotEmpty(btn2Text)
                 ;
         return details;
     }
@@ -145,7 +145,7 @@ public class ArticleNotification extends SmartNotification
             if(mBigView == null)
             {
                 int layout = R.layout.article_notification_big;
-                if (StringUtils2.isNotEmpty(customBigViewLayout)) {
+                if (NullSafeStrings.isNotEmpty(customBigViewLayout)) {
                     PushLog.v(TAG, "Custom big view layout set : " + customBigViewLayout);
                     // getIdentifier returns 0 when no resource matches, which triggers the
                     // fallback to the default layout.
@@ -157,7 +157,7 @@ public class ArticleNotification extends SmartNotification
                 }
 
                 mBigView = new RemoteViews(context.getPackageName(), layout);
-                if (StringUtils2.isNotEmpty(iconURL)) {
+                if (NullSafeStrings.isNotEmpty(iconURL)) {
                     // Values starting with "http", including "https", are downloaded
                     // asynchronously. Any other value is treated as a drawable name and ignored if
                     // no such drawable exists.
@@ -175,7 +175,7 @@ public class ArticleNotification extends SmartNotification
                     }
                 }
 
-                if (StringUtils2.isNotEmpty(title)) {
+                if (NullSafeStrings.isNotEmpty(title)) {
                     mBigView.setTextViewText(R.id.notification_title, title);
                 } else {
                     mBigView.setViewVisibility(R.id.notification_title, View.GONE);
@@ -193,7 +193,7 @@ public class ArticleNotification extends SmartNotification
 
                 // intent actions for image button click
                 if (showImageButton) {
-                    if (StringUtils2.isNotEmpty(imageButtonResource)) {
+                    if (NullSafeStrings.isNotEmpty(imageButtonResource)) {
                         if (imageButtonResource.startsWith("http")) {
                             increamentRunningTasks();
 
@@ -218,7 +218,7 @@ public class ArticleNotification extends SmartNotification
                     mBigView.setViewVisibility(R.id.image_button, View.GONE);
                 }
 
-                if(StringUtils2.isNotEmpty(bigText))
+                if(NullSafeStrings.isNotEmpty(bigText))
                 {
                     // bigText is rendered as HTML markup.
                     mBigView.setTextViewText(R.id.article_notification_article_text,Html.fromHtml(bigText));
@@ -230,13 +230,13 @@ public class ArticleNotification extends SmartNotification
                 /**
                  * Fetch the Image resource using an AsyncTask (putImageTask)
                  */
-                if (StringUtils2.isNotEmpty(imageURL)) {
+                if (NullSafeStrings.isNotEmpty(imageURL)) {
                     PushLog.d(TAG,"Loading Image with Async Task :: "+this.getId());
                     increamentRunningTasks();    //Incrementing the running async tasks for the notification
                     new putImageTask().execute();
 
                     /* If video is set we have a play button */
-                    if(StringUtils2.isNotEmpty(videoURL))
+                    if(NullSafeStrings.isNotEmpty(videoURL))
                     {
                         // The play button is shown only together with an image.
                         mBigView.setViewVisibility(R.id.article_notification_overlay_play_button,View.VISIBLE);
@@ -255,7 +255,7 @@ public class ArticleNotification extends SmartNotification
                     int imagePlaceholderResourceID = -1;
                     // Without a resolvable placeholder, the whole image layout stays hidden until
                     // a bitmap arrives, and it stays hidden if loading fails.
-                    if (StringUtils2.isNotEmpty(imagePlaceholderRes))
+                    if (NullSafeStrings.isNotEmpty(imagePlaceholderRes))
                     {
                         imagePlaceholderResourceID = context.getResources().getIdentifier(imagePlaceholderRes,"drawable", context.getPackageName());
                     }
@@ -284,7 +284,7 @@ public class ArticleNotification extends SmartNotification
              /*
              * Buttons configuration
              */
-                if (StringUtils2.isNotEmpty(btn1Text) && StringUtils2.isNotEmpty(btn1Ref)) {
+                if (NullSafeStrings.isNotEmpty(btn1Text) && NullSafeStrings.isNotEmpty(btn1Ref)) {
                     mBigView.setTextViewText(R.id.notification_button_one, btn1Text);
                     PendingIntent pi = getPendingIntentForButtonRef(btn1Ref);
                     mBigView.setOnClickPendingIntent(R.id.notification_button_one, pi);
@@ -294,7 +294,7 @@ public class ArticleNotification extends SmartNotification
                     mBigView.setViewVisibility(R.id.notification_button_one, View.GONE);
                 }
 
-                if (StringUtils2.isNotEmpty(btn2Text) && StringUtils2.isNotEmpty(btn2Ref)) {
+                if (NullSafeStrings.isNotEmpty(btn2Text) && NullSafeStrings.isNotEmpty(btn2Ref)) {
                     mBigView.setTextViewText(R.id.notification_button_two, btn2Text);
                     PendingIntent pi = getPendingIntentForButtonRef(btn2Ref);
                     mBigView.setOnClickPendingIntent(R.id.notification_button_two, pi);
@@ -371,7 +371,7 @@ public class ArticleNotification extends SmartNotification
     public void performAction(NotificationEventInternal event, String actionData) {
         // Only PLAY_VIDEO with a non-empty video URL is handled here. All other events, and
         // PLAY_VIDEO without a URL, go to the base class.
-        if (event == NotificationEventInternal.PLAY_VIDEO && StringUtils2.isNotEmpty(videoURL)) {
+        if (event == NotificationEventInternal.PLAY_VIDEO && NullSafeStrings.isNotEmpty(videoURL)) {
             //Warn user if Device is Locked
             if (((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked()) {
                 Toast.makeText(context, "Please unlock the phone to view the video", Toast.LENGTH_LONG).show();

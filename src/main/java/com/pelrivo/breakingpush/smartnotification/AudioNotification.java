@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -82,7 +82,7 @@ public class AudioNotification extends SmartNotification implements Notification
 	public boolean hasDetails() {
 		// With neither long text nor an image there is nothing to expand, and getBigView returns
 		// null.
-		return StringUtils2.isNotEmpty(audioText) || StringUtils2.isNotEmpty(imageURL);
+		return NullSafeStrings.isNotEmpty(audioText) || NullSafeStrings.isNotEmpty(imageURL);
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class AudioNotification extends SmartNotification implements Notification
 
 				int bigViewResId = R.layout.audio_notification_big;
 
-				if (StringUtils2.isNotEmpty(customBigViewLayout)) {
+				if (NullSafeStrings.isNotEmpty(customBigViewLayout)) {
 					PushLog.v(TAG, "Custom big view layout set : " + customBigViewLayout);
 					// set custom layout resource
 					int customBigViewLayoutResId = context.getResources().getIdentifier(customBigViewLayout, "layout", context.getPackageName());
@@ -112,7 +112,7 @@ public class AudioNotification extends SmartNotification implements Notification
 				mBigView = new RemoteViews(context.getPackageName(), bigViewResId);
 
 				// set icon
-				if (StringUtils2.isNotEmpty(iconURL)) {
+				if (NullSafeStrings.isNotEmpty(iconURL)) {
 					// Values starting with "http" are fetched in the background; anything else is
 					// taken as a drawable name.
 					if (iconURL.startsWith("http")) {
@@ -130,7 +130,7 @@ public class AudioNotification extends SmartNotification implements Notification
 				}
 
 				// set title
-				if (StringUtils2.isNotEmpty(title)) {
+				if (NullSafeStrings.isNotEmpty(title)) {
 					mBigView.setTextViewText(R.id.notification_title, title);
 				} else {
 					mBigView.setViewVisibility(R.id.notification_title, View.GONE);
@@ -150,7 +150,7 @@ public class AudioNotification extends SmartNotification implements Notification
 				// set image button
 				if (showImageButton) {
 					// set image button image
-					if (StringUtils2.isNotEmpty(imageButtonResource)) {
+					if (NullSafeStrings.isNotEmpty(imageButtonResource)) {
 						if (imageButtonResource.startsWith("http")) {
 							// load image button icon from server url
 							increamentRunningTasks();
@@ -180,7 +180,7 @@ public class AudioNotification extends SmartNotification implements Notification
 					mBigView.setViewVisibility(R.id.image_button, View.GONE);
 				}
 
-				if (StringUtils2.isNotEmpty(audioText)) {
+				if (NullSafeStrings.isNotEmpty(audioText)) {
 					// The long text is rendered as HTML markup, not plain text.
 					mBigView.setTextViewText(R.id.audio_notification_text, Html.fromHtml(audioText));
 				} else {
@@ -216,7 +216,7 @@ public class AudioNotification extends SmartNotification implements Notification
 				}
 
 				// set image
-				if (StringUtils2.isNotEmpty(imageURL)) {
+				if (NullSafeStrings.isNotEmpty(imageURL)) {
 					// Every background task is counted before it starts;
 					// putImageTask.onPostExecute subtracts it again.
 					increamentRunningTasks();
@@ -225,7 +225,7 @@ public class AudioNotification extends SmartNotification implements Notification
 					// drawable name resolves, the placeholder is shown in the meantime; if the
 					// download fails, the placeholder or the hidden state remains.
 					mBigView.setViewVisibility(R.id.audio_notification_image, View.GONE);
-					if (StringUtils2.isNotEmpty(imagePlaceholderRes)) {
+					if (NullSafeStrings.isNotEmpty(imagePlaceholderRes)) {
 						int imagePlaceholderId = context.getResources().getIdentifier(imagePlaceholderRes, "drawable", context.getPackageName());
 						if (imagePlaceholderId > 0) {
 							mBigView.setViewVisibility(R.id.audio_notification_image, View.VISIBLE);
@@ -389,7 +389,7 @@ public class AudioNotification extends SmartNotification implements Notification
 		// Dismissing the notification, or clicking it when it opens a deep link, stops ticking and
 		// playback before the base class handles the event.
 		if (event == NotificationEventInternal.DELETE || 
-				(event == NotificationEventInternal.NOTIFICATION_CLICK && StringUtils2.isNotEmpty(deepLink))) {
+				(event == NotificationEventInternal.NOTIFICATION_CLICK && NullSafeStrings.isNotEmpty(deepLink))) {
 			audioProgressHandler.removeMessages(1);
 			NotificationPlayerNew.getInstance(context).stopNoEvent(this);
 		}

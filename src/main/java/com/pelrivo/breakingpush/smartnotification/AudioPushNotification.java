@@ -11,7 +11,7 @@ import com.pelrivo.breakingpush.NotificationType;
 import com.pelrivo.breakingpush.R;
 import com.pelrivo.breakingpush.mediaplayer.NotificationPlayerNew;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Notification whose collapsed view holds a title and a single icon that toggles between play and
@@ -30,7 +30,7 @@ public class AudioPushNotification extends SmartNotification implements Notifica
 		title = notificationTitle;
 		// replay is kept only when audio is non-empty; otherwise both pushAudio and replay stay
 		// unset.
-		if(StringUtils2.isNotEmpty(audio)){
+		if(NullSafeStrings.isNotEmpty(audio)){
 			pushAudio = Uri.parse(audio);
 			replay = replayAudio;
 		}

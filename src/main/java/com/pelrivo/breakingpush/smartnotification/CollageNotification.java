@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.squareup.picasso.Picasso;
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Collage notification: a main image plus three smaller images, each with an optional title and
@@ -44,7 +44,7 @@ public class CollageNotification extends SmartNotification {
 
     /**
      * Keys missing from dataMap leave the matching fields null. Every later use checks them with
-     * StringUtils2.isNotEmpty.
+     * NullSafeStrings.isNotEmpty.
      */
     public CollageNotification(Context context, int uniqueNotificationID, Map<String, String> dataMap) {
         super(context, uniqueNotificationID, dataMap);
@@ -59,12 +59,12 @@ public class CollageNotification extends SmartNotification {
         this.deepLink2 = dataMap.get(NotificationConstants.DATA_KEY_DEEP_LINK2);
         this.deepLink3 = dataMap.get(NotificationConstants.DATA_KEY_DEEP_LINK3);
         // The player is initialised only when a non-empty alert sound is present.
-        if (dataMap.containsKey(NotificationConstants.DATA_KEY_ALERT_SOUND) && StringUtils2.isNotEmpty(dataMap.get(NotificationConstants.DATA_KEY_ALERT_SOUND))) {
+        if (dataMap.containsKey(NotificationConstants.DATA_KEY_ALERT_SOUND) && NullSafeStrings.isNotEmpty(dataMap.get(NotificationConstants.DATA_KEY_ALERT_SOUND))) {
             NotificationPlayerNew.getInstance(context).init(context);
         }
 
         // The name is upper-cased before valueOf, so "top" and "TOP" both map to TOP.
-        if (StringUtils2.isNotEmpty(dataMap.get(NotificationConstants.DATA_KEY_COLLAGE_GRAVITY))) {
+        if (NullSafeStrings.isNotEmpty(dataMap.get(NotificationConstants.DATA_KEY_COLLAGE_GRAVITY))) {
             try {
                 // valueOf throws for a name not in CollageGravity. The catch then falls back to
                 // BOTTOM, so a bad server value never blocks the notification.
@@ -96,7 +96,7 @@ public class CollageNotification extends SmartNotification {
             // updates applied by the background tasks.
             if (mBigView == null) {
                 int resIdentifier = 0;
-                if (StringUtils2.isNotEmpty(customBigViewLayout)) {
+                if (NullSafeStrings.isNotEmpty(customBigViewLayout)) {
                     PushLog.v(TAG, "Custom big view layout set : " + customBigViewLayout);
                     resIdentifier = context.getResources().getIdentifier(customBigViewLayout, "layout", context.getPackageName());
                     // getIdentifier returns 0 when no layout has that name, so the generic collage
@@ -126,7 +126,7 @@ public class CollageNotification extends SmartNotification {
                 mBigView = new RemoteViews(context.getPackageName(), resIdentifier);
 
                 //set notification icon
-                if (StringUtils2.isNotEmpty(iconURL)) {
+                if (NullSafeStrings.isNotEmpty(iconURL)) {
                     // URLs (http and https) are loaded asynchronously. Any other value is treated
                     // as a drawable name, and an unknown name keeps the layout's default icon.
                     if (iconURL.startsWith("http")) {
@@ -145,7 +145,7 @@ public class CollageNotification extends SmartNotification {
                 }
 
                 //set notification title
-                if (StringUtils2.isNotEmpty(title)) {
+                if (NullSafeStrings.isNotEmpty(title)) {
                     mBigView.setTextViewText(R.id.notification_title, title);
                 } else {
                     mBigView.setViewVisibility(R.id.notification_title, View.GONE);
@@ -155,17 +155,17 @@ public class CollageNotification extends SmartNotification {
                 mBigView.setTextViewText(R.id.notification_message, message);
 
                 //set collage image titles
-                if (StringUtils2.isNotEmpty(image1Title)) {
+                if (NullSafeStrings.isNotEmpty(image1Title)) {
                     mBigView.setTextViewText(R.id.collage_notification_image1_title, image1Title);
                 } else {
                     mBigView.setViewVisibility(R.id.collage_notification_image1_title, View.GONE);
                 }
-                if (StringUtils2.isNotEmpty(image2Title)) {
+                if (NullSafeStrings.isNotEmpty(image2Title)) {
                     mBigView.setTextViewText(R.id.collage_notification_image2_title, image2Title);
                 } else {
                     mBigView.setViewVisibility(R.id.collage_notification_image2_title, View.GONE);
                 }
-                if (StringUtils2.isNotEmpty(image3Title)) {
+                if (NullSafeStrings.isNotEmpty(image3Title)) {
                     mBigView.setTextViewText(R.id.collage_notification_image3_title, image3Title);
                 } else {
                     mBigView.setViewVisibility(R.id.collage_notification_image3_title, View.GONE);
@@ -180,7 +180,7 @@ public class CollageNotification extends SmartNotification {
 
                 //set image button
                 if (showImageButton) {
-                    if (StringUtils2.isNotEmpty(imageButtonResource)) {
+                    if (NullSafeStrings.isNotEmpty(imageButtonResource)) {
                         if (imageButtonResource.startsWith("http")) {
                             increamentRunningTasks();
                             new putImageButton().execute();
@@ -249,23 +249,23 @@ public class CollageNotification extends SmartNotification {
     public boolean hasDetails() {
         // Only the main image decides whether a collage big view exists. The three side images are
         // not checked.
-        return StringUtils2.isNotEmpty(mainImageURL);
+        return NullSafeStrings.isNotEmpty(mainImageURL);
     }
 
     @Override
     public void performAction(NotificationEventInternal event, String actionData) {
         if (event == NotificationEventInternal.COLLAGE_ARTICLE_ONE_CLICK) {
-            if (StringUtils2.isNotEmpty(deepLink1)) {
+            if (NullSafeStrings.isNotEmpty(deepLink1)) {
                 openDeepLink(deepLink1);
                 return;
             }
         } else if (event == NotificationEventInternal.COLLAGE_ARTICLE_TWO_CLICK) {
-            if (StringUtils2.isNotEmpty(deepLink2)) {
+            if (NullSafeStrings.isNotEmpty(deepLink2)) {
                 openDeepLink(deepLink2);
                 return;
             }
         } else if (event == NotificationEventInternal.COLLAGE_ARTICLE_THREE_CLICK) {
-            if (StringUtils2.isNotEmpty(deepLink3)) {
+            if (NullSafeStrings.isNotEmpty(deepLink3)) {
                 openDeepLink(deepLink3);
                 return;
             }
@@ -287,7 +287,7 @@ public class CollageNotification extends SmartNotification {
         } catch (ActivityNotFoundException e) {
             // logs the deep link that failed to open
             PushLog.e(SmartNotificationManager.TAG, "Malformed DeepLink found - deepLink:" +
-                    (StringUtils2.isNotEmpty(deepLink) ? deepLink : "NO_DEEPLINK_FOUND") +
+                    (NullSafeStrings.isNotEmpty(deepLink) ? deepLink : "NO_DEEPLINK_FOUND") +
                     " Error:" + e.getMessage());
 
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

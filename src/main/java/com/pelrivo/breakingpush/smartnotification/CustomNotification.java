@@ -16,7 +16,7 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Both views are built eagerly in the constructor. The expanded view starts with an image-less
@@ -53,14 +53,14 @@ public class CustomNotification extends SmartNotification {
         setCollapsedViewData();
         setExpandedViewData();
 
-        if (StringUtils2.isNotEmpty(imageURL)) {
+        if (NullSafeStrings.isNotEmpty(imageURL)) {
             retryCount = 0;
             fetchCustomNotificationImage();
         }
     }
 
     private void fetchCustomNotificationImage() {
-        if (StringUtils2.isNullOrEmpty(imageURL)) {
+        if (NullSafeStrings.isNullOrEmpty(imageURL)) {
             return;
         }
 
@@ -79,7 +79,7 @@ public class CustomNotification extends SmartNotification {
         // mSmallView is the same object as collapsedView, not a copy.
         mSmallView = collapsedView;
         mSmallView.setTextViewText(R.id.notification_title, this.title);
-        if (StringUtils2.isNotEmpty(message)) {
+        if (NullSafeStrings.isNotEmpty(message)) {
             mSmallView.setTextViewText(R.id.notification_message, this.message);
         }
     }
@@ -90,13 +90,13 @@ public class CustomNotification extends SmartNotification {
         // a layout swap reapplies the texts and buttons to the new view.
         mBigView = expandedView;
         mBigView.setTextViewText(R.id.notification_title, this.title);
-        if (StringUtils2.isNotEmpty(message)) {
+        if (NullSafeStrings.isNotEmpty(message)) {
             mBigView.setTextViewText(R.id.notification_message, this.message);
         }
 
         // A button is shown only when both its text and its ref are non-empty. Otherwise it is
         // hidden.
-        if (StringUtils2.isNotEmpty(btn1Text) && StringUtils2.isNotEmpty(btn1Ref)) {
+        if (NullSafeStrings.isNotEmpty(btn1Text) && NullSafeStrings.isNotEmpty(btn1Ref)) {
             mBigView.setTextViewText(R.id.notification_button_one, btn1Text);
             final PendingIntent pIntent = getPendingIntentForButtonRef(btn1Ref);
             mBigView.setOnClickPendingIntent(R.id.notification_button_one, pIntent);
@@ -104,7 +104,7 @@ public class CustomNotification extends SmartNotification {
             mBigView.setViewVisibility(R.id.notification_button_one, View.GONE);
         }
 
-        if (StringUtils2.isNotEmpty(btn2Text) && StringUtils2.isNotEmpty(btn2Ref)) {
+        if (NullSafeStrings.isNotEmpty(btn2Text) && NullSafeStrings.isNotEmpty(btn2Ref)) {
             mBigView.setTextViewText(R.id.notification_button_two, btn2Text);
             final PendingIntent pIntent = getPendingIntentForButtonRef(btn2Ref);
             mBigView.setOnClickPendingIntent(R.id.notification_button_two, pIntent);
@@ -175,9 +175,9 @@ public class CustomNotification extends SmartNotification {
 
     @Override
     public boolean hasDetails() {
-        return StringUtils2.isNotEmpty(imageURL) ||
-                StringUtils2.isNotEmpty(btn1Text) ||
-                StringUtils2.isNotEmpty(btn2Text);
+        return NullSafeStrings.isNotEmpty(imageURL) ||
+                NullSafeStrings.isNotEmpty(btn1Text) ||
+                NullSafeStrings.isNotEmpty(btn2Text);
     }
 
     public class NotificationImageTask extends AsyncTask<String, Void, Bitmap> {

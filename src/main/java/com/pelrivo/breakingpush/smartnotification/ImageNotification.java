@@ -17,7 +17,7 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Notification with an image element
@@ -46,7 +46,7 @@ public class ImageNotification extends SmartNotification {
         // The shared player is initialised only when the alert sound key is present with a
         // non-empty value.
         if (data.containsKey(NotificationConstants.DATA_KEY_ALERT_SOUND) &&
-                StringUtils2.isNotEmpty(data.get(NotificationConstants.DATA_KEY_ALERT_SOUND))) {
+                NullSafeStrings.isNotEmpty(data.get(NotificationConstants.DATA_KEY_ALERT_SOUND))) {
             NotificationPlayerNew.getInstance(context).init(context);
         }
     }
@@ -74,7 +74,7 @@ public class ImageNotification extends SmartNotification {
         if (mBigView == null) {
             int imageNotificationLayoutId = R.layout.image_notification_big;
 
-            if (StringUtils2.isNotEmpty(this.customBigViewLayout)) {
+            if (NullSafeStrings.isNotEmpty(this.customBigViewLayout)) {
                 PushLog.v(TAG, "Custom big view layout set : " + this.customBigViewLayout);
                 // getIdentifier returns 0 for an unknown name, so a missing custom layout falls
                 // back to the default one.
@@ -88,7 +88,7 @@ public class ImageNotification extends SmartNotification {
 
             mBigView = new RemoteViews(context.getPackageName(), imageNotificationLayoutId);
 
-            if (StringUtils2.isNotEmpty(this.iconURL)) {
+            if (NullSafeStrings.isNotEmpty(this.iconURL)) {
                 // An "http" prefix also matches "https". Such icons are fetched in the background
                 // and tracked as a running task. Any other value is read as a drawable name, and
                 // an unknown name leaves the layout's own icon.
@@ -106,7 +106,7 @@ public class ImageNotification extends SmartNotification {
 
             }
 
-            if (StringUtils2.isNotEmpty(this.title)) {
+            if (NullSafeStrings.isNotEmpty(this.title)) {
                 mBigView.setTextViewText(R.id.notification_title, title);
             } else {
                 mBigView.setViewVisibility(R.id.notification_title, View.GONE);
@@ -124,7 +124,7 @@ public class ImageNotification extends SmartNotification {
 
             if (showImageButton) {
 
-                if (StringUtils2.isNotEmpty(imageButtonResource)) {
+                if (NullSafeStrings.isNotEmpty(imageButtonResource)) {
                     if (imageButtonResource.startsWith("http")) {
                         increamentRunningTasks();
                         new putImageButton().execute();
@@ -151,7 +151,7 @@ public class ImageNotification extends SmartNotification {
 
             // A button is shown only when it has both a label and a reference. Otherwise it is
             // hidden.
-            if (StringUtils2.isNotEmpty(btn1Text) && StringUtils2.isNotEmpty(btn1Ref)) {
+            if (NullSafeStrings.isNotEmpty(btn1Text) && NullSafeStrings.isNotEmpty(btn1Ref)) {
                 mBigView.setTextViewText(R.id.notification_button_one, btn1Text);
                 PendingIntent buttonOnePendingIntent = getPendingIntentForButtonRef(btn1Ref);
                 mBigView.setOnClickPendingIntent(R.id.notification_button_one, buttonOnePendingIntent);
@@ -159,7 +159,7 @@ public class ImageNotification extends SmartNotification {
                 mBigView.setViewVisibility(R.id.notification_button_one, View.GONE);
             }
 
-            if (StringUtils2.isNotEmpty(btn2Text) && StringUtils2.isNotEmpty(btn2Ref)) {
+            if (NullSafeStrings.isNotEmpty(btn2Text) && NullSafeStrings.isNotEmpty(btn2Ref)) {
                 mBigView.setTextViewText(R.id.notification_button_two, btn2Text);
                 PendingIntent buttonTwoPendingIntent = getPendingIntentForButtonRef(btn2Ref);
                 mBigView.setOnClickPendingIntent(R.id.notification_button_two, buttonTwoPendingIntent);
@@ -176,7 +176,7 @@ public class ImageNotification extends SmartNotification {
 
             // The placeholder makes the image visible only if its drawable name resolves, leaving
             // a slot for the fetched bitmap.
-            if (StringUtils2.isNotEmpty(imagePlaceholderRes)) {
+            if (NullSafeStrings.isNotEmpty(imagePlaceholderRes)) {
                 int placeholderIconResource = context.getResources().getIdentifier(imagePlaceholderRes, "drawable", context.getPackageName());
 
                 if (placeholderIconResource > 0) {
@@ -208,9 +208,9 @@ public class ImageNotification extends SmartNotification {
     public boolean hasDetails() {
         // True if there is an image or at least one button label. Button refs are not checked
         // here.
-        return StringUtils2.isNotEmpty(this.imageURL) ||
-                StringUtils2.isNotEmpty(this.btn1Text) ||
-                StringUtils2.isNotEmpty(this.btn2Text);
+        return NullSafeStrings.isNotEmpty(this.imageURL) ||
+                NullSafeStrings.isNotEmpty(this.btn1Text) ||
+                NullSafeStrings.isNotEmpty(this.btn2Text);
     }
 
     /**

@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.squareup.picasso.Picasso;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * One push message turned into a system notification. The constructor parses the data map and
@@ -145,7 +145,7 @@ public abstract class SmartNotification {
         String alertSoundStr = data.get(NotificationConstants.DATA_KEY_ALERT_SOUND);
         // The ".mp3" suffix is dropped so the sound name can match a channel id, e.g. "alert.mp3"
         // is matched as "alert".
-        if(StringUtils2.isNotEmpty(alertSoundStr) && alertSoundStr.endsWith(".mp3")) {
+        if(NullSafeStrings.isNotEmpty(alertSoundStr) && alertSoundStr.endsWith(".mp3")) {
             alertSoundStr = alertSoundStr.replace(".mp3","");
         }
         // find channel
@@ -200,7 +200,7 @@ public abstract class SmartNotification {
         // Time is shown unless the key is present with "0" (any case). The HH:mm text is fixed
         // when the object is built, not when the notification is displayed.
         showTime = (!data.containsKey(NotificationConstants.DATA_KEY_SHOW_TIME)) ||
-                !StringUtils2.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_SHOW_TIME), "0");
+                !NullSafeStrings.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_SHOW_TIME), "0");
         if (showTime) {
             SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.GERMAN);
             Calendar calendar = Calendar.getInstance();
@@ -210,7 +210,7 @@ public abstract class SmartNotification {
 
         if (data.containsKey(NotificationConstants.DATA_KEY_SHOW_IMAGE_BUTTON)) {
             // Only "1" (any case) enables the button; any other value disables it.
-            showImageButton = StringUtils2.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_SHOW_IMAGE_BUTTON), "1");
+            showImageButton = NullSafeStrings.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_SHOW_IMAGE_BUTTON), "1");
         }
 
         if (showImageButton) {
@@ -219,7 +219,7 @@ public abstract class SmartNotification {
         }
 
         if (data.containsKey(NotificationConstants.DATA_KEY_TOGGLE_DETAILS)) {
-            toggleDetails = StringUtils2.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_TOGGLE_DETAILS), "1");
+            toggleDetails = NullSafeStrings.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_TOGGLE_DETAILS), "1");
         }
 
         if (data.containsKey(NotificationConstants.DATA_KEY_SHOW_DETAILS)) {
@@ -242,7 +242,7 @@ public abstract class SmartNotification {
         // silent channel is chosen so the system does not also sound or vibrate. New notifications
         // are not posted here; they are posted from the player callbacks once the stream starts,
         // stops or fails.
-        if (StringUtils2.isNotEmpty(alertSound) && alertSound.startsWith("http")) {
+        if (NullSafeStrings.isNotEmpty(alertSound) && alertSound.startsWith("http")) {
             putNotificationOnAlertStart = true;
             // get our silent channel -> no sounding/vibration when notification is displayed (sound will be played via NotificationPlayerNew)
             for (NotificationChannel channel : BreakingPush.getInstance().getNotificationChannels()) {
@@ -322,7 +322,7 @@ public abstract class SmartNotification {
             });
         } else {
             pushAudio = notificationChannel.getAlertUri();
-            if(StringUtils2.isNotEmpty(alertSound)) {
+            if(NullSafeStrings.isNotEmpty(alertSound)) {
                 String soundName = alertSound;
                 if(soundName.endsWith(".mp3")) {
                     soundName = soundName.replace(".mp3","");
@@ -371,17 +371,17 @@ public abstract class SmartNotification {
     private void saveLastReceivedNotificationForApp(Map<String, String> data) {
         String notificationId = String.valueOf(getId());
         String notificationTitle = data.get(NotificationConstants.DATA_KEY_TITLE);
-        notificationTitle = (StringUtils2.isNullOrEmpty(notificationTitle) || "null".equalsIgnoreCase(notificationTitle)) ? "-" : notificationTitle;
+        notificationTitle = (NullSafeStrings.isNullOrEmpty(notificationTitle) || "null".equalsIgnoreCase(notificationTitle)) ? "-" : notificationTitle;
         String notificationMessage = data.get(NotificationConstants.DATA_KEY_MESSAGE);
-        notificationMessage = (StringUtils2.isNullOrEmpty(notificationMessage) || "null".equalsIgnoreCase(notificationMessage)) ? "-" : notificationMessage;
+        notificationMessage = (NullSafeStrings.isNullOrEmpty(notificationMessage) || "null".equalsIgnoreCase(notificationMessage)) ? "-" : notificationMessage;
         String notificationTextLong = data.get(NotificationConstants.DATA_KEY_TEXT_LONG);
-        notificationTextLong = (StringUtils2.isNullOrEmpty(notificationTextLong) || "null".equalsIgnoreCase(notificationTextLong)) ? "-" : notificationTextLong;
+        notificationTextLong = (NullSafeStrings.isNullOrEmpty(notificationTextLong) || "null".equalsIgnoreCase(notificationTextLong)) ? "-" : notificationTextLong;
         String notificationImageUrl = data.get(NotificationConstants.DATA_KEY_IMAGE_URL);
-        notificationImageUrl = (StringUtils2.isNullOrEmpty(notificationImageUrl) || "null".equalsIgnoreCase(notificationImageUrl)) ? "-" : notificationImageUrl;
+        notificationImageUrl = (NullSafeStrings.isNullOrEmpty(notificationImageUrl) || "null".equalsIgnoreCase(notificationImageUrl)) ? "-" : notificationImageUrl;
         String notificationContentID = data.get(NotificationConstants.DATA_KEY_CONTENT_ID);
-        notificationContentID = (StringUtils2.isNullOrEmpty(notificationContentID) || "null".equalsIgnoreCase(notificationContentID)) ? "-" : notificationContentID;
+        notificationContentID = (NullSafeStrings.isNullOrEmpty(notificationContentID) || "null".equalsIgnoreCase(notificationContentID)) ? "-" : notificationContentID;
         String notificationPayload = data.get("payload");
-        notificationPayload = (StringUtils2.isNullOrEmpty(notificationPayload) || "null".equalsIgnoreCase(notificationPayload)) ? "-" : notificationPayload;
+        notificationPayload = (NullSafeStrings.isNullOrEmpty(notificationPayload) || "null".equalsIgnoreCase(notificationPayload)) ? "-" : notificationPayload;
         String notificationReceivedTimestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         StringBuilder notificationData = new StringBuilder();
         notificationData
@@ -418,7 +418,7 @@ public abstract class SmartNotification {
             if (receivers != null && receivers.size() > 0) {
                 for (ResolveInfo info : receivers) {
                     if (info.activityInfo != null) {
-                        if (StringUtils2.equalsIgnoreCaseNullable(packageName, info.activityInfo.packageName)) {
+                        if (NullSafeStrings.equalsIgnoreCaseNullable(packageName, info.activityInfo.packageName)) {
                             intent.setClassName(context, info.activityInfo.name);
                             intent.putExtra("payload", payloadData);
                             context.sendBroadcast(intent);
@@ -448,7 +448,7 @@ public abstract class SmartNotification {
         // go through SmartNotificationActionReceiver, which leads to performAction.
         if (Build.VERSION.SDK_INT >= 31 && BreakingPush.getInstance().getAppTargetSdk() >= 31) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            if (StringUtils2.isNotEmpty(deepLink)) {
+            if (NullSafeStrings.isNotEmpty(deepLink)) {
                 PushLog.w(TAG, "No deepLink in Notification Payload, try setting BreakingPush default push deeplink");
                 intent.setData(Uri.parse(deepLink));
             } else {
@@ -553,7 +553,7 @@ public abstract class SmartNotification {
     public RemoteViews getSmallView() {
         if (mSmallView == null) {
             int layoutId = R.layout.smart_notification_small;
-            if (StringUtils2.isNotEmpty(customSmallViewLayout)) {
+            if (NullSafeStrings.isNotEmpty(customSmallViewLayout)) {
                 PushLog.v(TAG, "Custom small view layout set : " + customSmallViewLayout);
                 int customLayoutId = context.getResources().getIdentifier(this.customSmallViewLayout, "layout", context.getPackageName());
                 if (customLayoutId <= 0) {
@@ -563,7 +563,7 @@ public abstract class SmartNotification {
                 layoutId = customLayoutId;
             }
             mSmallView = new RemoteViews(context.getPackageName(), layoutId);
-            if (StringUtils2.isNotEmpty(iconURL)) {
+            if (NullSafeStrings.isNotEmpty(iconURL)) {
                 if (iconURL.startsWith("http")) {
                     // The count is raised before the task starts so canNotify is false until the
                     // bitmap is set.
@@ -576,7 +576,7 @@ public abstract class SmartNotification {
                     }
                 }
             }
-            boolean hasTitle = StringUtils2.isNotEmpty(title);
+            boolean hasTitle = NullSafeStrings.isNotEmpty(title);
             if (hasTitle) {
                 mSmallView.setTextViewText(R.id.notification_title, title);
             } else {
@@ -590,7 +590,7 @@ public abstract class SmartNotification {
                 mSmallView.setViewVisibility(R.id.notification_time, View.GONE);
             }
             if (showImageButton) {
-                if (StringUtils2.isNotEmpty(imageButtonResource)) {
+                if (NullSafeStrings.isNotEmpty(imageButtonResource)) {
                     if (imageButtonResource.startsWith("http")) {
                         increamentRunningTasks();
                         new putImageButton().execute();
@@ -636,7 +636,7 @@ public abstract class SmartNotification {
     public abstract boolean hasDetails();
 
     public boolean hasNotificationButtons() {
-        return (StringUtils2.isNotEmpty(btn1Text) && StringUtils2.isNotEmpty(btn1Ref)) || (StringUtils2.isNotEmpty(btn2Text) && StringUtils2.isNotEmpty(btn2Ref));
+        return (NullSafeStrings.isNotEmpty(btn1Text) && NullSafeStrings.isNotEmpty(btn1Ref)) || (NullSafeStrings.isNotEmpty(btn2Text) && NullSafeStrings.isNotEmpty(btn2Ref));
     }
 
     RemoteViews mSmallView;
@@ -670,7 +670,7 @@ public abstract class SmartNotification {
             return;
         }
 
-        if (action == NotificationEventInternal.NOTIFICATION_CLICK && StringUtils2.isNotEmpty(deepLink)) {
+        if (action == NotificationEventInternal.NOTIFICATION_CLICK && NullSafeStrings.isNotEmpty(deepLink)) {
             try {
                 Intent deeplinkIntent = new Intent(Intent.ACTION_VIEW);
                 deeplinkIntent.putExtra(BreakingPush.EXTRA_KEY_PUSH_ID, serverID);
@@ -815,28 +815,28 @@ public abstract class SmartNotification {
                 if (hasNotificationButtons() && actionProvider != null) {
                     notificationBuilder.clearActions();
                     Pair<String, String> btn1Data = getButton1Data();
-                    if (StringUtils2.isNotEmpty(btn1Data.first) && StringUtils2.isNotEmpty(btn1Data.second)) {
+                    if (NullSafeStrings.isNotEmpty(btn1Data.first) && NullSafeStrings.isNotEmpty(btn1Data.second)) {
                         NotificationAction action = actionProvider.getActionForButtonReference(context, notificationId, btn1Ref, payloadData);
                         notificationBuilder.addAction(0, btn1Text, action != null ? action.getPendingIntent() : createNotificationContentPendingIntent());
                     }
                     Pair<String, String> btn2Data = getButton2Data();
-                    if (StringUtils2.isNotEmpty(btn2Data.first) && StringUtils2.isNotEmpty(btn2Data.second)) {
+                    if (NullSafeStrings.isNotEmpty(btn2Data.first) && NullSafeStrings.isNotEmpty(btn2Data.second)) {
                         NotificationAction action = actionProvider.getActionForButtonReference(context, notificationId, btn2Ref, payloadData);
                         notificationBuilder.addAction(0, btn2Text, action != null ? action.getPendingIntent() : createNotificationContentPendingIntent());
                     }
                 }
 
-                if (StringUtils2.isNotEmpty(iconURL)) {
+                if (NullSafeStrings.isNotEmpty(iconURL)) {
                     int icon_id = context.getResources().getIdentifier(iconURL, "drawable", context.getPackageName());
                     if (icon_id > 0) {
                         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon_id));
                     }
                 }
-                if (StringUtils2.isNotEmpty(imageUrlForSystemStyle)) {
+                if (NullSafeStrings.isNotEmpty(imageUrlForSystemStyle)) {
                     // The picture is loaded in the background; the text style is used only when
                     // there is no image URL.
                     new SystemNotificationImageTask().execute(imageUrlForSystemStyle);
-                } else if (StringUtils2.isNotEmpty(message)) {
+                } else if (NullSafeStrings.isNotEmpty(message)) {
                     String textLong = message;
                     notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(textLong));
                 }

@@ -26,7 +26,7 @@ import java.util.Map;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * This class manages and handles smart notifications
@@ -153,48 +153,48 @@ public class SmartNotificationManager {
 
             // A missing or empty "typ", or style "system", forces the system type.
             String notificationType = data.get("typ");
-            boolean isSystemStyle = data.containsKey("style") && StringUtils2.equalsIgnoreCaseNullable(data.get("style"), "system");
+            boolean isSystemStyle = data.containsKey("style") && NullSafeStrings.equalsIgnoreCaseNullable(data.get("style"), "system");
 
             // If we can't find the notification type, set the style type as system notification
             // Force system style
-            if (StringUtils2.isNullOrEmpty(notificationType) || isSystemStyle) {
+            if (NullSafeStrings.isNullOrEmpty(notificationType) || isSystemStyle) {
                 PushLog.w(TAG, "createNotificationFromData - Can not find notification type setting the default as SYSTEM. Data : " + data);
                 notificationType = NotificationType.SYSTEM.toString().toLowerCase();
             }
 
             // If there is no message simply log an error, no notification is created
-            if (StringUtils2.isNullOrEmpty(data.get(NotificationConstants.DATA_KEY_MESSAGE))) {
+            if (NullSafeStrings.isNullOrEmpty(data.get(NotificationConstants.DATA_KEY_MESSAGE))) {
                 PushLog.e(TAG, "createNotificationFromData - Can not create Notification. Can not find notification message. Data : " + data);
             } else {
 
                 // Only for fresh notifications (recoveredId -1) with update "1": older
                 // notifications sharing this reference are deleted first. The new one is not yet
                 // tracked or stored, so it cannot match itself.
-                if (StringUtils2.isNotEmpty(data.get(NotificationConstants.DATA_KEY_UPDATE)) &&
-                        StringUtils2.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_UPDATE), "1") &&
+                if (NullSafeStrings.isNotEmpty(data.get(NotificationConstants.DATA_KEY_UPDATE)) &&
+                        NullSafeStrings.equalsIgnoreCaseNullable(data.get(NotificationConstants.DATA_KEY_UPDATE), "1") &&
                         recoveredId == -1) {
                     removeOldNotificationForReference(context, data.get(NotificationConstants.DATA_KEY_REFERENCE));
                 }
 
                 // Type names are compared case-insensitively, and an unknown type falls back to a
                 // system notification.
-                if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.SYSTEM.toString(), notificationType)) {
+                if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.SYSTEM.toString(), notificationType)) {
                     smartNotification = new SystemNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.TEXT.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.TEXT.toString(), notificationType)) {
                     smartNotification = new TextOnlyNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.ARTICLE.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.ARTICLE.toString(), notificationType)) {
                     smartNotification = new ArticleNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.IMAGE.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.IMAGE.toString(), notificationType)) {
                     smartNotification = new ImageNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.COLLAGE.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.COLLAGE.toString(), notificationType)) {
                     smartNotification = new CollageNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.VIDEO.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.VIDEO.toString(), notificationType)) {
                     smartNotification = new VideoNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.AUDIO.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.AUDIO.toString(), notificationType)) {
                     smartNotification = new AudioNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.SILENT.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.SILENT.toString(), notificationType)) {
                     smartNotification = new SilentNotification(context, recoveredId, data);
-                } else if (StringUtils2.equalsIgnoreCaseNullable(NotificationType.CUSTOM1.toString(), notificationType)) {
+                } else if (NullSafeStrings.equalsIgnoreCaseNullable(NotificationType.CUSTOM1.toString(), notificationType)) {
                     smartNotification = new CustomNotification(context, recoveredId, data);
                 } else {
                     PushLog.w(TAG, "createNotificationFromData - Can not create Notification. Incorrect notification type setting the default as SYSTEM. Data : " + data);
@@ -407,7 +407,7 @@ public class SmartNotificationManager {
 
             for (StatusBarNotification notification : notifications) {
                 String group = notification.getNotification().getGroup();
-                if (StringUtils2.equalsIgnoreCaseNullable(group, ConfigurationManager.getAppID())) {
+                if (NullSafeStrings.equalsIgnoreCaseNullable(group, ConfigurationManager.getAppID())) {
                     count++;
                 }
             }
@@ -435,17 +435,17 @@ public class SmartNotificationManager {
             if (currentNotifications.containsKey(notificationId)) {
                 SmartNotification smartNotification = currentNotifications.get(notificationId);
                 if (smartNotification != null &&
-                        StringUtils2.equalsIgnoreCaseNullable(smartNotification.getReference(), reference)) {
+                        NullSafeStrings.equalsIgnoreCaseNullable(smartNotification.getReference(), reference)) {
                     PushLog.d(TAG, "removeOldNotificationForReference - removing old notification from memory with id:" + notificationId);
                     performAction(context, notificationId, NotificationEventInternal.DELETE, null);
                 }
             } else {
                 Map<String, String> map = PreferencesHelper.with(context).getStringMap(SHARED_PREF_PREFIX + notificationId);
-                if (map == null || !StringUtils2.isNotEmpty(map.get(NotificationConstants.DATA_KEY_REFERENCE))) {
+                if (map == null || !NullSafeStrings.isNotEmpty(map.get(NotificationConstants.DATA_KEY_REFERENCE))) {
                     continue;
                 }
 
-                if (StringUtils2.equalsIgnoreCaseNullable(map.get(NotificationConstants.DATA_KEY_REFERENCE), reference)) {
+                if (NullSafeStrings.equalsIgnoreCaseNullable(map.get(NotificationConstants.DATA_KEY_REFERENCE), reference)) {
                     PushLog.d(TAG, "removeOldNotificationForReference - removing old notification from preferences with id:" + notificationId);
                     performAction(context, notificationId, NotificationEventInternal.DELETE, null);
                 }

@@ -8,7 +8,7 @@ import com.pelrivo.breakingpush.mediaplayer.NotificationPlayerNew;
 
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Notification of type SYSTEM with no custom layouts: both views are null and it never reports
@@ -19,7 +19,7 @@ public class SystemNotification extends SmartNotification {
         super(context, startId, message);
         // The player is initialised only when the payload names a non-empty alert sound; a null
         // map is tolerated here.
-        if(message != null && message.containsKey(NotificationConstants.DATA_KEY_ALERT_SOUND)  && StringUtils2.isNotEmpty(message.get(NotificationConstants.DATA_KEY_ALERT_SOUND))) {
+        if(message != null && message.containsKey(NotificationConstants.DATA_KEY_ALERT_SOUND)  && NullSafeStrings.isNotEmpty(message.get(NotificationConstants.DATA_KEY_ALERT_SOUND))) {
             NotificationPlayerNew.getInstance(context).init(context);
         }
     }

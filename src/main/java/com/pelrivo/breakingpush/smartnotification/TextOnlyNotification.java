@@ -13,7 +13,7 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Text notification whose expanded view shows long text, up to two buttons, an optional image
@@ -39,7 +39,7 @@ public class TextOnlyNotification extends SmartNotification {
     public boolean hasDetails() {
         // Details exist if there is long text or either button label; an empty string counts as
         // absent.
-        return StringUtils2.isNotEmpty(bigText) || StringUtils2.isNotEmpty(btn1Text) || StringUtils2.isNotEmpty(btn2Text);
+        return NullSafeStrings.isNotEmpty(bigText) || NullSafeStrings.isNotEmpty(btn1Text) || NullSafeStrings.isNotEmpty(btn2Text);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class TextOnlyNotification extends SmartNotification {
         if(showDetails && hasDetails()) {
             if (mBigView == null) {
                 int layoutID;
-                if(StringUtils2.isNotEmpty(customBigViewLayout)) {
+                if(NullSafeStrings.isNotEmpty(customBigViewLayout)) {
                     PushLog.v(TAG, "Custom big view layout set : "+ customBigViewLayout);
                     //check if resource is located in local resources
                     layoutID = context.getResources().getIdentifier(customBigViewLayout, "layout", context.getPackageName());
@@ -65,7 +65,7 @@ public class TextOnlyNotification extends SmartNotification {
 
                 mBigView = new RemoteViews(context.getPackageName(), layoutID);
 
-                if(StringUtils2.isNotEmpty(iconURL)) {
+                if(NullSafeStrings.isNotEmpty(iconURL)) {
                     // Values starting with "http" are fetched asynchronously, and the running-task
                     // counter is raised before the task starts. Other values are treated as
                     // drawable names; an unknown name keeps the layout's icon.
@@ -81,7 +81,7 @@ public class TextOnlyNotification extends SmartNotification {
                     }
                 }
 
-                if(StringUtils2.isNotEmpty(title)) {
+                if(NullSafeStrings.isNotEmpty(title)) {
                     mBigView.setTextViewText(R.id.notification_title, title);
                 }  else {
                     mBigView.setViewVisibility(R.id.notification_title, View.GONE);
@@ -98,7 +98,7 @@ public class TextOnlyNotification extends SmartNotification {
 
                 // The click handler is attached even when no image could be set.
                 if(showImageButton) {
-                    if(StringUtils2.isNotEmpty(imageButtonResource)) {
+                    if(NullSafeStrings.isNotEmpty(imageButtonResource)) {
                         if(imageButtonResource.startsWith("http")) {
                             increamentRunningTasks();
                             new putImageButton().execute();
@@ -126,7 +126,7 @@ public class TextOnlyNotification extends SmartNotification {
                 mBigView.setTextViewText(R.id.text_only_notification_big_text, Html.fromHtml(bigText != null ? bigText : ""));
 
                 // A button is shown only when both its label and its reference are non-empty.
-                if(StringUtils2.isNotEmpty(btn1Text) && StringUtils2.isNotEmpty(btn1Ref)) {
+                if(NullSafeStrings.isNotEmpty(btn1Text) && NullSafeStrings.isNotEmpty(btn1Ref)) {
                     mBigView.setTextViewText(R.id.notification_button_one, btn1Text);
                     PendingIntent pendingIntent = getPendingIntentForButtonRef(btn1Ref);
                     mBigView.setOnClickPendingIntent(R.id.notification_button_one, pendingIntent);
@@ -134,7 +134,7 @@ public class TextOnlyNotification extends SmartNotification {
                     mBigView.setViewVisibility(R.id.notification_button_one, View.GONE);
                 }
 
-                if(StringUtils2.isNotEmpty(btn2Text) && StringUtils2.isNotEmpty(btn2Ref)) {
+                if(NullSafeStrings.isNotEmpty(btn2Text) && NullSafeStrings.isNotEmpty(btn2Ref)) {
                     mBigView.setTextViewText(R.id.notification_button_two, btn2Text);
                     PendingIntent pendingIntent = getPendingIntentForButtonRef(btn2Ref);
                     mBigView.setOnClickPendingIntent(R.id.notification_button_two, pendingIntent);

@@ -19,7 +19,7 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Video notification: taps open an in-app player through a deep link, and the expanded view loads
@@ -49,7 +49,7 @@ public class VideoNotification extends SmartNotification {
         @Override
         public boolean hasDetails() {
             // Details are reported for an image URL or either button label.
-            return StringUtils2.isNotEmpty(imageURL) || StringUtils2.isNotEmpty(btn1Text) || StringUtils2.isNotEmpty(btn2Text);
+            return NullSafeStrings.isNotEmpty(imageURL) || NullSafeStrings.isNotEmpty(btn1Text) || NullSafeStrings.isNotEmpty(btn2Text);
         }
 
         @Override
@@ -60,7 +60,7 @@ public class VideoNotification extends SmartNotification {
                 mSmallView = new RemoteViews(context.getPackageName(), R.layout.video_notification_small);
 
                 mSmallView.setTextViewText(R.id.video_notification_title, title);
-                if(StringUtils2.isNotEmpty(message)) {
+                if(NullSafeStrings.isNotEmpty(message)) {
                     mSmallView.setTextViewText(R.id.video_notification_message, message);
                 }
 
@@ -90,7 +90,7 @@ public class VideoNotification extends SmartNotification {
                 if (mBigView == null) {
                     mBigView = new RemoteViews(context.getPackageName(), R.layout.video_notification_big);
                     mBigView.setTextViewText(R.id.video_notification_title, title);
-                    if (StringUtils2.isNotEmpty(title)) {
+                    if (NullSafeStrings.isNotEmpty(title)) {
                         mBigView.setTextViewText(R.id.notification_title, title);
                     } else {
                         mBigView.setViewVisibility(R.id.notification_title, View.GONE);
@@ -98,7 +98,7 @@ public class VideoNotification extends SmartNotification {
 
                     // With no message the title moves into the message line and the title row is
                     // hidden, so the title appears once.
-                    if (StringUtils2.isNullOrEmpty(message)) {
+                    if (NullSafeStrings.isNullOrEmpty(message)) {
                         mBigView.setViewVisibility(R.id.notification_title, View.GONE);
                         mBigView.setTextViewText(R.id.notification_message, title);
                     } else {
@@ -122,7 +122,7 @@ public class VideoNotification extends SmartNotification {
                         mBigView.setViewVisibility(R.id.notification_time, View.GONE);
                     }
 
-                    if (StringUtils2.isNotEmpty(btn1Text) && StringUtils2.isNotEmpty(btn1Ref)) {
+                    if (NullSafeStrings.isNotEmpty(btn1Text) && NullSafeStrings.isNotEmpty(btn1Ref)) {
                         mBigView.setTextViewText(R.id.notification_button_one, btn1Text);
                         PendingIntent pendingIntent = getPendingIntentForButtonRef(btn1Ref);
                         mBigView.setOnClickPendingIntent(R.id.notification_button_one, pendingIntent);
@@ -130,7 +130,7 @@ public class VideoNotification extends SmartNotification {
                         mBigView.setViewVisibility(R.id.notification_button_one, View.GONE);
                     }
 
-                    if (StringUtils2.isNotEmpty(btn2Text) && StringUtils2.isNotEmpty(btn2Ref)) {
+                    if (NullSafeStrings.isNotEmpty(btn2Text) && NullSafeStrings.isNotEmpty(btn2Ref)) {
                         mBigView.setTextViewText(R.id.notification_button_two, btn2Text);
                         PendingIntent pendingIntent = getPendingIntentForButtonRef(btn2Ref);
                         mBigView.setOnClickPendingIntent(R.id.notification_button_two, pendingIntent);
@@ -148,7 +148,7 @@ public class VideoNotification extends SmartNotification {
     public void performAction(NotificationEventInternal notificationEvent, String data) {
         // Only PLAY_VIDEO with non-empty data is handled here, where data is the deep link carried
         // as action_data. Every other event goes to the superclass.
-        if(notificationEvent == NotificationEventInternal.PLAY_VIDEO && StringUtils2.isNotEmpty(data)) {
+        if(notificationEvent == NotificationEventInternal.PLAY_VIDEO && NullSafeStrings.isNotEmpty(data)) {
             try {
                 Intent videoIntent = new Intent(Intent.ACTION_VIEW);
                 videoIntent.setData(Uri.parse(data));

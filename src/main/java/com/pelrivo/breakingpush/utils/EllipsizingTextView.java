@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * A text view that can dynamically ellipsize its contents based
@@ -94,7 +94,7 @@ public class EllipsizingTextView extends TextView {
         // Calls setText only when the text differs, ignoring case. The flag keeps onTextChanged
         // from replacing fullText with the shortened text, and finally resets it even if setText
         // throws.
-        if (!StringUtils2.equalsIgnoreCaseNullable(workingText, String.valueOf(getText()))) {
+        if (!NullSafeStrings.equalsIgnoreCaseNullable(workingText, String.valueOf(getText()))) {
             programmaticChange = true;
             try {
                 setText(workingText);

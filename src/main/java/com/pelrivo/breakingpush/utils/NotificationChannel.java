@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Channel settings read from the XML config and turned into a platform channel on Android 8.0 and
@@ -100,11 +100,11 @@ public class NotificationChannel {
                 }
             }
         }
-        if (StringUtils2.isNullOrEmpty(channel.id)) {
+        if (NullSafeStrings.isNullOrEmpty(channel.id)) {
             throw new InitializationException("<id> tag not present or empty for one of the notification channels specified in channel_config.xml." +
                     "Each notification channel must have a valid id.");
         }
-        if (StringUtils2.isNullOrEmpty(channel.name)) {
+        if (NullSafeStrings.isNullOrEmpty(channel.name)) {
             throw new InitializationException("<name> tag not present or empty for one of the notification channels specified in channel_config.xml." +
                     "Each notification channel must have a valid name(this name is also visible to the user in notification " +
                     "settings for Android 8.0 and above.");
@@ -121,7 +121,7 @@ public class NotificationChannel {
         }
         // An alert of "null" in any case means silent, and an empty alert means the default sound.
         // A parse failure here is only logged; the channel is still returned.
-        if (StringUtils2.isNotEmpty(channel.alert) && !StringUtils2.equalsIgnoreCaseNullable(channel.alert, "null")) {
+        if (NullSafeStrings.isNotEmpty(channel.alert) && !NullSafeStrings.equalsIgnoreCaseNullable(channel.alert, "null")) {
             try {
                 Uri.parse(channel.alert);
             } catch (Exception e) {
@@ -149,7 +149,7 @@ public class NotificationChannel {
     public boolean checkId(String notificationChannelId) {
         // A null or empty argument matches every channel; otherwise ids are compared ignoring
         // case.
-        return StringUtils2.isNullOrEmpty(notificationChannelId) || StringUtils2.equalsIgnoreCaseNullable(this.id, notificationChannelId);
+        return NullSafeStrings.isNullOrEmpty(notificationChannelId) || NullSafeStrings.equalsIgnoreCaseNullable(this.id, notificationChannelId);
     }
 
     public String getAlert() {
@@ -161,8 +161,8 @@ public class NotificationChannel {
      * is parsed as a URI.
      */
     public Uri getAlertUri() {
-        if (StringUtils2.isNotEmpty(alert)) {
-            if (!StringUtils2.equalsIgnoreCaseNullable(alert, "null")) {
+        if (NullSafeStrings.isNotEmpty(alert)) {
+            if (!NullSafeStrings.equalsIgnoreCaseNullable(alert, "null")) {
                 return Uri.parse(alert);
             }
             return null;
@@ -178,12 +178,12 @@ public class NotificationChannel {
     public android.app.NotificationChannel getAndroidNotificationChannel() {
         int importance = this.importance;
         android.app.NotificationChannel channel = new android.app.NotificationChannel(id, name, importance);
-        if (StringUtils2.isNotEmpty(description)) {
+        if (NullSafeStrings.isNotEmpty(description)) {
             channel.setDescription(description);
         }
-        if (StringUtils2.isNotEmpty(alert)) {
+        if (NullSafeStrings.isNotEmpty(alert)) {
             try {
-                if (StringUtils2.equalsIgnoreCaseNullable(alert, "null")) {
+                if (NullSafeStrings.equalsIgnoreCaseNullable(alert, "null")) {
                     channel.setSound(null, null);
                 } else {
                     channel.setSound(Uri.parse(alert), new AudioAttributes.Builder()

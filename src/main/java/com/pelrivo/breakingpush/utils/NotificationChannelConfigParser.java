@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 public class NotificationChannelConfigParser {
 
@@ -29,7 +29,7 @@ public class NotificationChannelConfigParser {
             // Check if there is any channel with id or name as 1 or "default" or "Default"
             for (NotificationChannel channel : channels) {
                 // There is no break, so the last matching channel wins. The id checks ignore case.
-                if (channel.checkId("1") || channel.checkId("default") || StringUtils2.equalsIgnoreCaseNullable(channel.getName(), "Default")) {
+                if (channel.checkId("1") || channel.checkId("default") || NullSafeStrings.equalsIgnoreCaseNullable(channel.getName(), "Default")) {
                     notificationChannel = channel;
                 }
             }
@@ -68,7 +68,7 @@ public class NotificationChannelConfigParser {
                 String name = parser.getName();
                 // The tag name is matched ignoring case; other elements are skipped along with
                 // their whole subtree.
-                if (StringUtils2.equalsIgnoreCaseNullable(name, KEY_CHANNEL)) {
+                if (NullSafeStrings.equalsIgnoreCaseNullable(name, KEY_CHANNEL)) {
                     NotificationChannel channel = NotificationChannel.parse(parser);
                     result.add(channel);
                 } else {

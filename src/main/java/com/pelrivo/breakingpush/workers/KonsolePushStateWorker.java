@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.NullSafeStrings;
 
 /**
  * Sends the push state request. Network or server failures are retried a bounded number of times;
@@ -47,7 +47,7 @@ public class KonsolePushStateWorker extends Worker {
     if (keysFromWorker != null && keysFromWorker.length > 0) {
       for (String k: keysFromWorker) {
         String val = input.getString(k);
-        if (!StringUtils2.isNullOrEmpty(val)) {
+        if (!NullSafeStrings.isNullOrEmpty(val)) {
           params.put(k, val);
         }
       }
@@ -60,7 +60,7 @@ public class KonsolePushStateWorker extends Worker {
       return new ListenableWorker.Result.Failure();
     }
 
-    if (StringUtils2.isNullOrEmpty(appIdFromWorker)) {
+    if (NullSafeStrings.isNullOrEmpty(appIdFromWorker)) {
       PushLog.e(TAG, "AppId from Worker is empty, cannot process the request!!");
       return new ListenableWorker.Result.Failure();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StringUtils2 {
+public final class NullSafeStrings {
 
   public static boolean equalsIgnoreCaseNullable(String a, String b) {
     // Two nulls are equal; null against non-null is not.
