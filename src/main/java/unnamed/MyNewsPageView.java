@@ -23,7 +23,7 @@ import de.syvorix.common.model.remote.Tracking;
 import de.syvorix.mobile.App;
 import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.ReloadOnAppFromBackground;
-import de.syvorix.mobile.ui.mynews.mynewspage.MyNewsPageFragment$initViews$1$5$1;
+import de.syvorix.mobile.ui.mynews.mynewspage.MyNewsTopicsLayoutManager;
 import de.syvorix.mobile.ui.mynews.mynewspage.adapter.TopicsAdapter;
 
 import java.util.Collection;
@@ -121,7 +121,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 		topicsRecyclerView.addItemDecoration(new DividerDecoration(resources, dividerDrawable));
 		FocusHelper.bindAdapter(topicsRecyclerView, this.getTopicsAdapter(), this.getViewLifecycleOwner());
 		topicsRecyclerView.getContext();
-		topicsRecyclerView.setLayoutManager(new MyNewsPageFragment$initViews$1$5$1(this));
+		topicsRecyclerView.setLayoutManager(new MyNewsTopicsLayoutManager(this));
 		// Focus is turned off on the topics list while the news list keeps it.
 		FocusHelper.setFocusWrap(topicsRecyclerView, false);
 		this.topicsObserver = new RecyclerView.AdapterDataObserver() {

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import unnamed.MyNewsPageView;
 
 /** The layout of My News' teaser list: it scrolls only while no row stands for the whole page. */
-public final class MyNewsPageFragment$initViews$1$5$1 extends LinearLayoutManager {
+public final class MyNewsTopicsLayoutManager extends LinearLayoutManager {
     public final MyNewsPageView page;
 
-    public MyNewsPageFragment$initViews$1$5$1(MyNewsPageView page) {
+    public MyNewsTopicsLayoutManager(MyNewsPageView page) {
         super(page.requireContext());
         this.page = page;
     }
