@@ -7,7 +7,7 @@ import androidx.lifecycle.e_2;
 /**
  * Has no fields, so each callback works only from the owner passed to it.
  */
-public final class PhonePlayerOrientationHelper$enableAutoOrientationUnlock$1 implements DefaultLifecycleObserver {
+public final class AutoOrientationUnlockObserver implements DefaultLifecycleObserver {
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void d(LifecycleOwner owner) {
         e_2.e(owner);
