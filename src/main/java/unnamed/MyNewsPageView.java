@@ -219,7 +219,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 	 * Returns true only when no item is a PlaceholderItem or StatusItem.FullScreen; an empty list
 	 * returns true.
 	 */
-	public static boolean isPlaceholderList(List items) {
+	public static boolean hasNoPlaceholderOrFullScreenItem(List items) {
 		Iterable iterable = (Iterable) items;
 		boolean found = false;
 		// An empty collection skips the loop.

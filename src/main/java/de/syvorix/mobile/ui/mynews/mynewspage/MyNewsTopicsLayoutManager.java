@@ -15,6 +15,6 @@ public final class MyNewsTopicsLayoutManager extends LinearLayoutManager {
 
     @Override
     public boolean canScrollVertically() {
-        return MyNewsPageView.isPlaceholderList(page.getTopicsAdapter().getItems()) && super.canScrollVertically();
+        return MyNewsPageView.hasNoPlaceholderOrFullScreenItem(page.getTopicsAdapter().getItems()) && super.canScrollVertically();
     }
 }
