@@ -13,16 +13,16 @@ import kotlin.LazyKt;
  */
 public final class ShakeDetector implements SensorEventListener {
     public final ContextAction onShake;
-    public final Lazy sensorLazy;
-    public final Lazy handlerLazy;
+    public final Lazy sensorManagerLazy;
+    public final Lazy accelerometerLazy;
     public long lastShakeTime;
     public int shakeCount;
     public final ShakeSetting listener;
 
     public ShakeDetector(Context context, ShakeSetting shakeAllowed) {
         this.listener = shakeAllowed;
-        this.sensorLazy = LazyKt.lazy(new SensorManagerInitializer(context));
-        this.handlerLazy = LazyKt.lazy(new ShakeSensorInitializer(this));
+        this.sensorManagerLazy = LazyKt.lazy(new SensorManagerInitializer(context));
+        this.accelerometerLazy = LazyKt.lazy(new ShakeSensorInitializer(this));
         this.onShake = new ContextAction(0, context);
     }
 

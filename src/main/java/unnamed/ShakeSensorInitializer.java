@@ -14,7 +14,7 @@ public final class ShakeSensorInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-                SensorManager sensorManager = (SensorManager) payload.sensorLazy.getValue();
+                SensorManager sensorManager = (SensorManager) payload.sensorManagerLazy.getValue();
                 // Type 1 is TYPE_ACCELEROMETER; getDefaultSensor returns null when the device has
                 // none.
                 return sensorManager.getDefaultSensor(1);

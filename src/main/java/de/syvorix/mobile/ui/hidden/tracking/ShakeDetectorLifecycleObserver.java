@@ -27,10 +27,10 @@ public final class ShakeDetectorLifecycleObserver implements DefaultLifecycleObs
         ShakeDetector detector = this.detector;
         // Listen for shakes only while enabled and when the device has the sensor
         if (detector.listener.isEnabled()) {
-            Lazy sensorState = detector.handlerLazy;
+            Lazy sensorState = detector.accelerometerLazy;
             // The rate 3 is SensorManager.SENSOR_DELAY_NORMAL, the slowest standard rate.
             if ((Sensor) sensorState.getValue() != null) {
-                ((SensorManager) detector.sensorLazy.getValue()).registerListener(detector, (Sensor) sensorState.getValue(), 3);
+                ((SensorManager) detector.sensorManagerLazy.getValue()).registerListener(detector, (Sensor) sensorState.getValue(), 3);
             }
         }
     }
@@ -40,6 +40,6 @@ public final class ShakeDetectorLifecycleObserver implements DefaultLifecycleObs
         // Unregisters even when onResume registered nothing because the setting was off or the
         // sensor was missing.
         ShakeDetector detector = this.detector;
-        ((SensorManager) detector.sensorLazy.getValue()).unregisterListener(detector);
+        ((SensorManager) detector.sensorManagerLazy.getValue()).unregisterListener(detector);
     }
 }
