@@ -17,10 +17,10 @@ public final class ShakeDetector implements SensorEventListener {
     public final Lazy accelerometerLazy;
     public long lastShakeTime;
     public int shakeCount;
-    public final ShakeSetting listener;
+    public final ShakeSetting shakeSetting;
 
     public ShakeDetector(Context context, ShakeSetting shakeAllowed) {
-        this.listener = shakeAllowed;
+        this.shakeSetting = shakeAllowed;
         this.sensorManagerLazy = LazyKt.lazy(new SensorManagerInitializer(context));
         this.accelerometerLazy = LazyKt.lazy(new ShakeSensorInitializer(this));
         this.onShake = new ContextAction(0, context);
@@ -34,7 +34,7 @@ public final class ShakeDetector implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         // While the setting is disabled, events are dropped without resetting the count, so an
         // earlier shake can still pair with a later one.
-        if (!this.listener.isEnabled()) {
+        if (!this.shakeSetting.isEnabled()) {
             return;
         }
         // A null event or null values array leaves the state untouched.

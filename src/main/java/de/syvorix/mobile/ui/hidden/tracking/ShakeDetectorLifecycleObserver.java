@@ -26,7 +26,7 @@ public final class ShakeDetectorLifecycleObserver implements DefaultLifecycleObs
         // onResume runs.
         ShakeDetector detector = this.detector;
         // Listen for shakes only while enabled and when the device has the sensor
-        if (detector.listener.isEnabled()) {
+        if (detector.shakeSetting.isEnabled()) {
             Lazy sensorState = detector.accelerometerLazy;
             // The rate 3 is SensorManager.SENSOR_DELAY_NORMAL, the slowest standard rate.
             if ((Sensor) sensorState.getValue() != null) {
