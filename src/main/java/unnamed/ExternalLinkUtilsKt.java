@@ -111,7 +111,7 @@ public final class ExternalLinkUtilsKt {
         }
         Bundle startOptions = options != null ? options.toBundle() : null;
         Uri uri = Uri.parse(url);
-        String packageName = CustomTabsPackage.a;
+        String packageName = CustomTabsPackage.packageName;
         // The chosen package is cached. A null result is recomputed on every call; a non-null one
         // is never recomputed.
         if (packageName == null) {
@@ -145,9 +145,9 @@ public final class ExternalLinkUtilsKt {
                 // With no candidate the package stays null, and the URL opens with a plain VIEW
                 // intent.
                 if (customTabsPackages.isEmpty()) {
-                    CustomTabsPackage.a = null;
+                    CustomTabsPackage.packageName = null;
                 } else if (customTabsPackages.size() == 1) {
-                    CustomTabsPackage.a = customTabsPackages.get(0);
+                    CustomTabsPackage.packageName = customTabsPackages.get(0);
                 } else {
                     // The default browser is only preferred when it has no specialized handlers.
                     specialized: {
@@ -171,7 +171,7 @@ public final class ExternalLinkUtilsKt {
                                 Timber.d("Runtime exception while getting specialized handlers", new Object[0]);
                             }
                             if (customTabsPackages.contains(defaultPackage)) {
-                                CustomTabsPackage.a = defaultPackage;
+                                CustomTabsPackage.packageName = defaultPackage;
                                 break chosen;
                             }
                         }
@@ -179,17 +179,17 @@ public final class ExternalLinkUtilsKt {
                     // With several candidates and no usable default, Chrome channels are tried in
                     // this order. If none is present, the package stays unset.
                     if (customTabsPackages.contains("com.android.chrome")) {
-                        CustomTabsPackage.a = "com.android.chrome";
+                        CustomTabsPackage.packageName = "com.android.chrome";
                     } else if (customTabsPackages.contains("com.chrome.beta")) {
-                        CustomTabsPackage.a = "com.chrome.beta";
+                        CustomTabsPackage.packageName = "com.chrome.beta";
                     } else if (customTabsPackages.contains("com.chrome.dev")) {
-                        CustomTabsPackage.a = "com.chrome.dev";
+                        CustomTabsPackage.packageName = "com.chrome.dev";
                     } else if (customTabsPackages.contains("com.google.android.apps.chrome")) {
-                        CustomTabsPackage.a = "com.google.android.apps.chrome";
+                        CustomTabsPackage.packageName = "com.google.android.apps.chrome";
                     }
                 }
             }
-            packageName = CustomTabsPackage.a;
+            packageName = CustomTabsPackage.packageName;
         }
         if (packageName == null) {
             activity.startActivity(new Intent("android.intent.action.VIEW", uri));
