@@ -151,7 +151,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
                 }
             }
         }
-        getBinding().h.setText(requireContext().getString(2132017216, Integer.valueOf(count)));
+        getBinding().bookmarksSelectionCount.setText(requireContext().getString(2132017216, Integer.valueOf(count)));
     }
 
     /**
@@ -167,7 +167,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
                 allSelected = 1;
             }
         }
-        getBinding().g.setText(allSelected != 0 ? 2132017206 : 2132017209);
+        getBinding().bookmarksSelectionBtn.setText(allSelected != 0 ? 2132017206 : 2132017209);
     }
 
     /**
@@ -260,12 +260,12 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         updateHeader(emptyList);
         FragmentBookmarksBinding binding = getBinding();
         // A consumed touch stops the scroll view while the banner fills the list.
-        binding.d.setOnTouchListener((v, event) -> hasSelectableItems(tablet));
-        FocusGroupRecyclerView focusGroupRecyclerView = binding.f;
+        binding.bookmarksScrollView.setOnTouchListener((v, event) -> hasSelectableItems(tablet));
+        FocusGroupRecyclerView focusGroupRecyclerView = binding.bookmarksRv;
         Context context = requireContext();
         focusGroupRecyclerView.setLayoutManager(new BookmarksListLayoutManager(this, tablet, context));
         PopupHelper popupHelper = (PopupHelper) this.selectionState.getValue();
-        Button selectButton = binding.a;
+        Button selectButton = binding.bookmarksEnterSelectionBtn;
         popupHelper.getClass();
         Runnable popupAnchorData = () -> popupHelper.show(selectButton, popupHelper.preferences.bookmarksHintShown, R.string.bookmarks_edit_hint);
         AppPreferences preferences = popupHelper.preferences;
@@ -299,7 +299,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         // Published only after the tracker is built. isSelected and updateSelectionButton read
         // this field.
         this.adapter = builder.build();
-        binding.g.setOnClickListener(v -> BookmarksStateCollectorKt.toggleSelectAll(this));
+        binding.bookmarksSelectionBtn.setOnClickListener(v -> BookmarksStateCollectorKt.toggleSelectAll(this));
         selectAllButton.setOnClickListener(v -> {
             sendAction(this, TrackingEvent.MY_NEWS_TOGGLE_EDIT, null, 6);
             getViewModel().toggleEditMode();

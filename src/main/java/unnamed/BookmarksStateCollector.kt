@@ -18,37 +18,37 @@ suspend fun collectState(fragment: BookmarksFragment, binding: FragmentBookmarks
         toolbar?.setCanDrag(!state.isEditMode)
         when (state) {
             BookmarksViewModel.ViewState.Empty -> {
-                binding.b.visibility = View.GONE
-                binding.c.visibility = View.VISIBLE
+                binding.bookmarksError.visibility = View.GONE
+                binding.bookmarksLoading.visibility = View.VISIBLE
             }
             is BookmarksViewModel.ViewState.Loaded -> {
                 // The selection starts empty with the next edit mode.
                 fragment.adapter?.clearSelection()
                 adapter.setItems(state.items) { scrollToTopIfBlocked(fragment, binding, smallHeight) }
                 fragment.updateHeader(state.items)
-                binding.f.visibility = View.VISIBLE
-                binding.h.visibility = if (state.isEmpty) View.GONE else View.VISIBLE
-                binding.a.visibility = if (state.isEmpty) View.GONE else View.VISIBLE
-                binding.g.visibility = View.GONE
-                binding.b.visibility = View.GONE
-                binding.c.visibility = View.GONE
+                binding.bookmarksRv.visibility = View.VISIBLE
+                binding.bookmarksSelectionCount.visibility = if (state.isEmpty) View.GONE else View.VISIBLE
+                binding.bookmarksEnterSelectionBtn.visibility = if (state.isEmpty) View.GONE else View.VISIBLE
+                binding.bookmarksSelectionBtn.visibility = View.GONE
+                binding.bookmarksError.visibility = View.GONE
+                binding.bookmarksLoading.visibility = View.GONE
             }
             is BookmarksViewModel.ViewState.EditMode -> {
                 adapter.setItems(state.items) { scrollToTopIfBlocked(fragment, binding, smallHeight) }
-                binding.g.visibility = if (state.items.isEmpty()) View.GONE else View.VISIBLE
-                binding.a.visibility = View.GONE
-                binding.h.visibility = View.VISIBLE
+                binding.bookmarksSelectionBtn.visibility = if (state.items.isEmpty()) View.GONE else View.VISIBLE
+                binding.bookmarksEnterSelectionBtn.visibility = View.GONE
+                binding.bookmarksSelectionCount.visibility = View.VISIBLE
                 toolbar?.setActionEnabled(state.selectedIds.isNotEmpty())
                 fragment.updateSelectionButton()
             }
             is BookmarksViewModel.ViewState.Error -> {
-                binding.c.visibility = View.GONE
-                binding.h.visibility = View.GONE
-                binding.g.visibility = View.GONE
+                binding.bookmarksLoading.visibility = View.GONE
+                binding.bookmarksSelectionCount.visibility = View.GONE
+                binding.bookmarksSelectionBtn.visibility = View.GONE
                 // With bookmarks on screen they stay, and the error shows as a message.
                 if (adapter.itemCount == 0) {
-                    binding.f.visibility = View.GONE
-                    binding.b.visibility = View.VISIBLE
+                    binding.bookmarksRv.visibility = View.GONE
+                    binding.bookmarksError.visibility = View.VISIBLE
                 } else {
                     fragment.snackbar = Snackbar.make(binding.root, R.string.bookmarks_error, Snackbar.LENGTH_LONG).also { it.show() }
                 }
@@ -60,7 +60,7 @@ suspend fun collectState(fragment: BookmarksFragment, binding: FragmentBookmarks
 /** While the banner fills the list, the scroll view around it goes back to the top. */
 private fun scrollToTopIfBlocked(fragment: BookmarksFragment, binding: FragmentBookmarksBinding, smallHeight: Boolean) {
     if (fragment.hasSelectableItems(smallHeight)) {
-        binding.d.scrollTo(0, 0)
+        binding.bookmarksScrollView.scrollTo(0, 0)
     }
 }
 

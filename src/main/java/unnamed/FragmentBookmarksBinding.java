@@ -12,30 +12,30 @@ import de.syvorix.mobile.R;
 import de.syvorix.mobile.ui.common.focus.FocusGroupRecyclerView;
 
 /**
- * The views of fragment_bookmarks, under the field names the bookmarks page reads: a the edit
- * button, b the error, c the loading state, d the scroll view, f the list, g the select-all button
- * and h the count.
+ * The views of fragment_bookmarks, each under its id: bookmarksEnterSelectionBtn the edit button,
+ * bookmarksSelectionBtn the select-all button and bookmarksSelectionCount the count.
  */
 public final class FragmentBookmarksBinding implements ViewBinding {
     public final FrameLayout root;
-    public final Button a;
-    public final View b;
-    public final View c;
-    public final NestedScrollView d;
-    public final FocusGroupRecyclerView f;
-    public final TextView g;
-    public final TextView h;
+    public final Button bookmarksEnterSelectionBtn;
+    public final View bookmarksError;
+    public final View bookmarksLoading;
+    public final NestedScrollView bookmarksScrollView;
+    public final FocusGroupRecyclerView bookmarksRv;
+    public final TextView bookmarksSelectionBtn;
+    public final TextView bookmarksSelectionCount;
 
-    public FragmentBookmarksBinding(FrameLayout root, Button a, View b, View c, NestedScrollView d,
-            FocusGroupRecyclerView f, TextView g, TextView h) {
+    public FragmentBookmarksBinding(FrameLayout root, Button bookmarksEnterSelectionBtn, View bookmarksError,
+            View bookmarksLoading, NestedScrollView bookmarksScrollView, FocusGroupRecyclerView bookmarksRv,
+            TextView bookmarksSelectionBtn, TextView bookmarksSelectionCount) {
         this.root = root;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.bookmarksEnterSelectionBtn = bookmarksEnterSelectionBtn;
+        this.bookmarksError = bookmarksError;
+        this.bookmarksLoading = bookmarksLoading;
+        this.bookmarksScrollView = bookmarksScrollView;
+        this.bookmarksRv = bookmarksRv;
+        this.bookmarksSelectionBtn = bookmarksSelectionBtn;
+        this.bookmarksSelectionCount = bookmarksSelectionCount;
     }
 
     public static FragmentBookmarksBinding bind(View view) {

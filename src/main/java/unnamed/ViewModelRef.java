@@ -12,6 +12,6 @@ public final class ViewModelRef implements FollowBannerViewModel {
     public final void onBannerClick() {
         BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_BOOKMARK_SHOW_TUTORIAL, null, 6);
         PopupHelper helper = (PopupHelper) fragment.selectionState.getValue();
-        helper.show(fragment.getBinding().a, null, de.syvorix.mobile.R.string.bookmarks_tutorial);
+        helper.show(fragment.getBinding().bookmarksEnterSelectionBtn, null, de.syvorix.mobile.R.string.bookmarks_tutorial);
     }
 }

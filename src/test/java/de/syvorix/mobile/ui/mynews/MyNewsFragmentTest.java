@@ -139,8 +139,8 @@ public class MyNewsFragmentTest {
 
         click(find(currentPage, "Bearbeiten"));
         BookmarksFragment bookmarks = (BookmarksFragment) current.getChildFragmentManager().findFragmentById(R.id.myNewsContainer);
-        waitFor(() -> bookmarks.getBinding().g.getVisibility() == View.VISIBLE);
-        tap(bookmarks.getBinding().f, rowOf(bookmarks.getBinding().f, "Hitzewelle im Norden"));
+        waitFor(() -> bookmarks.getBinding().bookmarksSelectionBtn.getVisibility() == View.VISIBLE);
+        tap(bookmarks.getBinding().bookmarksRv, rowOf(bookmarks.getBinding().bookmarksRv, "Hitzewelle im Norden"));
         waitFor(() -> current.getBinding().primaryButton.isEnabled());
         click(current.getBinding().primaryButton);
         waitFor(() -> !texts(currentPage).contains("Hitzewelle im Norden") && texts(currentPage).contains("1 Artikel"));
