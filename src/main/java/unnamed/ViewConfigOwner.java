@@ -52,15 +52,15 @@ public final class ViewConfigOwner implements PlayerHolder2 {
         return this.lifecycleOwner;
     }
 
-    public final boolean d() {
+    public final boolean isChangingConfigurations() {
         return this.activity.isChangingConfigurations();
     }
 
-    public final boolean e() {
+    public final boolean isFinishing() {
         return this.activity.isFinishing();
     }
 
-    public final Flow<Boolean> f() {
+    public final Flow<Boolean> getIsInPipModeFlow() {
         return this.isInPipModeFlow;
     }
 
@@ -72,7 +72,7 @@ public final class ViewConfigOwner implements PlayerHolder2 {
     /** Finishing for good, not for a configuration change. */
     @Override
     public final boolean isFinished() {
-        return e() && !d();
+        return isFinishing() && !isChangingConfigurations();
     }
 
     @Override
