@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Immutable pair (f, s) of {@link String}.
+ * Immutable pair (first, second) of {@link String}.
  */
 public final class StringPair {
-    public final String f;
-    public final String s;
+    public final String first;
+    public final String second;
 
-    public StringPair(String f, String s) {
-        this.f = f;
-        this.s = s;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public String toString() {
         // String concatenation prints a null part as "null".
-        return f + ", " + s;
+        return first + ", " + second;
     }
 }
