@@ -21,7 +21,7 @@ public final class RepeatingTimeline<V extends AnimationVector> implements Vecto
 
     @Override // unnamed.VectorizedSpec
     public final V getValueFromNanos(long j, V animationVector, V animationVector2, V animationVector3) {
-        return this.spec.getValueFromNanos(playTimeInIteration(j), animationVector, animationVector2, repetitionStartValue(j, animationVector, animationVector3, animationVector2));
+        return this.spec.getValueFromNanos(playTimeInIteration(j), animationVector, animationVector2, repetitionStartVelocity(j, animationVector, animationVector3, animationVector2));
     }
 
     // Folds the play time into one iteration; odd iterations run backwards unless the mode is Restart.
@@ -47,7 +47,7 @@ public final class RepeatingTimeline<V extends AnimationVector> implements Vecto
      * Inside the first iteration the caller's second vector passes through unchanged. After it,
      * the spec's velocity at the end of one iteration is used.
      */
-    public final V repetitionStartValue(long j, V animationVector, V animationVector2, V animationVector3) {
+    public final V repetitionStartVelocity(long j, V animationVector, V animationVector2, V animationVector3) {
         long j2 = this.offsetNanos;
         long j3 = this.iterationNanos;
         if (j + j2 > j3) {
@@ -69,7 +69,7 @@ public final class RepeatingTimeline<V extends AnimationVector> implements Vecto
 
     @Override // unnamed.VectorizedSpec
     public final V getVelocityFromNanos(long j, V animationVector, V animationVector2, V animationVector3) {
-        return this.spec.getVelocityFromNanos(playTimeInIteration(j), animationVector, animationVector2, repetitionStartValue(j, animationVector, animationVector3, animationVector2));
+        return this.spec.getVelocityFromNanos(playTimeInIteration(j), animationVector, animationVector2, repetitionStartVelocity(j, animationVector, animationVector3, animationVector2));
     }
 
     @Override // unnamed.VectorizedSpec
