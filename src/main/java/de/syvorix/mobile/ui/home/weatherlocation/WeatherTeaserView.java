@@ -141,17 +141,17 @@ public final class WeatherTeaserView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(i10)));
     }
     private static final class TeaserRatioProvider extends Lambda implements Function0 {
-        final WeatherTeaserView this$0;
+        final WeatherTeaserView view;
 
         TeaserRatioProvider(WeatherTeaserView weatherTeaserView) {
             super(0);
-            this.this$0 = weatherTeaserView;
+            this.view = weatherTeaserView;
         }
 
         // Tablets in portrait orientation get the taller image ratio.
         @Override
         public final Object invoke() {
-            Resources resources = this.this$0.getResources();
+            Resources resources = this.view.getResources();
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Phones and landscape tablets
             // get 0.5625 (9/16). Portrait tablets get 1.125, exactly twice that.
             return (!resources.getBoolean(R.bool.isTablet) || resources.getConfiguration().orientation != 1) ? 0.5625f : 1.125f;
