@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import kotlin.jvm.functions.Function0;
@@ -15,8 +16,7 @@ public final class ShakeSensorInitializer implements Function0 {
     @Override
     public final Object invoke() {
                 SensorManager sensorManager = (SensorManager) payload.sensorManagerLazy.getValue();
-                // Type 1 is TYPE_ACCELEROMETER; getDefaultSensor returns null when the device has
-                // none.
-                return sensorManager.getDefaultSensor(1);
+                // getDefaultSensor returns null when the device has none.
+                return sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     }
 }

@@ -28,9 +28,8 @@ public final class ShakeDetectorLifecycleObserver implements DefaultLifecycleObs
         // Listen for shakes only while enabled and when the device has the sensor
         if (detector.shakeSetting.isEnabled()) {
             Lazy sensorState = detector.accelerometerLazy;
-            // The rate 3 is SensorManager.SENSOR_DELAY_NORMAL, the slowest standard rate.
             if ((Sensor) sensorState.getValue() != null) {
-                ((SensorManager) detector.sensorManagerLazy.getValue()).registerListener(detector, (Sensor) sensorState.getValue(), 3);
+                ((SensorManager) detector.sensorManagerLazy.getValue()).registerListener(detector, (Sensor) sensorState.getValue(), SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
     }
