@@ -62,7 +62,7 @@ public final class ConsentStorage {
             ConsentDto consent;
             try {
                 Json parser = (Json) storage.consentConfigLazy.getValue();
-                consent = (ConsentDto) parser.decodeFromString(ConsentDto.Companion.serializer(), consentJson);
+                consent = parser.decodeFromString(ConsentDto.Companion.serializer(), consentJson);
                 // State is set before the callback runs. On failure the previous state is left
                 // unchanged.
                 storage.consentState.setValue(consent);

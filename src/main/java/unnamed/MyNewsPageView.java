@@ -157,7 +157,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 	@Override
 	public void onBackStackChanged() {
 		// With no state, null topics are passed and no hint is shown.
-		FilterState value = (FilterState) this.getViewModel().getUiState().getValue();
+		FilterState value = this.getViewModel().getUiState().getValue();
 		this.updateTopicsHint(value != null ? value.getData() : null);
 	}
 
@@ -207,7 +207,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 	 */
 	public final void refreshState() {
 		MyNewsPageViewModel viewModel = this.getViewModel();
-		FilterState value = (FilterState) this.getViewModel().getUiState().getValue();
+		FilterState value = this.getViewModel().getUiState().getValue();
 		FilterTopic filter;
 		if (value == null || (filter = value.getFilterTopic()) == null) {
 			filter = FilterTopic.All.INSTANCE;

@@ -131,7 +131,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
     }
 
     public final boolean isInPipMode() {
-        return (Boolean) this.pipModeState.getValue();
+        return this.pipModeState.getValue();
     }
 
     /**

@@ -136,7 +136,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
     public static ZdfImage parseImageData(JsonObject dict, Map extra, Map variantKeys) {
 
         String imageTitle;
-        JsonElement element = (JsonElement)dict.get(resolveKey("imageTitle", extra));
+        JsonElement element = dict.get(resolveKey("imageTitle", extra));
         if (element != null && !element.isJsonNull()) {
             imageTitle = element.getAsString();
         } else {
@@ -144,7 +144,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
         }
 
         String source;
-        JsonElement element1 = (JsonElement)dict.get(resolveKey("source", extra));
+        JsonElement element1 = dict.get(resolveKey("source", extra));
         if (element1 != null && !element1.isJsonNull()) {
             source = element1.getAsString();
         } else {
@@ -152,7 +152,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
         }
 
         String caption;
-        JsonElement element2 = (JsonElement)dict.get(resolveKey("caption", extra));
+        JsonElement element2 = dict.get(resolveKey("caption", extra));
         if (element2 != null && !element2.isJsonNull()) {
             caption = element2.getAsString();
         } else {
@@ -160,7 +160,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
         }
 
         boolean originalLayout;
-        JsonElement element3 = (JsonElement)dict.get(resolveKey("originalLayout", extra));
+        JsonElement element3 = dict.get(resolveKey("originalLayout", extra));
         if (element3 != null) {
             originalLayout = element3.getAsBoolean();
         } else {
@@ -168,7 +168,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
         }
 
         Map variants = null;
-        JsonElement element4 = (JsonElement)dict.get(resolveKey("layouts", extra));
+        JsonElement element4 = dict.get(resolveKey("layouts", extra));
         if (element4 != null) {
             // A layouts value that is not an object leaves variants null.
             JsonObject element5 = element4 instanceof JsonObject ? (JsonObject)element4 : null;
@@ -177,8 +177,8 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
 
                 Collection<Pair<Integer, ImageSpec>> variantsAl = new ArrayList();
                 for (Map.Entry<String,JsonElement> e : entries) {
-                    String key = (String)e.getKey();
-                    JsonElement value = (JsonElement)e.getValue();
+                    String key = e.getKey();
+                    JsonElement value = e.getValue();
 
                     // Entries are dropped silently when the key is not an integer, the value is
                     // not an object, or url, width or height is missing. Example: with keys "320"
@@ -191,7 +191,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
                         if (variantObj != null) {
 
                             String url;
-                            JsonElement urlEl = (JsonElement)variantObj.get(resolveKey("url", variantKeys));
+                            JsonElement urlEl = variantObj.get(resolveKey("url", variantKeys));
                             if (urlEl != null) {
                                 url = urlEl.getAsString();
                             } else {
@@ -199,11 +199,11 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
                             }
 
                             if (url != null) {
-                                JsonElement widthEl = (JsonElement)variantObj.get(resolveKey("width", variantKeys));
+                                JsonElement widthEl = variantObj.get(resolveKey("width", variantKeys));
                                 if (widthEl != null) {
                                     int width = widthEl.getAsInt();
 
-                                    JsonElement heightEl = (JsonElement)variantObj.get(resolveKey("height", variantKeys));
+                                    JsonElement heightEl = variantObj.get(resolveKey("height", variantKeys));
                                     if (heightEl != null) {
                                         int height = heightEl.getAsInt();
 
@@ -291,7 +291,7 @@ public final class ZdfDbImageSerializer implements JsonDeserializer, JsonSeriali
                 // The plain format is recognised only by layouts being an object, and its other
                 // members are not checked. The short key sets use the disjoint letters p–t, h–l
                 // and a–e, so at most one shape check below can pass for a non-empty object.
-                JsonElement es = (JsonElement)dict.get("layouts");
+                JsonElement es = dict.get("layouts");
 
                 // Format with plain keys
                 if (es != null && es instanceof JsonObject)

@@ -168,7 +168,7 @@ public final class CategoryFragment extends Fragment {
         // Activity-result registration has to happen before the fragment is created, which is why
         // it runs in the constructor rather than in a lifecycle callback.
         GalleryIntentFactory contract = new GalleryIntentFactory();
-        resultLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new CategoryGalleryResultCallback(this));
+        resultLauncher = registerForActivityResult(contract, new CategoryGalleryResultCallback(this));
         popupHelperLazy = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
     }
 
@@ -421,7 +421,7 @@ public final class CategoryFragment extends Fragment {
         menu.getClass();
 
         // With no state yet, the menu stays as inflated.
-        BookmarkState state = (BookmarkState) this.getViewModel().bookmarkState.getValue();
+        BookmarkState state = this.getViewModel().bookmarkState.getValue();
         if (state != null) {
             this.updateMenuItems(menu, state);
         }

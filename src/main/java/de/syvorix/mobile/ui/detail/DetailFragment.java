@@ -482,7 +482,7 @@ public final class DetailFragment extends Fragment {
             }
         }
 
-        BookmarkState bookmarkState = (BookmarkState) getViewModel().navigationView.getValue();
+        BookmarkState bookmarkState = getViewModel().navigationView.getValue();
         if (bookmarkState != null) {
             updateBookmarkMenu(menu, bookmarkState);
         }

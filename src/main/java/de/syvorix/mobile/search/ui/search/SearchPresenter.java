@@ -287,7 +287,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 		int i = 0;
 		while (iterator.hasNext()) {
 			Suggestion suggestion = (Suggestion) iterator.next();
-			String name = (String) suggestion.component1();
+			String name = suggestion.component1();
 			int icon = 0;
 			cursorResult.add(new CursorSearchResult(String.valueOf(i), name, icon));
 			++i;
