@@ -18,7 +18,7 @@ class PlayerEventCollector(
 ) : FlowCollector<PlayerInteraction> {
 
     override suspend fun emit(value: PlayerInteraction) {
-        var ev = value as PlayerInteraction
+        var ev = value
         when(ev) {
             is FullscreenEntered -> {
                 view.fullscreenState.value=true

@@ -1,7 +1,6 @@
 package de.syvorix.mobile.base.ui.customtabs
 
 import android.app.Activity
-import android.content.Context
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -43,7 +42,7 @@ private fun openCustomTab(
         fallback: CustomTabFallback = WebIntentFallback()) {
   // If we cant find a package name, it means there's no browser that supports
   // Chrome Custom Tabs installed. So, we use the fallback
-  val packageName = CustomTabsHelper.getPackageNameToUse(activity as Context)
+  val packageName = CustomTabsHelper.getPackageNameToUse(activity)
   if (packageName == null) {
     fallback.openUri(activity, uri)
     return
