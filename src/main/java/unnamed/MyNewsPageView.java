@@ -220,7 +220,7 @@ public final class MyNewsPageView extends Fragment implements FragmentManager.On
 	 * returns true.
 	 */
 	public static boolean isPlaceholderList(List items) {
-		Iterable iterable = (Iterable) items;
+		Iterable iterable = items;
 		boolean found = false;
 		// An empty collection skips the loop.
 		if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

@@ -87,7 +87,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
         if (payloadList != null) {
             // Entries that are not Payload values are dropped. If at least one Payload is present,
             // the full bind below is skipped, even when no value matches a known update.
-            List updates = CollectionsKt.filterIsInstance((Iterable) payloadList, TeaserLayoutManager.Payload.class);
+            List updates = CollectionsKt.filterIsInstance(payloadList, TeaserLayoutManager.Payload.class);
             if (!updates.isEmpty()) {
                 int size = updates.size();
                 int i = 0;

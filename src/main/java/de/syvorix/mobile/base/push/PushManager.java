@@ -1,6 +1,5 @@
 package de.syvorix.mobile.base.push;
 
-import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.CompletableSource;
 import io.reactivex.Flowable;
@@ -35,7 +34,6 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import org.reactivestreams.Publisher;
 
 public final class PushManager implements PushManagerContract {
     private final Context context;
@@ -60,7 +58,7 @@ public final class PushManager implements PushManagerContract {
      * the stored subscriptions through MapNamesToIds.
      */
     public Flowable<List<PushSubscription>> getUserSubscriptions() {
-        Flowable staticEntries = this.subscriptionRepository.getAllStaticLists().map((Function) (new Function<List<LocalStaticList>, Map<String, String>>() {
+        Flowable staticEntries = this.subscriptionRepository.getAllStaticLists().map(new Function<List<LocalStaticList>, Map<String, String>>() {
             @Override
             public final Map<String, String> apply(List<LocalStaticList> it) {
                 int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(it, 10)), 16);
@@ -73,12 +71,12 @@ public final class PushManager implements PushManagerContract {
 
                 return map;
             }
-        }));
+        });
 
         Flowable<List<LocalSubscription>> allSubscriptionsFlowable = this.subscriptionRepository.getAllSubscriptionsFlowable();
         MapNamesToIds mapNamesToIds = new MapNamesToIds(this.context, this.configSettings);
 
-        return Flowable.combineLatest((Publisher) staticEntries, (Publisher) allSubscriptionsFlowable, (BiFunction) mapNamesToIds);
+        return Flowable.combineLatest(staticEntries, allSubscriptionsFlowable, mapNamesToIds);
     }
 
     /**
@@ -108,9 +106,9 @@ public final class PushManager implements PushManagerContract {
      */
     public PushSubscription getFallbackSubscription(String id) {
         PushSubscription subscription;
-        if (Intrinsics.areEqual((Object) id, (Object) this.getBreakingNewsListId())) {
+        if (Intrinsics.areEqual(id, this.getBreakingNewsListId())) {
             subscription = new PushSubscription(id, this.breakingNewsPushTitle, false);
-        } else if (Intrinsics.areEqual((Object) id, (Object) this.getImportantNewsListId())) {
+        } else if (Intrinsics.areEqual(id, this.getImportantNewsListId())) {
             subscription = new PushSubscription(id, this.importantNewsPushTitle, false);
         } else {
             String message = "No fallback push configured for " + id;
@@ -124,12 +122,12 @@ public final class PushManager implements PushManagerContract {
         // Order: V1 migration, Accengage migration, inactive cleanup, static list sync. Rows
         // written by the V1 migration are read back by the Accengage step through
         // getAllSubscriptions.
-        io.reactivex.Completable synchronization = this.migrateV1PushNotificationsIfNecessary().andThen((CompletableSource) this.migrateAccengageSubscriptionsToBreakingPushIfNecessary()).andThen((CompletableSource) this.removeInactiveSubscriptions()).andThen((CompletableSource) this.syncAvailableStaticLists());
+        io.reactivex.Completable synchronization = this.migrateV1PushNotificationsIfNecessary().andThen(this.migrateAccengageSubscriptionsToBreakingPushIfNecessary()).andThen(this.removeInactiveSubscriptions()).andThen(this.syncAvailableStaticLists());
         return synchronization;
     }
 
     public Dialog createUserPermissionDialog(Activity activity) {
-        return (Dialog) (new AlertDialog.Builder((Context) activity))
+        return new AlertDialog.Builder(activity)
                 .setPositiveButton(de.syvorix.mobile.base.R.string.btn_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -141,7 +139,7 @@ public final class PushManager implements PushManagerContract {
                                 new LocalSubscription(PushManager.this.getBreakingNewsListId(), true),
                                 new LocalSubscription(PushManager.this.getImportantNewsListId(), true)}))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(insertion, (kotlin.jvm.functions.Function1) new kotlin.jvm.functions.Function1() {
+                        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(insertion, new kotlin.jvm.functions.Function1() {
                             @Override
                             public Object invoke(Object error) {
                                 timber.log.Timber.w((Throwable) error, "Could not locally write static subscriptions for breaking news & important pushes");
@@ -169,7 +167,7 @@ public final class PushManager implements PushManagerContract {
      */
     public Dialog promptUserPermissionDialog(Activity activity) {
         // only the google build asks, and never inside an instant app
-        if (this.userSettings.shouldShowPushDialog() && (Intrinsics.areEqual((Object) "google", (Object) "google") && !com.google.android.instantapps.InstantApps.isInstantApp((Context) activity))) {
+        if (this.userSettings.shouldShowPushDialog() && (Intrinsics.areEqual("google", "google") && !com.google.android.instantapps.InstantApps.isInstantApp(activity))) {
             // Cleared before the dialog is returned, so the prompt is offered at most once,
             // whatever the user then chooses.
             this.userSettings.disablePushDialog();
@@ -183,7 +181,7 @@ public final class PushManager implements PushManagerContract {
     }
 
     private final io.reactivex.Completable syncAvailableStaticLists() {
-        io.reactivex.Completable synchronization = this.newsRepository.getAvailableSubscriptions().map((Function) (new Function<Map<String, String>, Map<String, String>>() {
+        io.reactivex.Completable synchronization = this.newsRepository.getAvailableSubscriptions().map(new Function<Map<String, String>, Map<String, String>>() {
             @Override
             public final Map<String, String> apply(Map<String, String> it) {
                 // The configured titles for the important and breaking lists replace any remote
@@ -197,7 +195,7 @@ public final class PushManager implements PushManagerContract {
                 result.put(listId, title);
                 return (Map<String, String>) result;
             }
-        })).flatMapCompletable((Function) (new Function<Map<String, String>, CompletableSource>() {
+        }).flatMapCompletable(new Function<Map<String, String>, CompletableSource>() {
             @Override
             public final io.reactivex.Completable apply(Map<String, String> staticListMap) {
                 LocalRepository repository = PushManager.this.subscriptionRepository;
@@ -210,12 +208,12 @@ public final class PushManager implements PushManagerContract {
                 // single call.
                 return repository.synchronizeStaticLists(staticLists);
             }
-        }));
+        });
         return synchronization;
     }
 
     private final io.reactivex.Completable removeInactiveSubscriptions() {
-        io.reactivex.Completable removal = io.reactivex.Completable.fromCallable((Callable) (new Callable<Object>() {
+        io.reactivex.Completable removal = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 // Runs inside the callable, so the delete happens when the result is run, not when
@@ -223,12 +221,12 @@ public final class PushManager implements PushManagerContract {
                 PushManager.this.subscriptionRepository.deleteAllInactiveSubscriptions();
                 return Unit.INSTANCE;
             }
-        })).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return removal;
     }
 
     private final io.reactivex.Completable migrateV1PushNotificationsIfNecessary() {
-        io.reactivex.Completable migration = io.reactivex.Completable.fromCallable((Callable) (new Callable<Object>() {
+        io.reactivex.Completable migration = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isV1PushMigrationPending()) {
@@ -253,12 +251,12 @@ public final class PushManager implements PushManagerContract {
                 }
                 return Unit.INSTANCE;
             }
-        })).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return migration;
     }
 
     private final io.reactivex.Completable migrateAccengageSubscriptionsToBreakingPushIfNecessary() {
-        io.reactivex.Completable migration = io.reactivex.Completable.fromCallable((Callable) (new Callable<Object>() {
+        io.reactivex.Completable migration = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isPushMigrationToBreakingPushPending()) {
@@ -274,7 +272,7 @@ public final class PushManager implements PushManagerContract {
                 }
                 return Unit.INSTANCE;
             }
-        })).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return migration;
     }
 

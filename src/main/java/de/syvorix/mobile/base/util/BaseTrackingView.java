@@ -82,7 +82,7 @@ public class BaseTrackingView implements LifecycleObserver, TrackingView {
     }
 
     public void resetTrackingState() {
-        setTracking((Tracking) null);
+        setTracking(null);
         this.isTrackingAfterOrientationChange = false;
     }
 
@@ -94,7 +94,7 @@ public class BaseTrackingView implements LifecycleObserver, TrackingView {
             outState.putBoolean("de.syvorix.mobile.base.EXTRA_TRACKING_ORIENTATION_CHANGE", activity.isChangingConfigurations());
         }
         if (outState != null) {
-            outState.putSerializable("de.syvorix.mobile.base.EXTRA_TRACKING", (Serializable) getTracking());
+            outState.putSerializable("de.syvorix.mobile.base.EXTRA_TRACKING", getTracking());
         }
     }
 
@@ -115,7 +115,7 @@ public class BaseTrackingView implements LifecycleObserver, TrackingView {
             Intrinsics.throwUninitializedPropertyAccessException("lifecycle");
         }
         // Registers this object so the ON_START and ON_STOP handlers below are called.
-        currentLifecycle.addObserver((LifecycleObserver)this);
+        currentLifecycle.addObserver(this);
         this.isTrackingPending = true;
     }
 

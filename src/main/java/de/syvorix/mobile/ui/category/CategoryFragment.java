@@ -269,7 +269,7 @@ public final class CategoryFragment extends Fragment {
             // new list cached.
             this.teasers = list;
             int index = 0;
-            Iterator iterator = ((Iterable) list).iterator();
+            Iterator iterator = list.iterator();
 
             while (iterator.hasNext()) {
                 Object next = iterator.next();

@@ -159,18 +159,18 @@ public final class ClusterRefreshManager {
     String type = cluster.getType();
     // Type must equal "matchBar" exactly. Null and other types fail.
     if ((type == null || type.hashCode() != 296884238 || !type.equals("matchBar"))) {
-      Single error = Single.error((Throwable) new IllegalStateException("Cluster type not supported"));
+      Single error = Single.error(new IllegalStateException("Cluster type not supported"));
       Intrinsics.checkExpressionValueIsNotNull(error, "Single.error(IllegalStat\u2026ter type not supported\"))");
       return error;
     }
     String url = cluster.getUrl();
     if (url != null) {
-      Single details = this.newsRepository.getFbwcMatchbar(url).flatMap((Function) new ClusterMatchbarMapper(cluster));
+      Single details = this.newsRepository.getFbwcMatchbar(url).flatMap(new ClusterMatchbarMapper(cluster));
       Intrinsics.checkExpressionValueIsNotNull(details, "newsRepository.getFbwcMa\u2026)))\n                    }");
       return details;
     }
     // Reached only for a matchBar cluster whose URL is null.
-    Single missingUrl = Single.error((Throwable) new IllegalArgumentException("URL needs to be filled"));
+    Single missingUrl = Single.error(new IllegalArgumentException("URL needs to be filled"));
     Intrinsics.checkExpressionValueIsNotNull(missingUrl, "Single.error(IllegalArgu\u2026URL needs to be filled\"))");
     return missingUrl;
   }

@@ -101,7 +101,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 		// The view is cleared after the pending subscriptions, so no callback can reach a detached
 		// view.
 		this.disposables.dispose();
-		searchView = (SearchContract.View) null;
+		searchView = null;
 	}
 	
 	@Override
@@ -175,9 +175,9 @@ public final class SearchPresenter implements SearchContract.Presenter {
 			}
 		}
 		
-		kotlin.jvm.functions.Function1 onResults = (kotlin.jvm.functions.Function1) new ShowSuggestions();
+		kotlin.jvm.functions.Function1 onResults = new ShowSuggestions();
 		disposables.add(SubscribersKt.subscribeBy(suggestions,
-				(kotlin.jvm.functions.Function1) new LogTypeAheadError(),
+				new LogTypeAheadError(),
 				onResults));
 	}
 	
@@ -208,12 +208,12 @@ public final class SearchPresenter implements SearchContract.Presenter {
 	
 	private Single<List<CursorSearchResult>> getLocalSuggestions(final String query) {
 		Single single =
-				Single.fromCallable((Callable) (new Callable() {
+				Single.fromCallable(new Callable() {
 					@Override
 					public final List<CursorSearchResult> call() {
 						return getSearchManagerSuggestions(query, SUGGESTION_LIMIT);
 					}
-				})).onErrorReturn(new Function<Throwable, List<? extends CursorSearchResult>>() {
+				}).onErrorReturn(new Function<Throwable, List<? extends CursorSearchResult>>() {
 					@Override
 					public final ArrayList<CursorSearchResult> apply(Throwable it) {
 						Intrinsics.checkParameterIsNotNull(it, "it");
@@ -293,7 +293,7 @@ public final class SearchPresenter implements SearchContract.Presenter {
 			++i;
 		}
 		
-		return (List) cursorResult;
+		return cursorResult;
 	}
 	
 	private List<CursorSearchResult> createCursorListFromLocalResult(Cursor cursor) {

@@ -92,15 +92,15 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
          this.clusterTopic = cluster;
          TextView edit = this.edit;
          View itemView = this.itemView;
-         edit.setText((CharSequence)itemView.getContext().getString(this.editModeEnabled?R.string.cluster_topics_editmode_done:R.string.cluster_topics_editmode_edit));
+         edit.setText(itemView.getContext().getString(this.editModeEnabled?R.string.cluster_topics_editmode_done:R.string.cluster_topics_editmode_edit));
          this.adapter.changeEditMode(this.editModeEnabled);
          // Diffs only when the adapter already holds a list and the caller allows it. Otherwise
          // the list is replaced wholesale.
          if(this.adapter.getItems() != null && !skipDiff) {
-            List result = (List)this.adapter.getItems();
+            List result = this.adapter.getItems();
             // If the diff fails, the list falls back to a full replacement and refresh, so the
             // view still ends up with this cluster's items.
-            kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+            kotlin.jvm.functions.Function1 onError = new kotlin.jvm.functions.Function1() {
                @Override
                public Object invoke(Object o) {
                   Throwable it = (Throwable)o;
@@ -109,16 +109,16 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
                   ViewHolder.this.adapter.notifyDataSetChanged();
                   return Unit.INSTANCE;
                }
-            });
-            kotlin.jvm.functions.Function1 onDiffResult = (kotlin.jvm.functions.Function1)(new kotlin.jvm.functions.Function1() {
+            };
+            kotlin.jvm.functions.Function1 onDiffResult = new kotlin.jvm.functions.Function1() {
                @Override
                public Object invoke(Object o) {
                   DiffUtil.DiffResult it = (DiffUtil.DiffResult)o;
                   ViewHolder.this.adapter.setItems(cluster.getItems());
-                  it.dispatchUpdatesTo((RecyclerView.Adapter)ViewHolder.this.adapter);
+                  it.dispatchUpdatesTo(ViewHolder.this.adapter);
                   return Unit.INSTANCE;
                }
-            });
+            };
             this.diffDisposable = SubscribersKt.subscribeBy(AdapterModelKt.getDiffResultRx(result, cluster.getItems()), onError, onDiffResult);
          } else {
             this.adapter.setItems(cluster.getItems());
@@ -136,10 +136,10 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
          this.adapter = new MyZDFTopicsAdapter(onTopicClickListener);
          FlexboxLayoutManager manager = new FlexboxLayoutManager(itemView.getContext());
          manager.setFlexDirection(0);
-         this.recycler.setLayoutManager((RecyclerView.LayoutManager)manager);
-         this.recycler.setAdapter((RecyclerView.Adapter)this.adapter);
+         this.recycler.setLayoutManager(manager);
+         this.recycler.setAdapter(this.adapter);
          // The holder itself is the edit button's click listener.
-         this.edit.setOnClickListener((View.OnClickListener)this);
+         this.edit.setOnClickListener(this);
       }
    }
 }
