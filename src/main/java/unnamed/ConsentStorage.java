@@ -88,7 +88,7 @@ public final class ConsentStorage {
 
             // Locale.Category exists only from API 24; older devices use the default-locale
             // constructor.
-            @SuppressLint("SimpleDateFormat") DateFormat formatter = Build.VERSION.SDK_INT >= 24
+            @SuppressLint("SimpleDateFormat") DateFormat formatter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault(Locale.Category.FORMAT))
                 : new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
 
@@ -109,7 +109,7 @@ public final class ConsentStorage {
 
         long currentTimeMillis;
         // Both branches give milliseconds since the epoch.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             currentTimeMillis = Instant.now().toEpochMilli();
         } else {
             currentTimeMillis = Calendar.getInstance().getTimeInMillis();

@@ -156,7 +156,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
      * later.
      */
     public final void updatePipParams(boolean fromClose, boolean fromBackPress) {
-        if (ContextUtils.isPipSupported(this) && Build.VERSION.SDK_INT >= 26) {
+        if (ContextUtils.isPipSupported(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 PictureInPictureParams pictureInPictureParams = PictureInPictureHelper.buildParams(this, getPipActivityArgs().dimensionRational, this.autoEnterEnabled, fromClose, fromBackPress);
                 setPictureInPictureParams(pictureInPictureParams);
@@ -182,7 +182,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         Object parcelableExtra;
         // Below API 34 the extra is read untyped and discarded unless it is an instance of the
         // args class.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             parcelableExtra = intent.getParcelableExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS", ZapppPipActivityArgs.class);
         } else {
             parcelableExtra = intent.getParcelableExtra("Zappp.EXTRA_PIP_ACTIVITY_ARGS");
@@ -259,7 +259,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         newConfig.getClass();
         // Below API 26 neither super nor pipModeState is updated.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
@@ -283,7 +283,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
         // Manual entry on leaving happens only below API 31; from 31 on, this path does nothing.
-        if (ContextUtils.isPipSupported(this) && Build.VERSION.SDK_INT < 31) {
+        if (ContextUtils.isPipSupported(this) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             PictureInPictureParams pictureInPictureParams = PictureInPictureHelper.buildParams(this, getPipActivityArgs().dimensionRational, this.autoEnterEnabled, true, false);
             enterPictureInPictureMode(pictureInPictureParams);
         }

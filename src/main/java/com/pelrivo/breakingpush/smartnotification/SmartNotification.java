@@ -446,7 +446,7 @@ public abstract class SmartNotification {
         // From Android 12, for apps targeting 31+, a notification tap may not start an activity
         // from a broadcast receiver. So the activity intent is built directly here. Older setups
         // go through SmartNotificationActionReceiver, which leads to performAction.
-        if (Build.VERSION.SDK_INT >= 31 && BreakingPush.getInstance().getAppTargetSdk() >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && BreakingPush.getInstance().getAppTargetSdk() >= Build.VERSION_CODES.S) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             if (StringUtils2.isNotEmpty(deepLink)) {
                 PushLog.w(TAG, "No deepLink in Notification Payload, try setting BreakingPush default push deeplink");
@@ -803,7 +803,7 @@ public abstract class SmartNotification {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ConfigurationManager.isCustomNotificationGroupingEnabled()) {
                 notificationBuilder.setGroup(ConfigurationManager.getAppID());
             }
-            if (Build.VERSION.SDK_INT >= 31 && BreakingPush.getInstance().getAppTargetSdk() >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && BreakingPush.getInstance().getAppTargetSdk() >= Build.VERSION_CODES.S) {
                 notificationBuilder.setAutoCancel(true);
             }
             notificationBuilder.setSound(pushAudio, AudioManager.STREAM_NOTIFICATION);

@@ -237,7 +237,7 @@ public final class DetailFragment extends Fragment {
                     Object extraAction;
                     // API 33 uses the typed overload. Older releases check the type by hand, so a
                     // different Parcelable under the key gives no target.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         extraAction = args.getParcelable("de.syvorix.mobile.KEY_EXTRA_ACTION", ScrollTarget.class);
                     } else {
                         Parcelable extraParcel = args.getParcelable("de.syvorix.mobile.KEY_EXTRA_ACTION");

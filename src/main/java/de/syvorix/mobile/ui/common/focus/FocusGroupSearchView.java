@@ -47,7 +47,7 @@ public final class FocusGroupSearchView extends SearchView {
         // Handled only on API 26+, for keyboard-source events (257 is
         // InputDevice.SOURCE_KEYBOARD), and only while a TextView holds focus. Everything else
         // goes to super.
-        if (Build.VERSION.SDK_INT >= 26 && keyEvent != null && keyEvent.getSource() == 257) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && keyEvent != null && keyEvent.getSource() == 257) {
             Context context = getContext();
             context.getClass();
             View currentFocus = getRootView().findFocus();
