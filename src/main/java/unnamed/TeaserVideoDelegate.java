@@ -201,9 +201,9 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                 null
             );
 
-            // 8 is View.GONE. The relative time is written to titleView only while dateView is
-            // gone; otherwise titleView keeps its old text.
-            boolean isTimeHidden = dateView.getVisibility() == 8;
+            // The relative time is written to titleView only while dateView is gone; otherwise
+            // titleView keeps its old text.
+            boolean isTimeHidden = dateView.getVisibility() == View.GONE;
             if (isTimeHidden) {
                 String time = null;
                 ZonedDateTime editorialDate = getVideoTeaser().teaser.getEditorialDate();
@@ -250,8 +250,8 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                 titleView.setText(time);
             }
 
-            // 0 is View.VISIBLE. titleView is hidden exactly when dateView is visible.
-            titleView.setVisibility(dateView.getVisibility() == 0 ? 8 : 0);
+            // titleView is hidden exactly when dateView is visible.
+            titleView.setVisibility(dateView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
 
         /**
@@ -280,7 +280,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
 
             // Moves whichever text view is on screen, following the visibility rule in
             // updateEditorialDate.
-            View verticalMovedView = dateView.getVisibility() == 8 ? titleView : dateView;
+            View verticalMovedView = dateView.getVisibility() == View.GONE ? titleView : dateView;
 
             ObjectAnimator translationY = ObjectAnimator.ofFloat(verticalMovedView, "translationY", new float[]{verticalChange});
             ObjectAnimator alpha2 = ObjectAnimator.ofFloat(verticalMovedView, "alpha", new float[]{textAlpha});

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
@@ -149,7 +150,7 @@ public final class MainActivity extends AppCompatActivity {
         // The bottom nav is shown for Success or Loading; other results leave it unchanged. The
         // update dialog appears only when data is non-null.
         if (resource instanceof Resource.Success || resource instanceof Resource.Loading) {
-            getBottomNav().setVisibility(0);
+            getBottomNav().setVisibility(View.VISIBLE);
             UpdateConfig config = resource.getData();
             if (config != null) {
                 updateConfig = config;

@@ -189,9 +189,8 @@ public final class DetailFragment extends Fragment {
         } else {
             boolean isSuccess = state instanceof Resource.Success;
             Parcelable scrollTarget = null;
-            // 8 is View.GONE: the stream is hidden whenever the adapter holds no items after an
-            // update.
-            int emptyVisibility = 8;
+            // The stream is hidden whenever the adapter holds no items after an update.
+            int emptyVisibility = View.GONE;
 
             if (isSuccess) {
                 DetailContent detail = (DetailContent) ((Resource.Success) state).data;
@@ -222,7 +221,7 @@ public final class DetailFragment extends Fragment {
                     }
                 }
 
-                fragment.getBinding().stream.setVisibility(fragment.getAdapter().getItemCount() != 0 ? 0 : emptyVisibility);
+                fragment.getBinding().stream.setVisibility(fragment.getAdapter().getItemCount() != 0 ? View.VISIBLE : emptyVisibility);
                 ViewStateUtils.hideViewHolder(fragment.getBinding().stubAnimation);
                 fragment.getBinding().swipeRefresh.setRefreshing(false);
                 ViewStateUtils.hideView(fragment.getBinding().state);
@@ -305,7 +304,7 @@ public final class DetailFragment extends Fragment {
                     // With nothing shown yet, the full-screen error state with a retry replaces
                     // the stream. Otherwise content stays and the error goes to a snackbar.
                     if (fragment.getAdapter().getItemCount() == 0) {
-                        fragment.getBinding().stream.setVisibility(8);
+                        fragment.getBinding().stream.setVisibility(View.GONE);
                         ViewStateUtils.showView(fragment.getBinding().state);
                         ViewStateUtils.bindThrowableState(fragment.getBinding().state, error, new ErrorRetryAction(0, fragment));
                     } else {
