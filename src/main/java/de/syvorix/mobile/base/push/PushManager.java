@@ -230,8 +230,7 @@ public final class PushManager implements PushManagerContract {
             @Override
             public Object call() {
                 if (PushManager.this.userSettings.isV1PushMigrationPending()) {
-                    // Mode 0 is MODE_PRIVATE.
-                    SharedPreferences sharedPrefs = PushManager.this.context.getSharedPreferences("de.syvorix.mobile_preferences", 0);
+                    SharedPreferences sharedPrefs = PushManager.this.context.getSharedPreferences("de.syvorix.mobile_preferences", Context.MODE_PRIVATE);
                     if (sharedPrefs.contains("push_enabled")) {
                         boolean pushEnabled = sharedPrefs.getBoolean("push_enabled", false);
                         // Clears the whole old preferences file, not only push_enabled.

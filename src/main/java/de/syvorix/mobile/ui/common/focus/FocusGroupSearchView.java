@@ -3,6 +3,7 @@ package de.syvorix.mobile.ui.common.focus;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -44,10 +45,9 @@ public final class FocusGroupSearchView extends SearchView {
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         TextView textView;
         Boolean bool = null;
-        // Handled only on API 26+, for keyboard-source events (257 is
-        // InputDevice.SOURCE_KEYBOARD), and only while a TextView holds focus. Everything else
-        // goes to super.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && keyEvent != null && keyEvent.getSource() == 257) {
+        // Handled only on API 26+, for keyboard-source events, and only while a TextView holds
+        // focus. Everything else goes to super.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && keyEvent != null && keyEvent.getSource() == InputDevice.SOURCE_KEYBOARD) {
             Context context = getContext();
             context.getClass();
             View currentFocus = getRootView().findFocus();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
@@ -135,7 +136,7 @@ public final class MyZDFClusterTopicDelegate extends AbsListItemAdapterDelegate<
          this.edit = (TextView)view;
          this.adapter = new MyZDFTopicsAdapter(onTopicClickListener);
          FlexboxLayoutManager manager = new FlexboxLayoutManager(itemView.getContext());
-         manager.setFlexDirection(0);
+         manager.setFlexDirection(FlexDirection.ROW);
          this.recycler.setLayoutManager(manager);
          this.recycler.setAdapter(this.adapter);
          // The holder itself is the edit button's click listener.
