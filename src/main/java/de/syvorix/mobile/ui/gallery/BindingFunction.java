@@ -26,8 +26,8 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        final View view = (View) p0;
+    public final Object invoke(Object rootView) {
+        final View view = (View) rootView;
         // i always holds the ID currently being looked up, so the error names the first missing
         // child.
         int i = 2131362198;
