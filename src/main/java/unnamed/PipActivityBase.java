@@ -112,8 +112,7 @@ public abstract class PipActivityBase<VideoConfig extends PlaybackController> ex
         } else {
             sectionTitle = null;
         }
-        String str = sectionTitle == null ? "" : sectionTitle;
-        this.currentTitle.setValue(str);
+        this.currentTitle.setValue(sectionTitle == null ? "" : sectionTitle);
     }
 
     /**

@@ -226,8 +226,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                     // only for items from today, so diff stays small.
                     long diff = editorialDate.until(now, seconds);
                     if (isToday && diff < 60L) {
-                        int seconds1 = (int) diff;
-                        time = resources.getString(R.string.time_ago_seconds, Integer.valueOf(seconds1));
+                        time = resources.getString(R.string.time_ago_seconds, Integer.valueOf((int) diff));
                     } else if (isToday && diff < 3600L) {
                         int minutes = ((int) diff) / 60;
                         time = resources.getString(R.string.time_ago_minutes, Integer.valueOf(minutes));

@@ -294,8 +294,7 @@ public final class CategoryFragment extends Fragment {
 
             tab.setCustomView(tabView);
             tab.setTag(teaser.getId());
-            TabLayout tabLayout3 = getBinding().tabLayout;
-            tabLayout3.addTab(tab, index, firstBuild && index == 0);
+            getBinding().tabLayout.addTab(tab, index, firstBuild && index == 0);
             if (group != null) {
                 View tabButton = group.getChildAt(index);
                 if (tabButton != null) {
