@@ -611,7 +611,6 @@ public final class PlayerViewKt {
                 $composer2.F($this$cache$iv6);
             }
             s96 isPressed$delegate = (s96) $this$cache$iv6;
-            gra unit = gra.a;
             // The effect lambda is re-created when teaser or the error lookup changes, and it is
             // launched keyed on teaser.
             boolean resolveKeysChanged = $composer2.l(teaser) | $composer2.l(onPlaybackError$delegate);

@@ -22,7 +22,6 @@ import com.pelrivo.breakingpush.utils.PushLog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
