@@ -87,7 +87,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
         if (payloadList != null) {
             // Entries that are not Payload values are dropped. If at least one Payload is present,
             // the full bind below is skipped, even when no value matches a known update.
-            List updates = CollectionsKt.filterIsInstance((Iterable) payloadList, TeaserLayoutManager.Payload.class);
+            List updates = CollectionsKt.filterIsInstance(payloadList, TeaserLayoutManager.Payload.class);
             if (!updates.isEmpty()) {
                 int size = updates.size();
                 int i = 0;
@@ -201,9 +201,9 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                 null
             );
 
-            // 8 is View.GONE. The relative time is written to titleView only while dateView is
-            // gone; otherwise titleView keeps its old text.
-            boolean isTimeHidden = dateView.getVisibility() == 8;
+            // The relative time is written to titleView only while dateView is gone; otherwise
+            // titleView keeps its old text.
+            boolean isTimeHidden = dateView.getVisibility() == View.GONE;
             if (isTimeHidden) {
                 String time = null;
                 ZonedDateTime editorialDate = getVideoTeaser().teaser.getEditorialDate();
@@ -226,8 +226,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                     // only for items from today, so diff stays small.
                     long diff = editorialDate.until(now, seconds);
                     if (isToday && diff < 60L) {
-                        int seconds1 = (int) diff;
-                        time = resources.getString(R.string.time_ago_seconds, Integer.valueOf(seconds1));
+                        time = resources.getString(R.string.time_ago_seconds, Integer.valueOf((int) diff));
                     } else if (isToday && diff < 3600L) {
                         int minutes = ((int) diff) / 60;
                         time = resources.getString(R.string.time_ago_minutes, Integer.valueOf(minutes));
@@ -250,8 +249,8 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
                 titleView.setText(time);
             }
 
-            // 0 is View.VISIBLE. titleView is hidden exactly when dateView is visible.
-            titleView.setVisibility(dateView.getVisibility() == 0 ? 8 : 0);
+            // titleView is hidden exactly when dateView is visible.
+            titleView.setVisibility(dateView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
 
         /**
@@ -280,7 +279,7 @@ public final class TeaserVideoDelegate extends BaseItemDelegate {
 
             // Moves whichever text view is on screen, following the visibility rule in
             // updateEditorialDate.
-            View verticalMovedView = dateView.getVisibility() == 8 ? titleView : dateView;
+            View verticalMovedView = dateView.getVisibility() == View.GONE ? titleView : dateView;
 
             ObjectAnimator translationY = ObjectAnimator.ofFloat(verticalMovedView, "translationY", new float[]{verticalChange});
             ObjectAnimator alpha2 = ObjectAnimator.ofFloat(verticalMovedView, "alpha", new float[]{textAlpha});

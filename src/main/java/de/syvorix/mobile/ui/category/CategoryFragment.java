@@ -168,7 +168,7 @@ public final class CategoryFragment extends Fragment {
         // Activity-result registration has to happen before the fragment is created, which is why
         // it runs in the constructor rather than in a lifecycle callback.
         GalleryIntentFactory contract = new GalleryIntentFactory();
-        resultLauncher = (ActivityResultLauncher) registerForActivityResult(contract, new CategoryGalleryResultCallback(this));
+        resultLauncher = registerForActivityResult(contract, new CategoryGalleryResultCallback(this));
         popupHelperLazy = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
     }
 
@@ -269,7 +269,7 @@ public final class CategoryFragment extends Fragment {
             // new list cached.
             this.teasers = list;
             int index = 0;
-            Iterator iterator = ((Iterable) list).iterator();
+            Iterator iterator = list.iterator();
 
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -294,8 +294,7 @@ public final class CategoryFragment extends Fragment {
 
             tab.setCustomView(tabView);
             tab.setTag(teaser.getId());
-            TabLayout tabLayout3 = getBinding().tabLayout;
-            tabLayout3.addTab(tab, index, firstBuild && index == 0);
+            getBinding().tabLayout.addTab(tab, index, firstBuild && index == 0);
             if (group != null) {
                 View tabButton = group.getChildAt(index);
                 if (tabButton != null) {
@@ -421,7 +420,7 @@ public final class CategoryFragment extends Fragment {
         menu.getClass();
 
         // With no state yet, the menu stays as inflated.
-        BookmarkState state = (BookmarkState) this.getViewModel().bookmarkState.getValue();
+        BookmarkState state = this.getViewModel().bookmarkState.getValue();
         if (state != null) {
             this.updateMenuItems(menu, state);
         }
