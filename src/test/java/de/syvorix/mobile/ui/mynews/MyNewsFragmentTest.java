@@ -136,6 +136,8 @@ public class MyNewsFragmentTest {
             });
         }
         waitFor(() -> texts(currentPage).contains("Pokalfinale") && texts(currentPage).contains("2 Artikel"));
+        // The database may answer the two inserts once more; a late answer would end the edit mode.
+        de.syvorix.mobile.ui.detail.DetailFragmentTest.settle();
 
         click(find(currentPage, "Bearbeiten"));
         BookmarksFragment bookmarks = (BookmarksFragment) current.getChildFragmentManager().findFragmentById(R.id.myNewsContainer);
