@@ -70,7 +70,7 @@ public final class BookmarkDeleteResultHandler implements Function2<Object, Obje
          List selectedItems = editMode.getSelectedItems();
          BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_BOOKMARK_DELETE_SELECTED, new NewsAction.DeleteBookmarks(selectedItems.size()), 4);
          // The deleted bookmarks leave the selection.
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.adapter != null && fragment.adapter.setItemsSelected(ids, false));
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fragment.selectionTracker != null && fragment.selectionTracker.setItemsSelected(ids, false));
       } else {
          BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_TOGGLE_EDIT, null, 6);
       }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.Job;
 public final class BookmarksFragment extends Fragment implements BookmarkSettings {
     public static final KProperty<Object>[] bindingProperties;
     public static final BookmarksFragment.Companion Companion;
-    public SelectionTracker<String> adapter;
+    public SelectionTracker<String> selectionTracker;
     public Snackbar snackbar;
     public final TrackingSource args;
     public final Lazy viewModel;
@@ -156,13 +156,13 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
 
     /**
      * Shows text 2132017206 only when the selection size equals the adapter helper's count. With
-     * no adapter, or a partial selection, it shows 2132017209.
+     * no selection tracker, or a partial selection, it shows 2132017209.
      */
     public final void updateSelectionButton() {
-        SelectionTracker<String> adapter = this.adapter;
+        SelectionTracker<String> selectionTracker = this.selectionTracker;
         int allSelected = 0;
-        if (adapter != null) {
-            androidx.recyclerview.selection.Selection<String> selection = adapter.getSelection();
+        if (selectionTracker != null) {
+            androidx.recyclerview.selection.Selection<String> selection = selectionTracker.getSelection();
             if (selection != null && selection.size() == getAdapterHelper().getItemCount()) {
                 allSelected = 1;
             }
@@ -171,14 +171,14 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     }
 
     /**
-     * Returns false while no selection adapter is set, that is before b0 wires it or after P
+     * Returns false while no selection tracker is set, that is before b0 wires it or after P
      * clears it.
      */
     @Override
     public final boolean isSelected(String string) {
-        SelectionTracker<String> adapter = this.adapter;
-        if (adapter != null) {
-            return adapter.getSelection().contains(string);
+        SelectionTracker<String> selectionTracker = this.selectionTracker;
+        if (selectionTracker != null) {
+            return selectionTracker.getSelection().contains(string);
         }
         return false;
     }
@@ -205,12 +205,12 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     }
 
     /**
-     * Clearing the adapter makes isSelected and updateSelectionButton fall back to their
-     * no-adapter results.
+     * Clearing the selection tracker makes isSelected and updateSelectionButton fall back to their
+     * no-tracker results.
      */
     @Override
     public final void onDestroyView() {
-        this.adapter = null;
+        this.selectionTracker = null;
         super.onDestroyView();
     }
 
@@ -249,7 +249,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
 
     /**
      * Sets up the list, the hint popup and the selection tracker. The tracker must be fully wired
-     * before it is stored in this.adapter.
+     * before it is stored in this.selectionTracker.
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle2) {
@@ -298,7 +298,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         View selectAllButton = selectButton;
         // Published only after the tracker is built. isSelected and updateSelectionButton read
         // this field.
-        this.adapter = builder.build();
+        this.selectionTracker = builder.build();
         binding.bookmarksSelectionBtn.setOnClickListener(v -> BookmarksStateCollectorKt.toggleSelectAll(this));
         selectAllButton.setOnClickListener(v -> {
             sendAction(this, TrackingEvent.MY_NEWS_TOGGLE_EDIT, null, 6);
@@ -310,11 +310,11 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         // State collection runs in the view's lifecycle scope while it is started.
         LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(
                 (scope, continuation) -> BookmarksStateCollectorKt.collectState(this, binding2, tablet, continuation));
-        SelectionTracker<String> location = this.adapter;
+        SelectionTracker<String> selectionTracker = this.selectionTracker;
         // This is always non-null here, since it was assigned just above.
-        if (location != null) {
+        if (selectionTracker != null) {
             ListUpdateTask se0Var = new ListUpdateTask(this);
-            location.addObserver(se0Var);
+            selectionTracker.addObserver(se0Var);
         }
         LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(
                 (scope, continuation) -> BookmarksStateCollectorKt.collectEvents(this, continuation));

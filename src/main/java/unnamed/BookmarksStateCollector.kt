@@ -23,7 +23,7 @@ suspend fun collectState(fragment: BookmarksFragment, binding: FragmentBookmarks
             }
             is BookmarksViewModel.ViewState.Loaded -> {
                 // The selection starts empty with the next edit mode.
-                fragment.adapter?.clearSelection()
+                fragment.selectionTracker?.clearSelection()
                 adapter.setItems(state.items) { scrollToTopIfBlocked(fragment, binding, smallHeight) }
                 fragment.updateHeader(state.items)
                 binding.bookmarksRv.visibility = View.VISIBLE
@@ -78,10 +78,10 @@ fun toggleSelectAll(fragment: BookmarksFragment) {
     val state = fragment.getViewModel().uiState.value as? BookmarksViewModel.ViewState.EditMode ?: return
     if (state.allSelected) {
         BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_BOOKMARK_DESELECT_ALL, null, 6)
-        fragment.adapter?.clearSelection()
+        fragment.selectionTracker?.clearSelection()
     } else {
         BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_BOOKMARK_SELECT_ALL, null, 6)
-        fragment.adapter?.setItemsSelected(state.bookmarkItems().map { it.id() }, true)
+        fragment.selectionTracker?.setItemsSelected(state.bookmarkItems().map { it.id() }, true)
     }
     fragment.updateSelectionButton()
 }

@@ -11,7 +11,7 @@ public final class ListUpdateTask extends SelectionTracker.SelectionObserver<Str
     public final BookmarksFragment fragment;
 
     /**
-     * Copies the adapter's current selection into a new EditMode state as its first list, keeping
+     * Copies the selection tracker's current selection into a new EditMode state as its first list, keeping
      * the existing items. Does nothing unless the view state is already EditMode.
      */
     @Override
@@ -19,11 +19,11 @@ public final class ListUpdateTask extends SelectionTracker.SelectionObserver<Str
         BookmarksFragment.Companion companion = BookmarksFragment.Companion;
         BookmarksFragment fragment = this.fragment;
         BookmarksViewModel viewModel = fragment.getViewModel();
-        SelectionTracker<String> adapter = fragment.adapter;
-        // Falls back to an empty list when there is no adapter or no selection.
+        SelectionTracker<String> selectionTracker = fragment.selectionTracker;
+        // Falls back to an empty list when there is no selection tracker or no selection.
         List list = CollectionsKt.emptyList();
-        if (adapter != null) {
-            androidx.recyclerview.selection.Selection<String> items = adapter.getSelection();
+        if (selectionTracker != null) {
+            androidx.recyclerview.selection.Selection<String> items = selectionTracker.getSelection();
             if (items != null) {
                 list = CollectionsKt.toList(items);
             }
