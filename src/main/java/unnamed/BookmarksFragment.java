@@ -53,7 +53,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     public Snackbar snackbar;
     public final TrackingSource args;
     public final Lazy viewModel;
-    public final Lazy selectionState;
+    public final Lazy popupHelper;
     public final Lazy dividerEnabled;
     public final Lazy adapterProvider;
     public final Lazy layoutProvider;
@@ -80,7 +80,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         super(2131558475);
         this.args = biSource;
         this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this, (ViewModelProvider.Factory) new BookmarksFactoryProvider(0).invoke()).get(BookmarksViewModel.class));
-        this.selectionState = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
+        this.popupHelper = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
         this.dividerEnabled = LazyKt.lazy(() -> getResources().getBoolean(2131034120));
         this.adapterProvider = LazyKt.lazy(new LazyInstanceFactory(0, this));
         this.layoutProvider = LazyKt.lazy(() -> getAdapterHelper().new KeyProvider());
@@ -264,7 +264,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         FocusGroupRecyclerView focusGroupRecyclerView = binding.bookmarksRv;
         Context context = requireContext();
         focusGroupRecyclerView.setLayoutManager(new BookmarksListLayoutManager(this, tablet, context));
-        PopupHelper popupHelper = (PopupHelper) this.selectionState.getValue();
+        PopupHelper popupHelper = (PopupHelper) this.popupHelper.getValue();
         Button selectButton = binding.bookmarksEnterSelectionBtn;
         popupHelper.getClass();
         Runnable popupAnchorData = () -> popupHelper.show(selectButton, popupHelper.preferences.bookmarksHintShown, R.string.bookmarks_edit_hint);

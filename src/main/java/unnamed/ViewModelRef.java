@@ -11,7 +11,7 @@ public final class ViewModelRef implements FollowBannerViewModel {
     @Override
     public final void onBannerClick() {
         BookmarksFragment.sendAction(fragment, TrackingEvent.MY_NEWS_BOOKMARK_SHOW_TUTORIAL, null, 6);
-        PopupHelper helper = (PopupHelper) fragment.selectionState.getValue();
+        PopupHelper helper = (PopupHelper) fragment.popupHelper.getValue();
         helper.show(fragment.getBinding().bookmarksEnterSelectionBtn, null, de.syvorix.mobile.R.string.bookmarks_tutorial);
     }
 }
