@@ -56,7 +56,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     public final Lazy popupHelper;
     public final Lazy dividerEnabled;
     public final Lazy adapterProvider;
-    public final Lazy layoutProvider;
+    public final Lazy keyProvider;
     public final PageViewTracker trackingRecorder;
     public final ViewBindingProperty bindingDelegate;
 
@@ -83,7 +83,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         this.popupHelper = LazyKt.lazy(() -> App.ComponentHolder.getComponent().tooltipHelper());
         this.dividerEnabled = LazyKt.lazy(() -> getResources().getBoolean(2131034120));
         this.adapterProvider = LazyKt.lazy(new LazyInstanceFactory(0, this));
-        this.layoutProvider = LazyKt.lazy(() -> getAdapterHelper().new KeyProvider());
+        this.keyProvider = LazyKt.lazy(() -> getAdapterHelper().new KeyProvider());
         this.trackingRecorder = new PageViewTracker(this);
         this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, FragmentBookmarksBinding::bind, Fragment::requireView);
     }
@@ -290,7 +290,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         FocusHelper.bindAdapter(focusGroupRecyclerView, getAdapterHelper(), getViewLifecycleOwner());
         FocusHelper.setFocusWrap(focusGroupRecyclerView, true);
         String name = BookmarksFragment.class.getName();
-        ItemKeyProvider<String> keyProvider = (ItemKeyProvider<String>) this.layoutProvider.getValue();
+        ItemKeyProvider<String> keyProvider = (ItemKeyProvider<String>) this.keyProvider.getValue();
         BookmarksAdapter.ItemLookup itemDetailsLookup = new BookmarksAdapter.ItemLookup(focusGroupRecyclerView);
         SelectionTracker.Builder<String> builder = new SelectionTracker.Builder<>(name, focusGroupRecyclerView, keyProvider,
                 itemDetailsLookup, StorageStrategy.createStringStorage());
