@@ -31,7 +31,7 @@ public final class LazyInstanceFactory implements Function0 {
                     BookmarksFragment.Companion companion = BookmarksFragment.Companion;
                     TeaserStyle teaserStyle = new TeaserStyle(0, bookmarksFragment);
                     TeaserLayoutStyle teaserLayoutStyle = new TeaserLayoutStyle(bookmarksFragment);
-                    ViewModelRef viewModelRef = new ViewModelRef(bookmarksFragment);
+                    BookmarksBannerClickHandler bannerClickHandler = new BookmarksBannerClickHandler(bookmarksFragment);
                     TeaserCallbacks teaserCallbacks = new TeaserCallbacks(bookmarksFragment);
                     BookmarkDiffCallback diffCallback = new BookmarkDiffCallback();
                     // Each call builds a new adapter; delegates are added in this order, with
@@ -40,7 +40,7 @@ public final class LazyInstanceFactory implements Function0 {
                     BookmarksTeaserAdapter bookmarksTeaserAdapter = new BookmarksTeaserAdapter(teaserStyle, teaserLayoutStyle, teaserCallbacks, bookmarksFragment);
                     AdapterDelegatesManager adapterDelegatesManager = adapter.delegatesManager;
                     adapterDelegatesManager.addDelegate(bookmarksTeaserAdapter);
-                    adapterDelegatesManager.addDelegate(new FollowBannerDelegate(viewModelRef));
+                    adapterDelegatesManager.addDelegate(new FollowBannerDelegate(bannerClickHandler));
                     adapterDelegatesManager.addDelegate(new NoOpDelegate());
                     return adapter;
                 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The bookmarks banner's button: the user asks how to bookmark. */
-public final class ViewModelRef implements FollowBannerViewModel {
+public final class BookmarksBannerClickHandler implements FollowBannerViewModel {
     public final BookmarksFragment fragment;
 
-    public ViewModelRef(BookmarksFragment fragment) {
+    public BookmarksBannerClickHandler(BookmarksFragment fragment) {
         this.fragment = fragment;
     }
 
