@@ -15,6 +15,6 @@ public final class FollowBannerClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        this.delegate.getViewModelRef().onBannerClick();
+        this.delegate.getClickHandler().onBannerClick();
     }
 }

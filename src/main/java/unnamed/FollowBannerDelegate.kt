@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import de.syvorix.mobile.R
 
-class FollowBannerDelegate constructor(val viewModelRef: FollowBannerViewModel) :
+class FollowBannerDelegate constructor(val clickHandler: FollowBannerViewModel) :
     AbsListItemAdapterDelegate<DefaultBookmarkListItem, BookmarkListItem, FollowBannerDelegate.FollowBannerViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): FollowBannerViewHolder {
