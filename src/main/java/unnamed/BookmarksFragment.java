@@ -254,16 +254,16 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     @Override
     public final void onViewCreated(View view, Bundle bundle2) {
         view.getClass();
-        final boolean tablet = getResources().getBoolean(2131034119);
+        final boolean smallHeight = getResources().getBoolean(2131034119);
         List<BookmarkListItem> emptyList = java.util.Collections.emptyList();
         // The header shows a count of 0 until the state collector delivers items.
         updateHeader(emptyList);
         FragmentBookmarksBinding binding = getBinding();
         // A consumed touch stops the scroll view while the banner fills the list.
-        binding.bookmarksScrollView.setOnTouchListener((v, event) -> hasSelectableItems(tablet));
+        binding.bookmarksScrollView.setOnTouchListener((v, event) -> hasSelectableItems(smallHeight));
         FocusGroupRecyclerView focusGroupRecyclerView = binding.bookmarksRv;
         Context context = requireContext();
-        focusGroupRecyclerView.setLayoutManager(new BookmarksListLayoutManager(this, tablet, context));
+        focusGroupRecyclerView.setLayoutManager(new BookmarksListLayoutManager(this, smallHeight, context));
         PopupHelper popupHelper = (PopupHelper) this.popupHelper.getValue();
         Button selectButton = binding.bookmarksEnterSelectionBtn;
         popupHelper.getClass();
@@ -309,7 +309,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         updateHeader(emptyList);
         // State collection runs in the view's lifecycle scope while it is started.
         LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(
-                (scope, continuation) -> BookmarksStateCollectorKt.collectState(this, binding2, tablet, continuation));
+                (scope, continuation) -> BookmarksStateCollectorKt.collectState(this, binding2, smallHeight, continuation));
         SelectionTracker<String> selectionTracker = this.selectionTracker;
         // This is always non-null here, since it was assigned just above.
         if (selectionTracker != null) {
