@@ -106,7 +106,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
      * True only when z is false and the adapter's item list holds at least one DefaultBookmarkListItem. An
      * empty list gives false.
      */
-    public final boolean hasSelectableItems(boolean z) {
+    public final boolean bannerFillsList(boolean z) {
         if (!z) {
             List<BookmarkListItem> items = getAdapterHelper().getItems();
             items.getClass();
@@ -260,7 +260,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         updateHeader(emptyList);
         FragmentBookmarksBinding binding = getBinding();
         // A consumed touch stops the scroll view while the banner fills the list.
-        binding.bookmarksScrollView.setOnTouchListener((v, event) -> hasSelectableItems(smallHeight));
+        binding.bookmarksScrollView.setOnTouchListener((v, event) -> bannerFillsList(smallHeight));
         FocusGroupRecyclerView focusGroupRecyclerView = binding.bookmarksRv;
         Context context = requireContext();
         focusGroupRecyclerView.setLayoutManager(new BookmarksListLayoutManager(this, smallHeight, context));

@@ -59,7 +59,7 @@ suspend fun collectState(fragment: BookmarksFragment, binding: FragmentBookmarks
 
 /** While the banner fills the list, the scroll view around it goes back to the top. */
 private fun scrollToTopIfBlocked(fragment: BookmarksFragment, binding: FragmentBookmarksBinding, smallHeight: Boolean) {
-    if (fragment.hasSelectableItems(smallHeight)) {
+    if (fragment.bannerFillsList(smallHeight)) {
         binding.bookmarksScrollView.scrollTo(0, 0)
     }
 }

@@ -22,6 +22,6 @@ public final class BookmarksListLayoutManager extends BookmarksSpanGridLayoutMan
 
     @Override
     public boolean canScrollVertically() {
-        return !fragment.hasSelectableItems(smallHeight) && super.canScrollVertically();
+        return !fragment.bannerFillsList(smallHeight) && super.canScrollVertically();
     }
 }
