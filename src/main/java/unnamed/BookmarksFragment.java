@@ -103,11 +103,11 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
     }
 
     /**
-     * True only when z is false and the adapter's item list holds at least one DefaultBookmarkListItem. An
+     * True only when smallHeight is false and the adapter's item list holds at least one DefaultBookmarkListItem. An
      * empty list gives false.
      */
-    public final boolean bannerFillsList(boolean z) {
-        if (!z) {
+    public final boolean bannerFillsList(boolean smallHeight) {
+        if (!smallHeight) {
             List<BookmarkListItem> items = getAdapterHelper().getItems();
             items.getClass();
             Iterable<BookmarkListItem> iterable = (Iterable) items;
