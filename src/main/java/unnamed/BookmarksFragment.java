@@ -267,19 +267,19 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         PopupHelper popupHelper = (PopupHelper) this.popupHelper.getValue();
         Button selectButton = binding.bookmarksEnterSelectionBtn;
         popupHelper.getClass();
-        Runnable popupAnchorData = () -> popupHelper.show(selectButton, popupHelper.preferences.bookmarksHintShown, R.string.bookmarks_edit_hint);
+        Runnable showEditHint = () -> popupHelper.show(selectButton, popupHelper.preferences.bookmarksHintShown, R.string.bookmarks_edit_hint);
         AppPreferences preferences = popupHelper.preferences;
         // When the preference flag is set, the popup is shown at once. Otherwise it waits for the
         // list to be scrolled.
         if (preferences.bookmarksScrolled.getValue(preferences, AppPreferences.properties[5])) {
-            popupAnchorData.run();
+            showEditHint.run();
         } else {
             focusGroupRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     recyclerView.removeOnScrollListener(this);
                     preferences.bookmarksScrolled.setValue(preferences, AppPreferences.properties[5], true);
-                    popupAnchorData.run();
+                    showEditHint.run();
                 }
             });
         }
