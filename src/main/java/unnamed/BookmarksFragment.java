@@ -295,12 +295,11 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         SelectionTracker.Builder<String> builder = new SelectionTracker.Builder<>(name, focusGroupRecyclerView, keyProvider,
                 itemDetailsLookup, StorageStrategy.createStringStorage());
         builder.withSelectionPredicate(new BookmarksAdapter.Predicate());
-        View selectAllButton = selectButton;
         // Published only after the tracker is built. isSelected and updateSelectionButton read
         // this field.
         this.selectionTracker = builder.build();
         binding.bookmarksSelectionBtn.setOnClickListener(v -> BookmarksStateCollectorKt.toggleSelectAll(this));
-        selectAllButton.setOnClickListener(v -> {
+        selectButton.setOnClickListener(v -> {
             sendAction(this, TrackingEvent.MY_NEWS_TOGGLE_EDIT, null, 6);
             getViewModel().toggleEditMode();
         });
