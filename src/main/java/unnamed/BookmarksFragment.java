@@ -312,8 +312,8 @@ public final class BookmarksFragment extends Fragment implements BookmarkSetting
         SelectionTracker<String> selectionTracker = this.selectionTracker;
         // This is always non-null here, since it was assigned just above.
         if (selectionTracker != null) {
-            ListUpdateTask se0Var = new ListUpdateTask(this);
-            selectionTracker.addObserver(se0Var);
+            BookmarksSelectionObserver selectionObserver = new BookmarksSelectionObserver(this);
+            selectionTracker.addObserver(selectionObserver);
         }
         LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(
                 (scope, continuation) -> BookmarksStateCollectorKt.collectEvents(this, continuation));

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ListUpdateTask extends SelectionTracker.SelectionObserver<String> {
+public final class BookmarksSelectionObserver extends SelectionTracker.SelectionObserver<String> {
     public final BookmarksFragment fragment;
 
     /**
@@ -40,7 +40,7 @@ public final class ListUpdateTask extends SelectionTracker.SelectionObserver<Str
         mutableState2.setValue(new BookmarksViewModel.ViewState.EditMode(list, currentItems));
     }
 
-    public ListUpdateTask(BookmarksFragment bookmarksFragment) {
+    public BookmarksSelectionObserver(BookmarksFragment bookmarksFragment) {
         super();
         this.fragment = bookmarksFragment;
     }
