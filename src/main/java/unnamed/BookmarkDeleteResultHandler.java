@@ -52,18 +52,18 @@ public final class BookmarkDeleteResultHandler implements Function2<Object, Obje
 
          FrameLayout root = fragment.getBinding().root;
          BookmarksViewModel viewModel = fragment.getViewModel();
-         // Ids and module ids are gathered before toggleEditMode runs below.
+         // Ids and bookmarks are gathered before toggleEditMode runs below.
          Set<String> ids = CollectionsKt.toSet((Iterable<String>)editMode.getSelectedIds());
          List items = editMode.getSelectedItems();
-         ArrayList removedModuleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+         ArrayList removedBookmarks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          int size = items.size();
          for(int i = 0; i < size; i++) {
-            removedModuleIds.add(((BookmarkTeaserItem)items.get(i)).bookmark);
+            removedBookmarks.add(((BookmarkTeaserItem)items.get(i)).bookmark);
          }
 
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), CoroutineStart.DEFAULT, (scope, continuation) -> BookmarksDeleteKt.delete(viewModel, ids, continuation));
          Snackbar snackbar = Snackbar.make(root, root.getResources().getText(2132017185), Snackbar.LENGTH_LONG);
-         BookmarkDeleteActionListener actionListener = new BookmarkDeleteActionListener(removedModuleIds, viewModel);
+         BookmarkDeleteActionListener actionListener = new BookmarkDeleteActionListener(removedBookmarks, viewModel);
          snackbar.setAction(snackbar.getContext().getText(2132017242), actionListener);
          snackbar.show();
          // Its size is the count sent with the tracking event.
