@@ -565,88 +565,88 @@ public final class Teaser {
 
     @Keep
     public Teaser(
-            String str, 
-            String str2, 
-            TeaserKind teaserKind, 
+            String id, 
+            String externalId, 
+            TeaserKind type, 
             ContentType contentType, 
-            String str3, 
-            boolean z, 
-            TeaserType teaserType, 
-            StreamAnchorTag streamAnchorTag, 
-            Integer num, 
-            Integer num2, 
-            String str4, 
-            String str5, 
-            String str6, 
-            String str7, 
-            TeaserMeta teaserMeta, 
-            String str8, 
-            ZonedDateTime zonedDateTime, 
+            String videoType, 
+            boolean autoplay, 
+            TeaserType teaserFormat, 
+            StreamAnchorTag externalStreamAnchorTag, 
+            Integer streamAnchorTagMillis, 
+            Integer streamAnchorTagDuration, 
+            String headline, 
+            String title, 
+            String subline, 
+            String subtitle, 
+            TeaserMeta link, 
+            String description, 
+            ZonedDateTime editorialDate, 
             Infoline infoline, 
-            Label teaserLink, 
+            Label label, 
             Footline footline, 
-            String str9, 
-            String str10, 
-            Long l, 
-            ZdfImage zdfImage, 
-            List<VideoSequenceItem> list, 
-            List<ZdfImage> list2, 
-            List<ZdfImage> list3, 
-            List<ContentBoxTextModule> list4, 
+            String url, 
+            String externalUrl, 
+            Long refresh, 
+            ZdfImage teaserImage, 
+            List<VideoSequenceItem> videoSequence, 
+            List<ZdfImage> imageSequence, 
+            List<ZdfImage> imageGallery, 
+            List<ContentBoxTextModule> contentBoxTextModule, 
             BriefingInformation briefingInformation, 
             AuthorInformation authorInformation, 
             Video video, 
             Audio audio, 
-            String str11, 
-            String str12, 
-            List<Location> list5, 
-            String str13, 
-            ChartData chartData, 
+            String newsTopicTag, 
+            String pushType, 
+            List<Location> locations, 
+            String sharingUrl, 
+            ChartData dataWrapper, 
             Tracking tracking) {
         // This is the only null check. It throws NullPointerException when id is null, so a teaser
         // without an id fails at construction instead of later in hashCode. Every other field may
         // be null.
-        str.getClass();
+        id.getClass();
 
         // These are plain assignments with no defensive copy, so lists passed in stay shared with
         // the caller.
-        this.id = str;
-        this.externalId = str2;
-        this.type = teaserKind;
+        this.id = id;
+        this.externalId = externalId;
+        this.type = type;
         this.contentType = contentType;
-        this.videoType = str3;
-        this.autoplay = z;
-        this.teaserFormat = teaserType;
-        this.externalStreamAnchorTag = streamAnchorTag;
-        this.streamAnchorTagMillis = num;
-        this.streamAnchorTagDuration = num2;
-        this.headline = str4;
-        this.title = str5;
-        this.subline = str6;
-        this.subtitle = str7;
-        this.link = teaserMeta;
-        this.description = str8;
-        this.editorialDate = zonedDateTime;
+        this.videoType = videoType;
+        this.autoplay = autoplay;
+        this.teaserFormat = teaserFormat;
+        this.externalStreamAnchorTag = externalStreamAnchorTag;
+        this.streamAnchorTagMillis = streamAnchorTagMillis;
+        this.streamAnchorTagDuration = streamAnchorTagDuration;
+        this.headline = headline;
+        this.title = title;
+        this.subline = subline;
+        this.subtitle = subtitle;
+        this.link = link;
+        this.description = description;
+        this.editorialDate = editorialDate;
         this.infoline = infoline;
-        this.label = teaserLink;
+        this.label = label;
         this.footline = footline;
-        this.url = str9;
-        this.externalUrl = str10;
-        this.refresh = l;
-        this.teaserImage = zdfImage;
-        this.videoSequence = list;
-        this.imageSequence = list2;
-        this.imageGallery = list3;
-        this.contentBoxTextModule = list4;
+        this.url = url;
+        this.externalUrl = externalUrl;
+        this.refresh = refresh;
+        this.teaserImage = teaserImage;
+        this.videoSequence = videoSequence;
+        this.imageSequence = imageSequence;
+        this.imageGallery = imageGallery;
+        this.contentBoxTextModule = contentBoxTextModule;
         this.briefingInformation = briefingInformation;
         this.authorInformation = authorInformation;
         this.video = video;
         this.audio = audio;
-        this.newsTopicTag = str11;
-        this.pushType = str12;
-        this.locations = list5;
-        this.sharingUrl = str13;
-        this.dataWrapper = chartData;
+        this.newsTopicTag = newsTopicTag;
+        this.pushType = pushType;
+        this.locations = locations;
+        this.sharingUrl = sharingUrl;
+        this.dataWrapper = dataWrapper;
         this.tracking = tracking;
     }
 
