@@ -83,12 +83,12 @@ public final class PianoContent implements Parcelable {
         }
 
         // Each set bit in the mask leaves the matching value at its default.
-        public PageInfo(int i, String sophoraId, String title, String section, String subsection, String type) {
+        public PageInfo(int mask, String sophoraId, String title, String section, String subsection, String type) {
             // The bits map as 1 to sophoraId, 4 to title, 8 to section, 16 to subsection, 64 to
             // type and 256 to broadcast. A clear 256 bit puts a fixed literal into broadcast
             // rather than a caller value, and a set one leaves it null. The other eight fields are
             // always null here. Mask 0 keeps all five arguments and sets the literal broadcast.
-            this((i & 1) != 0 ? null : sophoraId, null, (i & 4) != 0 ? null : title, (i & 8) != 0 ? null : section, (i & 16) != 0 ? null : subsection, null, (i & 64) != 0 ? null : type, null, (i & 256) == 0 ? "ExampleTV" : null, null, null, null, null, null);
+            this((mask & 1) != 0 ? null : sophoraId, null, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? null : section, (mask & 16) != 0 ? null : subsection, null, (mask & 64) != 0 ? null : type, null, (mask & 256) == 0 ? "ExampleTV" : null, null, null, null, null, null);
         }
 
         /**
@@ -96,21 +96,21 @@ public final class PianoContent implements Parcelable {
          * strings from the parcel. Adding or moving a field means changing this constructor,
          * writeToParcel and the creator together.
          */
-        public PageInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14) {
-            this.sophoraId = str;
-            this.externalSophoraId = str2;
-            this.title = str3;
-            this.section = str4;
-            this.subsection = str5;
-            this.subressorts = str6;
-            this.type = str7;
-            this.url = str8;
-            this.broadcast = str9;
-            this.publicationTimestamp = str10;
-            this.superTitle = str11;
-            this.label = str12;
-            this.origin = str13;
-            this.userNeed = str14;
+        public PageInfo(String sophoraId, String externalSophoraId, String title, String section, String subsection, String subressorts, String type, String url, String broadcast, String publicationTimestamp, String superTitle, String label, String origin, String userNeed) {
+            this.sophoraId = sophoraId;
+            this.externalSophoraId = externalSophoraId;
+            this.title = title;
+            this.section = section;
+            this.subsection = subsection;
+            this.subressorts = subressorts;
+            this.type = type;
+            this.url = url;
+            this.broadcast = broadcast;
+            this.publicationTimestamp = publicationTimestamp;
+            this.superTitle = superTitle;
+            this.label = label;
+            this.origin = origin;
+            this.userNeed = userNeed;
         }
 
         public String getSophoraId() {
@@ -294,19 +294,19 @@ public final class PianoContent implements Parcelable {
          * The map parameter is typed LinkedHashMap so the creator can pass its order-preserving
          * map. It is stored as given, not copied.
          */
-        public AvInfo(String str, String str2, String str3, String str4, String str5, String str6, LinkedHashMap<Integer, Integer> map, String str7, String str8, Long l, Integer num, Integer num2) {
-            this.type = str;
-            this.section = str2;
-            this.subsection = str3;
-            this.sophoraId = str4;
-            this.externalSophoraId = str5;
-            this.title = str6;
-            this.refreshDuration = map;
-            this.broadcastType = str7;
-            this.broadcast = str8;
-            this.duration = l;
-            this.seasonNo = num;
-            this.episodeNo = num2;
+        public AvInfo(String type, String section, String subsection, String sophoraId, String externalSophoraId, String title, LinkedHashMap<Integer, Integer> refreshDuration, String broadcastType, String broadcast, Long duration, Integer seasonNo, Integer episodeNo) {
+            this.type = type;
+            this.section = section;
+            this.subsection = subsection;
+            this.sophoraId = sophoraId;
+            this.externalSophoraId = externalSophoraId;
+            this.title = title;
+            this.refreshDuration = refreshDuration;
+            this.broadcastType = broadcastType;
+            this.broadcast = broadcast;
+            this.duration = duration;
+            this.seasonNo = seasonNo;
+            this.episodeNo = episodeNo;
         }
 
         public String getType() {
@@ -522,10 +522,10 @@ public final class PianoContent implements Parcelable {
          * TeaserInfo compares by value over its three fields, so a teaser read back from a parcel
          * equals the one written.
          */
-        public TeaserInfo(String str, String str2, String str3) {
-            this.title = str;
-            this.superTitle = str2;
-            this.label = str3;
+        public TeaserInfo(String title, String superTitle, String label) {
+            this.title = title;
+            this.superTitle = superTitle;
+            this.label = label;
         }
 
         public String getTitle() {
@@ -592,10 +592,10 @@ public final class PianoContent implements Parcelable {
     }
 
     // Each set bit in the mask leaves the matching value at its default.
-    public PianoContent(PageInfo pageInfo, int i) {
+    public PianoContent(PageInfo pageInfo, int mask) {
         // Only bit 1 is checked, and it drops the given page. av and teaser are always null
         // through this constructor.
-        this((i & 1) != 0 ? null : pageInfo, null, null);
+        this((mask & 1) != 0 ? null : pageInfo, null, null);
     }
 
     public PianoContent(PageInfo page, AvInfo av, TeaserInfo teaser) {
