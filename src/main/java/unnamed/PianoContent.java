@@ -417,26 +417,26 @@ public final class PianoContent implements Parcelable {
             parcel.writeString(this.broadcast);
             // Each nullable number gets its own 0/1 flag before the value so that null survives
             // the round trip. duration is written as a long, and the two counters as ints.
-            Long l = this.duration;
-            if (l == null) {
+            Long duration = this.duration;
+            if (duration == null) {
                 parcel.writeInt(0);
             } else {
                 parcel.writeInt(1);
-                parcel.writeLong(l.longValue());
+                parcel.writeLong(duration.longValue());
             }
-            Integer num = this.seasonNo;
-            if (num == null) {
+            Integer seasonNo = this.seasonNo;
+            if (seasonNo == null) {
                 parcel.writeInt(0);
             } else {
                 parcel.writeInt(1);
-                parcel.writeInt(num.intValue());
+                parcel.writeInt(seasonNo.intValue());
             }
-            Integer num2 = this.episodeNo;
-            if (num2 == null) {
+            Integer episodeNo = this.episodeNo;
+            if (episodeNo == null) {
                 parcel.writeInt(0);
             } else {
                 parcel.writeInt(1);
-                parcel.writeInt(num2.intValue());
+                parcel.writeInt(episodeNo.intValue());
             }
         }
 
@@ -448,51 +448,51 @@ public final class PianoContent implements Parcelable {
         public static final class AvInfoCreator implements Parcelable.Creator<AvInfo> {
             @Override
             public AvInfo createFromParcel(Parcel parcel) {
-                Integer num;
-                Long l;
-                String readString = parcel.readString();
-                String readString2 = parcel.readString();
-                String readString3 = parcel.readString();
-                String readString4 = parcel.readString();
-                String readString5 = parcel.readString();
-                String readString6 = parcel.readString();
-                LinkedHashMap linkedHashMap = null;
+                Integer seasonNo;
+                Long duration;
+                String type = parcel.readString();
+                String section = parcel.readString();
+                String subsection = parcel.readString();
+                String sophoraId = parcel.readString();
+                String externalSophoraId = parcel.readString();
+                String title = parcel.readString();
+                LinkedHashMap refreshDuration = null;
                 // Flag 0 restores a null map. Any other value means a size follows, then that many
                 // key/value pairs.
                 if (parcel.readInt() == 0) {
-                    linkedHashMap = null;
+                    refreshDuration = null;
                 } else {
-                    int readInt = parcel.readInt();
+                    int size = parcel.readInt();
                     // The size doubles as the initial capacity, so a negative size makes the
                     // LinkedHashMap constructor throw IllegalArgumentException. Insertion order
                     // reproduces the writer's iteration order.
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap(readInt);
-                    for (int i = 0; i != readInt; i++) {
+                    LinkedHashMap linkedHashMap2 = new LinkedHashMap(size);
+                    for (int i = 0; i != size; i++) {
                         // Left-to-right argument evaluation reads the key before the value,
                         // matching the writer. A repeated key would overwrite the earlier entry.
                         linkedHashMap2.put(Integer.valueOf(parcel.readInt()), Integer.valueOf(parcel.readInt()));
                     }
-                    linkedHashMap = linkedHashMap2;
+                    refreshDuration = linkedHashMap2;
                 }
-                String readString7 = parcel.readString();
-                String readString8 = parcel.readString();
+                String broadcastType = parcel.readString();
+                String broadcast = parcel.readString();
                 // Each remaining flag works the same way: 0 restores null, and anything else reads
                 // the value. The order is duration, seasonNo, episodeNo.
                 if (parcel.readInt() == 0) {
-                    l = null;
+                    duration = null;
                 } else {
-                    l = Long.valueOf(parcel.readLong());
+                    duration = Long.valueOf(parcel.readLong());
                 }
-                Integer num2 = null;
+                Integer episodeNo = null;
                 if (parcel.readInt() == 0) {
-                    num = null;
+                    seasonNo = null;
                 } else {
-                    num = Integer.valueOf(parcel.readInt());
+                    seasonNo = Integer.valueOf(parcel.readInt());
                 }
                 if (parcel.readInt() != 0) {
-                    num2 = Integer.valueOf(parcel.readInt());
+                    episodeNo = Integer.valueOf(parcel.readInt());
                 }
-                return new AvInfo(readString, readString2, readString3, readString4, readString5, readString6, linkedHashMap, readString7, readString8, l, num, num2);
+                return new AvInfo(type, section, subsection, sophoraId, externalSophoraId, title, refreshDuration, broadcastType, broadcast, duration, seasonNo, episodeNo);
             }
 
             @Override
