@@ -20,13 +20,13 @@ public final class CategoryStateContentWrapper {
     /**
      * The lists are stored by reference, so changing them later changes equality and the hash.
      */
-    public CategoryStateContentWrapper(String str, List<Teaser> list, List<? extends BaseDataSource> list2, Document basicDocument, Tracking tracking, boolean z) {
-        this.title = str;
-        this.menuItems = list;
-        this.teaserItems = (List<BaseDataSource>) list2;
+    public CategoryStateContentWrapper(String title, List<Teaser> menuItems, List<? extends BaseDataSource> teaserItems, Document basicDocument, Tracking tracking, boolean isMatchBarUpdate) {
+        this.title = title;
+        this.menuItems = menuItems;
+        this.teaserItems = (List<BaseDataSource>) teaserItems;
         this.basicDocument = basicDocument;
         this.tracking = tracking;
-        this.isMatchBarUpdate = z;
+        this.isMatchBarUpdate = isMatchBarUpdate;
     }
 
     public final boolean equals(Object obj) {
