@@ -13,21 +13,21 @@ public final class ElectionGraphicGalleryItem extends BaseDataSource {
     public long lastLoadedTimeStamp;
     public ElectionGraphics lastElectionGraphics;
 
-    public ElectionGraphicGalleryItem(HeaderData headerData, GalleryWrapperType galleryWrapperType, int i, long j, ElectionGraphics electionGraphics) {
+    public ElectionGraphicGalleryItem(HeaderData headerData, GalleryWrapperType galleryWrapperType, int lastScrollPosition, long lastLoadedTimeStamp, ElectionGraphics electionGraphics) {
         super(null, null, galleryWrapperType);
         this.teaser = headerData;
         this.wrapperType = galleryWrapperType;
-        this.lastScrollPosition = i;
-        this.lastLoadedTimeStamp = j;
+        this.lastScrollPosition = lastScrollPosition;
+        this.lastLoadedTimeStamp = lastLoadedTimeStamp;
         this.lastElectionGraphics = electionGraphics;
     }
 
     /**
-     * i2 is a default mask: bit 2 selects GalleryWrapperType.NONE and bit 4 a scroll position of
+     * mask holds the defaults: bit 2 selects GalleryWrapperType.NONE and bit 4 a scroll position of
      * 0, so mask 6 applies both. Load time starts at 0 and graphics at null.
      */
-    public ElectionGraphicGalleryItem(HeaderData headerData, GalleryWrapperType galleryWrapperType, int i, int i2) {
-        this(headerData, (i2 & 2) != 0 ? GalleryWrapperType.NONE : galleryWrapperType, (i2 & 4) != 0 ? 0 : i, 0L, null);
+    public ElectionGraphicGalleryItem(HeaderData headerData, GalleryWrapperType galleryWrapperType, int lastScrollPosition, int mask) {
+        this(headerData, (mask & 2) != 0 ? GalleryWrapperType.NONE : galleryWrapperType, (mask & 4) != 0 ? 0 : lastScrollPosition, 0L, null);
     }
 
     /**
