@@ -8,8 +8,8 @@ import android.text.style.URLSpan;
 public final class ClickableUrlSpan extends URLSpan {
     public final String label;
 
-    public ClickableUrlSpan(String str, String str2) {
-        super(str);
-        this.label = str2;
+    public ClickableUrlSpan(String url, String label) {
+        super(url);
+        this.label = label;
     }
 }

@@ -6,11 +6,11 @@ public final class PodcastSearchResult {
     public final int hits;
     public final PodcastTeaser teaser;
 
-    public PodcastSearchResult(PodcastTeaser podcastTeaser, int i) {
+    public PodcastSearchResult(PodcastTeaser podcastTeaser, int hits) {
         // Rejects a null teaser; hits may be any int.
         podcastTeaser.getClass();
         this.teaser = podcastTeaser;
-        this.hits = i;
+        this.hits = hits;
     }
 
     @Override

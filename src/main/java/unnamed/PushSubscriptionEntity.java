@@ -11,9 +11,9 @@ public final class PushSubscriptionEntity {
 	public final String id;
 	public long uid;
 
-	public PushSubscriptionEntity(String id, boolean z) {
+	public PushSubscriptionEntity(String id, boolean active) {
 		this.id = id;
-		this.active = z;
+		this.active = active;
 	}
 
 	@Override

@@ -44,8 +44,8 @@ public abstract class Result<T> {
     public static final class Failure<T> extends Result<T> {
         public final String message;
 
-        public Failure(String str) {
-            this.message = str;
+        public Failure(String message) {
+            this.message = message;
         }
     }
 }

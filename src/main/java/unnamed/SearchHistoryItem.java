@@ -4,11 +4,11 @@ public final class SearchHistoryItem extends LabelItem {
 
     public final String query;
 
-    public SearchHistoryItem(String str) {
+    public SearchHistoryItem(String query) {
         super();
         // A null query throws a NullPointerException before it is stored.
-        str.getClass();
-        this.query = str;
+        query.getClass();
+        this.query = query;
     }
 
     @Override
