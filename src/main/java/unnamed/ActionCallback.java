@@ -15,9 +15,9 @@ public final class ActionCallback implements Function1 {
     public final int classId;
     public final Object target;
 
-    public ActionCallback(int i, Object obj) {
-        this.classId = i;
-        this.target = obj;
+    public ActionCallback(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class LoadNextPageSearchResult extends SuspendLambda implements Fun
     public final SearchRepository repository;
     public final String nextPage;
 
-    public LoadNextPageSearchResult(SearchRepository searchRepository, String str, Continuation<? super LoadNextPageSearchResult> continuation) {
+    public LoadNextPageSearchResult(SearchRepository searchRepository, String nextPage, Continuation<? super LoadNextPageSearchResult> continuation) {
         super(2, (Continuation) continuation);
         this.repository = searchRepository;
-        this.nextPage = str;
+        this.nextPage = nextPage;
     }
 
     @Override
