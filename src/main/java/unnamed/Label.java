@@ -23,13 +23,13 @@ public final class Label implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public Label[] newArray(int i) {
-            return new Label[i];
+        public Label[] newArray(int size) {
+            return new Label[size];
         }
     }
 
-    public Label(String str) {
-        this.title = str;
+    public Label(String title) {
+        this.title = title;
     }
 
     public int describeContents() {
@@ -51,16 +51,16 @@ public final class Label implements Parcelable {
     }
 
     public int hashCode() {
-        String str = this.title;
+        String title = this.title;
         // A null title hashes to 0.
-        return str == null ? 0 : str.hashCode();
+        return title == null ? 0 : title.hashCode();
     }
 
     public String toString() {
         return "Label(title=" + this.title + ")";
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.title);
     }
 }
