@@ -22,14 +22,14 @@ public final class WebStoryArgs implements Parcelable {
         }
 
         @Override
-        public WebStoryArgs[] newArray(int i) {
-            return new WebStoryArgs[i];
+        public WebStoryArgs[] newArray(int size) {
+            return new WebStoryArgs[size];
         }
     }
 
-    public WebStoryArgs(String str, String str2) {
-        this.url = str;
-        this.title = str2;
+    public WebStoryArgs(String url, String title) {
+        this.url = url;
+        this.title = title;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class WebStoryArgs implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.url);
         parcel.writeString(this.title);
     }
