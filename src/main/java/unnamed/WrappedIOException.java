@@ -10,11 +10,11 @@ public class WrappedIOException extends IOException {
 	/**
 	 * Uses the cause's message, or null when there is no cause.
 	 */
-	public WrappedIOException(Throwable th) {
-		super(th != null ? th.getMessage() : null, th);
+	public WrappedIOException(Throwable cause) {
+		super(cause != null ? cause.getMessage() : null, cause);
 	}
 
-	public WrappedIOException(String str, Throwable th) {
-		super(str, th);
+	public WrappedIOException(String message, Throwable cause) {
+		super(message, cause);
 	}
 }
