@@ -20,10 +20,10 @@ public abstract class SearchState {
 
         public final List<LabelItem> items;
 
-        public History(List<? extends LabelItem> list) {
-            list.getClass();
+        public History(List<? extends LabelItem> items) {
+            items.getClass();
             // The list is kept as passed, without a copy, and must not be null.
-            this.items = (List<LabelItem>) list;
+            this.items = (List<LabelItem>) items;
         }
 
         /**
@@ -64,9 +64,9 @@ public abstract class SearchState {
 
         public final List<LabelItem> items;
 
-        public Suggestions(List<? extends LabelItem> list) {
-            list.getClass();
-            this.items = (List<LabelItem>) list;
+        public Suggestions(List<? extends LabelItem> items) {
+            items.getClass();
+            this.items = (List<LabelItem>) items;
         }
 
         @Override
