@@ -945,9 +945,9 @@ public class NotificationPlayerNew implements Player.Listener,
         private Bitmap largeIcon;
         private Class<T> targetIntentClass;
 
-        public NotifactionInfos(int i, String title, String text, Class c) {
+        public NotifactionInfos(int smallIcon, String title, String text, Class c) {
             // No large icon.
-            this(i, null, title, text, c);
+            this(smallIcon, null, title, text, c);
         }
 
         public NotifactionInfos(int smallIcon, Bitmap largeIcon, String title, String text, Class c) {
