@@ -36,9 +36,9 @@ public final class ConsentManager {
     public final MutableStateFlow statusFlow;
     public final StateFlow consentsMissing;
 
-    public ConsentManager(Context context, String str, CoroutineScope scope) {
+    public ConsentManager(Context context, String configUrl, CoroutineScope scope) {
         this.scope = scope;
-        consentDataStore = new ConsentStorage(new ConsentPreferences(context), new ConsentConfigSource(str));
+        consentDataStore = new ConsentStorage(new ConsentPreferences(context), new ConsentConfigSource(configUrl));
         requestState = StateFlowKt.MutableStateFlow(ConsentLoadState.Idle.INSTANCE);
         // Same instance as requestState, not a read-only copy.
         statusFlow = requestState;
