@@ -73,6 +73,13 @@ public class LocalRepositoryTest {
     }
 
     @Test
+    public void aBookmarkReadBackKeepsItsExternalId() {
+        LocalRepository repository = repository();
+        repository.saveBookmark(teaser("a")).subscribeOn(Schedulers.io()).blockingAwait();
+        assertEquals("ext-a", repository.getAllBookmarks().blockingFirst().get(0).getExternalId());
+    }
+
+    @Test
     public void aTopicQueryAskedAgainGivesTheSameAnswer() {
         LocalRepository repository = repository();
         repository.saveTopic(new FollowedTopic("t1", "Klima", "https://example.org/klima", new Date(5)))

@@ -24,7 +24,7 @@ public final class ConversionKt {
     public static final Teaser toTeaser(Bookmark $receiver, Map<Integer, TeaserImage> images) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // Fields a Bookmark does not hold are passed as null, false or 0.
-        return new Teaser($receiver.getId(), null, $receiver.getType(), false, false, $receiver.getTitle(), null, $receiver.getUrl(), $receiver.getHeadline(), null, $receiver.getSharingUrl(), null, null, null, null, null, null, $receiver.getLength(), null, null, images, null, null, $receiver.getAboBrandId(), 0L, null, false, false, null, null, null, null);
+        return new Teaser($receiver.getId(), $receiver.getExternalId(), $receiver.getType(), false, false, $receiver.getTitle(), null, $receiver.getUrl(), $receiver.getHeadline(), null, $receiver.getSharingUrl(), null, null, null, null, null, null, $receiver.getLength(), null, null, images, null, null, $receiver.getAboBrandId(), 0L, null, false, false, null, null, null, null);
     }
 
     public static final BookmarkImage toBookmarkImage(TeaserImage $receiver) {
