@@ -7,6 +7,6 @@ public final class StoriesSpanGridLayoutManager extends GridLayoutManager {
      * Protected in a final class, so only code in this package can create one.
      */
     protected StoriesSpanGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 }
