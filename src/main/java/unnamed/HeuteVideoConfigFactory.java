@@ -46,7 +46,7 @@ public final class HeuteVideoConfigFactory {
         playerId.getClass();
         video.getClass();
         teaserActions.getClass();
-        PlaybackController.AutoPlay autoState = teaserActions.isEnabled()
+        PlaybackController.AutoPlay autoState = autoStartValue || teaserActions.isEnabled()
                 ? PlaybackController.AutoPlay.ENABLED
                 : PlaybackController.AutoPlay.DISABLED;
         // Without an aspect ratio, preview variants are chosen for ratio 1.0. The returned config

@@ -34,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.AutoPlayOption;
+import unnamed.PlaybackController;
+import unnamed.PlayerFullscreenActivityArgs;
 import unnamed.RemoteConfig;
 
 /**
@@ -97,6 +100,24 @@ public class DetailFragmentTest {
         row(detail.getBinding().stream, "▶ Video abspielen: Wahlabend").performClick();
         settle();
         assertEquals(PlayerFullscreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theArticlesVideoStartsInTheFullscreenPlayerWhateverTheAutoPlayChoice() throws Exception {
+        App.ComponentHolder.getComponent().appSettingsProvider.get().setVideoAutoPlay(AutoPlayOption.NEVER);
+        App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("detail", new DetailArgs("wahl", null, null));
+        host.getNavController().navigate(R.id.to_detail, args);
+        settle();
+        DetailFragment detail = (DetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        row(detail.getBinding().stream, "▶ Video abspielen: Wahlabend").performClick();
+        settle();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlaybackController.AutoPlay.ENABLED, PlayerFullscreenActivityArgs.fromBundle(player.getExtras()).getVideoConfig().getAutoPlay());
     }
 
     @Test
