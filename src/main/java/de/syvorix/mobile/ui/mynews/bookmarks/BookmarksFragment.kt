@@ -141,7 +141,7 @@ internal class BookmarksFragment : Fragment(R.layout.fragment_bookmarks), Bookma
 
     override fun onStart() {
         super.onStart()
-        viewModel.onPause()
+        viewModel.onStart()
     }
 
     override fun onDestroyView() {
