@@ -942,10 +942,12 @@ class PlayerManager(
                                 } else {
                                     exoPlayer.stop()
                                     exoPlayer.release()
+                                    this@PlayerManager.exoPlayer = null
                                 }
                             } else {
                                 exoPlayer.stop()
                                 exoPlayer.release()
+                                this@PlayerManager.exoPlayer = null
                             }
                         }
                     }
