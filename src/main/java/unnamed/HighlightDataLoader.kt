@@ -29,13 +29,14 @@ internal open class HighlightDataLoader(private val duration: Duration?, private
             try {
                 val response: NavigationSource = controller.provider.load(highlightId)
                 controller.highlightState.value = PageResult.Success(HighlightDataController.buildHighlights(controller, response))
-                // Stops retrying once the selection state is finished. A failed load is only
-                // logged, so it is retried after the delay.
+                // Stops retrying once the selection state is finished. A failed load is logged and
+                // retried after the delay; with no retry to follow it goes on to the job's handler.
                 if (response.getSelectionState()?.isFinished == true) {
                     retry.element = false
                 }
             } catch (cause: Throwable) {
                 controller.logger.log(Logger2.Level.ERROR, cause)
+                if (!retry.element) throw cause
             }
             // Waits only when another attempt will follow.
             if (retry.element) {
