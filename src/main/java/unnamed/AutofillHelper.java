@@ -18,10 +18,13 @@ public final class AutofillHelper {
             int keyAt = sparseArray.keyAt(index);
             AutofillValue autofillValue = AutofillValueAdapter.toAutofillValue(sparseArray.get(keyAt));
             if (autofillValue.isText()) {
-                // Text values only look up the target node; no callback is invoked.
+                // Text values go to the fill callback of the target node, if it has one.
                 AutofillTree tree = autofillRequest.autofillTree;
-                autofillValue.getTextValue().toString();
+                String text = autofillValue.getTextValue().toString();
                 AutofillNode node = (AutofillNode) tree.children.get(keyAt);
+                if (node != null && node.onFill != null) {
+                    node.onFill.invoke(text);
+                }
             } else if (autofillValue.isDate()) {
                 throw new UnimplementedOperationError("An operation is not implemented: b/138604541: Add onFill() callback for date");
             } else {
