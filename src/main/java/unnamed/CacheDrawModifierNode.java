@@ -38,7 +38,7 @@ public final class CacheDrawModifierNode extends Modifier2.Node implements DrawM
                 return layerCache;
             }
         }
-        new ScopeInitializer();
+        layerDensityScope.graphicsContextProvider = new ScopeInitializer();
     }
 
     @Override
