@@ -96,12 +96,12 @@ public final class ContentSwitcherKt {
                 content.m(restartComposer, dirty >> 3 & 0xe);
                 restartComposer.V(true);
                 restartComposer.V(false);
-            } else if (hasColors) {
+            } else if (hasTypography) {
                 restartComposer.N(-1976965962);
                 // 0x7e keeps both parameters' flags and drops bit 0.
                 ProviderKt.provideColors(modifier, content, restartComposer, dirty & 0x7e);
                 restartComposer.V(false);
-            } else if (hasTypography) {
+            } else if (hasColors) {
                 restartComposer.N(-1976815178);
                 ThemeDefaults.provideTypography(modifier, content, restartComposer, dirty & 0x7e);
                 restartComposer.V(false);
