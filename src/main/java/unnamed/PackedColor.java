@@ -34,7 +34,7 @@ public final class PackedColor {
         ColorFactory.fromArgb(0xff00ffffL);
         ColorFactory.fromArgb(0xffff00ffL);
         Transparent = ColorFactory.fromInt(0);
-        Unspecified = ColorFactory.fromFloats(0.0f, 0.0f, 0.0f, 0.0f, HdrTransferConstants.SRGB);
+        Unspecified = ColorFactory.fromFloats(0.0f, 0.0f, 0.0f, 0.0f, HdrTransferConstants.UNSPECIFIED);
     }
 
     public PackedColor(long value) {
