@@ -53,8 +53,8 @@ public final class SectionLayouts {
             boolean sectionChanged = (finalStyle & 14) == 4;
             Object remembered = composer.g();
             if (sectionChanged || remembered == Composer.a.a) {
-                remembered = null;
-                composer.F(null);
+                remembered = section.body;
+                composer.F(remembered);
             }
             String string = (String) remembered;
             ColumnPolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.vertical, Alignments.Values.horizontal, composer, 0);
