@@ -32,9 +32,13 @@ public final class PermissionRequestCallback implements ResultCallback {
             return;
         }
         String str = pollFirst.who;
+        int i = pollFirst.requestCode;
+        Fragment findFragmentByWho = fragmentManager.fragmentStore.findFragmentByWho(str);
         // An unknown fragment only produces a warning.
-        if (fragmentManager.fragmentStore.findFragmentByWho(str) == null) {
+        if (findFragmentByWho == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+            return;
         }
+        findFragmentByWho.onRequestPermissionsResult(i, strArr, iArr);
     }
 }
