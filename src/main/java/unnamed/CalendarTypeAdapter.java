@@ -41,10 +41,10 @@ public final class CalendarTypeAdapter extends BaseConverter implements TypedCon
             long time = ((GregorianCalendar) calendar).getGregorianChange().getTime();
             // An extreme cutover value selects a single calendar system instead of a mixed one.
             if (time == Long.MIN_VALUE) {
-                return JulianCalendarSystem.forZone(zone, 4);
+                return GregorianCalendarSystem.forZone(zone, 4);
             }
             if (time == Long.MAX_VALUE) {
-                return GregorianCalendarSystem.forZone(zone, 4);
+                return JulianCalendarSystem.forZone(zone, 4);
             }
             InstantValue gregorian;
             // The standard cutover (1582-10-15) is passed as null.
