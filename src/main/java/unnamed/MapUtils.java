@@ -10,14 +10,14 @@ import java.util.NoSuchElementException;
 
 public class MapUtils extends MapCapacity {
   /**
-   * A DefaultingMap answers with defaultValue without consulting key. Any other map throws
-   * NoSuchElementException for an absent key.
+   * A DefaultingMap answers with its value for key, or its default for an absent key. Any other
+   * map throws NoSuchElementException for an absent key.
    */
   public static Object getOrFail(Object key, Map map) {
     map.getClass();
     Object result;
     if (map instanceof DefaultingMap) {
-      result = ((DefaultingMap) map).defaultValue();
+      result = ((DefaultingMap) map).getOrImplicitDefault(key);
     } else {
       Object value = map.get(key);
       // containsKey separates a key mapped to null, whose null is returned, from a missing key.
