@@ -120,6 +120,11 @@ public final class DatawrapperDelegate extends BaseItemDelegate {
               ), "DataWrapperInterface"
           );
     }
+
+    // The bridge calls this off the main thread, so the new height is applied in a posted step.
+    public final void updateDatawrapperHeight(int height) {
+      this.a_4.post(new MarginUpdater(this, height));
+    }
   }
 
   public static final class HeightBridge {
