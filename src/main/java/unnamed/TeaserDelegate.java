@@ -215,14 +215,14 @@ public final class TeaserDelegate extends BaseTeaserAdapter {
                 TeaserItemBinding teaserItemBinding = new TeaserItemBinding(root, liveBadgeImage, importedByBadge, importedByTitle, layoutBinding, includedTeaserBinding);
                 // This resource boolean is passed as the holder's isLive flag. That flag decides
                 // whether onBindViewHolder takes the early-returning live branch.
-                boolean darkTheme = viewGroup.getContext().getResources().getBoolean(R.bool.dark_theme);
+                boolean isTablet = viewGroup.getContext().getResources().getBoolean(R.bool.isTablet);
                 TeaserActionHandler resources = this.resources;
                 PlayerManager<HolderInterface> tracker = this.tracker;
                 PlaybackSettingsStore interactor = this.interactor;
                 TeaserActions actions = this.actions;
                 TeaserInteractor imageLoader = this.imageLoader;
                 TeaserNavigator navigator = this.navigator;
-                return new TeaserViewHolder(teaserItemBinding, resources, tracker, interactor, actions, imageLoader, navigator, darkTheme);
+                return new TeaserViewHolder(teaserItemBinding, resources, tracker, interactor, actions, imageLoader, navigator, isTablet);
             }
         }
         ViewBindingErrors.missingView("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
