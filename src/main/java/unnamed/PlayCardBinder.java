@@ -30,7 +30,7 @@ public final class PlayCardBinder {
             ViewBinder.bindText(textView, link != null ? link.getTitle() : null);
         }
         // Only PLAY and PLAY_VIDEO actions with a non-blank play label show the compose view. Any
-        // other action type hides it with GONE.
+        // other action, or a blank or missing play label, hides it with GONE.
         List playTypes = ListHelpers.listOf(new ActionType[]{ActionType.PLAY, ActionType.PLAY_VIDEO});
         ActionType actionType = action != null ? action.getActionType() : null;
         if (IterableHelpers.contains((Iterable) playTypes, actionType)) {
@@ -44,8 +44,8 @@ public final class PlayCardBinder {
                 composeView.setVisibility(0);
                 PlayCardContent content = new PlayCardContent(playCardFlag, action);
                 composeView.setContent(new ComposableBlock(1938605640, true, content));
+                return;
             }
-            return;
         }
         composeView.setVisibility(8);
     }
