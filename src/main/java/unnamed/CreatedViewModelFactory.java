@@ -6,7 +6,7 @@ import de.syvorix.mobile.App;
  * This [ModelProvider.Factory] returns the view model created by the app component,
  * which gives the view model access to the shared application component.
  */
-public final class AppViewModelFactory implements ModelProvider.Factory {
+public final class CreatedViewModelFactory implements ModelProvider.Factory {
     @Override
     public final <T extends BaseViewModel> T create(Class<T> modelClass) {
         // getClass() makes a null model class throw before any view model is created.
