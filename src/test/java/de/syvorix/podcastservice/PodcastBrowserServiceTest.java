@@ -93,6 +93,18 @@ public class PodcastBrowserServiceTest {
         return items;
     }
 
+    private static List<MediaBrowserCompat.MediaItem> search(MediaBrowserCompat browser, String query) throws Exception {
+        List<MediaBrowserCompat.MediaItem> hits = new ArrayList<>();
+        browser.search(query, null, new MediaBrowserCompat.SearchCallback() {
+            @Override
+            public void onSearchResult(String query, Bundle extras, List<MediaBrowserCompat.MediaItem> items) {
+                hits.addAll(items);
+            }
+        });
+        idle(() -> !hits.isEmpty());
+        return hits;
+    }
+
     @Test
     public void aBrowserGetsThePodcastsSearchesAndPlaysAnEpisode() throws Exception {
         browser = connect();
@@ -108,14 +120,7 @@ public class PodcastBrowserServiceTest {
         assertEquals("1 Min.", episodes.get(1).getDescription().getSubtitle().toString());
 
         // Every word that a title holds counts: "briefing evening" matches ep-2 twice, ep-1 once.
-        List<MediaBrowserCompat.MediaItem> hits = new ArrayList<>();
-        browser.search("briefing evening", null, new MediaBrowserCompat.SearchCallback() {
-            @Override
-            public void onSearchResult(String query, Bundle extras, List<MediaBrowserCompat.MediaItem> items) {
-                hits.addAll(items);
-            }
-        });
-        idle(() -> !hits.isEmpty());
+        List<MediaBrowserCompat.MediaItem> hits = search(browser, "briefing evening");
         assertEquals("ep-2", hits.get(0).getMediaId());
         assertEquals("ep-1", hits.get(1).getMediaId());
 
@@ -192,14 +197,7 @@ public class PodcastBrowserServiceTest {
     public void aSearchWithASpaceAfterItsWordFindsOnlyTheTitlesWithTheWord() throws Exception {
         browser = connect();
         children(browser, browser.getRoot());
-        List<MediaBrowserCompat.MediaItem> hits = new ArrayList<>();
-        browser.search("sport ", null, new MediaBrowserCompat.SearchCallback() {
-            @Override
-            public void onSearchResult(String query, Bundle extras, List<MediaBrowserCompat.MediaItem> items) {
-                hits.addAll(items);
-            }
-        });
-        idle(() -> !hits.isEmpty());
+        List<MediaBrowserCompat.MediaItem> hits = search(browser, "sport ");
         assertEquals(1, hits.size());
         assertEquals("ep-3", hits.get(0).getMediaId());
     }

@@ -108,12 +108,7 @@ public class DetailFragmentTest {
         App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putParcelable("detail", new DetailArgs("wahl", null, null));
-        host.getNavController().navigate(R.id.to_detail, args);
-        settle();
-        DetailFragment detail = (DetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        DetailFragment detail = openArticle(activity, "wahl");
         row(detail.getBinding().stream, "▶ Video abspielen: Wahlabend").performClick();
         settle();
         Intent player = shadowOf(activity).getNextStartedActivity();
@@ -127,12 +122,7 @@ public class DetailFragmentTest {
         App.ComponentHolder.getComponent().appSettingsProvider.get().updateOnBoardingVersionSeen();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putParcelable("detail", new DetailArgs("wahl", null, null));
-        host.getNavController().navigate(R.id.to_detail, args);
-        settle();
-        DetailFragment detail = (DetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        DetailFragment detail = openArticle(activity, "wahl");
         assertEquals(View.VISIBLE, detail.getBinding().state.root.getVisibility());
         assertEquals(View.GONE, detail.getBinding().stream.getVisibility());
 
@@ -141,6 +131,16 @@ public class DetailFragmentTest {
         settle();
         assertEquals(View.GONE, detail.getBinding().state.root.getVisibility());
         assertTrue(texts(detail.getBinding().stream).contains("Die Koalition steht."));
+    }
+
+    /** Opens the article with the given id by the navigation action that the app's links take. */
+    private static DetailFragment openArticle(MainActivity activity, String id) throws Exception {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("detail", new DetailArgs(id, null, null));
+        host.getNavController().navigate(R.id.to_detail, args);
+        settle();
+        return (DetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The ids of the bookmarks in the database, which My News lists (read off the main thread). */
