@@ -55,7 +55,11 @@ public class MyZDFActivityTest {
 
         activity.findViewById(R.id.delegate_myzdf_cluster_topic_edit).performClick();
         waitFor(() -> texts(recycler).contains(activity.getString(R.string.cluster_topics_editmode_done)));
-        waitFor(() -> activity.findViewById(de.syvorix.mobile.base.R.id.topic_widget_item).performClick() && local.getAllTopicIds().blockingFirst().isEmpty());
+        waitFor(() -> {
+            View topic = activity.findViewById(de.syvorix.mobile.base.R.id.topic_widget_item);
+            if (topic != null) topic.performClick();
+            return local.getAllTopicIds().blockingFirst().isEmpty();
+        });
 
         activity.findViewById(R.id.delegate_myzdf_cluster_bookmark_delete_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
