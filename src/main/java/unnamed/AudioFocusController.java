@@ -99,6 +99,7 @@ public final class AudioFocusController {
     }
 
     public final class FocusChangeListener implements AudioManager.OnAudioFocusChangeListener {
+        public final AudioFocusController controller = AudioFocusController.this;
         public final Handler handler;
 
         public FocusChangeListener(Handler handler) {

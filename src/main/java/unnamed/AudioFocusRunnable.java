@@ -11,7 +11,7 @@ public final class AudioFocusRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AudioFocusController audioFocusController = this.listener.this$0;
+        AudioFocusController audioFocusController = this.listener.controller;
         int i = this.focusChange;
         // Values follow AudioManager focus changes. -3 only sets state 3. -2 notifies 0 and then
         // sets state 2.
