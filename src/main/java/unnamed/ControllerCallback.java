@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Callback with no arguments that finishes owner and returns Unit.
+ * Callback with no arguments that releases owner and returns Unit.
  */
 public final class ControllerCallback extends LambdaBase implements Function0 {
     public final Controller owner;
@@ -13,7 +13,7 @@ public final class ControllerCallback extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.owner.finish();
+        this.owner.release();
         return Unit.INSTANCE;
     }
 }
