@@ -27,14 +27,14 @@ public final class DisclaimerOrFilterAction implements Function1 {
             {
                DisclaimerFragment fragment = (DisclaimerFragment) target;
                View view = (View) arg;
-               // The click handler runs before the view model selects the type from the fragment
-               // arguments.
+               // The click handler runs before the view model loads the disclaimer of the type from the
+               // fragment arguments.
                fragment.clickHandler.handle();
                DisclaimerViewModel viewModel = fragment.getViewModel();
                DisclaimerType type = ((DisclaimerFragmentArgs) fragment.args.getValue()).getType();
                // The disclaimer type must be non-null.
                type.getClass();
-               viewModel.select(type);
+               viewModel.loadDisclaimer(type);
                return Unit.INSTANCE;
             }
          default:
