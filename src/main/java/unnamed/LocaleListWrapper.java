@@ -20,13 +20,13 @@ public final class LocaleListWrapper implements LocaleSource {
     }
 
     @Override
-    public final Object getData() {
+    public final Object getLocaleList() {
         return this.localeList;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return this.localeList.equals(((LocaleSource) obj).getData());
+        return this.localeList.equals(((LocaleSource) obj).getLocaleList());
     }
 
     @Override
