@@ -4,8 +4,8 @@ public final class OffsetLayout extends BaseFunction0 implements Fn3 {
     public final ComposeResult content;
 
     public OffsetLayout(ComposeResult content) {
-        this.content = content;
         super(3);
+        this.content = content;
     }
 
     @Override
