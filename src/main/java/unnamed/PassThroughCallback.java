@@ -3,7 +3,7 @@ package unnamed;
 /**
  * accept always declines and transform returns its input, so nothing is altered.
  */
-public final class NoOpListener implements ValueObserver.Callback, ChangeListener {
+public final class PassThroughCallback implements ValueObserver.Callback, ChangeListener {
     @Override
     public boolean accept(int i, int i2, int i3, int i4, int i5) {
         return false;
