@@ -52,7 +52,7 @@ public final class ActionTextLayoutPolicy implements MeasurePolicy {
                             actionY = (height - action.b) / 2;
                         }
                         int width = Constraints.getMaxWidth(constraints);
-                        PlacementBlock placementBlock = new PlacementBlock(text, textY, action, actionX, actionY);
+                        TwoPlaceablePlacementBlock placementBlock = new TwoPlaceablePlacementBlock(text, textY, action, actionX, actionY);
                         return measureScope.s0(width, height, EmptyMap.INSTANCE, placementBlock);
                     }
                 }

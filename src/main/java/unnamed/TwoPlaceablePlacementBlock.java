@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Placement callback that places two placeables, in this order.
  */
-public final class PlacementBlock implements Function1 {
+public final class TwoPlaceablePlacementBlock implements Function1 {
     public final androidx.compose.ui.layout.v firstPlaceable;
     public final int firstY;
     public final androidx.compose.ui.layout.v secondPlaceable;
     public final int secondX;
     public final int secondY;
 
-    public PlacementBlock(androidx.compose.ui.layout.v first, int firstY, androidx.compose.ui.layout.v second, int secondX, int secondY) {
+    public TwoPlaceablePlacementBlock(androidx.compose.ui.layout.v first, int firstY, androidx.compose.ui.layout.v second, int secondX, int secondY) {
         this.firstPlaceable = first;
         this.firstY = firstY;
         this.secondPlaceable = second;
