@@ -62,7 +62,7 @@ public final class DerivedState<T> extends StateObject implements DerivedStateHo
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
                                         int nesting = values[index];
-                                        StateHolder dependency = (StateHolder) key;
+                                        MergeableStateHolder dependency = (MergeableStateHolder) key;
                                         // Each dependency is reported at its recorded nesting
                                         // offset from the current depth, so a replayed read
                                         // matches the read made during calculation.
@@ -334,7 +334,7 @@ public final class DerivedState<T> extends StateObject implements DerivedStateHo
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
                                         int nesting = values[index];
-                                        StateHolder dependency = (StateHolder) key;
+                                        MergeableStateHolder dependency = (MergeableStateHolder) key;
                                         // Only direct dependencies contribute to the hash.
                                         if (nesting == 1) {
                                             StateRecord dependencyRecord;

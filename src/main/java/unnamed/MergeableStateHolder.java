@@ -3,7 +3,7 @@ package unnamed;
 /**
  * mergeStates combines three states into one.
  */
-public interface StateHolder {
+public interface MergeableStateHolder {
     State createState();
 
     State mergeStates(State state, State state2, State state3);
