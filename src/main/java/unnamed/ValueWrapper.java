@@ -7,6 +7,11 @@ public final class ValueWrapper implements ValueHolder {
         this.composeHost = composeHost;
     }
 
+    @Override
+    public final Object getValue() {
+        return this.composeHost;
+    }
+
     /**
      * Equality and hash depend only on composeHost, so the two stay consistent.
      */
