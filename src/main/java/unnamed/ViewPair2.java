@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds two views in a fixed order.
  */
-public final class ViewPair2 implements ViewPair {
+public final class ViewPair2 implements d2b {
 	public final View first;
 	public final View second;
 
