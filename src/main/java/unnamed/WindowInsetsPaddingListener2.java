@@ -14,10 +14,10 @@ public final class WindowInsetsPaddingListener2 implements WindowInsetsListener 
     }
 
     @Override
-    public final InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Height and top padding are always rebuilt from the stored base values, so repeated inset
         // dispatches do not accumulate.
-        InsetsWrapper windowInsets = insets;
+        WindowInsetsCompat windowInsets = insets;
         int i = windowInsets.impl.getInsets(519).top;
         int i2 = this.minHeight;
         View view3 = this.view;
