@@ -62,7 +62,7 @@ class PlaybackOptionsMapper(
         }
     }
 
-    data class TrackSelectionOptions(
+    data class PlaybackOptions(
         val textOptions: SelectableOptions<TextOption>,
         val audioOptions: SelectableOptions<BaseOption>,
         val dgsOptions: SelectableOptions<ToggleOption>
