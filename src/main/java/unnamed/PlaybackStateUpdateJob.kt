@@ -8,6 +8,7 @@ class PlaybackStateUpdateJob(
 ) {
     suspend operator fun invoke() {
         with(state) {
+            val player = player!!
             try {
                 // Seeds the values from the player first, so they are right before the first
                 // callback.

@@ -28,18 +28,18 @@ class PlaybackStateWatcher(
 ) : RememberObserver {
     private var watchJob: Job? = null
 
-    private val player: Player? = source?.player
+    val player: Player? = source?.player
 
     /**
      * Seeded from the player at construction so the state is right before the listener attaches;
      * with no player it starts idle and not playing.
      */
-    private val playbackState = mutableIntStateOf(player?.playbackState ?: Player.STATE_IDLE)
-    private val playWhenReady = mutableStateOf(player?.playWhenReady ?: false)
+    val playbackState = mutableIntStateOf(player?.playbackState ?: Player.STATE_IDLE)
+    val playWhenReady = mutableStateOf(player?.playWhenReady ?: false)
     /**
      * Counts as rendered only if the player is active and already reports a nonzero video width.
      */
-    private val renderedFirstFrame = mutableStateOf(
+    val renderedFirstFrame = mutableStateOf(
         player
             ?.let { player -> !PlayerChecks.isInactive(player) && player.videoSize.width != 0 } ?: false)
     private val playerError = mutableStateOf(player?.playbackParameters?.speed)
