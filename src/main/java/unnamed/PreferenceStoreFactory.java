@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 public final class PreferenceStoreFactory {
-   public static final PreferenceStore create(Context context) {
+   public static final FontFamilyResolver create(Context context) {
       PreferenceSource source = new PreferenceSource(context);
       int value;
       // Api31Helper is used only on API 31 and later; older devices use 0.
@@ -15,6 +15,6 @@ public final class PreferenceStoreFactory {
       }
 
       PreferenceAdjustment adjustment = new PreferenceAdjustment(value);
-      return new PreferenceStore(source, adjustment);
+      return new FontFamilyResolver(source, adjustment);
    }
 }
