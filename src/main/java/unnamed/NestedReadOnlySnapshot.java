@@ -4,11 +4,11 @@ package unnamed;
  * Read-only nested snapshot. It registers with its parent when created and deregisters on dispose;
  * every write throws.
  */
-public final class ReadOnlySnapshot extends SetNotification {
+public final class NestedReadOnlySnapshot extends SetNotification {
     public final Function1<Object, Unit> readObserver;
     public final SetNotification parent;
 
-    public ReadOnlySnapshot(long id, SnapshotContext snapshotContext, Function1<Object, Unit> function1, SetNotification setNotification) {
+    public NestedReadOnlySnapshot(long id, SnapshotContext snapshotContext, Function1<Object, Unit> function1, SetNotification setNotification) {
         super(id, snapshotContext);
         this.readObserver = function1;
         this.parent = setNotification;
@@ -76,6 +76,6 @@ public final class ReadOnlySnapshot extends SetNotification {
     public final SetNotification takeNestedSnapshot(Function1 function1) {
         // The nested snapshot keeps this id, invalid set and parent, and merges the new read
         // observer with this one.
-        return new ReadOnlySnapshot(this.id, this.invalid, Snapshots.mergeObservers(function1, this.readObserver, true), this.parent);
+        return new NestedReadOnlySnapshot(this.id, this.invalid, Snapshots.mergeObservers(function1, this.readObserver, true), this.parent);
     }
 }
