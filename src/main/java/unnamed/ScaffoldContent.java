@@ -50,7 +50,7 @@ public final class ScaffoldContent implements Fn3 {
             // The scroll lambda is rebuilt when either the scaffold state or the colors change.
             // Otherwise the remembered one is reused.
             if(stateChanged || remembered == UiComposer.Companion.EMPTY) {
-                remembered = new ScaffoldContentLambda(state, scaffoldColors);
+                remembered = new ScaffoldScrollHandler(state, scaffoldColors);
                 composer.updateRememberedValue(remembered);
             }
 
