@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import java.util.Collection;
 
 public abstract class ImmutableMapBase<K, V> extends ImmutableMap<K, V> {
