@@ -3,14 +3,17 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Descriptor whose real content comes from a shape built by defFactory.
  */
 public final class LazySerialDescriptor implements SerialShape {
-    public final LazyValue lazyDelegate;
+    public final Lazy lazyDelegate;
 
     public LazySerialDescriptor(NullaryFunction<? extends SerialShape> defFactory) {
-        this.lazyDelegate = new LazyValue<>(defFactory);
+        this.lazyDelegate = LazyKt.lazy(defFactory);
     }
 
     /**

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Descriptor built from a DescriptorBuilder. Per-element arrays are read by element index, and an
  * index past an array's end throws ArrayIndexOutOfBoundsException.
@@ -24,7 +27,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
    public final SerialKind kind;
    public final String serialName;
    public final SerialDescriptor[] typeParameterDescriptors;
-   public final LazyValue hashCodeLazy;
+   public final Lazy hashCodeLazy;
    public final HashSet uniqueNames;
 
    public SerialDescriptorImpl(String serialName, SerialKind kind, int elementsCount, List<? extends SerialDescriptor> typeParameters, DescriptorBuilder builder) {
@@ -63,7 +66,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
       this.typeParameterDescriptors = DescriptorArrays.compact(typeParameters);
       DescriptorFunction hashFunction = new DescriptorFunction(0, this);
       // The hash is produced on demand through hashCodeLazy instead of during construction.
-      this.hashCodeLazy = new LazyValue<>(hashFunction);
+      this.hashCodeLazy = LazyKt.lazy(hashFunction);
    }
 
    @Override

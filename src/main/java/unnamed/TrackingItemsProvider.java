@@ -7,12 +7,15 @@ import de.syvorix.common.model.remote.Tracking;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Builds a page's tracking items: a lazily created media tracker plus NielsenItem and
  * ZdfTrackingItem, each left out when its inputs are missing.
  */
 public final class TrackingItemsProvider implements TrackingSource {
-    public final LazyValue lazyAdSlot;
+    public final Lazy lazyAdSlot;
     public final String pageName;
     public final Tracking tracking;
     public final TrackingRequestFactory factory;
@@ -23,7 +26,7 @@ public final class TrackingItemsProvider implements TrackingSource {
         this.pageName = pageName;
         ChannelDetailsProvider channelDetailsProvider = new ChannelDetailsProvider(trackingRequestFactory, tracking, z, items);
         // Lazy, so the channel details provider is used only when items are first requested.
-        this.lazyAdSlot = new LazyValue<>(channelDetailsProvider);
+        this.lazyAdSlot = LazyKt.lazy(channelDetailsProvider);
     }
 
     @Override

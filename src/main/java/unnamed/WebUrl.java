@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * A protocol, domain name, port, path, query, and fragment of a URL.
  */
@@ -19,8 +22,8 @@ public final class WebUrl implements Serializable {
     // Dynamically calculated and cached fields
 
     public final UrlProtocol resolvedProtocol;
-    public final LazyValue pathSegments;
-    public final LazyValue queryParameters;
+    public final Lazy pathSegments;
+    public final Lazy queryParameters;
 
     public WebUrl(
             UrlProtocol protocol,
@@ -47,17 +50,17 @@ public final class WebUrl implements Serializable {
             throw null;
         }
 
-        new LazyValue<>(new SegmentsThunk(1, pathSegments));
+        LazyKt.lazy(new SegmentsThunk(1, pathSegments));
         // A null protocol resolves to UrlProtocol.DEFAULT; the protocol field keeps the null.
         this.resolvedProtocol = protocol == null ? UrlProtocol.DEFAULT : protocol;
 
-        new LazyValue<>(new QueryThunk(pathSegments, this));
-        new LazyValue<>(new HostThunk(this));
-        new LazyValue<>(new PortThunk(this));
-        // Path segments and query parameters are computed only when their LazyValue is first read.
-        this.pathSegments = new LazyValue<>(new PathSegmentsThunk(1, this));
-        this.queryParameters = new LazyValue<>(new QueryParametersThunk(3, this));
-        new LazyValue<>(new UrlThunk(1, this));
+        LazyKt.lazy(new QueryThunk(pathSegments, this));
+        LazyKt.lazy(new HostThunk(this));
+        LazyKt.lazy(new PortThunk(this));
+        // Path segments and query parameters are computed only when their Lazy is first read.
+        this.pathSegments = LazyKt.lazy(new PathSegmentsThunk(1, this));
+        this.queryParameters = LazyKt.lazy(new QueryParametersThunk(3, this));
+        LazyKt.lazy(new UrlThunk(1, this));
     }
 
     /**
