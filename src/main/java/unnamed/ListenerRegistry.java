@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Registers and unregisters listeners that receive Integer values.
  */
 public interface ListenerRegistry {
-    void addListener(Listener<Integer> listener);
+    void addListener(Consumer<Integer> listener);
 
-    void removeListener(Listener<Integer> listener);
+    void removeListener(Consumer<Integer> listener);
 }
