@@ -21,17 +21,17 @@ class PlaybackOptionsFlow(
 
             val trackGroups = config.groups.asIterable()
                 .groupBy { it.trackGroup.type }
-                .toMap(mutableMapOf())
+                .toMap(linkedMapOf())
 
-            val textGroups = mapper.filterVisibleOptions(trackGroups, 3)
+            val textGroups = PlaybackOptionsMapper.filterVisibleOptions(mapper, trackGroups, 3)
             // A single group offers no choice, so fewer than two yields null and no options.
-            val playerSubtitles = mapper.filterVisibleOptions(
-                trackGroups, 10001
+            val playerSubtitles = PlaybackOptionsMapper.filterVisibleOptions(
+                mapper, trackGroups, 10001
             ).takeIf { it.size > 1 }
-            val playerAudio = mapper.filterVisibleOptions(
-                trackGroups, 1
+            val playerAudio = PlaybackOptionsMapper.filterVisibleOptions(
+                mapper, trackGroups, 1
             ).takeIf { it.size > 1 }
-            val textOptions = mapper.buildTrackOptions(textGroups)
+            val textOptions = PlaybackOptionsMapper.buildTrackOptions(mapper, textGroups)
 
             val additionalTextOptions = playerSubtitles?.map(PlaybackOption::AudioOption) ?: listOf()
             // Subtitle-derived options win whenever present; audio groups are used only when there
