@@ -13,7 +13,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.util.AttributeKey
 import org.slf4j.LoggerFactory
 
-private val log = LoggerFactory.getLogger("de.ralvarex.android.zappp2.auth.ZdfAuth")
+internal val log = LoggerFactory.getLogger("de.ralvarex.android.zappp2.auth.ZdfAuth")
 
 class ZdfAuth {
     // Order matters: only the first matching handler runs a refresh.
@@ -25,7 +25,7 @@ class ZdfAuth {
         val requestFilter: (HttpRequestBuilder) -> Boolean = { true }
     }
 
-    companion object : HttpClientPlugin<ZdfAuth, ZdfAuth> {
+    companion object Plugin : HttpClientPlugin<ZdfAuth, ZdfAuth> {
         override val key: AttributeKey<ZdfAuth> = AttributeKey("ZdfAuth")
 
         override fun prepare(block: ZdfAuth.() -> Unit): ZdfAuth = ZdfAuth().apply(block)
@@ -65,7 +65,7 @@ class ZdfAuth {
             }
         }
 
-        private suspend fun refreshToken(call: HttpClientCall, handler: RefreshHandler, ): Boolean {
+        internal suspend fun refreshToken(call: HttpClientCall, handler: RefreshHandler, ): Boolean {
             log.debug("Refreshing token for ${call.request.url}")
             return if (handler.tryRefresh(call.response)) {
                 true
@@ -75,7 +75,7 @@ class ZdfAuth {
             }
         }
 
-        private suspend fun sendRequest(
+        internal suspend fun sendRequest(
             next: Sender,
             call: HttpClientCall,
             handler: RefreshHandler,

@@ -20,7 +20,7 @@ internal suspend fun ZdfAuth.install(request: CallSender, chain: RequestBuilder)
 
     // Refresh and resend at most twice while the request keeps being rejected
     while ((response.response.status == StatusCode.Unauthorized || response.response.status == StatusCode.Forbidden) && retries < 2) {
-        ZdfAuth.logger.log(response.response.status.value, response.request.url)
+        log.debug("Received ${response.response.status.value} for ${response.request.url}")
         val needToSend = ZdfAuth.Plugin.refreshToken(response, config)
         // If the refresh reports nothing to resend, the rejected response is returned.
         if (!needToSend) {
