@@ -17,7 +17,7 @@ internal val log = LoggerFactory.getLogger("de.ralvarex.android.zappp2.auth.ZdfA
 
 class ZdfAuth {
     // Order matters: only the first matching handler runs a refresh.
-    private val configs = mutableListOf<RefreshHandler>()
+    internal val configs = mutableListOf<RefreshHandler>()
 
     class Config {
         var _refreshTokens: suspend RefreshTokensParams.() -> AuthToken? = { null }
