@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 public final class SinkWrapper implements Sink {
     public final Utf8JsonWriter writer;
 
