@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ContentLambda implements nr3 {
-	public static final ContentLambda INSTANCE = new ContentLambda();
+public final class TextContentLambda implements nr3 {
+	public static final TextContentLambda INSTANCE = new TextContentLambda();
 
 	@Override
 	public Object m(Object p0, Object p1) {
