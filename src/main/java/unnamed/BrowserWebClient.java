@@ -38,6 +38,7 @@ public final class BrowserWebClient extends WebViewClient {
         if (pageFinishedCallback != null) {
             pageFinishedCallback.run();
         }
+        listener.onRetry();
     }
 
     @Override

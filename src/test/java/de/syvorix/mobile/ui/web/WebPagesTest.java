@@ -20,6 +20,8 @@ import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.MainActivity;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
+import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebActivity;
+import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebArgs;
 import de.syvorix.mobile.ui.web.zdfbrowser.ExozetWebFragment;
 import de.syvorix.mobile.ui.webstory.WebStoryActivity;
 import de.syvorix.mobile.ui.webstory.WebStoryArgs;
@@ -40,7 +42,10 @@ import unnamed.RemoteConfig;
 import unnamed.TeaserKind;
 import unnamed.TeaserType;
 
-/** N9: the app's web pages load with their JS bridge; a web story opens and closes. */
+/**
+ * N9: the app's web pages load with their JS bridge and show again when they load again; a web
+ * story opens and closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private NewsApiStandIn newsApi;
@@ -126,6 +131,34 @@ public class WebPagesTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigationMyNewsSettings, controller.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aWebPageShowsAgainWhenItHasLoadedAgain() throws Exception {
+        String url = newsApi.putFile("seiten/wahl.html", "text/html", "<html><body>Wahl</body></html>");
+        Bundle extras = new Bundle();
+        extras.putParcelable("web", new ExozetWebArgs(url, null, null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExozetWebActivity.class).putExtras(extras);
+        ExozetWebActivity activity = Robolectric.buildActivity(ExozetWebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExozetWebFragment web = (ExozetWebFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        WebView webView = web.getBinding().webView;
+        ShadowWebView shadow = shadowOf(webView);
+        assertEquals(url, shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onPageStarted(webView, url, null);
+        assertEquals(View.GONE, webView.getVisibility());
+        shadow.getWebViewClient().onPageFinished(webView, url);
+        idleUntil(() -> "subscribeShare();".equals(shadow.getLastEvaluatedJavascript()));
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
+        // The page loads again in the web view, as a reload does: the loading state shows until the
+        // page has finished.
+        shadow.getWebViewClient().onPageStarted(webView, url, null);
+        assertEquals(View.VISIBLE, web.getBinding().loadingLayout.rootView.getVisibility());
+        shadow.getWebViewClient().onPageFinished(webView, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, web.getBinding().loadingLayout.rootView.getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
     }
 
     @Test
