@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.syvorix.mobile.R
+import kotlinx.coroutines.delay
 
 /** The consent screen's colours, dark or light, with the given primary colour. */
 fun consentColorScheme(dark: Boolean, primary: Int?): ColorScheme = when {
@@ -57,7 +58,8 @@ fun ConsentScreen(
         Surface(Modifier.fillMaxSize()) {
             val loaded = state as? ConsentLoadState.Loaded
             if (loaded == null) {
-                LaunchedEffect(Unit) { consentManager.loadConsentConfig() }
+                // Each second while nothing is loaded: a load that failed (back to Idle) starts again, one under way is left alone.
+                LaunchedEffect(Unit) { while (true) { consentManager.loadConsentConfig(); delay(1_000) } }
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             } else {
                 ConsentPurposes(consentManager, loaded.config, showIntro, onLinkClick, onClose)

@@ -1,6 +1,7 @@
 package de.syvorix.mobile.ui.cmp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -23,10 +25,16 @@ import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
 
 import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AnalyticsEvent;
 import unnamed.ConsentLoadState;
@@ -58,6 +67,22 @@ public class CmpActivityTest {
                 + " \"consents\": [{\"id\": \"notwendig\", \"title\": \"Notwendig\", \"isRequired\": true},"
                 + " {\"id\": \"reichweitenmessung\", \"title\": \"Reichweitenmessung\"}, {\"id\": \"drittsysteme\", \"title\": \"Drittsysteme\"}]}}}"));
         app.getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
+    }
+
+    /**
+     * Compose runs its coroutines on one dispatcher for the whole process; a test that ends while
+     * it has posted work leaves it waiting for a message that the next test's fresh main looper
+     * no longer holds. Its posting is started again here (as in PlayerFullscreenActivityTest).
+     */
+    @Before
+    public void restartComposeDispatcher() throws Exception {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
+        for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(dispatcher, false);
+        }
+        ((AndroidUiDispatcher) dispatcher).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
     }
 
     @After
@@ -131,6 +156,27 @@ public class CmpActivityTest {
         assertTrue(new ConsentPreferences(app).consentedIds().contains("reichweitenmessung"));
         settings.binding.dataProtectionEntry.performClick();
         assertEquals("optin", privacyMode());
+    }
+
+    @Test
+    public void aLoadThatFailsWhileTheScreenShowsIsTriedAgain() throws Exception {
+        // The first load fails before the screen opens, the screen's own load fails while it shows.
+        newsApi.failNextRequests(2);
+        ConsentManager manager = App.ComponentHolder.getComponent().consentManagerProvider.get();
+        for (int i = 0; i < 200 && manager.statusFlow.getValue() != ConsentLoadState.Idle.INSTANCE; i++) {
+            Thread.sleep(20);
+        }
+        // Frames come only as the clock is moved, so that a spinner that stays cannot keep the
+        // looper busy for ever.
+        ShadowChoreographer.setPaused(true);
+        CmpActivity consent = Robolectric.buildActivity(CmpActivity.class).setup().get();
+        SemanticsNode node = null;
+        for (int i = 0; i < 200 && node == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            node = find(composeRoot(consent.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), "Reichweitenmessung");
+        }
+        assertNotNull(node);
     }
 
     @Test
