@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -23,18 +22,14 @@ import de.syvorix.mobile.App;
 import de.syvorix.mobile.stub.NewsApiStandIn;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragment;
 import de.syvorix.mobile.ui.mynews.settings.SettingsFragmentTest;
+import de.syvorix.mobile.ui.player.PlayerFullscreenActivityTest;
 
 import java.io.StringReader;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,20 +64,10 @@ public class CmpActivityTest {
         app.getSharedPreferences(RemoteConfig.PREFERENCES, 0).edit().putString(RemoteConfig.BASE, newsApi.baseUrl()).commit();
     }
 
-    /**
-     * Compose runs its coroutines on one dispatcher for the whole process; a test that ends while
-     * it has posted work leaves it waiting for a message that the next test's fresh main looper
-     * no longer holds. Its posting is started again here (as in PlayerFullscreenActivityTest).
-     */
+    /** Compose's shared dispatcher, started again as PlayerFullscreenActivityTest does. */
     @Before
     public void restartComposeDispatcher() throws Exception {
-        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
-        for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(dispatcher, false);
-        }
-        ((AndroidUiDispatcher) dispatcher).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        PlayerFullscreenActivityTest.restartComposeDispatcher();
     }
 
     @After

@@ -82,10 +82,14 @@ public class PlayerFullscreenActivityTest {
     /**
      * Compose runs its coroutines on one dispatcher for the whole process; a test that ends while
      * it has posted work leaves it waiting for a message that the next test's fresh main looper
-     * no longer holds. Its posting is started again here.
+     * no longer holds. Its posting is started again here (the consent test does the same).
      */
     @Before
-    public void restartComposeDispatcher() throws Exception {
+    public void restartDispatcher() throws Exception {
+        restartComposeDispatcher();
+    }
+
+    public static void restartComposeDispatcher() throws Exception {
         Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
         for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
             Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
